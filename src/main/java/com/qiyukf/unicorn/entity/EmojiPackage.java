@@ -1,0 +1,73 @@
+package com.qiyukf.unicorn.entity;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.AttachField;
+
+/**
+ * Implements Serializable rather than AttachObject. Its fields are still tagged with AttachField
+ * keys from the package JSON.
+ */
+public final class EmojiPackage implements Serializable {
+
+    @AttachField("id")
+    private int id;
+    @AttachField("emojiPackageName")
+    private String emojiPackageName;
+    @AttachField("emojiPackagePicUrl")
+    private String emojiPackagePicUrl;
+    @AttachField("emojiType")
+    private int emojiType;
+    @AttachField("status")
+    private int status;
+    @AttachField("emojiList")
+    private List<EmojiItem> emojiList;
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getEmojiPackageName() {
+        return emojiPackageName;
+    }
+
+    public final String getEmojiPackagePicUrl() {
+        return emojiPackagePicUrl;
+    }
+
+    public final int getEmojiType() {
+        return emojiType;
+    }
+
+    public final int getStatus() {
+        return status;
+    }
+
+    /**
+     * Returns the stored list itself, which may be null.
+     */
+    public final List<EmojiItem> getEmojiList() {
+        return emojiList;
+    }
+
+    /**
+     * One emoji: its name and image url.
+     */
+    public static final class EmojiItem implements AttachObject {
+        @AttachField("emojiName")
+        private String emojiName;
+        @AttachField("emojiUrl")
+        private String emojiUrl;
+
+        public final String getEmojiName() {
+            return emojiName;
+        }
+
+        public final String getEmojiUrl() {
+            return emojiUrl;
+        }
+    }
+}

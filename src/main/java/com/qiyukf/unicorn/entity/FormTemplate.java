@@ -1,0 +1,78 @@
+package com.qiyukf.unicorn.entity;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+import java.util.List;
+
+import unnamed.AttachField;
+
+/**
+ * A form definition made of a title, a guide prompt and a list of fields, keyed by the AttachField
+ * names.
+ */
+public final class FormTemplate implements AttachObject {
+
+    @AttachField("id")
+    private long id;
+    @AttachField("title")
+    private String title;
+    @AttachField("guidePrompt")
+    private String guidePrompt;//导语
+    /**
+     * Returned as stored and may be null. Callers should check before iterating.
+     */
+    @AttachField("fields")
+    private List<FormField> fields;
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getGuidePrompt() {
+        return guidePrompt;
+    }
+
+    public final List<FormField> getFields() {
+        return fields;
+    }
+
+    /**
+     * One input of the form. required says whether it must be filled in.
+     */
+    public static final class FormField implements AttachObject {
+        @AttachField("id")
+        private long id;
+        @AttachField("name")
+        private String name;//字段名
+        @AttachField("description")
+        private String description;//描述
+        @AttachField("required")
+        private boolean required;//是否必填
+        @AttachField("type")
+        private int type;
+
+        public final long getId() {
+            return id;
+        }
+
+        public final String getName() {
+            return name;
+        }
+
+        public final String getDescription() {
+            return description;
+        }
+
+        public final boolean isRequired() {
+            return required;
+        }
+
+        public final int getType() {
+            return type;
+        }
+    }
+}

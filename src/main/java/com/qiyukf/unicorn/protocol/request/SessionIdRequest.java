@@ -1,0 +1,20 @@
+package com.qiyukf.unicorn.protocol.request;
+
+import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+
+import unnamed.JsonKey;
+import unnamed.ModuleRegistration;
+
+/**
+ * Carries the session id as a string, unlike the numeric session id in TemplateListRequest.
+ */
+@ModuleRegistration(priority = 500)
+public class SessionIdRequest extends BaseAttachment {
+
+    @JsonKey(name = "sessionid")
+    private String sessionId;
+
+    public final void setSessionId(String str) {
+        this.sessionId = str;
+    }
+}

@@ -1,0 +1,58 @@
+package com.qiyukf.unicorn.template.attach;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+import com.qiyukf.unicorn.template.base.AttachmentBase;
+
+/**
+ * Bound to the "active_page" template type.
+ */
+@unnamed.AttachType(value = "active_page")
+public class ActivePageAttachment extends AttachmentBase {
+
+    @unnamed.JsonKey(value = "img")
+    private String img;
+
+    @unnamed.JsonKey(value = "content")
+    private String content;
+
+    @unnamed.JsonKey(value = "action")
+    private ActivePageAction action;
+
+    public final String getImg() {
+        return img;
+    }
+
+    /**
+     * Overrides the base method, so getContent returns this template's "content" key.
+     */
+    @Override
+    public String getContent() {
+        return content;
+    }
+
+    public final ActivePageAction getAction() {
+        return action;
+    }
+
+    /**
+     * The action attached to the page. Label and url are kept as raw strings.
+     */
+    public static final class ActivePageAction implements AttachObject {
+
+        @unnamed.JsonKey(value = "label")
+        private String label;
+
+        @unnamed.JsonKey(value = "url")
+        private String url;
+
+        public final String getLabel() {
+            return label;
+        }
+
+        public final String getUrl() {
+            return url;
+        }
+
+    }
+
+}

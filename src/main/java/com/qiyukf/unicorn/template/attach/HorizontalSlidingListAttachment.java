@@ -1,0 +1,32 @@
+package com.qiyukf.unicorn.template.attach;
+
+import org.json.JSONObject;
+
+import com.qiyukf.unicorn.template.base.AttachmentBase;
+
+@unnamed.AttachType(value = "horizontal_sliding_list")
+public class HorizontalSlidingListAttachment extends AttachmentBase {
+
+    @unnamed.JsonKey(value = "label")
+    private String label;
+
+    private transient JSONObject json;
+
+    /**
+     * Keeps a reference to the whole parsed JSON, so callers can read keys that have no field
+     * here.
+     */
+    @Override
+    public void afterParse(JSONObject json) {
+        this.json = json;
+    }
+
+    public final JSONObject getJson() {
+        return json;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.welvilin.fitness.ui.device.search;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
+
+import com.welvilin.fitness.ui.ToolbarViewModel;
+import com.welvilin.fitness.ui.device.list.DeviceListFragment;
+import com.polidea.rxandroidble3.RxBleClient;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import unnamed.BleScanResult;
+import unnamed.DataRepository;
+import unnamed.NonNull;
+
+public class DeviceSearchViewModel extends ToolbarViewModel<DataRepository> {
+    public RxBleClient bleClient;
+    /**
+     * Keyed by device name and filled by the fragment's scan. It stays null until the first scan
+     * starts.
+     */
+    public Map<String, BleScanResult> scanResults;
+
+    public DeviceSearchViewModel(@NonNull Application application, DataRepository model) {
+        super(application, model);
+    }
+
+    /**
+     * 跳转设备列表
+     */
+    public boolean goWIFIList() {
+        // Every kept device is passed under "BLE". Order follows HashMap iteration and is
+        // unspecified. The method always returns true.
+        Bundle bundle = new Bundle();
+        ArrayList<BluetoothDevice> list = new ArrayList<>();
+        for (BleScanResult device : scanResults.values()) {
+            list.add(device.getBleDevice().getBluetoothDevice());
+        }
+        bundle.putParcelableArrayList("BLE", list);
+        startContainerActivity(DeviceListFragment.class.getCanonicalName(), bundle);
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void init() {
+        setTitleText("蓝牙连接");
+    }
+}

@@ -1,0 +1,120 @@
+package com.welvilin.fitness.ui.fragment.mine.myPlane;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.CompositePageTransformer;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.plane.addPlane.list.PlaneListFragment;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.gyf.immersionbar.ImmersionBar;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import unnamed.FragmentMyPlaneBinding;
+import unnamed.NonNull;
+import unnamed.Nullable;
+import unnamed.ViewModelFactory;
+
+/**
+ * My-plans screen with two tabs, current and history, each a plan list.
+ */
+public class MyPlaneFragment extends BaseFragment<FragmentMyPlaneBinding, MyPlaneViewModel> {
+    /**
+     * The tag text differs from the class name.
+     */
+    private static final String TAG = "OverFragment";
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        // 使用ImmersionBar库，修改状态栏字体颜色
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.white)  //设置状态栏颜色
+                .statusBarDarkFont(true)   //状态栏字体是深色
+                .init();   //初始化
+
+        viewModel.init();
+        final View vp2RecyclerView = binding.viewPager.getChildAt(0);  //取出 RecyclerView, 关闭滑动的拉伸效果
+        if (vp2RecyclerView instanceof RecyclerView)
+            vp2RecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        // Keeps pages up to two away from the current one alive. With two tabs, both pages stay
+        // created.
+        binding.viewPager.setOffscreenPageLimit(2);
+        CompositePageTransformer transformer = new CompositePageTransformer();
+        binding.viewPager.setPageTransformer(transformer);
+
+        binding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(),
+                getLifecycle()) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                // Position is shifted by one: the current tab passes 1 and the history tab passes
+                // 2. The second argument is always empty.
+                return new PlaneListFragment(position + 1, "");
+            }
+
+            @Override
+            public int getItemCount() {
+                // The page count comes from the title array, so adding a title adds a plan list
+                // with the next number.
+                return MyPlaneViewModel.tabTitles.length;
+            }
+        });
+
+        // Posting defers the mediator. With autoRefresh false, tab texts are set once on attach.
+        binding.tabLayout.post(() -> {
+            new TabLayoutMediator(
+                    binding.tabLayout, binding.viewPager, false, (tab, position) ->  {
+                tab.setText(MyPlaneViewModel.tabTitles[position]);}).attach();
+            binding.viewPager.getAdapter().notifyDataSetChanged();
+        });
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_my_plane;
+    }
+
+    @Override
+    public int initVariableId() {
+        // binding variable id of the view model
+        return 48;
+    }
+
+    @Override
+    public MyPlaneViewModel initViewModel() {
+        //使用自定义的ViewModelFactory来创建ViewModel
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        // The provider is scoped to this fragment. getActivity() must be non-null here.
+        return new ViewModelProvider(this, factory).get(MyPlaneViewModel.class);
+    }
+}

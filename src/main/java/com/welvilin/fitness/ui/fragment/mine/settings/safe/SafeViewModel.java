@@ -1,0 +1,38 @@
+package com.welvilin.fitness.ui.fragment.mine.settings.safe;
+
+import android.app.Application;
+
+import com.welvilin.fitness.ui.ToolbarViewModel;
+import com.welvilin.fitness.ui.fragment.mine.settings.logoff.LogOffFragment;
+import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdFragment;
+
+import unnamed.DataRepository;
+import unnamed.gu2;
+import unnamed.ue;
+
+/**
+ * Each command opens its target screen in a container activity, identified by the fragment's
+ * canonical class name.
+ */
+public class SafeViewModel extends ToolbarViewModel<DataRepository> {
+
+    public SafeViewModel(@gu2 Application application, DataRepository repository) {
+        super(application, repository);
+        changePwdCommand = new ue<>(() -> startContainerActivity(PwdFragment.class.getCanonicalName()));
+        logOffCommand = new ue<>(() -> startContainerActivity(LogOffFragment.class.getCanonicalName()));
+    }
+
+    public void init() {
+        // The title is set here rather than in the constructor, so it only appears once the
+        // fragment calls init from initData.
+        setTitleText("账号与安全");
+    }
+
+    public ue changePwdCommand;
+    public ue logOffCommand;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import com.welvilin.fitness.data.entity.PremiumClassify;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
+
+public class AllLessonItemViewModel2 extends ItemViewModel2<AllLessonNewViewModel> {
+
+    public PremiumClassify.RecordsDTO record;
+    public ObservableField<String> selectedNumber;
+    public BindingCommand clickCommand;
+
+    public AllLessonItemViewModel2(@NonNull AllLessonNewViewModel viewModel, PremiumClassify.RecordsDTO record) {
+        super(viewModel);
+
+        // Shares the parent's field, so every item sees the same selection.
+        selectedNumber = viewModel.premiumClassifyNo;
+        this.record = record;
+        this.clickCommand = new BindingCommand<>(() -> {
+            // Loads the course before marking it selected; record must be non-null when clicked.
+            this.viewModel.getPremiumCourse(this.record.getNo());
+            this.viewModel.premiumClassifyNo.set(this.record.getNo());
+        });
+    }
+}

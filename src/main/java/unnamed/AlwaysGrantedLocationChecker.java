@@ -1,0 +1,17 @@
+package unnamed;
+
+public class AlwaysGrantedLocationChecker implements LocationPermissionChecker {
+    @Keep
+    public AlwaysGrantedLocationChecker() {
+    }
+
+    @Override // unnamed.LocationPermissionChecker
+    public boolean isLocationPermissionOk() {
+        return true;
+    }
+
+    @Override // unnamed.LocationPermissionChecker
+    public boolean isLocationProviderOk() {
+        return true;
+    }
+}

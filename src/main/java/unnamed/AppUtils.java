@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class AppUtils {
+    /**
+     * Private constructor; the class is never instantiated.
+     */
+    private AppUtils() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import ch.qos.logback.core.joran.spi.JoranException;
+
+/**
+ * Creates an appender from a class name. Configuration errors surface as JoranException.
+ */
+public interface AppenderBuilder<E> {
+
+    public ch.qos.logback.core.a<E> buildAppender(ConverterContext context, String className)
+            throws JoranException;
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.lesson.knowledge.list.info.InfoViewModel;
+import com.just.agentweb.NestedScrollAgentWebView;
+
+/**
+ * Base binding for the article info layout. It holds the included toolbar binding and the web
+ * view; subclasses implement setViewModel.
+ */
+public abstract class ArticleInfoBinding extends ViewDataBinding {
+
+    @androidx.databinding.c
+    public InfoViewModel viewModel;
+
+    @gu2
+    public final ToolbarBinding toolbarBinding;
+
+    @gu2
+    public final NestedScrollAgentWebView webView;
+
+    public ArticleInfoBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, NestedScrollAgentWebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbarBinding = toolbarBinding;
+        this.webView = webView;
+    }
+
+    /**
+     * Null until a view model has been set.
+     */
+    @mw2
+    public InfoViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@mw2 InfoViewModel viewModel);
+
+    public static ArticleInfoBinding bind(@gu2 View view) {
+        // Uses the shared default binding component.
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ArticleInfoBinding bind(@gu2 View view,
+                                       @mw2 Object bindingComponent) {
+        // The view must come from fragment_artilce_info; otherwise the cast to this class fails.
+        return (ArticleInfoBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_artilce_info);
+    }
+
+    @gu2
+    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
+                                             boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
+                                             boolean attachToRoot, @mw2 Object bindingComponent) {
+        return (ArticleInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_artilce_info,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @gu2
+    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater,
+                                             @mw2 Object bindingComponent) {
+        // With no parent, the root's layout params are not applied, and the caller must attach the
+        // view itself.
+        return (ArticleInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_artilce_info, null,
+                false, bindingComponent);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+
+@bleshadow.dagger.internal.d
+@bleshadow.dagger.internal.e
+@GeneratedCode
+public final class BluetoothGattFactory implements Factory<BluetoothGatt> {
+    private final Provider<GattHolder> provider;
+
+    public BluetoothGattFactory(Provider<GattHolder> provider) {
+        this.provider = provider;
+    }
+
+    public static BluetoothGattFactory create(Provider<GattHolder> provider) {
+        return new BluetoothGattFactory(provider);
+    }
+
+    public static BluetoothGatt provideBluetoothGatt(GattHolder gattHolder) {
+        return Preconditions.checkNotNullFromProvides(com.polidea.rxandroidble3.internal.connection.c.m(gattHolder));
+    }
+
+    @Override
+    public BluetoothGatt get() {
+        // Fetches a fresh holder on every get, so nothing is cached here.
+        return provideBluetoothGatt(this.provider.get());
+    }
+}

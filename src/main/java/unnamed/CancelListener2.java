@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CancelListener2 {
+    void onCanceled();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests "cashier"/"main". Its parameters are sent without encryption.
+ */
+public class CashierMainRequest extends BaseRequest {
+
+    @Override
+    public JSONObject getParams() throws JSONException {
+        return BaseRequest.buildParams("cashier", "main");
+    }
+
+    @Override
+    public boolean shouldEncrypt() {
+        return false;
+    }
+}

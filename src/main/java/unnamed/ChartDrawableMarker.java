@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.Entry;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Chart marker that draws a drawable at the highlighted point, shifted so it stays inside the
+ * chart.
+ */
+public class ChartDrawableMarker implements ChartMarker {
+    private WeakReference<Chart> chart;
+    private Context context;
+    private Drawable drawable;
+    private com.github.mikephil.charting.utils.c offset = new com.github.mikephil.charting.utils.c();
+    /**
+     * Reused as the return value of getOffsetForDrawingAtPoint; callers must not keep it across
+     * calls, and the stored offset is never changed by clamping.
+     */
+    private com.github.mikephil.charting.utils.c offsetBuffer = new com.github.mikephil.charting.utils.c();
+    private com.github.mikephil.charting.utils.a size = new com.github.mikephil.charting.utils.a();
+    private Rect bounds = new Rect();
+
+    public ChartDrawableMarker(Context context, int id) {
+        this.context = context;
+        // API 21 and later use the overload that takes a theme, here none.
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.drawable = context.getResources().getDrawable(id, null);
+        } else {
+            this.drawable = context.getResources().getDrawable(id);
+        }
+    }
+
+    @Override
+    public void refreshContent(Entry entry, Highlight highlight) {
+    }
+
+    @Override
+    public void draw(Canvas canvas, float posx, float posy) {
+        if (this.drawable == null) {
+            return;
+        }
+        com.github.mikephil.charting.utils.c offset = getOffsetForDrawingAtPoint(posx, posy);
+        com.github.mikephil.charting.utils.a size = this.size;
+        float width = size.c;
+        float height = size.d_3;
+        // A size of 0 in either dimension means use the drawable's intrinsic size.
+        if (size.c == 0.0f) {
+            width = this.drawable.getIntrinsicWidth();
+        }
+        if (size.d_3 == 0.0f) {
+            height = this.drawable.getIntrinsicHeight();
+        }
+        // The drawable's bounds are saved and restored after drawing, so its own bounds are
+        // unchanged afterwards.
+        this.drawable.copyBounds(this.bounds);
+        Drawable drawable = this.drawable;
+        Rect rect = this.bounds;
+        drawable.setBounds(rect.left, rect.top, ((int) width) + rect.left, ((int) height) + rect.top);
+        // Save and restore keep the translate from affecting later chart drawing.
+        int saveId = canvas.save();
+        canvas.translate(posx + offset.c, posy + offset.d_3);
+        this.drawable.draw(canvas);
+        canvas.restoreToCount(saveId);
+        this.drawable.setBounds(this.bounds);
+    }
+
+    public Chart getChartView() {
+        WeakReference<Chart> weakReference = this.chart;
+        if (weakReference == null) {
+            return null;
+        }
+        return weakReference.get();
+    }
+
+    @Override
+    public com.github.mikephil.charting.utils.c getOffset() {
+        return this.offset;
+    }
+
+    @Override
+    public com.github.mikephil.charting.utils.c getOffsetForDrawingAtPoint(float posx, float posy) {
+        com.github.mikephil.charting.utils.c offset = getOffset();
+        this.offsetBuffer.c = offset.c;
+        this.offsetBuffer.d_3 = offset.d_3;
+        // Without a chart only the left and top edges are clamped.
+        ViewGroup chart = getChartView();
+        float width = this.size.c;
+        float height = this.size.d_3;
+        if (width == 0.0f && this.drawable != null) {
+            width = this.drawable.getIntrinsicWidth();
+        }
+        if (height == 0.0f && this.drawable != null) {
+            height = this.drawable.getIntrinsicHeight();
+        }
+        com.github.mikephil.charting.utils.c cVar = this.offsetBuffer;
+        // Example: posx 10 with offset x -30 gives -20, so the offset becomes -10 and the left
+        // edge lands at 0. With chart width 200, posx 180, width 40 and offset 0, the offset
+        // becomes -20. The left check wins when both apply.
+        if (posx + cVar.c < 0.0f) {
+            cVar.c = -posx;
+        } else if (chart != null && (posx + width) + this.offsetBuffer.c > chart.getWidth()) {
+            this.offsetBuffer.c = (chart.getWidth() - posx) - width;
+        }
+        com.github.mikephil.charting.utils.c cVar2 = this.offsetBuffer;
+        if (posy + cVar2.d_3 < 0.0f) {
+            cVar2.d_3 = -posy;
+        } else if (chart != null && (posy + height) + this.offsetBuffer.d_3 > chart.getHeight()) {
+            this.offsetBuffer.d_3 = (chart.getHeight() - posy) - height;
+        }
+        return this.offsetBuffer;
+    }
+
+    public com.github.mikephil.charting.utils.a getSize() {
+        return this.size;
+    }
+
+    public void setChartView(Chart chart) {
+        // A weak reference so the marker does not keep the chart alive; getChartView returns null
+        // once it is collected.
+        this.chart = new WeakReference<>(chart);
+    }
+
+    /**
+     * Null is replaced with a new offset so draw never reads a null one.
+     */
+    public void setOffset(com.github.mikephil.charting.utils.c offset) {
+        this.offset = offset;
+        if (offset == null) {
+            this.offset = new com.github.mikephil.charting.utils.c();
+        }
+    }
+
+    /**
+     * Changes the current offset object in place, including one passed earlier to setOffset.
+     */
+    public void setOffset(float offsetX, float offsetY) {
+        this.offset.c = offsetX;
+        this.offset.d_3 = offsetY;
+    }
+
+    /**
+     * Null is replaced with a new size object.
+     */
+    public void setSize(com.github.mikephil.charting.utils.a size) {
+        this.size = size;
+        if (size == null) {
+            this.size = new com.github.mikephil.charting.utils.a();
+        }
+    }
+}

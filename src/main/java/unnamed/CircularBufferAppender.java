@@ -1,0 +1,56 @@
+package unnamed;
+
+public class CircularBufferAppender<E> extends AppenderBase<E> {
+    public CircularBuffer<E> buffer;
+    /**
+     * Read only by start. A change takes effect on the next start.
+     */
+    public int maxSize = 512;
+
+    @Override // unnamed.AppenderBase
+    public void append(E e) {
+        if (isStarted()) {
+            this.buffer.add(e);
+        }
+    }
+
+    public E get(int i) {
+        // When stopped, get returns null and getLength returns 0 instead of failing.
+        if (isStarted()) {
+            return this.buffer.get(i);
+        }
+        return null;
+    }
+
+    public int getLength() {
+        if (isStarted()) {
+            return this.buffer.length();
+        }
+        return 0;
+    }
+
+    public int getMaxSize() {
+        return this.maxSize;
+    }
+
+    public void reset() {
+        this.buffer.clear();
+    }
+
+    public void setMaxSize(int i) {
+        this.maxSize = i;
+    }
+
+    @Override // unnamed.AppenderBase
+    public void start() {
+        this.buffer = new CircularBuffer<>(this.maxSize);
+        super.start();
+    }
+
+    @Override // unnamed.AppenderBase
+    public void stop() {
+        // Dropping the buffer discards stored events, so a restart begins empty.
+        this.buffer = null;
+        super.stop();
+    }
+}

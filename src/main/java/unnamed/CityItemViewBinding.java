@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Binding for R.layout.city_item_view, exposing its name TextView and a bindable view model.
+ */
+public abstract class CityItemViewBinding extends ViewDataBinding {
+  @NeverNull
+  public final TextView cityNameView;
+
+  @Bindable
+  public CityItemViewModel viewModel;
+
+  public CityItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cityNameView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cityNameView = cityNameView;
+  }
+
+  /**
+   * Implemented by the concrete binding; getViewModel only reads the field it sets.
+   */
+  public abstract void setViewModel(@MaybeNull CityItemViewModel viewModel);
+
+  @MaybeNull
+  public CityItemViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * Uses the default binding component and no parent view.
+   */
+  @NeverNull
+  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater) {
+    return CityItemViewBinding.inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return CityItemViewBinding.inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object component) {
+    // Inflates with no parent and attachToRoot false, so the view starts detached.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.city_item_view, null, false, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.city_item_view, root, attachToRoot, component);
+  }
+
+  /**
+   * The view must come from the city_item_view layout.
+   */
+  public static CityItemViewBinding bind(@NeverNull View view) {
+    return CityItemViewBinding.bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CityItemViewBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    return ViewDataBinding.bind(component, view, R.layout.city_item_view);
+  }
+}

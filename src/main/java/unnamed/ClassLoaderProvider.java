@@ -1,0 +1,10 @@
+package unnamed;
+
+@DoNotStrip
+public class ClassLoaderProvider {
+
+  @DoNotStrip
+  public static Object getClassLoader() {
+    return ClassLoaderProvider.class.getClassLoader();
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ComponentConfigurer {
+    /**
+     * Receives the builder to apply settings to before it is used.
+     */
+    void configure(@NonNull ComponentBuilder<?> componentBuilder);
+}

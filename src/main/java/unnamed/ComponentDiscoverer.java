@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Discovers components.  */
+public interface ComponentDiscoverer {
+
+  /**
+   * Discover components.
+   */
+  void discoverComponents();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds one component of type T from dependencies resolved through the container.
+ */
+public interface ComponentFactory2<T> {
+    T create(ComponentContainer container);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subscription and unsubscription of the connection are reported through separate callbacks.
+ */
+public interface ConnectionListener {
+
+    void onConnectionSubscribed();
+
+    void onConnectionUnsubscribed();
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilin.fitness.R;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+/**
+ * Binding for the dialog_course_calendar layout; a concrete subclass implements the abstract
+ * setters and applies values to the views.
+ */
+public abstract class CourseCalendarDialogBinding extends androidx.databinding.ViewDataBinding {
+
+    @NeverNull
+    public final TextView titleView;
+    @NeverNull
+    public final ImageView closeIcon;
+    @NeverNull
+    public final RecyclerView calendarList;
+    @NeverNull
+    public final ConstraintLayout rootLayout;
+    @NeverNull
+    public final TextView subTitleView;
+    @NeverNull
+    public final TextView prevMonthView;
+    @NeverNull
+    public final TextView monthTitleView;
+    @NeverNull
+    public final TextView dayLabelOne;
+    @NeverNull
+    public final TextView dayLabelTwo;
+    @NeverNull
+    public final TextView dayLabelThree;
+    @NeverNull
+    public final TextView dayLabelFour;
+    @NeverNull
+    public final TextView dayLabelFive;
+    @NeverNull
+    public final TextView confirmButton;
+    /**
+     * Bindable values stay null until their setter runs; getters return whatever was last set,
+     * without copying.
+     */
+    @Bindable
+
+    public String title;
+    @Bindable
+
+    public String subTitle;
+    @Bindable
+
+    public androidx.databinding.m<CalendarDayViewModel> calendarItems;
+    @Bindable
+
+    public ItemBinding<CalendarDayViewModel> calendarItemBinding;
+    @Bindable
+
+    public ObservableBoolean isTop;
+    @Bindable
+
+    public ObservableBoolean btnClick;
+    @Bindable
+
+    public ObservableField<String> btnTitle;
+
+    /**
+     * Arguments are stored as-is; localFieldCount passes unchanged to ViewDataBinding.
+     */
+    public CourseCalendarDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, ImageView closeIcon, RecyclerView calendarList, ConstraintLayout rootLayout, TextView subTitleView, TextView prevMonthView, TextView monthTitleView, TextView dayLabelOne, TextView dayLabelTwo, TextView dayLabelThree, TextView dayLabelFour, TextView dayLabelFive, TextView confirmButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.closeIcon = closeIcon;
+        this.calendarList = calendarList;
+        this.rootLayout = rootLayout;
+        this.subTitleView = subTitleView;
+        this.prevMonthView = prevMonthView;
+        this.monthTitleView = monthTitleView;
+        this.dayLabelOne = dayLabelOne;
+        this.dayLabelTwo = dayLabelTwo;
+        this.dayLabelThree = dayLabelThree;
+        this.dayLabelFour = dayLabelFour;
+        this.dayLabelFive = dayLabelFive;
+        this.confirmButton = confirmButton;
+    }
+
+    @NeverNull
+    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+        // Uses the default binding component and no parent, so the root view is not attached
+        // anywhere.
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NeverNull
+    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object bindingComponent) {
+        // With a null parent and attachToRoot false, the inflated root gets no layout params from
+        // a container.
+        return (CourseCalendarDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_course_calendar, null, false, bindingComponent);
+    }
+
+    @NeverNull
+    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot) {
+        // Same as the four-argument form with the default binding component.
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NeverNull
+    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+        // The inflated view is added to root only when root is non-null and attachToRoot is true.
+        return (CourseCalendarDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_course_calendar, root, attachToRoot, bindingComponent);
+    }
+
+    public static CourseCalendarDialogBinding bind(@NeverNull View view) {
+        // Binds with the default component; use on a view inflated elsewhere from this layout.
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CourseCalendarDialogBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+        // The view must already be the root of a dialog_course_calendar layout; the result is cast
+        // to this type.
+        return (CourseCalendarDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_course_calendar);
+    }
+
+    @MaybeNull
+    public ObservableBoolean getBtnClick() {
+        return btnClick;
+    }
+
+    public abstract void setBtnClick(@MaybeNull ObservableBoolean btnClick);
+
+    @MaybeNull
+    public ObservableField<String> getBtnTitle() {
+        return btnTitle;
+    }
+
+    public abstract void setBtnTitle(@MaybeNull ObservableField<String> btnTitle);
+
+    @MaybeNull
+    public ItemBinding<CalendarDayViewModel> getCalendarItemBinding() {
+        return calendarItemBinding;
+    }
+
+    public abstract void setCalendarItemBinding(@MaybeNull ItemBinding<CalendarDayViewModel> calendarItemBinding);
+
+    @MaybeNull
+    public androidx.databinding.m<CalendarDayViewModel> getCalendarItems() {
+        return calendarItems;
+    }
+
+    public abstract void setCalendarItems(@MaybeNull androidx.databinding.m<CalendarDayViewModel> calendarItems);
+
+    @MaybeNull
+    public ObservableBoolean getIsTop() {
+        return isTop;
+    }
+
+    public abstract void setIsTop(@MaybeNull ObservableBoolean isTop);
+
+    @MaybeNull
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public abstract void setSubTitle(@MaybeNull String subTitle);
+
+    @MaybeNull
+    public String getTitle() {
+        return title;
+    }
+
+    public abstract void setTitle(@MaybeNull String title);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.io.Closeable;
+import java.util.Iterator;
+
+/**
+ * Being Iterable and Closeable, it works in for-each loops and try-with-resources.
+ */
+public interface DataBuffer2<T> extends Iterable<T>, Result2, Closeable {
+	@Override
+	@NonNull
+	Iterator<T> iterator();
+
+	@Override
+	void close();
+
+	@Deprecated
+	boolean isClosed();
+
+	@NonNull
+	T get(int position);
+
+	int getCount();
+
+    @NonNull
+    Iterator<T> singleRefIterator();
+
+    @DocumentedMarker
+    @Nullable
+    Bundle getMetadata();
+
+    @Override
+    void release();
+
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.database.CharArrayBuffer;
+import android.net.Uri;
+
+import com.google.android.gms.common.data.DataHolder;
+
+/**
+ * A view over one row of a DataHolder. row and windowIndex must change together through setRow,
+ * because every getter passes both.
+ */
+@DocumentedMarker
+public abstract class DataHolderRow {
+
+    @gu2
+    @DocumentedMarker
+    public final DataHolder dataHolder;
+
+    @DocumentedMarker
+    public int row;
+    private int windowIndex;
+
+    /**
+     * dataHolder is assigned first because setRow calls getCount and getWindowIndex on it.
+     */
+    @DocumentedMarker
+    public DataHolderRow(@gu2 DataHolder dataHolder, int i) {
+        this.dataHolder = com.google.android.gms.common.internal.o.checkNotNull(dataHolder);
+        setRow(i);
+    }
+
+    @DocumentedMarker
+    public void copyStringToBuffer(@gu2 String str, @gu2 CharArrayBuffer charArrayBuffer) {
+        this.dataHolder.zac(str, this.row, this.windowIndex, charArrayBuffer);
+    }
+
+    @DocumentedMarker
+    public boolean getBoolean(@gu2 String str) {
+        return this.dataHolder.getBoolean(str, this.row, this.windowIndex);
+    }
+
+    @gu2
+    @DocumentedMarker
+    public byte[] getBlob(@gu2 String str) {
+        return this.dataHolder.getByteArray(str, this.row, this.windowIndex);
+    }
+
+    @DocumentedMarker
+    public double getDouble(@gu2 String str) {
+        return this.dataHolder.zaa(str, this.row, this.windowIndex);
+    }
+
+    @Override
+    @DocumentedMarker
+    public boolean equals(@mw2 Object obj) {
+        if (obj instanceof DataHolderRow) {
+            DataHolderRow dataHolderRow = (DataHolderRow) obj;
+            // Rows are equal only for the same DataHolder instance, not for an equal one. hashCode
+            // uses the same three fields.
+            if (com.google.android.gms.common.internal.m.equal(dataHolderRow.row, this.row)
+                    && com.google.android.gms.common.internal.m.equal(dataHolderRow.windowIndex, this.windowIndex)
+                    && dataHolderRow.dataHolder == this.dataHolder) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @DocumentedMarker
+    public float getFloat(@gu2 String str) {
+        return this.dataHolder.zab(str, this.row, this.windowIndex);
+    }
+
+    @DocumentedMarker
+    public int getInt(@gu2 String str) {
+        return this.dataHolder.getInteger(str, this.row, this.windowIndex);
+    }
+
+    @DocumentedMarker
+    public long getLong(@gu2 String str) {
+        return this.dataHolder.getLong(str, this.row, this.windowIndex);
+    }
+
+    @DocumentedMarker
+    public boolean hasColumn(@gu2 String str) {
+        return this.dataHolder.hasColumn(str);
+    }
+
+    @Override
+    @DocumentedMarker
+    public int hashCode() {
+        return com.google.android.gms.common.internal.m.hashCode(Integer.valueOf(this.row), Integer.valueOf(this.windowIndex), this.dataHolder);
+    }
+
+    @gu2
+    @DocumentedMarker
+    public String getString(@gu2 String str) {
+        return this.dataHolder.getString(str, this.row, this.windowIndex);
+    }
+
+    /**
+     * Returns false once the holder is closed; the getters do not check this.
+     */
+    @DocumentedMarker
+    public boolean isDataValid() {
+        return !this.dataHolder.isClosed();
+    }
+
+    @DocumentedMarker
+    public boolean isNull(@gu2 String str) {
+        return this.dataHolder.hasNull(str, this.row, this.windowIndex);
+    }
+
+    @DocumentedMarker
+    @mw2
+    public Uri getUri(@gu2 String str) {
+        String string = this.dataHolder.getString(str, this.row, this.windowIndex);
+        // A null string gives a null Uri instead of being parsed.
+        if (string == null) {
+            return null;
+        }
+        return Uri.parse(string);
+    }
+
+    public final void setRow(int i) {
+        boolean z = false;
+        // Valid rows run from 0 to getCount() - 1, so with a count of 3 the row 3 fails. An empty
+        // holder has no valid row.
+        if (i >= 0 && i < this.dataHolder.getCount()) {
+            z = true;
+        }
+        com.google.android.gms.common.internal.o.checkState(z);
+        // row and windowIndex are assigned only after the check.
+        this.row = i;
+        this.windowIndex = this.dataHolder.getWindowIndex(i);
+    }
+
+    @DocumentedMarker
+    public int getRow() {
+        return this.row;
+    }
+}

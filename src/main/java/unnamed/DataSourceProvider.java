@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a Publisher of values of type T.
+ */
+public interface DataSourceProvider<T> {
+
+    /** Returns a data source */
+    Publisher<T> source();
+}

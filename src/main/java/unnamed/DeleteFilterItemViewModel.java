@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.welvilin.fitness.data.entity.Items;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
+
+public class DeleteFilterItemViewModel extends ItemViewModel2<AllLessonNewViewModel> {
+
+    //이벤트
+    public BindingCommand deleteCommand;
+
+    public Items item;
+
+    public DeleteFilterItemViewModel(@NonNull AllLessonNewViewModel viewModel,Items item) {
+        super(viewModel);
+        // The lambda reads this.item only when the command runs, so assigning item afterwards
+        // still works.
+        deleteCommand = new BindingCommand(()->this.viewModel.deleteFilterItem(this.item));
+        this.item = item;
+    }
+}

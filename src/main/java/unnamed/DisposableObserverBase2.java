@@ -1,0 +1,32 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class DisposableObserverBase2<T> implements ValueObserver<T>, Disposable {
+    public final AtomicReference<Disposable> disposable = new AtomicReference<>();
+
+    @Override
+    public final void dispose() {
+        DisposableHelper.dispose(disposable);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        // Disposed once the reference holds the shared DISPOSED marker.
+        return disposable.get() == DisposableHelper.DISPOSED;
+    }
+
+    @Override
+    public final void onSubscribe(@NonNullParam Disposable d) {
+        // setOnce stores only the first Disposable, so onStart runs at most once per instance.
+        if (SetOnceHelper.setOnce(disposable, d, getClass())) {
+            onStart();
+        }
+    }
+
+    public void onStart() {
+
+    }
+}

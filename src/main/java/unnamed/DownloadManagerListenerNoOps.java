@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.exoplayer2.scheduler.Requirements;
+
+/** Default no op implementation of {@link com.google.android.exoplayer2.offline.f.d}. */
+public final class DownloadManagerListenerNoOps  {
+
+  /**
+   * Every method here has an empty body, giving a no-op for each download manager callback.
+   */
+  public static void onIdle(com.google.android.exoplayer2.offline.f.d i, com.google.android.exoplayer2.offline.f downloadManager) {}
+
+  public static void onDownloadRemoved(
+          com.google.android.exoplayer2.offline.f.d i, com.google.android.exoplayer2.offline.f downloadManager, DownloadEntry download) {}
+
+  public static void onDownloadsPausedChanged(
+          com.google.android.exoplayer2.offline.f.d i, com.google.android.exoplayer2.offline.f downloadManager, boolean downloadsPaused) {}
+
+  /**
+   * The exception is neither rethrown nor logged.
+   */
+  public static void onDownloadChangeFailed(
+          com.google.android.exoplayer2.offline.f.d i,
+      com.google.android.exoplayer2.offline.f downloadManager,
+          DownloadEntry after,
+      Exception exception) {}
+
+  /**
+   * notMetRequirements is received but not examined.
+   */
+  public static void onRequirementsStateChanged(
+          com.google.android.exoplayer2.offline.f.d i,
+      com.google.android.exoplayer2.offline.f downloadManager,
+          Requirements requirements,
+      int notMetRequirements) {}
+
+  public static void onWaitingForRequirementsChanged(
+          com.google.android.exoplayer2.offline.f.d i, com.google.android.exoplayer2.offline.f downloadManager, boolean waitingForRequirements) {}
+
+  public static void onInitialized(
+          com.google.android.exoplayer2.offline.f.d i, com.google.android.exoplayer2.offline.f downloadManager) {}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class DriveItemViewModel extends ListItemViewModel<BaseViewModel> {
+    public ObservableField<String> text = new ObservableField<>();
+    public ObservableInt visibility = new ObservableInt(View.VISIBLE);
+
+    public ObservableBoolean selected = new ObservableBoolean(false);
+
+    public DriveItemViewModel(@NeverNull BaseViewModel vm, double value) {
+        super(vm);
+
+        String str = String.valueOf(value);
+        // 5.0 is shown as "5", and 2.5 stays "2.5".
+        this.text.set(str.replace(".0", ""));
+    }
+
+    public DriveItemViewModel(@NeverNull BaseViewModel viewModel2) {
+        super(viewModel2);
+
+        // Without a value the item is hidden and its text stays null.
+        this.visibility.set(View.GONE);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * The class holds no state, so the single INSTANCE is shared.
+ */
+public final class EmptyObservable extends hh2<Object> implements ScalarCallable<Object> {
+    public static final EmptyObservable INSTANCE = new EmptyObservable();
+
+    /**
+     * Completes each observer at once without emitting anything.
+     */
+    @Override
+    public void subscribeActual(sh2<? super Object> observer) {
+        EmptyDisposable.complete(observer);
+    }
+
+    /**
+     * A null result from a ScalarCallable marks the source as empty.
+     */
+    @Override
+    public Object call() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class EqualityStub {
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        // throw null raises NullPointerException, so equality and hashing always fail for this
+        // type.
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

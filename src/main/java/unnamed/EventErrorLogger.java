@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EventErrorLogger extends CommandSender {
+
+  public EventErrorLogger() {
+  }
+
+  @Override
+  public final void handleEvent(Message2 m) {
+    // Only the message's data payload is handed to the dispatcher.
+    TeamEventDispatcher.dispatch(m.getData());
+  }
+}

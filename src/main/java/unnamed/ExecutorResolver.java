@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+@DocumentedMarker
+public class ExecutorResolver {
+    /**
+     * Consulted on every call with a null executor; nothing is cached here.
+     */
+    private final Provider5 executorSupplier;
+
+    public ExecutorResolver(@NonNull Provider5 supplier) {
+        executorSupplier = supplier;
+    }
+
+    /**
+     * Returns the given executor, or the supplied default one when it is null.
+     */
+    @NonNull
+    @DocumentedMarker
+    public Executor getExecutorToUse(@Nullable Executor executor) {
+        if (executor != null) {
+            return executor;
+        }
+        return (Executor) executorSupplier.get();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseInfoSource.
+ */
+public interface ExtraInfoSource extends BaseInfoSource {
+}

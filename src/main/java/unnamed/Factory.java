@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Produces a value of type T on demand through construct.
+ */
+public interface Factory<T> {
+
+    T construct();
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+public abstract class FansItemBinding extends ViewDataBinding {
+
+    /**
+     * Written only through setViewModel, which subclasses implement.
+     */
+    @Bindable
+    public FansItemViewModel viewModel;
+    @NeverNull
+    public final ImageView imageView;
+    @NeverNull
+    public final TextView nameText;
+
+    /**
+     * localFieldCount is passed straight to ViewDataBinding.
+     */
+    public FansItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView nameText) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.nameText = nameText;
+    }
+
+    /**
+     * These overloads use the default binding component.
+     */
+    public static FansItemBinding bind(@NeverNull View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @NeverNull
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(inflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+    }
+
+    @CanBeNull
+    public FansItemViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(@CanBeNull FansItemViewModel viewModel);
+
+    @Deprecated
+    public static FansItemBinding bind(@NeverNull View view, @CanBeNull Object bindingComponent) {
+        // The view must have been inflated from fans_item_view for this binding to apply.
+        return (FansItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fans_item_view);
+    }
+
+    @Deprecated
+    @NeverNull
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull ViewGroup viewGroup, boolean attachToParent, @CanBeNull Object bindingComponent) {
+        return (FansItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fans_item_view, viewGroup, attachToParent, bindingComponent);
+    }
+
+    @NeverNull
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NeverNull
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull Object bindingComponent) {
+        // Inflates with no parent and does not attach, so the root's layout_ attributes are not
+        // applied until it is added to a parent.
+        return (FansItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fans_item_view, null, false, bindingComponent);
+    }
+}

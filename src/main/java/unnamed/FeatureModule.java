@@ -1,0 +1,5 @@
+package unnamed;
+
+@ClassMeta(type = 4, code = "100")
+public class FeatureModule extends SyncUnreadMessagesResponse {
+}

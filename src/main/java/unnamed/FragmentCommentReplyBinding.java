@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply.ReplyDetailViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Data-binding class for fragment_comment_reply. Each final field is a view from that layout and
+ * is assigned once in the constructor.
+ */
+public abstract class FragmentCommentReplyBinding extends ViewDataBinding {
+  @gu2
+  public final AppBarLayout appBarLayout;
+
+  @gu2
+  public final LinearLayout linearLayout;
+
+  @gu2
+  public final AppCompatImageView imageView;
+
+  @gu2
+  public final ConstraintLayout constraintLayout;
+
+  @gu2
+  public final TextView titleText;
+
+  @gu2
+  public final CoordinatorLayout coordinatorLayout;
+
+  /**
+   * This is the binding of an included toolbar layout, not a plain view.
+   */
+  @gu2
+  public final ToolbarBinding includedToolbar;
+
+  @gu2
+  public final RecyclerView commentRecyclerView;
+
+  @gu2
+  public final RecyclerView replyRecyclerView;
+
+  @gu2
+  public final TextView countText;
+
+  @gu2
+  public final TextView nameText;
+
+  @gu2
+  public final TextView timeText;
+
+  @gu2
+  public final TextView replyText;
+
+  @gu2
+  public final TextView emptyText;
+
+  @gu2
+  public final LinearLayout footerLayout;
+
+  /**
+   * Assigning this field directly triggers nothing here; set it through setViewModel.
+   */
+  @Bindable
+  public ReplyDetailViewModel viewModel;
+
+  /**
+   * _localFieldCount is handed to ViewDataBinding as the number of observable slots the subclass
+   * tracks.
+   */
+  public FragmentCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, LinearLayout linearLayout, AppCompatImageView imageView,
+      ConstraintLayout constraintLayout, TextView titleText, CoordinatorLayout coordinatorLayout,
+      ToolbarBinding includedToolbar, RecyclerView commentRecyclerView,
+      RecyclerView replyRecyclerView, TextView countText, TextView nameText, TextView timeText,
+      TextView replyText, TextView emptyText, LinearLayout footerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.linearLayout = linearLayout;
+    this.imageView = imageView;
+    this.constraintLayout = constraintLayout;
+    this.titleText = titleText;
+    this.coordinatorLayout = coordinatorLayout;
+    this.includedToolbar = includedToolbar;
+    this.commentRecyclerView = commentRecyclerView;
+    this.replyRecyclerView = replyRecyclerView;
+    this.countText = countText;
+    this.nameText = nameText;
+    this.timeText = timeText;
+    this.replyText = replyText;
+    this.emptyText = emptyText;
+    this.footerLayout = footerLayout;
+  }
+
+  public abstract void setViewModel(@mw2 ReplyDetailViewModel viewModel);
+
+  @mw2
+  public ReplyDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public static FragmentCommentReplyBinding bind(@gu2 View view) {
+    // Uses the default binding component.
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommentReplyBinding bind(@gu2 View view,
+      @mw2 Object component) {
+    // The view must come from the fragment_comment_reply layout, because the result is cast to
+    // this type.
+    return (FragmentCommentReplyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_comment_reply);
+  }
+
+  @gu2
+  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater,
+      @mw2 ViewGroup root, boolean attachToRoot) {
+    // Follows LayoutInflater rules: root may be null, and the inflated view is added to root only
+    // when attachToRoot is true.
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @gu2
+  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater,
+      @mw2 ViewGroup root, boolean attachToRoot, @mw2 Object component) {
+    return (FragmentCommentReplyBinding)inflateInternal(inflater, R.layout.fragment_comment_reply,
+                root, attachToRoot, component);
+  }
+
+  @gu2
+  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @gu2
+  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater,
+      @mw2 Object component) {
+    // Inflates with no parent, so the layout params of the XML root are not resolved against a
+    // container.
+    return (FragmentCommentReplyBinding)inflateInternal(inflater, R.layout.fragment_comment_reply, null, false, component);
+  }
+}

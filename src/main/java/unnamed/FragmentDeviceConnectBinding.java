@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.device.list.DeviceListViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of fragment_device_connect. Concrete subclasses supply setViewModel and the
+ * binding logic.
+ */
+public abstract class FragmentDeviceConnectBinding extends ViewDataBinding {
+    @gu2
+    public final TextView hintText;
+    @gu2
+    public final TextInputLayout inputLayout;
+    @gu2
+    public final ToolbarBinding toolbarBinding;
+    @gu2
+    public final ConstraintLayout rootLayout;
+    @gu2
+    public final LinearLayout contentLayout;
+    @gu2
+    public final TextView deviceNameText;
+    @gu2
+    public final TextView statusText;
+    @Bindable
+    public DeviceListViewModel viewModel;
+
+    public FragmentDeviceConnectBinding(Object bindingComponent, View root, int localFieldCount, TextView hintText,
+                                        TextInputLayout inputLayout, ToolbarBinding toolbarBinding, ConstraintLayout rootLayout
+            , LinearLayout contentLayout, TextView deviceNameText, TextView statusText) {
+        // localFieldCount sizes the observable-field tracking in ViewDataBinding. The view
+        // references are stored as passed.
+        super(bindingComponent, root, localFieldCount);
+        this.hintText = hintText;
+        this.inputLayout = inputLayout;
+        this.toolbarBinding = toolbarBinding;
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.deviceNameText = deviceNameText;
+        this.statusText = statusText;
+    }
+
+    public static FragmentDeviceConnectBinding bind(@gu2 View view) {
+        // Uses the shared default binding component from c50.
+        return bind(view, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentDeviceConnectBinding bind(@gu2 View view, @mw2 Object bindingComponent) {
+        // The cast assumes the view was inflated from fragment_device_connect.
+        return (FragmentDeviceConnectBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_connect);
+    }
+
+    @gu2
+    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
+                                                       boolean attachToRoot, @mw2 Object bindingComponent) {
+        // With attachToRoot true, the inflated view is added to root. With false, root only
+        // supplies layout params.
+        return (FragmentDeviceConnectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_connect, root, attachToRoot, bindingComponent);
+    }
+
+    @gu2
+    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater) {
+        return inflate(inflater, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater, @mw2 Object bindingComponent) {
+        // Inflates with no parent and never attaches; the caller must add the root view.
+        return (FragmentDeviceConnectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_connect, null, false, bindingComponent);
+    }
+
+    @mw2
+    public DeviceListViewModel getViewModel() {
+        // Null until setViewModel is called.
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(@mw2 DeviceListViewModel model);
+}

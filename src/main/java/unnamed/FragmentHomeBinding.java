@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilin.fitness.ui.fragment.home.HomeViewModel;
+
+/**
+ * Holds the views of the fragment_home layout, passed in through the constructor, plus the bound
+ * HomeViewModel.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    @NonNull
+    public final com.youth.banner.Banner banner;
+    @NonNull
+    public final ImageView imageFirst;
+    @NonNull
+    public final ConstraintLayout layoutFirst;
+    @NonNull
+    public final ImageView imageSecond;
+    @NonNull
+    public final ImageView imageThird;
+    @NonNull
+    public final ImageView imageFourth;
+    @NonNull
+    public final ImageView imageFifth;
+    @NonNull
+    public final RecyclerView recyclerFirst;
+    @NonNull
+    public final ConstraintLayout layoutSecond;
+    @NonNull
+    public final ConstraintLayout layoutThird;
+    @NonNull
+    public final LinearLayout linearFirst;
+    @NonNull
+    public final NestedScrollView scrollContent;
+    @NonNull
+    public final LinearLayout linearTypes;
+    @NonNull
+    public final RecyclerView recyclerType1;
+    @NonNull
+    public final RecyclerView recyclerType2;
+    @NonNull
+    public final RecyclerView recyclerType3;
+    @NonNull
+    public final LinearLayout linearFourth;
+    @NonNull
+    public final LinearLayout linearFifth;
+    @NonNull
+    public final LinearLayout linearSixth;
+    @NonNull
+    public final TextView textType1;
+    @NonNull
+    public final TextView textType2;
+    @NonNull
+    public final ConstraintLayout layoutSeventh;
+    @NonNull
+    public final ConstraintLayout layoutEighth;
+    @NonNull
+    public final TextView textSwitch1;
+    @NonNull
+    public final TextView textArrow2;
+    @NonNull
+    public final TextView textArrow3;
+    @NonNull
+    public final View view38;
+
+    /**
+     * Observable bound variable. It stays null until setViewModel is called, so readers must
+     * handle null.
+     */
+    @Bindable
+    public HomeViewModel mViewModel;
+
+    /**
+     * Only stores the views it receives. _localFieldCount is passed unchanged to ViewDataBinding,
+     * which sizes its change listeners from it.
+     */
+    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        com.youth.banner.Banner banner, ImageView imageFirst, ConstraintLayout layoutFirst,
+        ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth,
+        RecyclerView recyclerFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird,
+        LinearLayout linearFirst, NestedScrollView scrollContent, LinearLayout linearTypes,
+        RecyclerView recyclerType1, RecyclerView recyclerType2, RecyclerView recyclerType3,
+        LinearLayout linearFourth, LinearLayout linearFifth, LinearLayout linearSixth,
+        TextView textType1, TextView textType2, ConstraintLayout layoutSeventh,
+        ConstraintLayout layoutEighth, TextView textSwitch1, TextView textArrow2,
+        TextView textArrow3, View view38) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.imageFirst = imageFirst;
+        this.layoutFirst = layoutFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+        this.imageFourth = imageFourth;
+        this.imageFifth = imageFifth;
+        this.recyclerFirst = recyclerFirst;
+        this.layoutSecond = layoutSecond;
+        this.layoutThird = layoutThird;
+        this.linearFirst = linearFirst;
+        this.scrollContent = scrollContent;
+        this.linearTypes = linearTypes;
+        this.recyclerType1 = recyclerType1;
+        this.recyclerType2 = recyclerType2;
+        this.recyclerType3 = recyclerType3;
+        this.linearFourth = linearFourth;
+        this.linearFifth = linearFifth;
+        this.linearSixth = linearSixth;
+        this.textType1 = textType1;
+        this.textType2 = textType2;
+        this.layoutSeventh = layoutSeventh;
+        this.layoutEighth = layoutEighth;
+        this.textSwitch1 = textSwitch1;
+        this.textArrow2 = textArrow2;
+        this.textArrow3 = textArrow3;
+        this.view38 = view38;
+    }
+
+    /**
+     * Each concrete binding stores the model and schedules a rebind. Null is accepted.
+     */
+    public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds views that were already inflated from fragment_home.
+     */
+    public static FragmentHomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_home, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_home, null, false, component);
+    }
+
+    @Deprecated
+    public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast fails with ClassCastException if the view was not inflated from fragment_home.
+        return (FragmentHomeBinding)ViewDataBinding.bind(component, view, com.welvilin.fitness.R.layout.fragment_home);
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+import com.google.android.material.textfield.TextInputEditText;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of the fragment_lesson_search layout, including its refresh layout and three
+ * lists, plus the bound SearchViewModel.
+ */
+public abstract class FragmentLessonSearchBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textView62;
+    @NonNull
+    public final ConstraintLayout layFirst;
+    @NonNull
+    public final TextInputEditText etLenSearch;
+    @NonNull
+    public final ConstraintLayout layResult;
+    @NonNull
+    public final ConstraintLayout layTop;
+    @NonNull
+    public final ImageView imgClear;
+    @NonNull
+    public final ImageView imgBack;
+    @NonNull
+    public final ConstraintLayout clFirst;
+    @NonNull
+    public final RecyclerView rvLenHot;
+    @NonNull
+    public final RecyclerView rvResult;
+    @NonNull
+    public final RecyclerView rvResultHeader;
+    @NonNull
+    public final ConstraintLayout laySecond;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final LinearLayout layResultHeader;
+    @NonNull
+    public final TextView tvEmpty;
+    @NonNull
+    public final TextView tvCount;
+
+    /**
+     * Observable bound variable. It may be null until setViewModel is called.
+     */
+    @Bindable
+    public SearchViewModel mViewModel;
+
+    /**
+     * Stores the views as given. Argument order must match the field list, because every view is
+     * positional.
+     */
+    public FragmentLessonSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView textView62, ConstraintLayout layFirst, TextInputEditText etLenSearch,
+        ConstraintLayout layResult, ConstraintLayout layTop, ImageView imgClear, ImageView imgBack,
+        ConstraintLayout clFirst, RecyclerView rvLenHot, RecyclerView rvResult,
+        RecyclerView rvResultHeader, ConstraintLayout laySecond, SmartRefreshLayout refreshLayout,
+        LinearLayout layResultHeader, TextView tvEmpty, TextView tvCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView62 = textView62;
+        this.layFirst = layFirst;
+        this.etLenSearch = etLenSearch;
+        this.layResult = layResult;
+        this.layTop = layTop;
+        this.imgClear = imgClear;
+        this.imgBack = imgBack;
+        this.clFirst = clFirst;
+        this.rvLenHot = rvLenHot;
+        this.rvResult = rvResult;
+        this.rvResultHeader = rvResultHeader;
+        this.laySecond = laySecond;
+        this.refreshLayout = refreshLayout;
+        this.layResultHeader = layResultHeader;
+        this.tvEmpty = tvEmpty;
+        this.tvCount = tvCount;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind. Null is accepted.
+     */
+    public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentLessonSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentLessonSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Binds a view that was already inflated from fragment_lesson_search.
+     */
+    public static FragmentLessonSearchBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentLessonSearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_lesson_search, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentLessonSearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_lesson_search, null, false, component);
+    }
+
+    @Deprecated
+    public static FragmentLessonSearchBinding bind(@NonNull View view, @Nullable Object component) {
+        // Throws ClassCastException if the view was not inflated from fragment_lesson_search.
+        return (FragmentLessonSearchBinding)ViewDataBinding.bind(component, view, com.welvilin.fitness.R.layout.fragment_lesson_search);
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailNewViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Abstract binding for fragment_plane_detail_new. It holds the app bar, the headers, the text
+ * fields and both pagers as final references.
+ */
+public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
+  @NonNullable
+  public final AppBarLayout appBarLayout;
+
+  @NonNullable
+  public final ConstraintLayout contentLayout;
+
+  @NonNullable
+  public final ImageView backImage;
+
+  @NonNullable
+  public final ImageView shareImage;
+
+  @NonNullable
+  public final ImageView favoriteImage;
+
+  @NonNullable
+  public final ConstraintLayout headerLayout;
+
+  @NonNullable
+  public final ProgressBar progressBar;
+
+  @NonNullable
+  public final MaterialToolbar toolbar;
+
+  @NonNullable
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNullable
+  public final TextView titleText;
+
+  @NonNullable
+  public final TextView subtitleText;
+
+  @NonNullable
+  public final TextView priceText;
+
+  @NonNullable
+  public final TextView dateText;
+
+  @NonNullable
+  public final TextView timeText;
+
+  @NonNullable
+  public final TextView statusText;
+
+  @NonNullable
+  public final TextView durationText;
+
+  @NonNullable
+  public final TextView distanceText;
+
+  @NonNullable
+  public final TextView altitudeText;
+
+  @NonNullable
+  public final TextView descriptionText;
+
+  @NonNullable
+  public final ViewPager2 tabPager;
+
+  @NonNullable
+  public final ViewPager2 contentPager;
+
+  @Bindable
+  public PlaneDetailNewViewModel mViewModel;
+
+  /**
+   * The subclass must pass views in exactly this parameter order. Several share a type (TextView,
+   * ConstraintLayout, ViewPager2), so a swapped argument still compiles.
+   */
+  public FragmentPlaneDetailNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, ConstraintLayout contentLayout, ImageView backImage,
+      ImageView shareImage, ImageView favoriteImage, ConstraintLayout headerLayout,
+      ProgressBar progressBar, MaterialToolbar toolbar, CollapsingToolbarLayout collapsingToolbar,
+      TextView titleText, TextView subtitleText, TextView priceText, TextView dateText,
+      TextView timeText, TextView statusText, TextView durationText, TextView distanceText,
+      TextView altitudeText, TextView descriptionText, ViewPager2 tabPager,
+      ViewPager2 contentPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
+    this.contentLayout = contentLayout;
+    this.backImage = backImage;
+    this.shareImage = shareImage;
+    this.favoriteImage = favoriteImage;
+    this.headerLayout = headerLayout;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.collapsingToolbar = collapsingToolbar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.dateText = dateText;
+    this.timeText = timeText;
+    this.statusText = statusText;
+    this.durationText = durationText;
+    this.distanceText = distanceText;
+    this.altitudeText = altitudeText;
+    this.descriptionText = descriptionText;
+    this.tabPager = tabPager;
+    this.contentPager = contentPager;
+  }
+
+  /**
+   * Null is accepted. getViewModel simply returns the last stored mViewModel.
+   */
+  public abstract void setViewModel(@MaybeNull PlaneDetailNewViewModel viewModel);
+
+  @MaybeNull
+  public PlaneDetailNewViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNullable
+  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. The four-argument overload is deprecated.
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNullable
+  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    // If attachToRoot is true, root must be non-null so the inflated tree can be added to it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plane_detail_new, root, attachToRoot, component);
+  }
+
+  @NonNullable
+  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNullable
+  @Deprecated
+  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // The result has no parent. The caller attaches it, for example as a fragment's content view.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plane_detail_new, null, false, component);
+  }
+
+  public static FragmentPlaneDetailNewBinding bind(@NonNullable View view) {
+    // Use this when the layout was already inflated elsewhere. The view must come from
+    // fragment_plane_detail_new.
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentPlaneDetailNewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+    // The layout id passed here must match the one the view was inflated from.
+    return ViewDataBinding.bind(component, view, R.layout.fragment_plane_detail_new);
+  }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.mine.vip.VipViewModel;
+
+/**
+ * Binding for R.layout.fragment_vip, bound to a VipViewModel.
+ */
+public abstract class FragmentVipBinding extends ViewDataBinding {
+    @gu2
+    public final AppCompatImageView ivAvatar;
+
+    @gu2
+    public final AppCompatImageView ivBack;
+
+    @gu2
+    public final AppCompatImageView ivBadge;
+
+    @gu2
+    public final AppCompatImageView ivBanner;
+
+    @gu2
+    public final AppCompatImageView ivClose;
+
+    @gu2
+    public final AppCompatImageView ivCrown;
+
+    @gu2
+    public final ToolbarBinding includedToolbar;
+
+    @gu2
+    public final LinearLayout layoutPlans;
+
+    @gu2
+    public final ConstraintLayout layoutBottom;
+
+    @gu2
+    public final ConstraintLayout layoutTop;
+
+    @gu2
+    public final RecyclerView rvPrivileges;
+
+    @gu2
+    public final TextView tvAgreement;
+
+    @gu2
+    public final TextView tvBuy;
+
+    @gu2
+    public final TextView tvDesc;
+
+    @gu2
+    public final TextView tvOldPrice;
+
+    @gu2
+    public final TextView tvPrice;
+
+    @gu2
+    public final TextView tvSubtitle;
+
+    @gu2
+    public final TextView tvTitle;
+
+    @gu2
+    public final TextView tvVipDays;
+
+    @Bindable
+    public VipViewModel viewModel;
+
+    /**
+     * The argument order differs from the field order. The six image views come first, then
+     * tvPrice before the toolbar, and the last seven TextViews go to tvTitle through tvAgreement.
+     * Many arguments share a type, so a swap still compiles but binds the wrong view.
+     */
+    public FragmentVipBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, AppCompatImageView appCompatImageView6, TextView textView, ToolbarBinding toolbarBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+        super(obj, view, i);
+        this.ivBack = appCompatImageView;
+        this.ivAvatar = appCompatImageView2;
+        this.ivCrown = appCompatImageView3;
+        this.ivBanner = appCompatImageView4;
+        this.ivClose = appCompatImageView5;
+        this.ivBadge = appCompatImageView6;
+        this.tvPrice = textView;
+        // This holds the binding of an included layout, not a View. Its own views are reached
+        // through it.
+        this.includedToolbar = toolbarBinding;
+        this.layoutTop = constraintLayout;
+        this.layoutBottom = constraintLayout2;
+        this.rvPrivileges = recyclerView;
+        this.layoutPlans = linearLayout;
+        this.tvTitle = textView2;
+        this.tvSubtitle = textView3;
+        this.tvDesc = textView4;
+        this.tvVipDays = textView5;
+        this.tvOldPrice = textView6;
+        this.tvBuy = textView7;
+        this.tvAgreement = textView8;
+    }
+
+    public static FragmentVipBinding bind(@gu2 View view) {
+        return bind(view, c50.getDefaultComponent());
+    }
+
+    @gu2
+    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, c50.getDefaultComponent());
+    }
+
+    @mw2
+    public VipViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(@mw2 VipViewModel vipViewModel);
+
+    @Deprecated
+    public static FragmentVipBinding bind(@gu2 View view, @mw2 Object obj) {
+        // The view must be the root of fragment_vip, because the result is cast to this class.
+        return (FragmentVipBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_vip);
+    }
+
+    @Deprecated
+    @gu2
+    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 Object obj) {
+        // There is no parent and attachToParent is false, so the caller has to add the returned
+        // root.
+        return (FragmentVipBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_vip, null, false, obj);
+    }
+
+    @gu2
+    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z, @mw2 Object obj) {
+        // When z is true, the root is added to viewGroup during inflation.
+        return (FragmentVipBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_vip, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Exposes this source as an RxJava 3 Observable.
+ */
+public interface Fuseable<T> {
+    @Experimental
+    Observable<T> fuseToObservable();
+}

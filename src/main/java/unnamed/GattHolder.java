@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+@d00
+public class GattHolder {
+
+    @tq1
+    public GattHolder() {
+
+    }
+
+    private final AtomicReference<BluetoothGatt> gattRef = new AtomicReference<>();
+
+    public BluetoothGatt getBluetoothGatt() {
+        return gattRef.get();
+    }
+
+    /**
+     * The value is stored only while the holder is empty; once a gatt is set, later calls are
+     * ignored.
+     */
+    public void updateBluetoothGatt(@gu2 BluetoothGatt bluetoothGatt) {
+        gattRef.compareAndSet(null, bluetoothGatt);
+    }
+
+}

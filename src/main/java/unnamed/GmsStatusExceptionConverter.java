@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+@Keep
+public class GmsStatusExceptionConverter implements StatusExceptionMapper {
+
+    /**
+     * Every Status is turned into whatever ApiExceptionUtil.fromStatus builds.
+     */
+    @Override
+    @NonNull
+    public final Exception getException(@NonNull Status status) {
+        return ApiExceptionUtil.fromStatus(status);
+    }
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.welvilin.fitness.data.entity.group.GroupActivityDetail;
+import com.welvilin.fitness.ui.fragment.mine.group.action.GroupActionFragment;
+import com.welvilin.fitness.ui.fragment.mine.group.detail.info.ActionInfoFragment;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * Each constructor sets only one of detail or groupNo; the other stays null.
+ */
+public class GroupDetailItemViewModel extends MultiItemViewModel<BaseViewModel> {
+    public GroupActivityDetail detail;
+
+    public BindingCommand openInfoCommand = new BindingCommand<>(() -> {
+        Bundle bundle = new Bundle();
+        // detail is null when the item is built from a group number, so this command then throws.
+        // Bind it only on items built with a detail.
+        bundle.putString("activity_no", detail.getNo());
+        ActivityNavigator.startContainerActivity(ActionInfoFragment.class.getCanonicalName(), bundle);
+    });
+
+    private String groupNo;
+    public BindingCommand openGroupCommand = new BindingCommand<>(() -> {
+        Bundle bundle = new Bundle();
+        // groupNo is null for items built from a detail and is passed on as null.
+        bundle.putString("group_no", groupNo);
+        ActivityNavigator.startContainerActivity(GroupActionFragment.class.getCanonicalName(), bundle);
+    });
+
+    public GroupDetailItemViewModel(@NonNull BaseViewModel viewModel, GroupActivityDetail detail) {
+        super(viewModel);
+        this.detail = detail;
+    }
+
+    public GroupDetailItemViewModel(@NonNull BaseViewModel viewModel, String groupNo) {
+        super(viewModel);
+        this.groupNo = groupNo;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+public abstract class GroupImageItemViewBinding extends ViewDataBinding {
+    @Bindable
+    public GroupItemModel viewModel;
+
+    public GroupImageItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    
+    public abstract void setViewModel(@NullableValue GroupItemModel viewModel);
+
+    
+    @NullableValue
+    public GroupItemModel getViewModel() {
+        return viewModel;
+    }
+
+    public static GroupImageItemViewBinding bind(@NonNullValue View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static GroupImageItemViewBinding bind(@NonNullValue View view, @NullableValue Object component) {
+        return (GroupImageItemViewBinding) ViewDataBinding.bind(component, view, R.layout.group_image_item_view);
+    }
+
+    @NonNullValue
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNullValue
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup root, boolean attachToRoot, @NullableValue Object component) {
+        return (GroupImageItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_image_item_view, root, attachToRoot, component);
+    }
+
+    @NonNullValue
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNullValue
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object component) {
+        return (GroupImageItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_image_item_view, null, false, component);
+    }
+}

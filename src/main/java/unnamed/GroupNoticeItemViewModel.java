@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.welvilin.fitness.data.entity.group.GroupNotice;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class GroupNoticeItemViewModel extends ItemViewModel2<BaseViewModel> {
+    public GroupNotice notice;
+
+    /**
+     * The click command runs an empty action, so taps on this item have no effect.
+     */
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
+    });
+    public GroupNoticeItemViewModel(@NonNull BaseViewModel viewModel, GroupNotice notice) {
+        super(viewModel);
+        this.notice = notice;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Implemented by anything exposing a Lifecycle. The returned Lifecycle must never be null.
+ */
+public interface HasLifecycle {
+    @NonNull
+    Lifecycle getLifecycle();
+}

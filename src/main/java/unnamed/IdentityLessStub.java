@@ -1,0 +1,16 @@
+package unnamed;
+
+// Both methods always throw a NullPointerException.
+public final class IdentityLessStub {
+
+	@Override
+	public final boolean equals(@MaybeNull Object obj) {
+		// Any instance used as a map key or compared fails.
+		throw null;
+	}
+
+	@Override
+	public final int hashCode() {
+		throw null;
+	}
+}

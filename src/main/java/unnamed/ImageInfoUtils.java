@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.util.Size;
+
+/**
+ * These are the defaults: rotation 0, no resolution (null), and the crop transform leaves the
+ * matrix unchanged.
+ */
+public final class ImageInfoUtils {
+    @InterfaceDefault
+    public static int getRotationDegrees(androidx.camera.core.y.a imageInfo) {
+        return 0;
+    }
+
+    @MaybeNull
+    @InterfaceDefault
+    public static Size getResolution(androidx.camera.core.y.a imageInfo) {
+        return null;
+    }
+
+    @InterfaceDefault
+    public static void applyCropTransform(androidx.camera.core.y.a imageInfo,
+            Matrix matrix) {
+
+    }
+}

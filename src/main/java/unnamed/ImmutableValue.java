@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ImmutableValue {
+    /**
+     * Both methods always throw NullPointerException, so instances cannot be compared or hashed.
+     */
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class KeyedObservable<K, T> extends io.reactivex.rxjava3.core.z<T> {
+
+    /**
+     * The key is set once at construction and exposed both directly and through getKey.
+     */
+    public final K key;
+
+    public KeyedObservable(@NullMarker K key) {
+        this.key = key;
+    }
+
+    /**
+     * Returns the key given to the constructor.
+     *
+     * @return the key
+     */
+    @NullMarker
+    public K getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Holds a key set once at construction; it is final and publicly readable.
+ */
+public abstract class KeyedObservable2<K, T> extends io.reactivex.h<T> {
+
+    public final K key;
+
+    public KeyedObservable2(@NotNull K key) {
+        super();
+
+        this.key = key;
+    }
+    @NotNull
+    public K getKey() {
+        return this.key;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Binding for lesson_filter_item_view_new. The layout exposes no views by id, so its only state is
+ * the view model.
+ */
+public abstract class LessonFilterItemViewNewBinding extends ViewDataBinding {
+
+
+
+    /**
+     * There are no view fields to assign, so the constructor only forwards to the superclass.
+     */
+    public LessonFilterItemViewNewBinding(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+
+    public static LessonFilterItemViewNewBinding bind(@NonNull View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    @Nullable
+    public LessonFilterItemViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@Nullable LessonFilterItemViewModel viewModel);
+    @androidx.databinding.c
+    public LessonFilterItemViewModel viewModel;
+
+    /**
+     * This overload takes an explicit component, and the cast holds only for views inflated from
+     * lesson_filter_item_view_new.
+     */
+    @Deprecated
+    public static LessonFilterItemViewNewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LessonFilterItemViewNewBinding) g(component, view, R.layout.lesson_filter_item_view_new);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (LessonFilterItemViewNewBinding) I(inflater, R.layout.lesson_filter_item_view_new, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates detached under a null parent, so the caller adds the root view itself.
+     */
+    @NonNull
+    public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (LessonFilterItemViewNewBinding) I(inflater, R.layout.lesson_filter_item_view_new, null, false, component);
+    }
+}

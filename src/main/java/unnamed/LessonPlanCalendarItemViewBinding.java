@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Abstract binding for lesson_plan_calendar_item_view. A concrete subclass does the binding work.
+ * The two text fields are the views found in that layout, assigned once and never reassigned.
+ */
+public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding {
+  @NonNullable
+  public final TextView dateText;
+
+  @NonNullable
+  public final TextView timeText;
+
+  @Bindable
+  public CalendarDayItemViewModel mViewModel;
+
+  public LessonPlanCalendarItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dateText, TextView timeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dateText = dateText;
+    this.timeText = timeText;
+  }
+
+  /**
+   * Null is accepted. getViewModel returns whatever was last stored in mViewModel, so it can be
+   * null.
+   */
+  public abstract void setViewModel(@MaybeNull CalendarDayItemViewModel viewModel);
+
+  @MaybeNull
+  public CalendarDayItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNullable
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNullable
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    // With attachToRoot false, root only supplies layout params and the inflated view is not added
+    // to it.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_plan_calendar_item_view, root, attachToRoot, component);
+  }
+
+  @NonNullable
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNullable
+  @Deprecated
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // No parent is given, so the root view's XML layout params are not resolved against one.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_plan_calendar_item_view, null, false, component);
+  }
+
+  public static LessonPlanCalendarItemViewBinding bind(@NonNullable View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LessonPlanCalendarItemViewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+    // The view must have been inflated from this same layout id.
+    return ViewDataBinding.bind(component, view, R.layout.lesson_plan_calendar_item_view);
+  }
+}

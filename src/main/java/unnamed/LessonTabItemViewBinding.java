@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Binding for lesson_tab_item_view. It exposes no view fields, only the bindable view model.
+ */
+public abstract class LessonTabItemViewBinding extends ViewDataBinding {
+  @Bindable
+  public AllLessonItemViewModel4 mViewModel;
+
+  /**
+   * There are no view references to pass, so only the component, root and local field count go to
+   * the superclass.
+   */
+  public LessonTabItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Null is accepted, and getViewModel then returns null.
+   */
+  public abstract void setViewModel(@MaybeNull AllLessonItemViewModel4 viewModel);
+
+  @MaybeNull
+  public AllLessonItemViewModel4 getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNullable
+  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNullable
+  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    // Inflates lesson_tab_item_view. root provides layout params and is the parent only when
+    // attachToRoot is true.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_tab_item_view, root, attachToRoot, component);
+  }
+
+  @NonNullable
+  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNullable
+  @Deprecated
+  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // Inflated without a parent.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_tab_item_view, null, false, component);
+  }
+
+  public static LessonTabItemViewBinding bind(@NonNullable View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LessonTabItemViewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+    // The view must have been inflated from lesson_tab_item_view.
+    return ViewDataBinding.bind(component, view, R.layout.lesson_tab_item_view);
+  }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.home.topic.detail.TopicDetailViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding for fragment_lesson_topic_detail that exposes its views as final fields. Subclasses bind
+ * the view model.
+ */
+public abstract class LessonTopicDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView imageLeft;
+
+  @NonNull
+  public final ImageView imageRight;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @Bindable
+  public TopicDetailViewModel viewModel;
+
+  /**
+   * Views arrive already resolved and are never reassigned, so the fields stay fixed for the
+   * binding's lifetime.
+   */
+  public LessonTopicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, ConstraintLayout contentLayout, ImageView imageLeft, ImageView imageRight,
+      TextView titleText, RecyclerView recyclerView, ConstraintLayout bottomLayout,
+      LinearLayout listLayout, MaterialToolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.contentLayout = contentLayout;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.titleText = titleText;
+    this.recyclerView = recyclerView;
+    this.bottomLayout = bottomLayout;
+    this.listLayout = listLayout;
+    this.toolbar = toolbar;
+    this.collapsingToolbar = collapsingToolbar;
+  }
+
+  public abstract void setViewModel(@Nullable TopicDetailViewModel viewModel);
+
+  @Nullable
+  public TopicDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static LessonTopicDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component and no parent.
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LessonTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true the inflated root is added to parent. With false, parent is only
+    // used for layout parameters.
+    return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+  }
+
+  /**
+   * The cast throws ClassCastException if the layout does not produce this binding type.
+   */
+  @Deprecated
+  @NonNull
+  public static LessonTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
+    return (LessonTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson_topic_detail, parent, attachToParent, _bindingComponent);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LessonTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
+    return (LessonTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lesson_topic_detail, null, false, _bindingComponent);
+  }
+
+  /**
+   * Binds a view that was already inflated from fragment_lesson_topic_detail, using the default
+   * component.
+   */
+  public static LessonTopicDetailBinding bind(@NonNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LessonTopicDetailBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
+    return (LessonTopicDetailBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_lesson_topic_detail);
+  }
+}

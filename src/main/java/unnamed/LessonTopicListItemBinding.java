@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Binding for R.layout.lesson_topic_list_item_view. It holds the three views found in that layout
+ * and the LessonTopicViewModel they are bound to.
+ */
+public abstract class LessonTopicListItemBinding extends ViewDataBinding {
+    @gu2
+    public final ImageView ivLeft;
+
+    @gu2
+    public final ImageView ivRight;
+
+    @gu2
+    public final TextView tvTitle;
+
+    @Bindable
+    public LessonTopicViewModel viewModel;
+
+    /**
+     * The views must be passed in the order ivLeft, ivRight, tvTitle. The two ImageViews share a
+     * type, so swapping them still compiles but binds the wrong views.
+     */
+    public LessonTopicListItemBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView) {
+        super(obj, view, i);
+        this.ivLeft = imageView;
+        this.ivRight = imageView2;
+        this.tvTitle = textView;
+    }
+
+    public static LessonTopicListItemBinding bind(@gu2 View view) {
+        return bind(view, c50.getDefaultComponent());
+    }
+
+    @gu2
+    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, c50.getDefaultComponent());
+    }
+
+    @mw2
+    public LessonTopicViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public abstract void setViewModel(@mw2 LessonTopicViewModel lessonTopicViewModel);
+
+    @Deprecated
+    public static LessonTopicListItemBinding bind(@gu2 View view, @mw2 Object obj) {
+        // The view must be the root of lesson_topic_list_item_view, because the result is cast to
+        // this class.
+        return (LessonTopicListItemBinding) ViewDataBinding.bind(obj, view, R.layout.lesson_topic_list_item_view);
+    }
+
+    @Deprecated
+    @gu2
+    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 Object obj) {
+        // There is no parent and attachToParent is false, so the caller has to add the returned
+        // root itself.
+        return (LessonTopicListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lesson_topic_list_item_view, null, false, obj);
+    }
+
+    @gu2
+    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z, @mw2 Object obj) {
+        // When z is true, the root is added to viewGroup during inflation.
+        return (LessonTopicListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lesson_topic_list_item_view, viewGroup, z, obj);
+    }
+}

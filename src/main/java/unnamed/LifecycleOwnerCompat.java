@@ -1,0 +1,10 @@
+package unnamed;
+
+@Deprecated
+public interface LifecycleOwnerCompat extends HasLifecycle {
+    /**
+     * Implementers must return a non-null lifecycle here.
+     */
+    @NonNull
+    androidx.lifecycle.k getLifecycle();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 加载更多监听
+ */
+public interface LoadMoreListener {
+    // 加载更多
+    void onLoadMore(@gu2 ih3 refreshLayout);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Status reporting at three levels. Each level has a variant that also attaches a Throwable.
+ */
+public interface LoggerContextAware {
+   void setContext(ConverterContext context);
+
+   ConverterContext getContext();
+
+   void addStatus(StatusEvent status);
+
+   void addInfo(String msg);
+
+   void addInfo(String msg, Throwable ex);
+
+   void addWarn(String msg);
+
+   void addWarn(String msg, Throwable ex);
+
+   void addError(String msg);
+
+   void addError(String msg, Throwable ex);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class LoggerNameFormatter extends NameFormatterBase {
+
+    @Override
+    public String format(LogEntry ev) {
+        return ev.getLoggerName();
+    }
+
+}

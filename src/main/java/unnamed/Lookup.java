@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Returns null when nothing is found for the key.
+ */
+public interface Lookup {
+    @Nullable
+    LookupResult get(String key);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+//MainThreadExecutor.java
+@DocumentedMarker
+public class MainThreadExecutor implements Executor {
+
+    private final Handler handler;
+
+    @DocumentedMarker
+    public MainThreadExecutor(@NonNull Looper looper) {
+        this.handler = new LooperHandler(looper);
+    }
+
+    @Override
+    public final void execute(@NonNull Runnable command) {
+        // Posting queues the command on the handler instead of running it on the caller's thread.
+        handler.post(command);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.slf4j.Marker;
+
+// Discriminator：能识别不同的logging event
+// MarkerBasedDiscriminator：基于marker
+public class MarkerBasedDiscriminator extends BaseDiscriminator<LoggingEvent> {
+
+    // marker中包含ERROR时为true
+    @Override
+    public boolean matches(LoggingEvent e) {
+        // Events without a marker never match; otherwise the marker, including any markers it
+        // references, must contain ERROR.
+        final Marker marker = e.getMarker();
+        if (marker == null) {
+            return false;
+        }
+
+        return marker.contains(Markers.ERROR);
+    }
+
+    @Override
+    public long getTimestamp(LoggingEvent event) {
+        return event.getTimeStamp();
+    }
+
+
+    @ImplementedBy(DefaultMarker.class)
+    @Override
+    public void setDiscriminator(Discriminator<LoggingEvent> discriminator) {
+        super.setDiscriminator(discriminator);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a marker factory along with the name of its class.
+ */
+public interface MarkerFactoryProvider {
+  IMarkerFactory getMarkerFactory();
+  public String getMarkerFactoryClassStr();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
+import java.util.concurrent.Callable;
+
+public final class MaybeDefer<T> extends ChainSource<T> {
+
+    public final Callable<? extends ValueObservable<? extends T>> supplier;
+
+    public MaybeDefer(Callable<? extends ValueObservable<? extends T>> supplier) {
+        this.supplier = supplier;
+    }
+
+    /**
+     * The supplier runs on every subscription, so each observer gets its own source.
+     */
+    @Override
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        ValueObservable<? extends T> source;
+
+        try {
+            // A null source or a thrown exception reaches the observer as an error. Fatal errors
+            // are rethrown first.
+            source = ObjectHelper.requireNonNull(supplier.call(), "The maybeSupplier returned a null MaybeSource");
+        } catch (Throwable ex) {
+            FatalErrors.throwIfFatal(ex);
+            EmptyDisposable.error(ex, observer);
+            return;
+        }
+
+        source.subscribe(observer);
+    }
+}

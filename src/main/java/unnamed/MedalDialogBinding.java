@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.data.entity.MedalInfo;
+
+/** 勋章弹窗 */
+public abstract class MedalDialogBinding extends ViewDataBinding {
+
+    @gu2
+    public final androidx.appcompat.widget.AppCompatImageView medalIcon;
+
+    @gu2
+    public final TextView titleText;
+
+    @gu2
+    public final android.widget.TextView descText;
+
+    @gu2
+    public final androidx.appcompat.widget.AppCompatImageView sportIcon;
+
+    @gu2
+    public final android.widget.TextView valueText;
+
+    @gu2
+    public final android.widget.TextView hintText;
+
+    @gu2
+    public final android.widget.TextView detailText;
+
+    @gu2
+    public final TextView footerText;
+
+    /**
+     * Backing fields for the layout variables; the getters return whatever the abstract setters
+     * last stored.
+     */
+    @androidx.databinding.c
+    public boolean mIsSport;
+
+    @androidx.databinding.c
+    public MedalInfo mInfo;
+
+    /**
+     * Views must be passed in this parameter order, where sportIcon comes before descText, unlike
+     * the field order above.
+     */
+    public MedalDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                              androidx.appcompat.widget.AppCompatImageView medalIcon, TextView titleText, AppCompatImageView sportIcon, TextView descText, TextView valueText, TextView hintText, TextView detailText, TextView footerText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.medalIcon = medalIcon;
+        this.titleText = titleText;
+        this.sportIcon = sportIcon;
+        this.descText = descText;
+        this.valueText = valueText;
+        this.hintText = hintText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+    }
+
+    public abstract void setIsSport(boolean needSport);
+
+    public boolean getIsSport() {
+        return mIsSport;
+    }
+
+    public abstract void setInfo(@mw2 MedalInfo info);
+
+    @mw2
+    public MedalInfo getInfo() {
+        return mInfo;
+    }
+
+    @gu2
+    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component; the four-argument overload does the inflation.
+        return inflate(inflater, root, attachToRoot, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
+                                             boolean attachToRoot, @mw2 Object component) {
+        // The cast only succeeds when the binding made for dialog_medal is a MedalDialogBinding.
+        return (MedalDialogBinding) ViewDataBinding.I(inflater, R.layout.dialog_medal, root, attachToRoot, component);
+    }
+
+    @gu2
+    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater) {
+        return inflate(inflater, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    @gu2
+    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater, @mw2 Object component) {
+        // Inflated with no parent and never attached; the caller adds the returned root view
+        // itself.
+        return (MedalDialogBinding) ViewDataBinding.I(inflater, R.layout.dialog_medal, null, false, component);
+    }
+
+    public static MedalDialogBinding bind(@gu2 View view) {
+        // Binds an already inflated view, using the default binding component.
+        return bind(view, c50.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MedalDialogBinding bind(@gu2 View view, @mw2 Object component) {
+        // The view should come from the dialog_medal layout for this cast to succeed.
+        return (MedalDialogBinding) ViewDataBinding.g(component, view, R.layout.dialog_medal);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class MlKitComponentFactory implements ComponentFactory2 {
+  public static final MlKitComponentFactory INSTANCE = new MlKitComponentFactory();
+
+  private MlKitComponentFactory() {
+    // Singleton.
+  }
+
+  @Override
+  public final Object create(jy container) {
+    return com.google.mlkit.common.sdkinternal.a.create();
+  }
+}

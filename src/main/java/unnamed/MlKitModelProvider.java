@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MlKitModelProvider implements my {
+
+  /**
+   * Single shared factory; each create call builds a new instance from the container.
+   */
+  public static final MlKitModelProvider INSTANCE = new MlKitModelProvider();
+
+  private MlKitModelProvider() {}
+
+  @Override
+  public final Object create(jy container) {
+    return new com.google.mlkit.common.internal.model.e(container.get(ModelInterpreterComponent.class));
+  }
+}

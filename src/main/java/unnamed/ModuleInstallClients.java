@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * 这个类提供了模块安装客户端的工厂方法。
+ */
+public final class ModuleInstallClients {
+
+  /**
+   * 创建给定<code>Activity</code>的<code>ModuleInstallClient</code>实例。
+   */
+  @NonNull
+  public static ModuleInstallClient getClient(@NonNull Activity activity) {
+    // 每次调用都新建一个客户端实例，不会缓存或复用。
+    return new com.google.android.gms.common.moduleinstall.internal.w(activity);
+  }
+
+  /**
+   * 创建给定<code>Context</code>的<code>ModuleInstallClient</code>实例。
+   */
+  @NonNull
+  public static ModuleInstallClient getClient(@NonNull Context context) {
+    return new com.google.android.gms.common.moduleinstall.internal.w(context);
+  }
+
+  /** 不要直接调用构造函数。请改用 getClient。 */
+  private ModuleInstallClients() {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NamedItem extends BleModel {
+
+    /**
+     * Public and mutable, and null until assigned.
+     */
+    public String name;
+
+}

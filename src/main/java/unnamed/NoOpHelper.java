@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NoOpHelper {
+    /**
+     * Ignores both target and progress. Calling it has no effect.
+     */
+    public static void apply(PropertyTargets.PropertyTarget target, float progress) {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class NonComparableValue {
+  @Override
+  public final boolean equals(@Nullable Object o) {
+    // Both methods always throw NullPointerException, so instances cannot be compared or hashed.
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Binding base for note_follow_item_view. Subclasses implement setViewModel and must store
+ * mViewModel, because getViewModel only returns that field.
+ */
+public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView followImage;
+
+  @androidx.databinding.c
+  public NoteFollowViewModel mViewModel;
+
+  public NoteFollowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView followImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.followImage = followImage;
+  }
+
+  public abstract void setViewModel(@Nullable NoteFollowViewModel viewModel);
+
+  @Nullable
+  public NoteFollowViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * Uses the default binding component; view must be the root of note_follow_item_view.
+   */
+  public static NoteFollowItemViewBinding bind(@NonNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NoteFollowItemViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NoteFollowItemViewBinding)g(component, view, R.layout.note_follow_item_view);
+  }
+
+  @NonNull
+  public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNull
+  public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and does not attach.
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, the layout params of the root element are not applied.
+    return (NoteFollowItemViewBinding)I(inflater, R.layout.note_follow_item_view, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated root is added to root.
+    return (NoteFollowItemViewBinding)I(inflater, R.layout.note_follow_item_view, root, attachToRoot, component);
+  }
+}

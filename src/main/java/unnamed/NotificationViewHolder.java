@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.api.UICustomization;
+
+/**
+ * 通知消息
+ *
+ */
+public class NotificationViewHolder extends com.qiyukf.uikit.session.viewholder.b {
+    private TextView label;
+
+    /**
+     * Emoji and link tags in the content are rendered. LinkMovementMethod is needed for those
+     * links to respond to taps.
+     */
+    private void handleTextNotification(String content) {
+        com.qiyukf.uikit.session.emoji.c.matchEmoticonAndATags(a_4, label, content, f_3.getSessionId());
+        label.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public String getDisplayText() {
+        return f_3.getContent();
+    }
+
+    @Override
+    public void p() {
+        if (TextUtils.isEmpty(getDisplayText())) {
+            label.setVisibility(View.GONE);
+        } else {
+            label.setVisibility(View.VISIBLE);
+            handleTextNotification(getDisplayText());
+        }
+    }
+
+    @Override
+    public int t() {
+        return R.layout.ysf_message_item_notification;
+    }
+
+    @Override
+    public void w() {
+        // This must run before p(), because it binds the label that p() uses.
+        label = (TextView) b_4.findViewById(R.id.ysf_message_item_notification_label);
+
+        UICustomization customization = com.qiyukf.unicorn.c.g().uiCustomization;
+        if (customization != null) {
+            // Size and color are applied only when set: a size above 0 and a non-zero color. A
+            // color of 0 therefore cannot be chosen.
+            if (customization.tipsTextSize > 0) {
+                label.setTextSize(customization.tipsTextSize);
+            }
+            if (customization.tipsTextColor != 0) {
+                label.setTextColor(customization.tipsTextColor);
+            }
+        }
+    }
+
+    @Override
+    public boolean x() {
+        return true;
+    }
+
+    @Override
+    public boolean K() {
+        return false;
+    }
+}

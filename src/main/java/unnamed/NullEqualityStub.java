@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NullEqualityStub {
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        // Both methods throw NullPointerException, so instances cannot be compared or hashed.
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class NullEqualityStub2 {
+
+    /**
+     * Always throws NullPointerException; instances cannot be compared or used as hash keys.
+     */
+    @Override public final boolean equals(@Nullable Object other) {
+        throw null;
+    }
+
+    @Override public final int hashCode() {
+        throw null;
+    }
+
+}

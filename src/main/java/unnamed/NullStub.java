@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class  NullStub {
+    /**
+     * throw null raises NullPointerException on every call, so instances can't be compared or used
+     * as hash keys.
+     */
+    @Override
+    public final boolean equals(@mw2 Object obj) { throw null; }
+    @Override
+    public final int hashCode() { throw null; }
+}

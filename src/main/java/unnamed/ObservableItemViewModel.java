@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class ObservableItemViewModel extends ItemViewModel2<BaseViewModel> {
+
+    public ObservableField<String> text = new ObservableField<>();
+    public ObservableBoolean checked = new ObservableBoolean();
+    public ObservableInt value = new ObservableInt();
+
+    /**
+     * Seeds the three observables. They stay public and mutable, so later set calls update any
+     * views bound to them.
+     */
+    public ObservableItemViewModel(@NonNull BaseViewModel viewModel, String text,boolean checked,int  value) {
+        super(viewModel);
+        this.text.set(text);
+        this.checked.set(checked);
+        this.value.set(value);
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class OpaqueValue {
+
+  @Override
+  public final boolean equals(@Nullable Object object) {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

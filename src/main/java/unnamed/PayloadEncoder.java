@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class PayloadEncoder extends CommandSender {
+
+    @Override
+    public final void encode(Message2 message) {
+        byte[] data = null;
+        if (message.isDataMessage()) {
+            DataMessage packetData = (DataMessage) message;
+            data = packetData.getData();
+        }
+        CommandSender.send(message, data);
+    }
+}

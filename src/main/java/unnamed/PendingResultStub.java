@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.google.android.gms.common.api.PendingResult;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * PendingResult whose operations are all unsupported; every call throws.
+ */
+@DocumentedMarker
+public abstract class PendingResultStub<A extends ResultWithStatus, B extends ResultWithStatus> extends PendingResult<B> {
+
+    @Override
+    public final void addStatusListener(@NonNull PendingResult.StatusListener statusListener) {
+        // throw null raises a NullPointerException, which is the failure every method here
+        // produces.
+        throw null;
+    }
+
+    @Override
+    @NonNull
+    public final B await(long time, @NonNull TimeUnit unit) {
+        throw null;
+    }
+
+    @Override
+    public final void cancel() {
+        throw null;
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        throw null;
+    }
+
+    @Override
+    public final void setResultCallback(@NonNull ResultListener<? super B> callback) {
+        throw null;
+    }
+
+    @Override
+    public final void setResultCallback(@NonNull ResultListener<? super B> callback, long duration, @NonNull TimeUnit unit) {
+        throw null;
+    }
+
+    @Override
+    @NonNull
+    public final <S extends ResultWithStatus> ResultChain<S> then(@NonNull ResultTransform<? super B, ? extends S> resultTransform) {
+        throw null;
+    }
+
+    @Override
+    @NonNull
+    public final B await() {
+        throw null;
+    }
+}

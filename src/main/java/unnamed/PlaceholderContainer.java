@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to ViewPortHandler, so it behaves exactly as its parent.
+ */
+public class PlaceholderContainer extends ViewPortHandler {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.welvilin.fitness.data.entity.Courses;
+import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
+
+/**
+ * One course row. isLoading starts false and isVisible starts true. title and subtitle are fixed
+ * at construction.
+ */
+public class PlaneCourseItemViewModel extends MultiItemViewModel<PlaneInfoViewModel> {
+
+    public boolean isFree;
+    public Courses course;
+    public String title;
+    public String subtitle;
+    public ObservableBoolean isLoading  = new ObservableBoolean(false);
+    public ObservableBoolean isVisible  = new ObservableBoolean(true);
+
+    /**
+     * Fires the scroll event first and only then records the course on the navigator. Observers
+     * reacting synchronously would still see the previous course.
+     */
+    public BindingCommand clickCommand = new BindingCommand(() -> {
+        navigator.scrollEvent.call();
+        navigator.course = course;
+    });
+    public PlaneCourseItemViewModel(@NonNull PlaneInfoViewModel viewModel,
+                                    String title,
+                                    String subtitle, boolean isFree, Courses course) {
+        super(viewModel);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.isFree = isFree;
+        this.course = course;
+    }
+}

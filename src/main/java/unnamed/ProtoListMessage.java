@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@PacketSpec(group = 8, codes = "34")
+public class ProtoListMessage extends Message2 {
+
+    private List<SparseValueMap> actions;
+    private List<Long> ids;
+
+    @Override
+    public final PacketBuffer decode(PacketBuffer in) throws Exception {
+        // Actions come first with a codec-encoded count, and ids follow with a plain int count.
+        // The read order must match what the writer sent.
+        int len = PacketCodec.readSize(in);
+        actions = new ArrayList<>();
+        for (int i = 0; i < len; i++) {
+            SparseValueMap value = PacketCodec.readMap(in);
+            actions.add(value);
+        }
+        len = in.readInt();
+        ids = new ArrayList<>();
+        for (int i = 0; i < len; i++) {
+            long id = in.readLong();
+            ids.add(id);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isValid() {
+        // Only code 34 with subcode 816 is valid.
+        return getCode() == 34 && getSubCode() == 816;
+    }
+
+    public final List<SparseValueMap> getActions() {
+        return actions;
+    }
+
+    public final List<Long> getIds() {
+        return ids;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins the two parent types and declares no members of its own.
+ */
+public interface ReactiveOperator<T> extends io.reactivex.rxjava3.operators.b<T>, Subscription {
+}

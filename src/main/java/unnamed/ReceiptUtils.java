@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * 查询消息已读状态的接口
+ *
+ */
+@KeepApi
+public class ReceiptUtils {
+
+    /**
+     * 获取消息的已读回执时间
+     * @param uuid 消息的uuid
+     * @return 已读回执时间
+     */
+    @KeepApi
+    public static long getReceivedReceiptTime(String uuid) {
+
+        // Reads from the shared static cache instance. Nothing is stored here.
+        return ReceiptTimeCache.Holder.INSTANCE.getReceiptTime(uuid);
+    }
+}

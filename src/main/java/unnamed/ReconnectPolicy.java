@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Decides how long to wait before the next reconnect attempt.
+ */
+public  interface ReconnectPolicy {
+
+    int reconnectDelay();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Releasable {
+
+    /**
+     * Frees what the implementer holds.
+     */
+    void release();
+}

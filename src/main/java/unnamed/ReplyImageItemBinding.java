@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+/**
+ * Data-binding class for R.layout.reply_image_item_view. Every bind and inflate overload resolves
+ * that same layout id and casts the result to this type.
+ */
+public abstract class ReplyImageItemBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView imageView;
+
+  @Bindable
+  public ReplyItemViewModel viewModel;
+
+  public ReplyImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  /**
+   * This setter is abstract. getViewModel reads the field directly, so it returns only what the
+   * implementation stores there.
+   */
+  public abstract void setViewModel(@MaybeNull ReplyItemViewModel viewModel);
+
+  public static ReplyImageItemBinding bind(@NeverNull View view) {
+    // The non-deprecated overloads forward to the deprecated ones, passing
+    // BindingComponents.getDefaultComponent() as the component.
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @MaybeNull
+  public ReplyItemViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NeverNull
+  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ReplyImageItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    return (ReplyImageItemBinding)bind(component, view, R.layout.reply_image_item_view);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    return (ReplyImageItemBinding)inflateInternal(inflater, R.layout.reply_image_item_view,
+                                                              root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // Inflates with no parent and attachToRoot set to false, so the caller must attach the root
+    // view.
+    return (ReplyImageItemBinding)inflateInternal(inflater, R.layout.reply_image_item_view, null, false, component);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.welvilin.fitness.data.entity.note.NoteComment;
+import com.welvilin.fitness.ui.fragment.mine.note.report.ReportMsgViewModel;
+
+public class ReportItemPresenter extends ItemViewModel2<ReportMsgViewModel> {
+
+    public BindingCommand reportCommand;
+
+    public NoteComment comment;
+
+    public ReportItemPresenter(@NonNull ReportMsgViewModel viewModel, NoteComment comment) {
+        super(viewModel);
+        // The lambda reads this.comment at click time, so it sees the comment assigned below. A
+        // null comment or plan throws then.
+        this.reportCommand = new BindingCommand<>(() -> {
+            ActivityNavigator.getReportAndGoReportPage(this.comment.getPlan().getType(), this.comment.getPlan().getNo());
+        });
+        this.comment = comment;
+    }
+}

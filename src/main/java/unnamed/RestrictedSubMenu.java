@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.SubMenu;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * A SubMenu that is also a RestrictedMenu, limited to library-group use.
+ */
+@RestrictTo({androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP_PREFIX})
+public interface RestrictedSubMenu extends RestrictedMenu, SubMenu {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+@MessageType(id = 7, code = "17")
+public class ResultHolder extends Message2 {
+
+    private SparseValueMap sink;
+
+    @Override
+    public final PacketBuffer decode(PacketBuffer in) throws Exception {
+        sink = PacketCodec.readValueMap(in);
+        return null;
+    }
+
+    /**
+     * Holds null until decode has read the value map.
+     */
+    public final SparseValueMap getResult() {
+        return sink;
+    }
+}

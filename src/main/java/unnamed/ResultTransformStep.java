@@ -1,0 +1,26 @@
+package unnamed;
+
+@PacketInfo(
+        id = 14,
+        version = "2"
+)
+public class ResultTransformStep extends Message2 {
+
+    private SparseValueMap result;
+
+    public ResultTransformStep() {
+
+    }
+
+    @Override
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
+        result = PacketCodec.decode(buffer);
+        // This returns null rather than the buffer. result stays null until decode runs.
+        return null;
+    }
+
+    public final SparseValueMap getResult() {
+        return result;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Implemented by results that report their outcome through a non-null Status.
+ */
+public interface ResultWithStatus {
+    /** Returns the {@link Status} of this result. */
+    @NonNull
+    Status getStatus();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the Runnable this object wraps, so callers can reach the inner task.
+ */
+public interface RunnableWrapper {
+    @ResultMarker
+    Runnable getWrappedRunnable();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.welvilin.fitness.data.entity.Items;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+
+public class SearchItemViewModel extends un2<SearchViewModel> {
+    public ObservableField<Items> selectedItem = new ObservableField<>();
+    public ObservableField<String> groupName = new ObservableField<>();
+    public String groupKey;
+    public ObservableField<String> hintText = new ObservableField<>();
+    public ObservableInt selectedCount = new ObservableInt();
+    public ObservableBoolean checked = new ObservableBoolean(false);
+    public ue clickCommand;
+    public androidx.databinding.l<String, String> selectedCodes = new androidx.databinding.l<>();
+    public boolean multiSelect;
+
+    /**
+     * In multi-select a click toggles this item's code. In single-select, clicking the selected
+     * item clears the group and clicking another replaces it. Keys and values are both the code.
+     */
+    public SearchItemViewModel(@gu2 SearchViewModel viewModel, String groupKey, Items item, boolean multiSelect) {
+        super(viewModel);
+        clickCommand = new ue<>(() -> {
+            if (this.multiSelect) {
+                if (selectedCodes.containsKey(selectedItem.get().getCode())) {
+                    selectedCodes.remove(selectedItem.get().getCode());
+                } else {
+                    selectedCodes.put(selectedItem.get().getCode(), selectedItem.get().getCode());
+                }
+
+            } else {
+                if (selectedCodes.containsKey(selectedItem.get().getCode())) {
+                    selectedCodes.clear();
+                } else {
+                    selectedCodes.clear();
+                    selectedCodes.put(selectedItem.get().getCode(), selectedItem.get().getCode());
+                }
+
+            }
+            // checked is recomputed from the map after every click, so it always matches the
+            // stored selection.
+            checked.set(selectedCodes.containsKey(selectedItem.get().getCode()));
+        });
+        this.selectedItem.set(item);
+        this.groupKey = groupKey;
+        this.multiSelect = multiSelect;
+        // The map created by the field initializer is replaced by the parent's filterMap entry, so
+        // clicks write into the shared filter state for this group.
+        this.selectedCodes = viewModel.filterMap.get(groupKey);
+    }
+
+    /**
+     * This is a group header row: only the group name is set, with no item, key or shared codes
+     * assigned.
+     */
+    public SearchItemViewModel(@gu2 SearchViewModel viewModel, String groupName) {
+        super(viewModel);
+        clickCommand = new ue<>(() -> {
+            if (multiSelect) {
+                if (selectedCodes.containsKey(selectedItem.get().getCode())) {
+                    selectedCodes.remove(selectedItem.get().getCode());
+                } else {
+                    selectedCodes.put(selectedItem.get().getCode(), selectedItem.get().getCode());
+                }
+
+            } else {
+                if (selectedCodes.containsKey(selectedItem.get().getCode())) {
+                    selectedCodes.clear();
+                } else {
+                    selectedCodes.clear();
+                    selectedCodes.put(selectedItem.get().getCode(), selectedItem.get().getCode());
+                }
+
+            }
+            checked.set(selectedCodes.containsKey(selectedItem.get().getCode()));
+        });
+        this.groupName.set(groupName);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+@ResponseMapping(service = 23, commands = {"12", "112", "14", "114"})
+public class SessionResponseDecoder extends IncomingResponse {
+
+    private com.qiyukf.nimlib.session.y session;
+
+    @Override
+    public final PacketBuffer decode(PacketBuffer packet) throws Exception {
+        SparseValueMap sparseValueMap = PacketCodec.readMap(packet);
+        this.session = new com.qiyukf.nimlib.session.y(sparseValueMap);
+        return null;
+    }
+
+    // Null until decode has run.
+    public final com.qiyukf.nimlib.session.y getSession() {
+        return session;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Turns success, error and completion signals into notifications delivered to a single observer.
+ * @param <T> the value type to be received
+ */
+@ApiMarker
+public final class SingleToObservableObserver<T> implements SingleObserverCallback<T>, MaybeObserverCallback<T>, CompletableObserver, Disposable {
+
+	public final SingleObserverCallback<? super Notification2<T>> downstream;
+
+	public Disposable upstream;
+
+	public SingleToObservableObserver(SingleObserverCallback<? super Notification2<T>> downstream) {
+		this.downstream = downstream;
+	}
+
+	@Override
+	public void dispose() {
+		// Call only after onSubscribe. Until then upstream is null.
+		upstream.dispose();
+	}
+
+	@Override
+	public boolean isDisposed() {
+		return upstream.isDisposed();
+	}
+
+	@Override
+	public void onComplete() {
+		downstream.onSuccess(Notification2.createOnComplete());
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		// Errors go downstream as a successful notification and never through onError.
+		downstream.onSuccess(Notification2.createOnError(e));
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+		// validate rejects a second subscription. upstream is then set once, and the downstream
+		// sees onSubscribe only once.
+		if (DisposableHelper.validate(upstream, d)) {
+			upstream = d;
+			downstream.onSubscribe(this);
+		}
+	}
+
+	@Override
+	public void onSuccess(T value) {
+		downstream.onSuccess(Notification2.createOnNext(value));
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SingletonFactory implements ComponentFactory2 {
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        // Every call returns a new UserService. Only the factory itself is shared.
+        return new UserService();
+    }
+
+    public static final SingletonFactory INSTANCE = new SingletonFactory();
+
+    private SingletonFactory() {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Subscribes a wrapped subscriber to the given source.
+ *
+ * @param <T> the value type
+ */
+public final class SourceFlowable<T> extends io.reactivex.c<T> {
+
+    public final SubscribableSource source;
+
+    public SourceFlowable(SubscribableSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(EventObserver<? super T> s) {
+        // Each subscriber gets its own wrapper, and source is subscribed once per subscriber.
+        DisposableSubscriberWrapper<T> dw = new DisposableSubscriberWrapper<T>(s);
+        source.subscribe(dw);
+    }
+}

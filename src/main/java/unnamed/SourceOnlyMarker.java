@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source retention: dropped at compile time, so it is never visible through reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.SOURCE)
+public @interface SourceOnlyMarker {}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.welvilin.fitness.ui.fragment.mine.mySport.detail.SportDetailViewModel;
+
+public class SportDetailItem extends pt1<SportDetailViewModel> {
+    public ObservableField<String> titleField;
+    public ObservableBoolean selected = new ObservableBoolean();
+    public ObservableInt index = new ObservableInt();
+    public String sportName;
+    public String sportValue;
+    /**
+     * A click copies sportValue into the view model's todayDate only while this item is selected;
+     * unselected items ignore clicks.
+     */
+    public ue clickCommand = new ue<>(() -> {
+        if (selected.get()) {
+            ((SportDetailViewModel) a_4).todayDate.set(sportValue);
+        }
+    });
+
+
+    public SportDetailItem(@gu2 SportDetailViewModel viewModel, String sportValue, String sportName, boolean selected, int index) {
+        super(viewModel);
+        this.sportName = sportName;
+        this.sportValue = sportValue;
+        this.selected.set(selected);
+        this.index.set(index);
+        // Shares the view model's todayDate object rather than copying its value, so a click on
+        // any item updates this title too.
+        this.titleField = viewModel.todayDate;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class StartableBase<E> extends ContextHolderBase implements LifecycleComponent<E> {
+
+	/**
+	 * Public field: start and stop only flip it and run nothing else.
+	 */
+	public boolean started;
+
+	@Override
+	public boolean isStarted() {
+		return started;
+	}
+
+	@Override
+	public void start() {
+		started = true;
+	}
+
+	@Override
+	public void stop() {
+		started = false;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Tracks only a started flag; start and stop may be called repeatedly.
+ */
+public abstract class StartableComponent<EVENT> extends ContextAwareSupport implements LifecycleComponent<EVENT> {
+
+    private boolean isStarted;
+
+    @Override
+    public boolean isStarted() {
+        return isStarted;
+    }
+
+    @Override
+    public void start() {
+        isStarted = true;
+    }
+
+    @Override
+    public void stop() {
+        isStarted = false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StaticHelpers2 {
+
+    private StaticHelpers2() {
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Implementers receive status events through addStatusEvent.
+ */
+public interface StatusListener {
+
+    /**接收状态事件接口
+     *
+     * @param statusItem 状态事件
+     */
+    void addStatusEvent(StatusItem statusItem);
+}

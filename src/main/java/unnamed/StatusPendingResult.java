@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+@KeepApi
+public class StatusPendingResult extends BasePendingResult {
+
+    @Deprecated
+    public StatusPendingResult(@NonNull Looper looper) {
+        super(looper);
+    }
+
+    @KeepApi
+    public StatusPendingResult(@NonNull GoogleApiClient googleApiClient) {
+        super(googleApiClient);
+    }
+
+    @NonNull
+    @Override
+    public final ApiResult createFailedResult(@NonNull Status status) {
+        // The given Status is returned as the failed result itself, with no wrapper object.
+        return status;
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Both methods throw NullPointerException, so instances cannot be compared or hashed.
+ */
+public final class StubEquality {
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Both methods throw NullPointerException on every call, so instances cannot be compared or
+ * hashed.
+ */
+public final class StubEquality3 {
+	@Override
+	public final boolean equals(@Nullable final Object obj) {
+		throw null;
+	}
+
+	@Override
+	public final int hashCode() {
+		throw null;
+	}
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 被观察者
+ */
+public interface Subscriber {
+    /**
+     * Attaches the observer, which must not be null.
+     */
+    void subscribe(@NotNull CompletableObserver observer);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class SyncPacket3 extends BasePacket {
+   private long timestamp;
+   private MessageHeader state;
+
+   public final void setTimestamp(long timestamp) {
+      this.timestamp = timestamp;
+   }
+
+   /**
+    * Timestamp is written before state. The write order is the byte order of the packet, so
+    * reordering changes its layout.
+    */
+   @Override
+   public final com.qiyukf.nimlib.push.packet.c.a encode() {
+      com.qiyukf.nimlib.push.packet.c.a pack = new com.qiyukf.nimlib.push.packet.c.a();
+      pack.a(this.timestamp);
+      pack.a(this.state);
+      return pack;
+   }
+
+   public final void setState(MessageHeader state) {
+      this.state = state;
+   }
+
+   @Override
+   public final byte getCmdId() {
+      return 4;
+   }
+
+   @Override
+   public final byte getServiceId() {
+      return 3;
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableBoolean;
+
+import com.welvilin.fitness.ui.fragment.mine.help.task.TaskViewModel;
+
+public class TaskItemViewModel extends ItemViewModel2<TaskViewModel> {
+
+  public ObservableBoolean selected = new ObservableBoolean();
+  public String itemId;
+  public String itemTag;
+  public BindingCommand clickCommand;
+
+  public TaskItemViewModel(@NonNull TaskViewModel model, String itemId, String itemTag) {
+    super(model);
+    // The lambda runs on click, after itemTag is assigned below. It removes or adds the tag to
+    // match the state being left, then flips selected.
+    clickCommand = new BindingCommand(() -> {
+      if (this.selected.get()) {
+        this.activityNavigator.extraPaths.remove(this.itemTag);
+      } else {
+        this.activityNavigator.extraPaths.add(this.itemTag);
+      }
+      // Flipped after the list update, so the check above reads the state before the click.
+      this.selected.set(!selected.get());
+    });
+    this.itemId = itemId;
+    this.itemTag = itemTag;
+  }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TextPacket extends BasePacket {
+
+    private String content;
+
+    /**
+     * content is stored as given, without a null check.
+     */
+    public TextPacket(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public final byte getPacketType() {
+        return 6;
+    }
+
+    @Override
+    public final byte getSubType() {
+        return 25;
+    }
+
+    @Override
+    public final com.qiyukf.nimlib.push.packet.c.a createPacket() {
+        com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
+        SparseValueMap sparseValueMap = new SparseValueMap();
+        // The content is the only entry in the map, under key 0.
+        sparseValueMap.putString(0, this.content);
+        packet.a(sparseValueMap);
+        return packet;
+    }
+}

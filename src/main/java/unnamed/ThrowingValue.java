@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * throw null raises NullPointerException, so instances can never be compared or hashed.
+ */
+public final class ThrowingValue {
+  @Override public final boolean equals(@mw2 Object object) {
+    throw null;
+  }
+
+  @Override public final int hashCode() {
+    throw null;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ThrowingValueHolder {
+    @Override
+    public final boolean equals(@NullableValue Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.AbsSeekBar;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * Sets a thumb tint on the {@link AbsSeekBar} via {@link AbsSeekBar#setThumbTintList(ColorStateList)}.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+@BindingMethods({@BindingMethod(attribute = "android:thumbTint", method = "setThumbTintList", type = AbsSeekBar.class)})
+public class ThumbTintAdapter {
+}

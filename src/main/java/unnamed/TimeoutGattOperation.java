@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+import android.os.DeadObjectException;
+
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble3.exceptions.BleException;
+import com.polidea.rxandroidble3.exceptions.BleGattCallbackTimeoutException;
+import com.polidea.rxandroidble3.exceptions.BleGattCannotStartException;
+import com.polidea.rxandroidble3.internal.c;
+import com.polidea.rxandroidble3.internal.connection.p0;
+
+import io.reactivex.rxjava3.core.b0;
+import io.reactivex.rxjava3.core.h0;
+import io.reactivex.rxjava3.core.i0;
+
+/**
+ * Base for a GATT operation that fails with BleGattCallbackTimeoutException when no result arrives
+ * within the configured timeout.
+ */
+public abstract class TimeoutGattOperation<T> extends c<T> {
+
+  private final BluetoothGatt gatt;
+  private final p0 connection;
+  private final GattOperationType failureInfo;
+  private final ConnectionConfig timeoutConfig;
+
+  public TimeoutGattOperation(final BluetoothGatt gatt, final p0 connection, final GattOperationType failureInfo, final ConnectionConfig timeoutConfig) {
+    this.gatt = gatt;
+    this.connection = connection;
+    this.failureInfo = failureInfo;
+    this.timeoutConfig = timeoutConfig;
+  }
+
+  public abstract i0<T> createSingle(final p0 connection);
+
+  public abstract boolean startGattOperation(final BluetoothGatt gatt);
+
+  @Override
+  public BleException b(final DeadObjectException deadObjectException) {
+    // Status -1 goes with the device address into the disconnect error.
+    return new BleDisconnectedException(deadObjectException, gatt.getDevice().getAddress(), -1);
+  }
+
+  @Override
+  public final void a(final b0<T> emitter, final Releasable releasable) {
+    final QueueReleasingEmitterWrapper<T> downstream = new QueueReleasingEmitterWrapper<>(emitter, releasable);
+    // The result stream is subscribed before the operation starts, so a result that arrives right
+    // after starting is not missed.
+    createSingle(connection)
+        .timeout(timeoutConfig.timeout, timeoutConfig.timeoutTimeUnit, timeoutConfig.timeoutScheduler,
+            timeoutError(gatt, connection, timeoutConfig.timeoutScheduler))
+        .toObservable()
+        .subscribe(downstream);
+    if (!startGattOperation(gatt)) {
+      // Cancel comes before onError, so the pending result and its timeout are dropped before the
+      // start failure is reported.
+      downstream.cancel();
+      downstream.onError(new BleGattCannotStartException(gatt, failureInfo));
+    }
+  }
+
+  /**
+   * The parameters are unused here and only available to overrides; this default builds the error
+   * from this.gatt.
+   */
+  public i0<T> timeoutError(
+      @SuppressWarnings({"unused", "RedundantSuppression"}) BluetoothGatt gatt,
+      @SuppressWarnings({"unused", "RedundantSuppression"}) p0 connection,
+      @SuppressWarnings({"unused", "RedundantSuppression"}) h0 timeoutScheduler
+  ) {
+    return i0.error(new BleGattCallbackTimeoutException(this.gatt, failureInfo));
+  }
+
+  @Override
+  public String toString() {
+    return BleLogUtil.commonMacMessage(gatt);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+@MessageSpec(id = 23, code = "4")
+public class TimestampCapture extends Message2 {
+    private long timestamp;
+
+    @Override
+    public final PacketBuffer capture(PacketBuffer packetBuffer) throws Exception {
+        // Each capture overwrites the previous timestamp, and the method always returns null.
+        timestamp = packetBuffer.readLong();
+        return null;
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+
+public class TitleBinding extends DialogDisconnectBinding {
+
+    @mw2
+    private static final ViewDataBinding.i sIncludes = null;
+    @mw2
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Views with ids but no bound expression take slots 2 and 3, the bindings indexes cast in
+        // the constructor.
+        sViewsWithIds.put(R.id.btn_cancel, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
+    }
+    // views
+    @gu2
+    private final android.widget.TextView mboundView1;
+
+    public TitleBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+        // 4 is the total number of view slots; indexes 0 to 3 are read from bindings below.
+        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private TitleBinding(a50 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        this.container.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        g0(root);
+        // This replaces the all-ones initial flags with 0x2, which still makes the first pass of i
+        // write the title.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock, so a setter racing this pass sets its bit
+        // again for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        // 0x3 covers a title change (0x1) and full invalidation (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.o.setText(this.mboundView1, title);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): null
+    flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the invalidate-all bit and on its own is enough for i to write the title.
+                mDirtyFlags = 0x2L;
+        }
+        V();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @mw2 Object variable)  {
+        boolean variableSet = true;
+            // Only id 45 is accepted, as the title; any other id leaves everything unchanged and
+            // returns false.
+            if (45 == variableId) {
+
+                setTitle((java.lang.String) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setTitle(@mw2 java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(45);
+        super.V();
+    }
+
+    @Override
+    public boolean L(int localFieldId, Object object, int fieldId) {
+        // No observed fields are registered here, so field changes never report anything.
+        return false;
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.ToolbarViewModel;
+
+/**
+ * Binding for layout_toolbar; all view fields are fixed at construction and never null.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView leftImage;
+    @NonNull
+    public final AppCompatImageView rightImage;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+
+    @Bindable
+    public ToolbarViewModel viewModel;
+
+    public ToolbarBinding(Object bindingComponent, View root, int
+                  localFieldCount, ImageView leftImage, AppCompatImageView rightImage,
+                    Toolbar toolbar, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setToolbarViewModel(@Nullable ToolbarViewModel
+                    toolbarViewModel);
+
+    @Nullable
+    public ToolbarViewModel getToolbarViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Non-deprecated overloads pass the default binding component.
+     */
+    @NonNull
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, BindingComponents.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // Inflates without a parent: null root and attachToRoot false.
+        return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.layout_toolbar, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ToolbarBinding>inflateInternal(inflater, R.layout.layout_toolbar, root, attachToRoot, bindingComponent);
+    }
+
+    public static ToolbarBinding bind(@NonNull View view) {
+        return bind(view, BindingComponents.getDefaultComponent());
+    }
+
+    /**
+     * This method is deprecated.
+     */
+    @Deprecated
+    public static ToolbarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view must be the root of layout_toolbar.
+        return (ToolbarBinding)bind(bindingComponent, view, R.layout.layout_toolbar);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class TransportProviderFactory implements LazyProvider {
+    public final TransportFactory transportFactory;
+
+    /**
+     * Each call requests a transport that carries proto-encoded byte arrays.
+     */
+    @Override
+    public final Object get() {
+        return transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), ProtoBytesTransformer.INSTANCE);
+    }
+
+    public TransportProviderFactory(TransportFactory transportFactory) {
+        this.transportFactory = transportFactory;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One object both receives results and can be disposed.
+ */
+public interface TypedCallback<T> extends ResultCallback<T>, Disposable {
+
+}

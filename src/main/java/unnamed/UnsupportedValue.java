@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be compared or
+ * hashed.
+ */
+public final class UnsupportedValue {
+    @Override
+    public final boolean equals(@Nullable Object object) {throw null;}
+    @Override
+    public final int hashCode() {throw null;}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Cannot serve as a hash key or be compared; both calls throw.
+ */
+public final class UnusableKey {
+
+	// Always throws a NullPointerException.
+	@Override
+	public final boolean equals(@CanBeNull Object o) {
+		throw null;
+	}
+
+	// Always throws a NullPointerException.
+	@Override
+	public final int hashCode() {
+		throw null;
+	}
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds no members. The private constructor blocks instantiation.
+ */
+public final class Utils {
+    private Utils() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.exoplayer2.video.VideoDecoderOutputBuffer;
+
+public interface VideoOutputBufferSink {
+   /**
+    * Receives a decoded output buffer, and what happens to it is left to the implementation.
+    */
+   void setOutputBuffer(VideoDecoderOutputBuffer outputBuffer);
+}

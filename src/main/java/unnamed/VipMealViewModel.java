@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.databinding.ObservableInt;
+
+import com.welvilin.fitness.data.entity.Meal;
+import com.welvilin.fitness.ui.fragment.mine.vip.VipViewModel;
+
+public class VipMealViewModel extends ItemViewModel2<VipViewModel> {
+
+    public ObservableInt selectedId;
+
+    public Meal meal;
+
+    public BindingCommand command;
+
+    public VipMealViewModel(@NeverNull VipViewModel viewModel, Meal meal) {
+        super(viewModel);
+        this.meal = meal;
+        // The lambda reads selectedId when the command runs. Assigning the field after building
+        // the command therefore works.
+        command = new BindingCommand(() -> {
+            this.selectedId.set(this.meal.getId());
+            this.viewModel.s = this.meal.getPrice();
+        });
+        // selectedId is the parent's r object itself, so a set made through any item is seen by
+        // every holder.
+        this.selectedId = viewModel.r;
+        // If a meal is already selected, its price is written to the parent's s during
+        // construction.
+        if (selectedId.get() == meal.getId()) {
+            viewModel.s = meal.getPrice();
+        }
+    }
+}

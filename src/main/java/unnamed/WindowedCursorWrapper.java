@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.database.AbstractWindowedCursor;
+import android.database.CrossProcessCursor;
+import android.database.Cursor;
+import android.database.CursorWindow;
+import android.database.CursorWrapper;
+
+/**
+ * Обертка вокруг {@link AbstractWindowedCursor}, реализующая {@link CrossProcessCursor}.
+ */
+@DocumentedMarker
+public class WindowedCursorWrapper extends CursorWrapper implements CrossProcessCursor
+{
+    /**
+     * The innermost cursor, found by unwrapping. It is not the cursor passed to super.
+     */
+    private AbstractWindowedCursor windowedCursor;
+
+    @DocumentedMarker
+    public WindowedCursorWrapper(@NeverNull Cursor cursor)
+    {
+        super(cursor);
+        // Разворачиваем не более 10 вложенных оберток
+        for (int i = 0; i < 10 && cursor instanceof CursorWrapper; i++)
+        {
+            cursor = ((CursorWrapper) cursor).getWrappedCursor();
+        }
+        // The check runs after at most 10 unwraps. A windowed cursor nested deeper is rejected
+        // with this exception.
+        if (!(cursor instanceof AbstractWindowedCursor))
+        {
+            throw new IllegalArgumentException("Unknown type: " + cursor.getClass().getName());
+
+        }
+        windowedCursor = (AbstractWindowedCursor) cursor;
+    }
+
+    @Override
+    @NeverNull
+    public final Cursor getWrappedCursor() {return windowedCursor;}
+
+    @Override
+    @DocumentedMarker
+    public void fillWindow(int position, @NeverNull CursorWindow
+            window)
+    {
+        // Window operations go straight to the innermost cursor, bypassing any wrappers in
+        // between.
+        windowedCursor.fillWindow(position, window);
+    }
+
+    @DocumentedMarker
+    public void setWindow(@MaybeNull CursorWindow window){windowedCursor.setWindow(window);}
+
+    @Override
+    public final boolean onMove(int oldPosition, int newPosition){return windowedCursor.onMove(oldPosition, newPosition);}
+
+    @Override
+    @DocumentedMarker
+    @MaybeNull
+    public CursorWindow getWindow(){return windowedCursor.getWindow();}
+
+}

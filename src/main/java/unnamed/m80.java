@@ -1,0 +1,31 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+public abstract class m80<T> implements ResponseObserver<T> {
+
+    private Disposable disposable;
+
+    /**
+     * Requires onSubscribe to have run first, because the old disposable is dereferenced. The
+     * field is marked DISPOSED before the old one is disposed.
+     */
+    public final void dispose() {
+        Disposable s = disposable;
+        disposable = DisposableHelper.DISPOSED;
+        s.dispose();
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable s) {
+        // onSubscribed runs only when the validator accepts the new upstream.
+        if (UpstreamValidator.validate(disposable, s, getClass())) {
+            disposable = s;
+            onSubscribed();
+        }
+    }
+
+    public void onSubscribed() {
+    }
+
+}
