@@ -48,26 +48,26 @@ public abstract class ActionTopItemViewBinding extends ViewDataBinding {
     }
 
     @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull ViewGroup viewGroup, boolean attachToParent) {
+    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
     }
 
-    @MayBeNull
+    @MaybeNull
     public GroupRankItemViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@MayBeNull GroupRankItemViewModel groupRankItemViewModel);
+    public abstract void setViewModel(@MaybeNull GroupRankItemViewModel groupRankItemViewModel);
 
     @Deprecated
-    public static ActionTopItemViewBinding bind(@NeverNull View view, @MayBeNull Object obj) {
+    public static ActionTopItemViewBinding bind(@NeverNull View view, @MaybeNull Object obj) {
         return (ActionTopItemViewBinding) ViewDataBinding.bind(obj, view, R.layout.action_top_item_view);
     }
 
     @Deprecated
     @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull ViewGroup viewGroup, boolean attachToParent, @MayBeNull Object obj) {
+    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent, @MaybeNull Object obj) {
         return (ActionTopItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.action_top_item_view, viewGroup, attachToParent, obj);
     }
 
@@ -78,7 +78,7 @@ public abstract class ActionTopItemViewBinding extends ViewDataBinding {
 
     @Deprecated
     @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull Object obj) {
+    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull Object obj) {
         // With no parent, the root is not attached and parent layout params are not applied.
         return (ActionTopItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.action_top_item_view, null, false, obj);
     }

@@ -19,10 +19,10 @@ public abstract class ArticleInfoBinding extends ViewDataBinding {
     @androidx.databinding.c
     public InfoViewModel viewModel;
 
-    @gu2
+    @NonNull
     public final ToolbarBinding toolbarBinding;
 
-    @gu2
+    @NonNull
     public final NestedScrollAgentWebView webView;
 
     public ArticleInfoBinding(Object bindingComponent, View root, int localFieldCount, ToolbarBinding toolbarBinding, NestedScrollAgentWebView webView) {
@@ -34,48 +34,48 @@ public abstract class ArticleInfoBinding extends ViewDataBinding {
     /**
      * Null until a view model has been set.
      */
-    @mw2
+    @Nullable
     public InfoViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@mw2 InfoViewModel viewModel);
+    public abstract void setViewModel(@Nullable InfoViewModel viewModel);
 
-    public static ArticleInfoBinding bind(@gu2 View view) {
+    public static ArticleInfoBinding bind(@NonNull View view) {
         // Uses the shared default binding component.
         return bind(view, BindingComponents.getDefaultComponent());
     }
 
     @Deprecated
-    public static ArticleInfoBinding bind(@gu2 View view,
-                                       @mw2 Object bindingComponent) {
+    public static ArticleInfoBinding bind(@NonNull View view,
+                                       @Nullable Object bindingComponent) {
         // The view must come from fragment_artilce_info; otherwise the cast to this class fails.
         return (ArticleInfoBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_artilce_info);
     }
 
-    @gu2
-    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
+    @NonNull
+    public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
-                                             boolean attachToRoot, @mw2 Object bindingComponent) {
+    @NonNull
+    public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                             boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ArticleInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_artilce_info,
                 root, attachToRoot, bindingComponent);
     }
 
-    @gu2
-    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater) {
+    @NonNull
+    public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, BindingComponents.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static ArticleInfoBinding inflate(@gu2 LayoutInflater inflater,
-                                             @mw2 Object bindingComponent) {
+    @NonNull
+    public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable Object bindingComponent) {
         // With no parent, the root's layout params are not applied, and the caller must attach the
         // view itself.
         return (ArticleInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_artilce_info, null,

@@ -24,7 +24,7 @@ public class CalendarDayItemViewModel2 extends ItemViewModel2<ListViewModel> {
     public boolean placeholder = false;
     public BindingCommand clickCommand = new BindingCommand<>(() -> toggleSelection());
 
-    public CalendarDayItemViewModel2(@gu2 ListViewModel listViewModel, boolean z, PlanCalendar planCalendar) {
+    public CalendarDayItemViewModel2(@NonNull ListViewModel listViewModel, boolean z, PlanCalendar planCalendar) {
         super(listViewModel);
         this.inCurrentMonth.set(z);
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -46,7 +46,7 @@ public class CalendarDayItemViewModel2 extends ItemViewModel2<ListViewModel> {
         this.selectedDates = listViewModel.selectedDates;
     }
 
-    public CalendarDayItemViewModel2(@gu2 ListViewModel listViewModel) {
+    public CalendarDayItemViewModel2(@NonNull ListViewModel listViewModel) {
         super(listViewModel);
         this.placeholder = true;
     }

@@ -24,7 +24,7 @@ public class CalendarDayViewModel extends BaseItemViewModel<AllLessonViewModel> 
      * A click toggles this day's date string in the parent's shared selectedDates list, so the
      * parent sees every selection.
      */
-    public CalendarDayViewModel(@gu2 AllLessonViewModel viewModel, boolean showMonthLabel, PlanCalendar calendar) {
+    public CalendarDayViewModel(@NonNull AllLessonViewModel viewModel, boolean showMonthLabel, PlanCalendar calendar) {
         super(viewModel);
         clickCommand = new ue<>(() -> {
             if (disabled) return;
@@ -56,7 +56,7 @@ public class CalendarDayViewModel extends BaseItemViewModel<AllLessonViewModel> 
      * This is a placeholder cell. It is disabled, so clicks return early and never touch the unset
      * calendar or selectedDates.
      */
-    public CalendarDayViewModel(@gu2 AllLessonViewModel viewModel) {
+    public CalendarDayViewModel(@NonNull AllLessonViewModel viewModel) {
         super(viewModel);
         clickCommand = new ue<>(() -> {
             if (disabled) return;

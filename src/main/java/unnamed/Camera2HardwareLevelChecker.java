@@ -15,7 +15,7 @@ public class Camera2HardwareLevelChecker implements hd3 {
      * @return {@code true} if the reported hardware level is legacy, otherwise
      * {@code false}.
      */
-    public static boolean isFullHardwareLevel(@gu2 androidx.camera.camera2.internal.compat.u cameraCharacteristics) {
+    public static boolean isFullHardwareLevel(@NonNull androidx.camera.camera2.internal.compat.u cameraCharacteristics) {
         // A camera that does not report this key yields null, which gives false here instead of an
         // unboxing exception.
         Integer hardwareLevel = cameraCharacteristics.get(

@@ -17,9 +17,9 @@ import com.welvilin.fitness.data.entity.CoursesDetail;
 
 public class CourseCardBinding extends LessonListItemBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,30 +29,30 @@ public class CourseCardBinding extends LessonListItemBinding {
         sViewsWithIds.put(R.id.lay_tag, 15);
     }
 
-    @gu2
+    @NonNull
     private final ConstraintLayout rootLayout;
 
-    @gu2
+    @NonNull
     private final TextView calorieText;
 
-    @gu2
+    @NonNull
     private final TextView coachNameText;
 
-    @gu2
+    @NonNull
     private final View maskView;
 
-    @gu2
+    @NonNull
     private final ImageView lockIcon;
 
-    @gu2
+    @NonNull
     private final ImageView tagOneIcon;
 
-    @gu2
+    @NonNull
     private final ImageView tagTwoIcon;
     // Dirty bits: 1 coach avatar, 2 course, 4 items, 8 course map, 16 coach name, 32 view model, 64 all.
     private long mDirtyFlags;
 
-    public CourseCardBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+    public CourseCardBinding(@Nullable a50 bindingComponent, @NonNull View root) {
         // 16 is the bindings array size, covering slots 0 through 15 used in the constructor
         // below.
         this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -488,7 +488,7 @@ public class CourseCardBinding extends LessonListItemBinding {
     }
 
     @Override
-    public void setCourseMap(@mw2 androidx.databinding.l<String, CoursesDetail> courseMap) {
+    public void setCourseMap(@Nullable androidx.databinding.l<String, CoursesDetail> courseMap) {
         this.D0(3, courseMap);
         this.courseMap = courseMap;
         synchronized (this) {
@@ -499,7 +499,7 @@ public class CourseCardBinding extends LessonListItemBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 CourseDetailViewModel viewModel) {
+    public void setViewModel(@Nullable CourseDetailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
@@ -509,7 +509,7 @@ public class CourseCardBinding extends LessonListItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean b = true;
         if (12 == variableId) {
             this.setCourseMap((androidx.databinding.l<String, CoursesDetail>) variable);

@@ -12,7 +12,7 @@ import com.google.android.gms.common.data.DataHolder;
 @DocumentedMarker
 public abstract class DataHolderRow {
 
-    @gu2
+    @NonNull
     @DocumentedMarker
     public final DataHolder dataHolder;
 
@@ -24,35 +24,35 @@ public abstract class DataHolderRow {
      * dataHolder is assigned first because setRow calls getCount and getWindowIndex on it.
      */
     @DocumentedMarker
-    public DataHolderRow(@gu2 DataHolder dataHolder, int i) {
+    public DataHolderRow(@NonNull DataHolder dataHolder, int i) {
         this.dataHolder = com.google.android.gms.common.internal.o.checkNotNull(dataHolder);
         setRow(i);
     }
 
     @DocumentedMarker
-    public void copyStringToBuffer(@gu2 String str, @gu2 CharArrayBuffer charArrayBuffer) {
+    public void copyStringToBuffer(@NonNull String str, @NonNull CharArrayBuffer charArrayBuffer) {
         this.dataHolder.zac(str, this.row, this.windowIndex, charArrayBuffer);
     }
 
     @DocumentedMarker
-    public boolean getBoolean(@gu2 String str) {
+    public boolean getBoolean(@NonNull String str) {
         return this.dataHolder.getBoolean(str, this.row, this.windowIndex);
     }
 
-    @gu2
+    @NonNull
     @DocumentedMarker
-    public byte[] getBlob(@gu2 String str) {
+    public byte[] getBlob(@NonNull String str) {
         return this.dataHolder.getByteArray(str, this.row, this.windowIndex);
     }
 
     @DocumentedMarker
-    public double getDouble(@gu2 String str) {
+    public double getDouble(@NonNull String str) {
         return this.dataHolder.zaa(str, this.row, this.windowIndex);
     }
 
     @Override
     @DocumentedMarker
-    public boolean equals(@mw2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof DataHolderRow) {
             DataHolderRow dataHolderRow = (DataHolderRow) obj;
             // Rows are equal only for the same DataHolder instance, not for an equal one. hashCode
@@ -67,22 +67,22 @@ public abstract class DataHolderRow {
     }
 
     @DocumentedMarker
-    public float getFloat(@gu2 String str) {
+    public float getFloat(@NonNull String str) {
         return this.dataHolder.zab(str, this.row, this.windowIndex);
     }
 
     @DocumentedMarker
-    public int getInt(@gu2 String str) {
+    public int getInt(@NonNull String str) {
         return this.dataHolder.getInteger(str, this.row, this.windowIndex);
     }
 
     @DocumentedMarker
-    public long getLong(@gu2 String str) {
+    public long getLong(@NonNull String str) {
         return this.dataHolder.getLong(str, this.row, this.windowIndex);
     }
 
     @DocumentedMarker
-    public boolean hasColumn(@gu2 String str) {
+    public boolean hasColumn(@NonNull String str) {
         return this.dataHolder.hasColumn(str);
     }
 
@@ -92,9 +92,9 @@ public abstract class DataHolderRow {
         return com.google.android.gms.common.internal.m.hashCode(Integer.valueOf(this.row), Integer.valueOf(this.windowIndex), this.dataHolder);
     }
 
-    @gu2
+    @NonNull
     @DocumentedMarker
-    public String getString(@gu2 String str) {
+    public String getString(@NonNull String str) {
         return this.dataHolder.getString(str, this.row, this.windowIndex);
     }
 
@@ -107,13 +107,13 @@ public abstract class DataHolderRow {
     }
 
     @DocumentedMarker
-    public boolean isNull(@gu2 String str) {
+    public boolean isNull(@NonNull String str) {
         return this.dataHolder.hasNull(str, this.row, this.windowIndex);
     }
 
     @DocumentedMarker
-    @mw2
-    public Uri getUri(@gu2 String str) {
+    @Nullable
+    public Uri getUri(@NonNull String str) {
         String string = this.dataHolder.getString(str, this.row, this.windowIndex);
         // A null string gives a null Uri instead of being parsed.
         if (string == null) {

@@ -15,9 +15,9 @@ import com.welvilin.fitness.R;
  */
 public class DeviceAddBinding2 extends DeviceAddBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // textView28 has an id but no expressions; it fills slot 3 of the 4 bindings looked up
@@ -25,12 +25,12 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView28, 3);
     }
-    @gu2
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @gu2
+    @NonNull
     private final TextView addButton;
 
-    public DeviceAddBinding2(@mw2 a50 bindingComponent, @gu2 View root) {
+    public DeviceAddBinding2(@Nullable a50 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DeviceAddBinding2(a50 bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (48 == variableId) {
             setViewModel((com.welvilin.fitness.ui.device.add.DeviceAddViewModel) variable);
@@ -85,7 +85,7 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 com.welvilin.fitness.ui.device.add.DeviceAddViewModel ViewModel) {
+    public void setViewModel(@Nullable com.welvilin.fitness.ui.device.add.DeviceAddViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;

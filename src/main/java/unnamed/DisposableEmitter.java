@@ -9,13 +9,13 @@ public interface DisposableEmitter {
      * Sets a Disposable on this emitter.
      * @param d the disposable, null is allowed
      */
-    void setDisposable(@NullableParam Disposable d);
+    void setDisposable(@Nullable Disposable d);
 
     /**
      * Sets a Cancellable on this emitter.
      * @param c the cancellable resource, null is allowed
      */
-    void setCancellable(@NullableParam Cancellable c);
+    void setCancellable(@Nullable Cancellable c);
 
     /**
      * @return true if the emitter is disposed
@@ -26,14 +26,14 @@ public interface DisposableEmitter {
      * Signal a throwable exception to the downstream.
      * @param t the throwable, not null
      */
-    void onError(@NonNullParam Throwable t);
+    void onError(@NonNull Throwable t);
 
     /**
      * Attempts to signal an exception to the downstream.
      * @param error the exception to deliver
      * @return true if successful
      */
-    boolean tryOnError(@NonNullParam Throwable error);
+    boolean tryOnError(@NonNull Throwable error);
 
     /**
      * Signal the completion to the downstream.

@@ -19,7 +19,7 @@ public abstract class DisposableObserverBase2<T> implements ValueObserver<T>, Di
     }
 
     @Override
-    public final void onSubscribe(@NonNullParam Disposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
         // setOnce stores only the first Disposable, so onStart runs at most once per instance.
         if (SetOnceHelper.setOnce(disposable, d, getClass())) {
             onStart();

@@ -40,26 +40,26 @@ public abstract class FansItemBinding extends ViewDataBinding {
     }
 
     @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull ViewGroup viewGroup, boolean attachToParent) {
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(inflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
     }
 
-    @CanBeNull
+    @Nullable
     public FansItemViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@CanBeNull FansItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable FansItemViewModel viewModel);
 
     @Deprecated
-    public static FansItemBinding bind(@NeverNull View view, @CanBeNull Object bindingComponent) {
+    public static FansItemBinding bind(@NeverNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from fans_item_view for this binding to apply.
         return (FansItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fans_item_view);
     }
 
     @Deprecated
     @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull ViewGroup viewGroup, boolean attachToParent, @CanBeNull Object bindingComponent) {
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (FansItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fans_item_view, viewGroup, attachToParent, bindingComponent);
     }
 
@@ -70,7 +70,7 @@ public abstract class FansItemBinding extends ViewDataBinding {
 
     @Deprecated
     @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull Object bindingComponent) {
+    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach, so the root's layout_ attributes are not
         // applied until it is added to a parent.
         return (FansItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fans_item_view, null, false, bindingComponent);

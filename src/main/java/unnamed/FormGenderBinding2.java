@@ -16,9 +16,9 @@ import com.welvilin.fitness.R;
  */
 public class FormGenderBinding2 extends FormGenderBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Views listed here get ids but no expressions; they fill binding slots 5 to 8 of the 9
@@ -29,12 +29,12 @@ public class FormGenderBinding2 extends FormGenderBinding {
         sViewsWithIds.put(R.id.btn_girl, 7);
         sViewsWithIds.put(R.id.btn_boy, 8);
     }
-    @gu2
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @gu2
+    @NonNull
     private final TextView titleText3;
 
-    public FormGenderBinding2(@mw2 a50 bindingComponent, @gu2 View root) {
+    public FormGenderBinding2(@Nullable a50 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FormGenderBinding2(a50 bindingComponent, View root, Object[] bindings) {
@@ -84,7 +84,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 16 and 48 match those sent to notifyPropertyChanged. Any other id returns false and
         // sets nothing.
@@ -101,7 +101,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
     }
 
     @Override
-    public void setGender(@mw2 androidx.databinding.ObservableBoolean Gender) {
+    public void setGender(@Nullable androidx.databinding.ObservableBoolean Gender) {
         // The 0 is the local field id that L routes to onChangeGender.
         B0(0, Gender);
         this.gender = Gender;
@@ -112,7 +112,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
         super.V();
     }
     @Override
-    public void setViewModel(@mw2 com.welvilin.fitness.data.entity.form.FormComponent ViewModel) {
+    public void setViewModel(@Nullable com.welvilin.fitness.data.entity.form.FormComponent ViewModel) {
         // The 2 is the local field id that L routes to onChangeViewModel. The styles inside it are
         // tracked separately under id 1 during binding.
         B0(2, ViewModel);

@@ -74,9 +74,9 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 		this.previewView = previewView;
 	}
 
-	public abstract void setViewModel(@CanBeNull CameraViewModel viewModel);
+	public abstract void setViewModel(@Nullable CameraViewModel viewModel);
 
-	@CanBeNull
+	@Nullable
 	public CameraViewModel getViewModel() {
 		return this.viewModel;
 	}
@@ -91,7 +91,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 
 	@Deprecated
 	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull Object bindingComponent) {
+	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// With a null parent, no parent layout params are applied to the root view.
 		return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, null, false, bindingComponent);
 	}
@@ -100,7 +100,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 * When attachToRoot is true, the inflated view is added to root.
 	 */
 	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull ViewGroup root, boolean attachToRoot) {
+	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
 	}
 
@@ -109,8 +109,8 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @CanBeNull ViewGroup root, boolean attachToRoot,
-			@CanBeNull Object bindingComponent) {
+	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+			@Nullable Object bindingComponent) {
 		return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, bindingComponent);
 	}
 
@@ -125,7 +125,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 * Same as bind(view), with an explicit binding component.
 	 */
 	@Deprecated
-	public static FragmentCameraBinding bind(@NeverNull View view, @CanBeNull Object bindingComponent) {
+	public static FragmentCameraBinding bind(@NeverNull View view, @Nullable Object bindingComponent) {
 		return (FragmentCameraBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_camera);
 	}
 }

@@ -22,52 +22,52 @@ import com.google.android.material.appbar.AppBarLayout;
  * is assigned once in the constructor.
  */
 public abstract class FragmentCommentReplyBinding extends ViewDataBinding {
-  @gu2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @gu2
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @gu2
+  @NonNull
   public final AppCompatImageView imageView;
 
-  @gu2
+  @NonNull
   public final ConstraintLayout constraintLayout;
 
-  @gu2
+  @NonNull
   public final TextView titleText;
 
-  @gu2
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   /**
    * This is the binding of an included toolbar layout, not a plain view.
    */
-  @gu2
+  @NonNull
   public final ToolbarBinding includedToolbar;
 
-  @gu2
+  @NonNull
   public final RecyclerView commentRecyclerView;
 
-  @gu2
+  @NonNull
   public final RecyclerView replyRecyclerView;
 
-  @gu2
+  @NonNull
   public final TextView countText;
 
-  @gu2
+  @NonNull
   public final TextView nameText;
 
-  @gu2
+  @NonNull
   public final TextView timeText;
 
-  @gu2
+  @NonNull
   public final TextView replyText;
 
-  @gu2
+  @NonNull
   public final TextView emptyText;
 
-  @gu2
+  @NonNull
   public final LinearLayout footerLayout;
 
   /**
@@ -104,51 +104,51 @@ public abstract class FragmentCommentReplyBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
   }
 
-  public abstract void setViewModel(@mw2 ReplyDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReplyDetailViewModel viewModel);
 
-  @mw2
+  @Nullable
   public ReplyDetailViewModel getViewModel() {
     return viewModel;
   }
 
-  public static FragmentCommentReplyBinding bind(@gu2 View view) {
+  public static FragmentCommentReplyBinding bind(@NonNull View view) {
     // Uses the default binding component.
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCommentReplyBinding bind(@gu2 View view,
-      @mw2 Object component) {
+  public static FragmentCommentReplyBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // The view must come from the fragment_comment_reply layout, because the result is cast to
     // this type.
     return (FragmentCommentReplyBinding)ViewDataBinding.bind(component, view, R.layout.fragment_comment_reply);
   }
 
-  @gu2
-  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater,
-      @mw2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Follows LayoutInflater rules: root may be null, and the inflated view is added to root only
     // when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @gu2
-  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater,
-      @mw2 ViewGroup root, boolean attachToRoot, @mw2 Object component) {
+  @NonNull
+  public static FragmentCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentCommentReplyBinding)inflateInternal(inflater, R.layout.fragment_comment_reply,
                 root, attachToRoot, component);
   }
 
-  @gu2
-  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @gu2
-  public static FragmentCommentReplyBinding inflate(@gu2 LayoutInflater inflater,
-      @mw2 Object component) {
+  @NonNull
+  public static FragmentCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent, so the layout params of the XML root are not resolved against a
     // container.
     return (FragmentCommentReplyBinding)inflateInternal(inflater, R.layout.fragment_comment_reply, null, false, component);

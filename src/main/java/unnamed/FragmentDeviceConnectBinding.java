@@ -19,19 +19,19 @@ import com.google.android.material.textfield.TextInputLayout;
  * binding logic.
  */
 public abstract class FragmentDeviceConnectBinding extends ViewDataBinding {
-    @gu2
+    @NonNull
     public final TextView hintText;
-    @gu2
+    @NonNull
     public final TextInputLayout inputLayout;
-    @gu2
+    @NonNull
     public final ToolbarBinding toolbarBinding;
-    @gu2
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @gu2
+    @NonNull
     public final LinearLayout contentLayout;
-    @gu2
+    @NonNull
     public final TextView deviceNameText;
-    @gu2
+    @NonNull
     public final TextView statusText;
     @Bindable
     public DeviceListViewModel viewModel;
@@ -51,48 +51,48 @@ public abstract class FragmentDeviceConnectBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public static FragmentDeviceConnectBinding bind(@gu2 View view) {
+    public static FragmentDeviceConnectBinding bind(@NonNull View view) {
         // Uses the shared default binding component from c50.
         return bind(view, c50.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentDeviceConnectBinding bind(@gu2 View view, @mw2 Object bindingComponent) {
+    public static FragmentDeviceConnectBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from fragment_device_connect.
         return (FragmentDeviceConnectBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_connect);
     }
 
-    @gu2
-    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentDeviceConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, c50.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
-                                                       boolean attachToRoot, @mw2 Object bindingComponent) {
+    @NonNull
+    public static FragmentDeviceConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                                       boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
         return (FragmentDeviceConnectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_connect, root, attachToRoot, bindingComponent);
     }
 
-    @gu2
-    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentDeviceConnectBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, c50.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static FragmentDeviceConnectBinding inflate(@gu2 LayoutInflater inflater, @mw2 Object bindingComponent) {
+    @NonNull
+    public static FragmentDeviceConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches; the caller must add the root view.
         return (FragmentDeviceConnectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_connect, null, false, bindingComponent);
     }
 
-    @mw2
+    @Nullable
     public DeviceListViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@mw2 DeviceListViewModel model);
+    public abstract void setViewModel(@Nullable DeviceListViewModel model);
 }

@@ -19,22 +19,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * construction.
  */
 public abstract class FragmentFansBinding extends ViewDataBinding {
-  @gu2
+  @NonNull
   public final AppCompatImageView imageView;
 
   /**
    * This is the binding of an included toolbar layout, not a single view.
    */
-  @gu2
+  @NonNull
   public final ToolbarBinding includedBinding;
 
-  @gu2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @gu2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @gu2
+  @NonNull
   public final TextView countText;
 
   /**
@@ -54,46 +54,46 @@ public abstract class FragmentFansBinding extends ViewDataBinding {
     this.countText = countText;
   }
 
-  public abstract void setViewModel(@mw2 FansViewModel viewModel);
+  public abstract void setViewModel(@Nullable FansViewModel viewModel);
 
-  @mw2
+  @Nullable
   public FansViewModel getViewModel() {
     return viewModel;
   }
 
-  public static FragmentFansBinding bind(@gu2 View view) {
+  public static FragmentFansBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentFansBinding bind(@gu2 View view, @mw2 Object component) {
+  public static FragmentFansBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be inflated from fragment_fans, because the result is cast to this type.
     return (FragmentFansBinding)ViewDataBinding.bind(component, view, R.layout.fragment_fans);
   }
 
-  @gu2
-  public static FragmentFansBinding inflate(@gu2 LayoutInflater inflater,
-      @mw2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null, and the view is attached to it only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @gu2
-  public static FragmentFansBinding inflate(@gu2 LayoutInflater inflater,
-      @mw2 ViewGroup root, boolean attachToRoot, @mw2 Object component) {
+  @NonNull
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentFansBinding)inflateInternal(inflater, R.layout.fragment_fans, root, attachToRoot, component);
   }
 
-  @gu2
-  public static FragmentFansBinding inflate(@gu2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @gu2
-  public static FragmentFansBinding inflate(@gu2 LayoutInflater inflater,
-      @mw2 Object component) {
+  @NonNull
+  public static FragmentFansBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given, so the XML root's layout params have nothing to resolve against.
     return (FragmentFansBinding)inflateInternal(inflater, R.layout.fragment_fans, null, false, component);
   }

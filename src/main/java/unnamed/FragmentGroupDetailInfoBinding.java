@@ -38,26 +38,26 @@ public abstract class FragmentGroupDetailInfoBinding extends ViewDataBinding {
     }
 
     @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
     }
 
-    @MayBeNull
+    @MaybeNull
     public GroupDetailInfoViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@MayBeNull GroupDetailInfoViewModel groupDetailInfoViewModel);
+    public abstract void setViewModel(@MaybeNull GroupDetailInfoViewModel groupDetailInfoViewModel);
 
     @Deprecated
-    public static FragmentGroupDetailInfoBinding bind(@NeverNull View view, @MayBeNull Object obj) {
+    public static FragmentGroupDetailInfoBinding bind(@NeverNull View view, @MaybeNull Object obj) {
         return (FragmentGroupDetailInfoBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_group_detail_info);
     }
 
     @Deprecated
     @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull ViewGroup viewGroup, boolean attachToParent, @MayBeNull Object obj) {
+    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent, @MaybeNull Object obj) {
         return (FragmentGroupDetailInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_group_detail_info, viewGroup, attachToParent, obj);
     }
 
@@ -68,7 +68,7 @@ public abstract class FragmentGroupDetailInfoBinding extends ViewDataBinding {
 
     @Deprecated
     @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull Object obj) {
+    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull Object obj) {
         // With no parent, the root is not attached and parent layout params are not applied.
         return (FragmentGroupDetailInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_group_detail_info, null, false, obj);
     }

@@ -26,62 +26,62 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * setViewModel.
  */
 public abstract class FragmentHomePageBinding extends ViewDataBinding {
-    @gu2
+    @NonNull
     public final AppBarLayout appBarLayout;
-    @gu2
+    @NonNull
     public final AppCompatImageView backIcon;
-    @gu2
+    @NonNull
     public final AppCompatImageView messageIcon;
-    @gu2
+    @NonNull
     public final AppCompatImageView qrCodeIcon;
-    @gu2
+    @NonNull
     public final AppCompatImageView settingsIcon;
-    @gu2
+    @NonNull
     public final AppCompatImageView shareIcon;
-    @gu2
+    @NonNull
     public final TabLayout tabLayout;
-    @gu2
+    @NonNull
     public final TextView dateText;
-    @gu2
+    @NonNull
     public final TextView fansCountText;
-    @gu2
+    @NonNull
     public final TextView followCountText;
-    @gu2
+    @NonNull
     public final TextView levelText;
-    @gu2
+    @NonNull
     public final TextView likeCountText;
-    @gu2
+    @NonNull
     public final TextView nicknameText;
-    @gu2
+    @NonNull
     public final TextView rankText;
-    @gu2
+    @NonNull
     public final TextView signatureText;
     /**
      * Set only through the abstract setViewModel; getViewModel returns it and may give null.
      */
     @Bindable
     public HomePageViewModel viewModel;
-    @gu2
+    @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
-    @gu2
+    @NonNull
     public final ConstraintLayout bottomLayout;
-    @gu2
+    @NonNull
     public final ConstraintLayout contentLayout;
-    @gu2
+    @NonNull
     public final ConstraintLayout headerLayout;
-    @gu2
+    @NonNull
     public final ConstraintLayout infoLayout;
-    @gu2
+    @NonNull
     public final ConstraintLayout statsLayout;
-    @gu2
+    @NonNull
     public final LinearLayout tabContainer;
-    @gu2
+    @NonNull
     public final MaterialToolbar toolbar;
-    @gu2
+    @NonNull
     public final RecyclerView recyclerView;
-    @gu2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @gu2
+    @NonNull
     public final ViewPager2 viewPager;
 
     /**
@@ -124,16 +124,16 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
      * Uses the default binding component. The view must be the root of fragment_home_page, or the
      * cast fails.
      */
-    public static FragmentHomePageBinding bind(@gu2 View view) {
+    public static FragmentHomePageBinding bind(@NonNull View view) {
         return FragmentHomePageBinding.bind(view, BindingComponents.getDefaultComponent());
     }
 
-    @gu2
-    public static FragmentHomePageBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean bl) {
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
         return FragmentHomePageBinding.inflate(layoutInflater, viewGroup, bl, BindingComponents.getDefaultComponent());
     }
 
-    @mw2
+    @Nullable
     public HomePageViewModel getViewModel() {
         return this.viewModel;
     }
@@ -142,28 +142,28 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
      * Takes the binding component as a plain Object, which may be null.
      */
     @Deprecated
-    public static FragmentHomePageBinding bind(@gu2 View view, @mw2 Object object) {
+    public static FragmentHomePageBinding bind(@NonNull View view, @Nullable Object object) {
         return (FragmentHomePageBinding)ViewDataBinding.bind(object, view, R.layout.fragment_home_page);
     }
 
     @Deprecated
-    @gu2
-    public static FragmentHomePageBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean bl, @mw2 Object object) {
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl, @Nullable Object object) {
         return (FragmentHomePageBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_page, viewGroup, bl, object);
     }
 
-    @gu2
-    public static FragmentHomePageBinding inflate(@gu2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
         return FragmentHomePageBinding.inflate(layoutInflater, BindingComponents.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static FragmentHomePageBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 Object object) {
+    @NonNull
+    public static FragmentHomePageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         return (FragmentHomePageBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_page, null, false, object);
     }
 
-    public abstract void setViewModel(@mw2 HomePageViewModel viewModel);
+    public abstract void setViewModel(@Nullable HomePageViewModel viewModel);
 }

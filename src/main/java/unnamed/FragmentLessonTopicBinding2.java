@@ -52,26 +52,26 @@ public abstract class FragmentLessonTopicBinding2 extends ViewDataBinding {
     }
 
     @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
     }
 
-    @MayBeNull
+    @MaybeNull
     public TopicViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@MayBeNull TopicViewModel topicViewModel);
+    public abstract void setViewModel(@MaybeNull TopicViewModel topicViewModel);
 
     @Deprecated
-    public static FragmentLessonTopicBinding2 bind(@NeverNull View view, @MayBeNull Object obj) {
+    public static FragmentLessonTopicBinding2 bind(@NeverNull View view, @MaybeNull Object obj) {
         return (FragmentLessonTopicBinding2) ViewDataBinding.bind(obj, view, R.layout.fragment_lesson_topic);
     }
 
     @Deprecated
     @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull ViewGroup viewGroup, boolean attachToParent, @MayBeNull Object obj) {
+    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent, @MaybeNull Object obj) {
         return (FragmentLessonTopicBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lesson_topic, viewGroup, attachToParent, obj);
     }
 
@@ -82,7 +82,7 @@ public abstract class FragmentLessonTopicBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MayBeNull Object obj) {
+    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull Object obj) {
         // With no parent, the root is not attached and parent layout params are not applied.
         return (FragmentLessonTopicBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lesson_topic, null, false, obj);
     }

@@ -23,67 +23,67 @@ import com.google.android.material.appbar.MaterialToolbar;
  * fields and both pagers as final references.
  */
 public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
-  @NonNullable
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @NonNullable
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @NonNullable
+  @NonNull
   public final ImageView backImage;
 
-  @NonNullable
+  @NonNull
   public final ImageView shareImage;
 
-  @NonNullable
+  @NonNull
   public final ImageView favoriteImage;
 
-  @NonNullable
+  @NonNull
   public final ConstraintLayout headerLayout;
 
-  @NonNullable
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NonNullable
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @NonNullable
+  @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
-  @NonNullable
+  @NonNull
   public final TextView titleText;
 
-  @NonNullable
+  @NonNull
   public final TextView subtitleText;
 
-  @NonNullable
+  @NonNull
   public final TextView priceText;
 
-  @NonNullable
+  @NonNull
   public final TextView dateText;
 
-  @NonNullable
+  @NonNull
   public final TextView timeText;
 
-  @NonNullable
+  @NonNull
   public final TextView statusText;
 
-  @NonNullable
+  @NonNull
   public final TextView durationText;
 
-  @NonNullable
+  @NonNull
   public final TextView distanceText;
 
-  @NonNullable
+  @NonNull
   public final TextView altitudeText;
 
-  @NonNullable
+  @NonNull
   public final TextView descriptionText;
 
-  @NonNullable
+  @NonNull
   public final ViewPager2 tabPager;
 
-  @NonNullable
+  @NonNull
   public final ViewPager2 contentPager;
 
   @Bindable
@@ -135,42 +135,42 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @NonNullable
-  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The four-argument overload is deprecated.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullable
-  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
     // If attachToRoot is true, root must be non-null so the inflated tree can be added to it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plane_detail_new, root, attachToRoot, component);
   }
 
-  @NonNullable
-  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NonNullable
+  @NonNull
   @Deprecated
-  public static FragmentPlaneDetailNewBinding inflate(@NonNullable LayoutInflater inflater,
+  public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull Object component) {
     // The result has no parent. The caller attaches it, for example as a fragment's content view.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plane_detail_new, null, false, component);
   }
 
-  public static FragmentPlaneDetailNewBinding bind(@NonNullable View view) {
+  public static FragmentPlaneDetailNewBinding bind(@NonNull View view) {
     // Use this when the layout was already inflated elsewhere. The view must come from
     // fragment_plane_detail_new.
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentPlaneDetailNewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+  public static FragmentPlaneDetailNewBinding bind(@NonNull View view, @MaybeNull Object component) {
     // The layout id passed here must match the one the view was inflated from.
     return ViewDataBinding.bind(component, view, R.layout.fragment_plane_detail_new);
   }

@@ -19,61 +19,61 @@ import com.welvilin.fitness.ui.fragment.mine.vip.VipViewModel;
  * Binding for R.layout.fragment_vip, bound to a VipViewModel.
  */
 public abstract class FragmentVipBinding extends ViewDataBinding {
-    @gu2
+    @NonNull
     public final AppCompatImageView ivAvatar;
 
-    @gu2
+    @NonNull
     public final AppCompatImageView ivBack;
 
-    @gu2
+    @NonNull
     public final AppCompatImageView ivBadge;
 
-    @gu2
+    @NonNull
     public final AppCompatImageView ivBanner;
 
-    @gu2
+    @NonNull
     public final AppCompatImageView ivClose;
 
-    @gu2
+    @NonNull
     public final AppCompatImageView ivCrown;
 
-    @gu2
+    @NonNull
     public final ToolbarBinding includedToolbar;
 
-    @gu2
+    @NonNull
     public final LinearLayout layoutPlans;
 
-    @gu2
+    @NonNull
     public final ConstraintLayout layoutBottom;
 
-    @gu2
+    @NonNull
     public final ConstraintLayout layoutTop;
 
-    @gu2
+    @NonNull
     public final RecyclerView rvPrivileges;
 
-    @gu2
+    @NonNull
     public final TextView tvAgreement;
 
-    @gu2
+    @NonNull
     public final TextView tvBuy;
 
-    @gu2
+    @NonNull
     public final TextView tvDesc;
 
-    @gu2
+    @NonNull
     public final TextView tvOldPrice;
 
-    @gu2
+    @NonNull
     public final TextView tvPrice;
 
-    @gu2
+    @NonNull
     public final TextView tvSubtitle;
 
-    @gu2
+    @NonNull
     public final TextView tvTitle;
 
-    @gu2
+    @NonNull
     public final TextView tvVipDays;
 
     @Bindable
@@ -109,44 +109,44 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
         this.tvAgreement = textView8;
     }
 
-    public static FragmentVipBinding bind(@gu2 View view) {
+    public static FragmentVipBinding bind(@NonNull View view) {
         return bind(view, c50.getDefaultComponent());
     }
 
-    @gu2
-    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FragmentVipBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, c50.getDefaultComponent());
     }
 
-    @mw2
+    @Nullable
     public VipViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@mw2 VipViewModel vipViewModel);
+    public abstract void setViewModel(@Nullable VipViewModel vipViewModel);
 
     @Deprecated
-    public static FragmentVipBinding bind(@gu2 View view, @mw2 Object obj) {
+    public static FragmentVipBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must be the root of fragment_vip, because the result is cast to this class.
         return (FragmentVipBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_vip);
     }
 
     @Deprecated
-    @gu2
-    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 Object obj) {
+    @NonNull
+    public static FragmentVipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and attachToParent is false, so the caller has to add the returned
         // root.
         return (FragmentVipBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_vip, null, false, obj);
     }
 
-    @gu2
-    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static FragmentVipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, c50.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static FragmentVipBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z, @mw2 Object obj) {
+    @NonNull
+    public static FragmentVipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true, the root is added to viewGroup during inflation.
         return (FragmentVipBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_vip, viewGroup, z, obj);
     }

@@ -22,7 +22,7 @@ public class GattHolder {
      * The value is stored only while the holder is empty; once a gatt is set, later calls are
      * ignored.
      */
-    public void updateBluetoothGatt(@gu2 BluetoothGatt bluetoothGatt) {
+    public void updateBluetoothGatt(@NonNull BluetoothGatt bluetoothGatt) {
         gattRef.compareAndSet(null, bluetoothGatt);
     }
 

@@ -18,10 +18,10 @@ public abstract class GroupImageItemViewBinding extends ViewDataBinding {
     }
 
     
-    public abstract void setViewModel(@NullableValue GroupItemModel viewModel);
+    public abstract void setViewModel(@Nullable GroupItemModel viewModel);
 
     
-    @NullableValue
+    @Nullable
     public GroupItemModel getViewModel() {
         return viewModel;
     }
@@ -31,18 +31,18 @@ public abstract class GroupImageItemViewBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static GroupImageItemViewBinding bind(@NonNullValue View view, @NullableValue Object component) {
+    public static GroupImageItemViewBinding bind(@NonNullValue View view, @Nullable Object component) {
         return (GroupImageItemViewBinding) ViewDataBinding.bind(component, view, R.layout.group_image_item_view);
     }
 
     @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup root, boolean attachToRoot) {
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
     }
 
     @Deprecated
     @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue ViewGroup root, boolean attachToRoot, @NullableValue Object component) {
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (GroupImageItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_image_item_view, root, attachToRoot, component);
     }
 
@@ -53,7 +53,7 @@ public abstract class GroupImageItemViewBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @NullableValue Object component) {
+    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @Nullable Object component) {
         return (GroupImageItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_image_item_view, null, false, component);
     }
 }

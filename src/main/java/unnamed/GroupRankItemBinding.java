@@ -19,21 +19,21 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class GroupRankItemBinding extends ActionTopItemViewBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
      * Bits: 1 info, 2 bg, 4 title, 8 view model, 16 full rebind. Guarded by this object's lock.
      */
     private long dirtyFlags;
-    @gu2
+    @NonNull
     private final ConstraintLayout root;
-    @gu2
+    @NonNull
     private final ImageView rankImage;
-    @gu2
+    @NonNull
     private final TextView firstText;
-    @gu2
+    @NonNull
     private final TextView secondText;
 
     static {
@@ -45,7 +45,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
     /**
      * Maps 8 views; slot 7 comes from the id table filled in the static block.
      */
-    public GroupRankItemBinding(@mw2 a50 dataBindingComponent, @gu2 View view) {
+    public GroupRankItemBinding(@Nullable a50 dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -205,7 +205,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
     }
 
     @Override
-    public boolean setVariable(int n, @mw2 Object object) {
+    public boolean setVariable(int n, @Nullable Object object) {
         // 48 is the viewModel variable id; any other id is reported as not handled.
         if (48 == n) {
             this.setViewModel((GroupRankItemViewModel)object);
@@ -215,7 +215,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 GroupRankItemViewModel groupRankItemViewModel) {
+    public void setViewModel(@Nullable GroupRankItemViewModel groupRankItemViewModel) {
         this.viewModel = groupRankItemViewModel;
         synchronized (this) {
             // The view model bit makes the next pass reload every value taken from it.

@@ -27,18 +27,18 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * drives the click commands, 13 the adapter, 14 the tab styling, and 15 covers any of them.
  */
 public class GroupTopBindingImpl extends GroupTopBinding {
-    @mw2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    @gu2
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @gu2
+    @NonNull
     private final TextView titleText;
-    @gu2
+    @NonNull
     private final TextView typeTwoText;
-    @gu2
+    @NonNull
     private final TextView typeThreeText;
 
     static {
@@ -49,7 +49,7 @@ public class GroupTopBindingImpl extends GroupTopBinding {
         sparseIntArray.put(R.id.linearLayout18, 5);
     }
 
-    public GroupTopBindingImpl(@mw2 a50 bindingComponent, @gu2 View root) {
+    public GroupTopBindingImpl(@Nullable a50 bindingComponent, @NonNull View root) {
         // Six slots: 0 to 3 are the tagged root and texts, 4 is recyclerView, and 5 comes from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -253,7 +253,7 @@ public class GroupTopBindingImpl extends GroupTopBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, @mw2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 48 is accepted, the same id setViewModel notifies. Other ids return false.
         if (48 != variableId) {
             return false;
@@ -263,7 +263,7 @@ public class GroupTopBindingImpl extends GroupTopBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 GroupTopViewModel viewModel) {
+    public void setViewModel(@Nullable GroupTopViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 4 rebinds the commands, the list and the tab styling.

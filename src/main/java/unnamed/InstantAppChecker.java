@@ -5,7 +5,7 @@ import android.content.Context;
 @DocumentedMarker
 public class InstantAppChecker {
 
-    @CanBeNull
+    @Nullable
     private static Boolean cachedInstantApp = null;
     private static Context appContext;
 

@@ -9,7 +9,7 @@ public final class IntWrapper {
     this.value = value;
   }
 
-  @Override public boolean equals(@mw2 Object obj) {
+  @Override public boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }

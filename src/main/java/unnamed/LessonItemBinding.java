@@ -17,18 +17,18 @@ import com.welvilin.fitness.data.entity.LessonConfigVo;
  */
 public class LessonItemBinding extends LessonBannerItemBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @mw2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
-    @gu2
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @gu2
+    @NonNull
     private final ImageView backgroundImage;
-    @gu2
+    @NonNull
     private final ImageView iconImage;
-    @gu2
+    @NonNull
     private final TextView descriptionText;
 
     static {
@@ -55,7 +55,7 @@ public class LessonItemBinding extends LessonBannerItemBinding {
         this.invalidateAll();
     }
 
-    public LessonItemBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+    public LessonItemBinding(@Nullable a50 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
@@ -121,7 +121,7 @@ public class LessonItemBinding extends LessonBannerItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (48 == variableId) {
             this.setViewModel((LessonCategoryItemViewModel) variable);
@@ -133,7 +133,7 @@ public class LessonItemBinding extends LessonBannerItemBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 LessonCategoryItemViewModel viewModel) {
+    public void setViewModel(@Nullable LessonCategoryItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;

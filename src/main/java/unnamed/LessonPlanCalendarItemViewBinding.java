@@ -15,10 +15,10 @@ import com.welvilin.fitness.R;
  * The two text fields are the views found in that layout, assigned once and never reassigned.
  */
 public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding {
-  @NonNullable
+  @NonNull
   public final TextView dateText;
 
-  @NonNullable
+  @NonNull
   public final TextView timeText;
 
   @Bindable
@@ -42,40 +42,40 @@ public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding 
     return mViewModel;
   }
 
-  @NonNullable
-  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullable
-  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_plan_calendar_item_view, root, attachToRoot, component);
   }
 
-  @NonNullable
-  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NonNullable
+  @NonNull
   @Deprecated
-  public static LessonPlanCalendarItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull Object component) {
     // No parent is given, so the root view's XML layout params are not resolved against one.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_plan_calendar_item_view, null, false, component);
   }
 
-  public static LessonPlanCalendarItemViewBinding bind(@NonNullable View view) {
+  public static LessonPlanCalendarItemViewBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static LessonPlanCalendarItemViewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+  public static LessonPlanCalendarItemViewBinding bind(@NonNull View view, @MaybeNull Object component) {
     // The view must have been inflated from this same layout id.
     return ViewDataBinding.bind(component, view, R.layout.lesson_plan_calendar_item_view);
   }

@@ -34,40 +34,40 @@ public abstract class LessonTabItemViewBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @NonNullable
-  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullable
-  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
     // Inflates lesson_tab_item_view. root provides layout params and is the parent only when
     // attachToRoot is true.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_tab_item_view, root, attachToRoot, component);
   }
 
-  @NonNullable
-  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NonNullable
+  @NonNull
   @Deprecated
-  public static LessonTabItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull Object component) {
     // Inflated without a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_tab_item_view, null, false, component);
   }
 
-  public static LessonTabItemViewBinding bind(@NonNullable View view) {
+  public static LessonTabItemViewBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static LessonTabItemViewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+  public static LessonTabItemViewBinding bind(@NonNull View view, @MaybeNull Object component) {
     // The view must have been inflated from lesson_tab_item_view.
     return ViewDataBinding.bind(component, view, R.layout.lesson_tab_item_view);
   }

@@ -16,13 +16,13 @@ import com.welvilin.fitness.R;
  * and the LessonTopicViewModel they are bound to.
  */
 public abstract class LessonTopicListItemBinding extends ViewDataBinding {
-    @gu2
+    @NonNull
     public final ImageView ivLeft;
 
-    @gu2
+    @NonNull
     public final ImageView ivRight;
 
-    @gu2
+    @NonNull
     public final TextView tvTitle;
 
     @Bindable
@@ -39,45 +39,45 @@ public abstract class LessonTopicListItemBinding extends ViewDataBinding {
         this.tvTitle = textView;
     }
 
-    public static LessonTopicListItemBinding bind(@gu2 View view) {
+    public static LessonTopicListItemBinding bind(@NonNull View view) {
         return bind(view, c50.getDefaultComponent());
     }
 
-    @gu2
-    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static LessonTopicListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, c50.getDefaultComponent());
     }
 
-    @mw2
+    @Nullable
     public LessonTopicViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@mw2 LessonTopicViewModel lessonTopicViewModel);
+    public abstract void setViewModel(@Nullable LessonTopicViewModel lessonTopicViewModel);
 
     @Deprecated
-    public static LessonTopicListItemBinding bind(@gu2 View view, @mw2 Object obj) {
+    public static LessonTopicListItemBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view must be the root of lesson_topic_list_item_view, because the result is cast to
         // this class.
         return (LessonTopicListItemBinding) ViewDataBinding.bind(obj, view, R.layout.lesson_topic_list_item_view);
     }
 
     @Deprecated
-    @gu2
-    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 Object obj) {
+    @NonNull
+    public static LessonTopicListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // There is no parent and attachToParent is false, so the caller has to add the returned
         // root itself.
         return (LessonTopicListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lesson_topic_list_item_view, null, false, obj);
     }
 
-    @gu2
-    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LessonTopicListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, c50.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static LessonTopicListItemBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z, @mw2 Object obj) {
+    @NonNull
+    public static LessonTopicListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true, the root is added to viewGroup during inflation.
         return (LessonTopicListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lesson_topic_list_item_view, viewGroup, z, obj);
     }

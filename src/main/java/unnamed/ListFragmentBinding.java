@@ -21,9 +21,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * a view model was set, and 8 means invalidateAll.
  */
 public class ListFragmentBinding extends HomeLessonCommedListBinding {
-    @MayBeNull
+    @MaybeNull
     private static final ViewDataBinding.IncludedLayouts INCLUDE_MAPPINGS = new ViewDataBinding.IncludedLayouts(4);
-    @MayBeNull
+    @MaybeNull
     private static final SparseIntArray VIEW_ID_MAPPINGS;
     private long pendingFlags;
     @NeverNull
@@ -38,7 +38,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
         sparseIntArray.put(R.id.layout_refresh, 3);
     }
 
-    public ListFragmentBinding(@MayBeNull BindingComponent dataBindingComponent, @NeverNull View view) {
+    public ListFragmentBinding(@MaybeNull BindingComponent dataBindingComponent, @NeverNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDE_MAPPINGS, VIEW_ID_MAPPINGS));
     }
 
@@ -153,13 +153,13 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@MayBeNull HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@MaybeNull HasLifecycle hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.emptyLayout.setLifecycleOwner(hasLifecycle);
     }
 
     @Override
-    public boolean setVariable(int variableId, @MayBeNull Object obj) {
+    public boolean setVariable(int variableId, @MaybeNull Object obj) {
         // 48 is this binding's view model variable id, also passed to notifyPropertyChanged.
         if (48 == variableId) {
             setViewModel((ListViewModel) obj);
@@ -169,7 +169,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
     }
 
     @Override
-    public void setViewModel(@MayBeNull ListViewModel listViewModel) {
+    public void setViewModel(@MaybeNull ListViewModel listViewModel) {
         this.viewModel = listViewModel;
         synchronized (this) {
             this.pendingFlags |= 4;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface LoadMoreListener {
     // 加载更多
-    void onLoadMore(@gu2 ih3 refreshLayout);
+    void onLoadMore(@NonNull ih3 refreshLayout);
 }

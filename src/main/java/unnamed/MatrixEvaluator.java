@@ -13,9 +13,9 @@ public class MatrixEvaluator implements TypeEvaluator<Matrix> {
     private final float[] endValues = new float[9];
     private final Matrix result = new Matrix();
 
-    @gu2
+    @NonNull
     @Override
-    public Matrix evaluate(float fraction, @gu2 Matrix startValue, @gu2 Matrix endValue) {
+    public Matrix evaluate(float fraction, @NonNull Matrix startValue, @NonNull Matrix endValue) {
         startValue.getValues(startValues);
         endValue.getValues(endValues);
         for (int i = 0; i < 9; i++) {

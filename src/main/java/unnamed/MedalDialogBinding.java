@@ -14,28 +14,28 @@ import com.welvilin.fitness.data.entity.MedalInfo;
 /** 勋章弹窗 */
 public abstract class MedalDialogBinding extends ViewDataBinding {
 
-    @gu2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView medalIcon;
 
-    @gu2
+    @NonNull
     public final TextView titleText;
 
-    @gu2
+    @NonNull
     public final android.widget.TextView descText;
 
-    @gu2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatImageView sportIcon;
 
-    @gu2
+    @NonNull
     public final android.widget.TextView valueText;
 
-    @gu2
+    @NonNull
     public final android.widget.TextView hintText;
 
-    @gu2
+    @NonNull
     public final android.widget.TextView detailText;
 
-    @gu2
+    @NonNull
     public final TextView footerText;
 
     /**
@@ -71,47 +71,47 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
         return mIsSport;
     }
 
-    public abstract void setInfo(@mw2 MedalInfo info);
+    public abstract void setInfo(@Nullable MedalInfo info);
 
-    @mw2
+    @Nullable
     public MedalInfo getInfo() {
         return mInfo;
     }
 
-    @gu2
-    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; the four-argument overload does the inflation.
         return inflate(inflater, root, attachToRoot, c50.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater, @mw2 ViewGroup root,
-                                             boolean attachToRoot, @mw2 Object component) {
+    @NonNull
+    public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+                                             boolean attachToRoot, @Nullable Object component) {
         // The cast only succeeds when the binding made for dialog_medal is a MedalDialogBinding.
         return (MedalDialogBinding) ViewDataBinding.I(inflater, R.layout.dialog_medal, root, attachToRoot, component);
     }
 
-    @gu2
-    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater) {
+    @NonNull
+    public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, c50.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static MedalDialogBinding inflate(@gu2 LayoutInflater inflater, @mw2 Object component) {
+    @NonNull
+    public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and never attached; the caller adds the returned root view
         // itself.
         return (MedalDialogBinding) ViewDataBinding.I(inflater, R.layout.dialog_medal, null, false, component);
     }
 
-    public static MedalDialogBinding bind(@gu2 View view) {
+    public static MedalDialogBinding bind(@NonNull View view) {
         // Binds an already inflated view, using the default binding component.
         return bind(view, c50.getDefaultComponent());
     }
 
     @Deprecated
-    public static MedalDialogBinding bind(@gu2 View view, @mw2 Object component) {
+    public static MedalDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view should come from the dialog_medal layout for this cast to succeed.
         return (MedalDialogBinding) ViewDataBinding.g(component, view, R.layout.dialog_medal);
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.i5;
 /** Sends ML Kit log events through the data transport runtime. */
 public final class MlKitLogger implements LogEventSink {
   private final i5 options;
-  @NullableValue private Provider5 jsonTransport;
+  @Nullable private Provider5 jsonTransport;
   private final Provider5 protoTransport;
 
   public MlKitLogger(Context context, i5 options) {

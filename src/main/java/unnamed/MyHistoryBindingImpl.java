@@ -20,20 +20,20 @@ import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
  * the toolbar include, 2 the date, 4 lessonItems, 8 the view model, and 16 a full rebind.
  */
 public class MyHistoryBindingImpl extends ViewBindingBase {
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes;
 
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
-    @gu2
+    @NonNull
     private final ConstraintLayout layoutList;
 
-    @gu2
+    @NonNull
     private final ConstraintLayout layoutRoot;
 
-    @gu2
+    @NonNull
     private final TextView textDate;
 
     static {
@@ -51,7 +51,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
         sparseIntArray.put(R.id.textView156, 7);
     }
 
-    public MyHistoryBindingImpl(@mw2 a50 dataBindingComponent, @gu2 View view) {
+    public MyHistoryBindingImpl(@Nullable a50 dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.J(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -218,14 +218,14 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@mw2 HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@Nullable HasLifecycle hasLifecycle) {
         // The toolbar include gets the same lifecycle owner.
         super.setLifecycleOwner(hasLifecycle);
         this.include.setLifecycleOwner(hasLifecycle);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @mw2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // 48 is the variable id for viewModel and is also the id notified in setViewModel. Other
         // ids are refused.
         if (48 != i) {
@@ -236,7 +236,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
     }
 
     @Override // unnamed.ViewBindingBase
-    public void setViewModel(@mw2 MyHistoryViewModel myHistoryViewModel) {
+    public void setViewModel(@Nullable MyHistoryViewModel myHistoryViewModel) {
         this.viewModel = myHistoryViewModel;
         synchronized (this) {
             // Bit 8 is in masks 30, 28, 24 and 26, so a new view model refreshes the list, the

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class NonEqualityKey {
     @Override
-    public final boolean equals(@MayBeNull Object obj) {
+    public final boolean equals(@MaybeNull Object obj) {
         throw null;
     }
 

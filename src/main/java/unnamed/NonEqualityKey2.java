@@ -7,7 +7,7 @@ package unnamed;
 public final class NonEqualityKey2 {
 
     @Override
-    public final boolean equals(@MayBeNull Object other) {
+    public final boolean equals(@MaybeNull Object other) {
         throw null;
     }
 

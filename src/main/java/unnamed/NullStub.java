@@ -6,7 +6,7 @@ public final class  NullStub {
      * as hash keys.
      */
     @Override
-    public final boolean equals(@mw2 Object obj) { throw null; }
+    public final boolean equals(@Nullable Object obj) { throw null; }
     @Override
     public final int hashCode() { throw null; }
 }

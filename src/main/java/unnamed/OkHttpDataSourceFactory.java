@@ -10,11 +10,11 @@ import okhttp3.CacheControl;
 public final class OkHttpDataSourceFactory extends HttpDataSource.a {
 
     private final okhttp3.Call.Factory callFactory;
-    @mw2
+    @Nullable
     private final String userAgent;
-    @mw2
+    @Nullable
     private final bb4 transferListener;
-    @mw2
+    @Nullable
     private final CacheControl cacheControl;
 
     /**
@@ -24,25 +24,25 @@ public final class OkHttpDataSourceFactory extends HttpDataSource.a {
         this(callFactory, DefaultConfig.DEFAULT_USER_AGENT, null, null);
     }
 
-    public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, @mw2 String userAgent) {
+    public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, @Nullable String userAgent) {
         this(callFactory, userAgent, null, null);
     }
 
     public OkHttpDataSourceFactory(
-            okhttp3.Call.Factory callFactory, @mw2 String userAgent, @mw2 CacheControl cacheControl) {
+            okhttp3.Call.Factory callFactory, @Nullable String userAgent, @Nullable CacheControl cacheControl) {
         this(callFactory, userAgent, null, cacheControl);
     }
 
-    public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, @mw2 String userAgent,
-                                    @mw2 bb4 transferListener) {
+    public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, @Nullable String userAgent,
+                                    @Nullable bb4 transferListener) {
         this(callFactory, userAgent, transferListener, null);
     }
 
     public OkHttpDataSourceFactory(
             okhttp3.Call.Factory callFactory,
-            @mw2 String userAgent,
-            @mw2 bb4 transferListener,
-            @mw2 CacheControl cacheControl) {
+            @Nullable String userAgent,
+            @Nullable bb4 transferListener,
+            @Nullable CacheControl cacheControl) {
         this.callFactory = callFactory;
         this.userAgent = userAgent;
         this.transferListener = transferListener;

@@ -22,13 +22,13 @@ public abstract class PayOverFragmentBinding extends ViewDataBinding {
     @androidx.databinding.c
     public OVerViewModel viewModel;
 
-    @gu2
+    @NonNull
     public final AppCompatImageView imageView;
 
-    @gu2
+    @NonNull
     public final ToolbarBinding includedToolbar;
 
-    @gu2
+    @NonNull
     public final TextView textTitle;
 
     public PayOverFragmentBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ToolbarBinding toolbarBinding, TextView textView) {
@@ -41,44 +41,44 @@ public abstract class PayOverFragmentBinding extends ViewDataBinding {
     /**
      * The non-deprecated overloads use the default binding component.
      */
-    public static PayOverFragmentBinding bind(@gu2 View view) {
+    public static PayOverFragmentBinding bind(@NonNull View view) {
         return bind(view, BindingComponents.getDefaultComponent());
     }
 
-    @gu2
-    public static PayOverFragmentBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefaultComponent());
     }
 
-    @mw2
+    @Nullable
     public OVerViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@mw2 OVerViewModel oVerViewModel);
+    public abstract void setViewModel(@Nullable OVerViewModel oVerViewModel);
 
     @Deprecated
-    public static PayOverFragmentBinding bind(@gu2 View view, @mw2 Object obj) {
+    public static PayOverFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
         return (PayOverFragmentBinding) ViewDataBinding.g(obj, view, R.layout.fragment_pay_over);
     }
 
     @Deprecated
-    @gu2
-    public static PayOverFragmentBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 ViewGroup viewGroup, boolean z, @mw2 Object obj) {
+    @NonNull
+    public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (PayOverFragmentBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_pay_over, viewGroup, z, obj);
     }
 
     /**
      * Inflates with no parent and without attaching.
      */
-    @gu2
-    public static PayOverFragmentBinding inflate(@gu2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, BindingComponents.getDefaultComponent());
     }
 
     @Deprecated
-    @gu2
-    public static PayOverFragmentBinding inflate(@gu2 LayoutInflater layoutInflater, @mw2 Object obj) {
+    @NonNull
+    public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (PayOverFragmentBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_pay_over, null, false, obj);
     }
 }

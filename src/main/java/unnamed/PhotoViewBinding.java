@@ -13,9 +13,9 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 public class PhotoViewBinding extends FragmentPhotoBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,12 +27,12 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
         sViewsWithIds.put(R.id.btnBar, 5);
     }
 
-    @gu2
+    @NonNull
     private final LinearLayout photoFrame;
     // Dirty bits: 1 view model, 2 all.
     private long mDirtyFlags;
 
-    public PhotoViewBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+    public PhotoViewBinding(@Nullable a50 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -106,7 +106,7 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean b = true;
         // 48 is the only variable id this layout accepts; other ids return false.
         if (48 == variableId) {
@@ -118,7 +118,7 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 PhotoViewModel viewModel) {
+    public void setViewModel(@Nullable PhotoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

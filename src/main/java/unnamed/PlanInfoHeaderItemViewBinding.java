@@ -16,13 +16,13 @@ import com.welvilin.fitness.R;
  * final fields, set once in the constructor.
  */
 public abstract class PlanInfoHeaderItemViewBinding extends ViewDataBinding {
-  @NonNullable
+  @NonNull
   public final ImageView iconImage;
 
-  @NonNullable
+  @NonNull
   public final TextView titleText;
 
-  @NonNullable
+  @NonNull
   public final View view53;
 
   @Bindable
@@ -46,40 +46,40 @@ public abstract class PlanInfoHeaderItemViewBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  @NonNullable
-  public static PlanInfoHeaderItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NonNullable
-  public static PlanInfoHeaderItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  @NonNull
+  public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
     // When attachToRoot is false, root only supplies layout params. When it is true, the inflated
     // view is added to root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.plan_info_header_item_view, root, attachToRoot, component);
   }
 
-  @NonNullable
-  public static PlanInfoHeaderItemViewBinding inflate(@NonNullable LayoutInflater inflater) {
+  @NonNull
+  public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NonNullable
+  @NonNull
   @Deprecated
-  public static PlanInfoHeaderItemViewBinding inflate(@NonNullable LayoutInflater inflater,
+  public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull Object component) {
     // Inflated without a parent, so the caller must attach the root view later.
     return ViewDataBinding.inflateInternal(inflater, R.layout.plan_info_header_item_view, null, false, component);
   }
 
-  public static PlanInfoHeaderItemViewBinding bind(@NonNullable View view) {
+  public static PlanInfoHeaderItemViewBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static PlanInfoHeaderItemViewBinding bind(@NonNullable View view, @MaybeNull Object component) {
+  public static PlanInfoHeaderItemViewBinding bind(@NonNull View view, @MaybeNull Object component) {
     // The view has to come from plan_info_header_item_view.
     return ViewDataBinding.bind(component, view, R.layout.plan_info_header_item_view);
   }

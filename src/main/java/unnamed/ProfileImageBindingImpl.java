@@ -16,9 +16,9 @@ import com.welvilin.fitness.R;
  */
 public class ProfileImageBindingImpl extends ProfileImageBinding {
 
-    @CanBeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @CanBeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,7 +37,7 @@ public class ProfileImageBindingImpl extends ProfileImageBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ProfileImageBindingImpl(@CanBeNull BindingComponent component, @NeverNull View root) {
+    public ProfileImageBindingImpl(@Nullable BindingComponent component, @NeverNull View root) {
         // 3 is the number of mapped views, bindings indices 0 to 2.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
@@ -139,7 +139,7 @@ public class ProfileImageBindingImpl extends ProfileImageBinding {
     }
 
     @Override
-    public void setViewModel(@CanBeNull FormItemViewModel viewModel) {
+    public void setViewModel(@Nullable FormItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class ProfileImageBindingImpl extends ProfileImageBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @CanBeNull Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         if (48 == variableId) {
             setViewModel((FormItemViewModel) value);
         } else {

@@ -22,7 +22,7 @@ public class SearchItemViewModel extends un2<SearchViewModel> {
      * In multi-select a click toggles this item's code. In single-select, clicking the selected
      * item clears the group and clicking another replaces it. Keys and values are both the code.
      */
-    public SearchItemViewModel(@gu2 SearchViewModel viewModel, String groupKey, Items item, boolean multiSelect) {
+    public SearchItemViewModel(@NonNull SearchViewModel viewModel, String groupKey, Items item, boolean multiSelect) {
         super(viewModel);
         clickCommand = new ue<>(() -> {
             if (this.multiSelect) {
@@ -57,7 +57,7 @@ public class SearchItemViewModel extends un2<SearchViewModel> {
      * This is a group header row: only the group name is set, with no item, key or shared codes
      * assigned.
      */
-    public SearchItemViewModel(@gu2 SearchViewModel viewModel, String groupName) {
+    public SearchItemViewModel(@NonNull SearchViewModel viewModel, String groupName) {
         super(viewModel);
         clickCommand = new ue<>(() -> {
             if (multiSelect) {

@@ -23,7 +23,7 @@ public class SportDetailItem extends pt1<SportDetailViewModel> {
     });
 
 
-    public SportDetailItem(@gu2 SportDetailViewModel viewModel, String sportValue, String sportName, boolean selected, int index) {
+    public SportDetailItem(@NonNull SportDetailViewModel viewModel, String sportValue, String sportName, boolean selected, int index) {
         super(viewModel);
         this.sportName = sportName;
         this.sportValue = sportValue;

@@ -10,14 +10,14 @@ public class StatusResult implements am3 {
 
     @lw1
     @ow3
-    public StatusResult(@gu2 Status status, boolean value) {
+    public StatusResult(@NonNull Status status, boolean value) {
         // A null status fails here instead of later in equals or hashCode.
         this.status = com.google.android.gms.common.internal.o.checkNotNull(status, "Status must not be null");
         this.value = value;
     }
 
     @Override
-    public final boolean equals(@mw2 Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         if (obj == null) {
             return false;
         }
@@ -43,7 +43,7 @@ public class StatusResult implements am3 {
         return result;
     }
 
-    @gu2
+    @NonNull
     @Override
     public Status getStatus() {
         return status;

@@ -21,9 +21,9 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
     @MaybeNull
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
-    @NonNullable
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @NonNullable
+    @NonNull
     private final TextView statusText;
 
     static {
@@ -33,7 +33,7 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
         sViewsWithIds.put(R.id.textView197, 3);
     }
 
-    public TaskStatusItemBinding(@MaybeNull BindingComponent bindingComponent, @NonNullable View root) {
+    public TaskStatusItemBinding(@MaybeNull BindingComponent bindingComponent, @NonNull View root) {
         // 4 is the total slot count, covering indexes 0–3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }

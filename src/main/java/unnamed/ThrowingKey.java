@@ -4,7 +4,7 @@ package unnamed;
  * throw null raises NullPointerException, so instances can never be compared or hashed.
  */
 public final class ThrowingKey {
-  @Override public final boolean equals(@mw2 Object object) {
+  @Override public final boolean equals(@Nullable Object object) {
     throw null;
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ThrowingValueHolder {
     @Override
-    public final boolean equals(@NullableValue Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

@@ -44,7 +44,7 @@ public class TipDialog extends Dialog {
 
 
     @Override
-    public void setOnDismissListener(@NullableValue OnDismissListener listener) {
+    public void setOnDismissListener(@Nullable OnDismissListener listener) {
         super.setOnDismissListener(listener);
     }
 
@@ -52,7 +52,7 @@ public class TipDialog extends Dialog {
         super(context, themeResId);
     }
 
-    public TipDialog(@NonNullValue Context context, boolean cancelable, @NullableValue OnCancelListener cancelListener) {
+    public TipDialog(@NonNullValue Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 }

@@ -9,9 +9,9 @@ import com.welvilin.fitness.R;
 
 public class TitleBinding extends DialogDisconnectBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views with ids but no bound expression take slots 2 and 3, the bindings indexes cast in
@@ -20,10 +20,10 @@ public class TitleBinding extends DialogDisconnectBinding {
         sViewsWithIds.put(R.id.btn_confirm, 3);
     }
     // views
-    @gu2
+    @NonNull
     private final android.widget.TextView mboundView1;
 
-    public TitleBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+    public TitleBinding(@Nullable a50 bindingComponent, @NonNull View root) {
         // 4 is the total number of view slots; indexes 0 to 3 are read from bindings below.
         this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -84,7 +84,7 @@ public class TitleBinding extends DialogDisconnectBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 45 is accepted, as the title; any other id leaves everything unchanged and
             // returns false.
@@ -99,7 +99,7 @@ public class TitleBinding extends DialogDisconnectBinding {
     }
 
     @Override
-    public void setTitle(@mw2 java.lang.String Title) {
+    public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -10,9 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleBinding4 extends TitleBinding {
 
-    @CanBeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @CanBeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NeverNull
     private final ConstraintLayout rootLayout;
@@ -20,7 +20,7 @@ public class TitleBinding4 extends TitleBinding {
     private final TextView titleText;
     private long dirtyFlags;
 
-    public TitleBinding4(@CanBeNull BindingComponent bindingComponent, @NeverNull View root) {
+    public TitleBinding4(@Nullable BindingComponent bindingComponent, @NeverNull View root) {
         // Maps two views with no includes and no id-only views: index 0 is the root layout and
         // index 1 is the title text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -79,7 +79,7 @@ public class TitleBinding4 extends TitleBinding {
     }
 
     @Override
-    public void setTitle(@CanBeNull String title) {
+    public void setTitle(@Nullable String title) {
         this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -90,7 +90,7 @@ public class TitleBinding4 extends TitleBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @CanBeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is rejected with false.
         if (45 != variableId) {
             return false;

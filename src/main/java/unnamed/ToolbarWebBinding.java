@@ -18,12 +18,12 @@ import com.just.agentweb.NestedScrollAgentWebView;
  */
 public class ToolbarWebBinding extends ArticleInfoBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
-    @mw2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
-    @gu2
+    @NonNull
     private final LinearLayout toolbarContainer;
 
     static {
@@ -50,7 +50,7 @@ public class ToolbarWebBinding extends ArticleInfoBinding {
         this.invalidateAll();
     }
 
-    public ToolbarWebBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+    public ToolbarWebBinding(@Nullable a50 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
@@ -126,13 +126,13 @@ public class ToolbarWebBinding extends ArticleInfoBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@mw2 p72 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable p72 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 48 (viewModel) is accepted; any other id returns false.
         if (48 == variableId) {
@@ -145,7 +145,7 @@ public class ToolbarWebBinding extends ArticleInfoBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 InfoViewModel viewModel) {
+    public void setViewModel(@Nullable InfoViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;

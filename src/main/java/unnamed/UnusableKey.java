@@ -7,7 +7,7 @@ public final class UnusableKey {
 
 	// Always throws a NullPointerException.
 	@Override
-	public final boolean equals(@CanBeNull Object o) {
+	public final boolean equals(@Nullable Object o) {
 		throw null;
 	}
 

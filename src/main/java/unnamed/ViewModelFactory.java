@@ -44,7 +44,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     }
 
     @Override
-    public @gu2 <T extends ViewModel> T create(@gu2 Class<T> modelClass) {
+    public @NonNull <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // BaseViewModel subclasses need a public (Application, Repository) constructor, because
         // getConstructor finds public ones only. Other classes go to NewInstanceFactory.
         if (BaseViewModel.class.isAssignableFrom(modelClass)) {

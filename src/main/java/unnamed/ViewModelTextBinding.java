@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 
 public class ViewModelTextBinding extends ViewHeadBinding {
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // Dirty bits: 1 selected, 2 visible, 4 value, 8 view model, 16 rebind all
     private long mDirtyFlags;
-    @gu2
+    @NonNull
     private final LinearLayout rootLayout;
 
-    public ViewModelTextBinding(@mw2 a50 dataBindingComponent, @gu2 View view) {
+    public ViewModelTextBinding(@Nullable a50 dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.J(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -170,7 +170,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @mw2 Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // The same variable id that setViewModel passes to notifyPropertyChanged; other ids are
         // refused.
         if (48 != i) {
@@ -181,7 +181,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
     }
 
     @Override
-    public void setViewModel(@mw2 SportItemViewModel sportItemViewModel) {
+    public void setViewModel(@Nullable SportItemViewModel sportItemViewModel) {
         this.mViewModel = sportItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;

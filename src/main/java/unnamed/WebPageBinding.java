@@ -9,9 +9,9 @@ import com.welvilin.fitness.R;
 
 public class WebPageBinding extends DialogTextBinding {
 
-    @mw2
+    @Nullable
     private static final ViewDataBinding.i sIncludes = null;
-    @mw2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only web_view has an id without a bound expression; it takes slot 3, as cast in the
@@ -19,10 +19,10 @@ public class WebPageBinding extends DialogTextBinding {
         sViewsWithIds.put(R.id.web_view, 3);
     }
     // views
-    @gu2
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WebPageBinding(@mw2 a50 bindingComponent, @gu2 View root) {
+    public WebPageBinding(@Nullable a50 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private WebPageBinding(a50 bindingComponent, View root, Object[] bindings) {
@@ -129,7 +129,7 @@ public class WebPageBinding extends DialogTextBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @mw2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Ids 23, 11 and 45 select isTop, content and title; any other id returns false.
             if (23 == variableId) {
@@ -151,7 +151,7 @@ public class WebPageBinding extends DialogTextBinding {
     }
 
     @Override
-    public void setIsTop(@mw2 androidx.databinding.ObservableBoolean IsTop) {
+    public void setIsTop(@Nullable androidx.databinding.ObservableBoolean IsTop) {
         // Local field id 0 here must match case 0 in L.
         B0(0, IsTop);
         this.mIsTop = IsTop;
@@ -162,7 +162,7 @@ public class WebPageBinding extends DialogTextBinding {
         super.V();
     }
     @Override
-    public void setTitle(@mw2 androidx.databinding.ObservableField<java.lang.String> Title) {
+    public void setTitle(@Nullable androidx.databinding.ObservableField<java.lang.String> Title) {
         // Local field id 1 here must match case 1 in L.
         B0(1, Title);
         this.mTitle = Title;
@@ -205,7 +205,7 @@ public class WebPageBinding extends DialogTextBinding {
     }
 
     @Override
-    public void setContent(@mw2 android.text.Spanned Content) {
+    public void setContent(@Nullable android.text.Spanned Content) {
         // No dirty bit is set and i never reads the content, so assigning it alone causes no
         // rebind.
         this.mContent = Content;

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.mw2;
+import unnamed.Nullable;
 import unnamed.SdkConfig;
 
 /**
@@ -105,7 +105,7 @@ public final class SdkOptions implements Serializable {
 	 * serverAddresses, mixPushConfig, captureDeviceInfoConfig and secondTimeoutConfig are
 	 * assigned, not copied, so both objects share them.
 	 */
-	@mw2
+	@Nullable
 	public static SdkOptions fromOptions(SdkConfig options) {
 		// A null config gives null rather than a default-filled instance, so callers must check
 		// the result.
@@ -155,7 +155,7 @@ public final class SdkOptions implements Serializable {
 	 * Reverse of fromOptions over the same field list. A field added to one method and not the
 	 * other is lost on a round trip between the two types.
 	 */
-	@mw2
+	@Nullable
 	public static SdkConfig toOptions(SdkOptions sdkOptions) {
 		// Null in gives null out.
 		if (sdkOptions == null) {
@@ -265,7 +265,7 @@ public final class SdkOptions implements Serializable {
 	 *
 	 * @return if object is null ,then return null
 	 */
-	@mw2
+	@Nullable
 	public static SdkOptions fromJson(JSONObject object) {
 
 		// A null object gives null, not an instance filled with defaults.

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.ActionCommand;
 import unnamed.MutableValue;
-import unnamed.NotNullParam;
+import unnamed.NotNull;
 import unnamed.Repository;
 import unnamed.ResponseObserver;
 import unnamed.SubscriptionToken;
@@ -72,7 +72,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
 
     public ActionCommand versionCheck;
 
-    public MainViewModel(@NotNullParam Application application, Repository repository) {
+    public MainViewModel(@NotNull Application application, Repository repository) {
         super(application, repository);
         // Needs versionName to be filled in first, as onCreate does through getAppVersionCode. The
         // local and remote numbers are compared only on an OK response.

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.EmptyViewModel;
 import unnamed.NetworkStatus;
-import unnamed.NotNullParam;
+import unnamed.NotNull;
 import unnamed.Repository;
 import unnamed.ResponseObserver;
 import unnamed.SubscriptionToken;
@@ -46,7 +46,7 @@ public class SplashViewModel extends BaseViewModel<Repository> {
         privacyAccepted = model.getPrivacy();
     }
 
-    public SplashViewModel(@NotNullParam Application application, Repository repository) {
+    public SplashViewModel(@NotNull Application application, Repository repository) {
         super(application, repository);
     }
 

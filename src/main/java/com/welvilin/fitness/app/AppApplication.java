@@ -38,7 +38,7 @@ import unnamed.AppLogger;
 import unnamed.BleManager;
 import unnamed.ErrorReporter;
 import unnamed.FatScaleListener;
-import unnamed.NullnessHint;
+import unnamed.NonNull;
 import unnamed.Rx3ErrorReporter;
 import unnamed.SpUtils;
 
@@ -221,7 +221,7 @@ public class AppApplication extends BaseApplication {
     // Forwards the fat scale SDK events to the currently registered listener
     private final FatScaleHelper.Callback helperCallback = new FatScaleHelper.Callback() {
         @Override
-        public void onBleState(@NullnessHint ICConstant.ICBleState state) {
+        public void onBleState(@NonNull ICConstant.ICBleState state) {
             // Events that arrive while no listener is registered are dropped.
             if (getFatScaleListener() != null) {
                 getFatScaleListener().onBleState(state);
@@ -229,7 +229,7 @@ public class AppApplication extends BaseApplication {
         }
 
         @Override
-        public void onDeviceConnectionChanged(@NullnessHint ICDevice device, @NullnessHint ICConstant.ICDeviceConnectState state) {
+        public void onDeviceConnectionChanged(@NonNull ICDevice device, @NonNull ICConstant.ICDeviceConnectState state) {
             if (getFatScaleListener() != null) {
                 getFatScaleListener().onDeviceConnectionChanged(device , state);
             }
@@ -242,53 +242,53 @@ public class AppApplication extends BaseApplication {
         }
 
         @Override
-        public void onReceiveConfigWifiResult(@NullnessHint ICDevice device, @NullnessHint ICConstant.ICConfigWifiState state) {
+        public void onReceiveConfigWifiResult(@NonNull ICDevice device, @NonNull ICConstant.ICConfigWifiState state) {
         }
 
         @Override
-        public void onReceiveCoordData(@NullnessHint ICDevice device, @NullnessHint ICCoordData data) {
+        public void onReceiveCoordData(@NonNull ICDevice device, @NonNull ICCoordData data) {
         }
 
         @Override
-        public void onReceiveDeviceInfo(@NullnessHint ICDevice device, @NullnessHint ICDeviceInfo info) {
+        public void onReceiveDeviceInfo(@NonNull ICDevice device, @NonNull ICDeviceInfo info) {
         }
 
         @Override
-        public void onReceiveMeasureStepData(@NullnessHint ICDevice device, @NullnessHint ICConstant.ICMeasureStep step, @NullnessHint Object data) {
+        public void onReceiveMeasureStepData(@NonNull ICDevice device, @NonNull ICConstant.ICMeasureStep step, @NonNull Object data) {
             if (getFatScaleListener() != null) {
                 getFatScaleListener().onReceiveMeasureStepData(device, step, data);
             }
         }
 
         @Override
-        public void onReceiveWeightData(@NullnessHint ICDevice device, @NullnessHint ICWeightData data) {
+        public void onReceiveWeightData(@NonNull ICDevice device, @NonNull ICWeightData data) {
         }
 
         @Override
-        public void onReceiveWeightCenterData(@NullnessHint ICDevice device, @NullnessHint ICWeightCenterData data) {
+        public void onReceiveWeightCenterData(@NonNull ICDevice device, @NonNull ICWeightCenterData data) {
         }
 
         @Override
-        public void onReceiveWeightHistoryData(@NullnessHint ICDevice device, @NullnessHint ICWeightHistoryData data) {}
+        public void onReceiveWeightHistoryData(@NonNull ICDevice device, @NonNull ICWeightHistoryData data) {}
 
         @Override
-        public void onReceiveRSSI(@NullnessHint ICDevice device, int rssi) {
+        public void onReceiveRSSI(@NonNull ICDevice device, int rssi) {
         }
 
         @Override
-        public void onReceiveWeightUnitChanged(@NullnessHint ICDevice device, @NullnessHint ICConstant.ICWeightUnit unit) {
+        public void onReceiveWeightUnitChanged(@NonNull ICDevice device, @NonNull ICConstant.ICWeightUnit unit) {
         }
 
         @Override
-        public void onReceiveUpgradePercent(@NullnessHint ICDevice device, @NullnessHint ICConstant.ICUpgradeStatus status, int percent) {
+        public void onReceiveUpgradePercent(@NonNull ICDevice device, @NonNull ICConstant.ICUpgradeStatus status, int percent) {
         }
 
         @Override
-        public void onReceiveHR(@NullnessHint ICDevice device, int hr) {
+        public void onReceiveHR(@NonNull ICDevice device, int hr) {
         }
 
         @Override
-        public void onReceiveBattery(@NullnessHint ICDevice device, int battery, @NullnessHint Object extraData) {
+        public void onReceiveBattery(@NonNull ICDevice device, int battery, @NonNull Object extraData) {
             if (getFatScaleListener() != null) {
                 getFatScaleListener().onReceiveBattery(device, battery, extraData);
             }

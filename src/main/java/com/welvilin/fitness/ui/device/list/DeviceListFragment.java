@@ -16,7 +16,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentDeviceListBinding;
-import unnamed.NullableParam;
+import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**
@@ -92,7 +92,7 @@ public class DeviceListFragment extends BaseFragment<FragmentDeviceListBinding, 
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @NullableParam ViewGroup container, @NullableParam Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_device_list;
     }
 

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import unnamed.ActionCommand;
 import unnamed.Disposable2;
-import unnamed.NonNullParam;
+import unnamed.NonNull;
 import unnamed.NetworkHelper;
 import unnamed.Repository;
 import unnamed.ResponseObserver;
@@ -84,7 +84,7 @@ public class DeviceListViewModel extends ToolbarViewModel<Repository> {
     private StringBuilder notifyBuffer;
 
 
-    public DeviceListViewModel(@NonNullParam Application application, Repository model) {
+    public DeviceListViewModel(@NonNull Application application, Repository model) {
         super(application, model);
     }
 

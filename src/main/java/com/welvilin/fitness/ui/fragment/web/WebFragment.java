@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.ViewModelFactory;
 import unnamed.WebViewBindingBase;
-import unnamed.mw2;
+import unnamed.Nullable;
 
 /**
  * Opens the page at WEB_URL under WEB_TITLE. If QUERY_TYPE is given, the page is replaced by HTML
@@ -116,7 +116,7 @@ public class WebFragment extends BaseFragment<WebViewBindingBase, WebViewModel> 
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_web;
     }
 

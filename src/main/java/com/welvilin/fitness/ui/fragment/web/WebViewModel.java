@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 
 import unnamed.DataRepository;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.jx2;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.jx2;
 public class WebViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<String> contentEvent=new SingleLiveEvent<>();
 
-    public WebViewModel(@gu2 Application application, DataRepository repository) {
+    public WebViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
@@ -43,7 +43,7 @@ public class WebViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new jx2<EResponse<Map<String, List<LovDataChild>>>>() {
                     @Override
-                    public void onNext(@gu2 EResponse<Map<String, List<LovDataChild>>> response) {
+                    public void onNext(@NonNull EResponse<Map<String, List<LovDataChild>>> response) {
                         if(response.isOk()){
                             // A null map, a missing key or an empty list throws here and is only
                             // logged, so contentEvent is not set.
@@ -65,12 +65,12 @@ public class WebViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onError(@gu2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
 
                     }
 
                     @Override
-                    public void onSubscribe(@gu2 ak0 ak) {
+                    public void onSubscribe(@NonNull ak0 ak) {
 
                     }
                 });

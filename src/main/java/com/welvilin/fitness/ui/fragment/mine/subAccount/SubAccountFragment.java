@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.FragmentSubAccountBinding;
 import unnamed.LoadingDialog;
 import unnamed.ViewModelFactory;
-import unnamed.mw2;
+import unnamed.Nullable;
 
 public class SubAccountFragment extends BaseFragment<FragmentSubAccountBinding, SubAccountViewModel> {
     private static final String TAG = "OverFragment";
@@ -69,7 +69,7 @@ public class SubAccountFragment extends BaseFragment<FragmentSubAccountBinding, 
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_sub_account;
     }
 

@@ -26,7 +26,7 @@ import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.SubAccountItemViewModel;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -37,7 +37,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Boolean> showLoadingEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> isParentEvent = new SingleLiveEvent<>();
 
-    public SubAccountViewModel(@gu2 Application application, DataRepository repository) {
+    public SubAccountViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
         addCommand = new ue<>(() -> startContainerActivity(AddSubAccountFragment.class.getCanonicalName()));
     }

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.LoadingDialog;
 import unnamed.NotifyBindingBase;
 import unnamed.ViewModelFactory;
-import unnamed.mw2;
+import unnamed.Nullable;
 
 /**
  * Screen for the plan reminder time. NotifyViewModel holds the loaded setting; this fragment only
@@ -115,7 +115,7 @@ public class NotifyFragment extends BaseFragment<NotifyBindingBase, NotifyViewMo
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_notify;
     }
 

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.DataRepository;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.jx2;
 import unnamed.ue;
 
@@ -38,7 +38,7 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
     public ue saveCommand;
     private SettingInfo settingInfo;
 
-    public NotifyViewModel(@gu2 Application application, DataRepository repository) {
+    public NotifyViewModel(@NonNull Application application, DataRepository repository) {
         super(application,repository);
         // Sends the opposite of the current switch state. pushEnabled flips only after the server
         // accepts, so a failed save leaves the switch unchanged. Needs settingInfo from a

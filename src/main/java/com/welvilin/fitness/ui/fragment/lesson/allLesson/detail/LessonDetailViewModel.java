@@ -76,7 +76,7 @@ import unnamed.SendNgToastBinding;
 import unnamed.SpacedItemBindingAdapter;
 import unnamed.ak0;
 import unnamed.c50;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.i14;
 import unnamed.ue;
 import unnamed.zj0;
@@ -451,7 +451,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
         });
     });
 
-    public LessonDetailViewModel(@gu2 Application application, DataRepository repository) {
+    public LessonDetailViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
@@ -879,7 +879,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(@gu2 ak0 d) {
+                    public void onSubscribe(@NonNull ak0 d) {
 
                     }
                 });
@@ -975,7 +975,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(@gu2 ak0 d) {
+                    public void onSubscribe(@NonNull ak0 d) {
 
                     }
                 });

@@ -27,8 +27,8 @@ import unnamed.BindingComponents;
 import unnamed.FragmentLessonSearchBinding;
 import unnamed.LessonSearchFilterDialogBinding;
 import unnamed.LessonSearchSortDialogBinding;
-import unnamed.NotNullParam;
-import unnamed.NullableParam;
+import unnamed.NotNull;
+import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**
@@ -71,7 +71,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
         // views can react as soon as a drag ends.
         filterDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void onStateChanged(@NotNullParam View bottomSheet, int newState) {
+                public void onStateChanged(@NotNull View bottomSheet, int newState) {
                     if (newState != BottomSheetBehavior.STATE_DRAGGING) {
                         viewModel.sheetNotDragging.set(true);
                     } else {
@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
                 }
 
                 @Override
-                public void onSlide(@NotNullParam View bottomSheet, float slideOffset) {
+                public void onSlide(@NotNull View bottomSheet, float slideOffset) {
 
                 }
             });
@@ -101,7 +101,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
         dialogBinding.setViewModel(viewModel);
         sortDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NotNullParam View bottomSheet, int newState) {
+            public void onStateChanged(@NotNull View bottomSheet, int newState) {
                 if (newState != BottomSheetBehavior.STATE_DRAGGING) {
                     viewModel.sheetNotDragging.set(true);
                 } else {
@@ -110,7 +110,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
             }
 
             @Override
-            public void onSlide(@NotNullParam View bottomSheet, float slideOffset) {
+            public void onSlide(@NotNull View bottomSheet, float slideOffset) {
 
             }
         });
@@ -121,7 +121,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @NullableParam ViewGroup container, @NullableParam Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_lesson_search;
     }
 
@@ -175,7 +175,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
             public int rightSpace = AutoSizeUtils.dp2px(getContext(), 6);
 
             @Override
-            public void getItemOffsets(@NotNullParam Rect outRect, @NotNullParam View view, @NotNullParam RecyclerView parent, @NotNullParam RecyclerView.State state) {
+            public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 outRect.bottom += bottomSpace;
                 outRect.right = rightSpace;
@@ -216,7 +216,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
         // NO_POSITION (-1), so it gets no top gap.
         RecyclerView.ItemDecoration headerDecoration = new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NotNullParam Rect outRect, @NotNullParam View view, @NotNullParam RecyclerView parent, @NotNullParam RecyclerView.State state) {
+            public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition == 0) {

@@ -34,7 +34,7 @@ import unnamed.CalendarCellViewModel;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import unnamed.LifecycleHelper;
-import unnamed.NotNullParam;
+import unnamed.NotNull;
 import unnamed.ResponseObserver;
 import unnamed.SearchItemViewModel2;
 import unnamed.SearchKeywordViewModel;
@@ -205,7 +205,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public SearchViewModel(@NotNullParam Application application, DataRepository repository) {
+    public SearchViewModel(@NotNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

@@ -22,7 +22,7 @@ import unnamed.DataMapBindingBase;
 import unnamed.ViewModelFactory;
 import unnamed.bh4;
 import unnamed.mp1;
-import unnamed.mw2;
+import unnamed.Nullable;
 import unnamed.xl1;
 import unnamed.z72;
 
@@ -182,7 +182,7 @@ public class DataFragment extends BaseFragment<DataMapBindingBase, DataViewModel
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_data;
     }
 

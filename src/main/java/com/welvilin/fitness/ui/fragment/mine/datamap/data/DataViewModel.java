@@ -27,7 +27,7 @@ import unnamed.BalanceRecordViewModel;
 import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 
 /**
  * Loads balance data for one record type. It builds chart entries, X labels and record rows, then
@@ -60,7 +60,7 @@ public class DataViewModel extends BaseViewModel<DataRepository> {
 
     public List<BalanceItem> balanceItems;
 
-    public DataViewModel(@gu2 Application application, DataRepository model) {
+    public DataViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 

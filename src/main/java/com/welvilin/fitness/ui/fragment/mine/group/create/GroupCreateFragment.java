@@ -36,7 +36,7 @@ import unnamed.LoadingDialog;
 import unnamed.MatisseBuilder;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
-import unnamed.mw2;
+import unnamed.Nullable;
 import unnamed.wq;
 
 /**
@@ -59,7 +59,7 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
     private LoadingDialog loading;
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_group_create;
     }
 

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -44,7 +44,7 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
 
     public String groupNo;
 
-    public GroupCreateViewModel(@gu2 Application application, DataRepository dataRepository) {
+    public GroupCreateViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
         saveCommand = new ue<>(() -> updateWithAvatar());
     }

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.GroupInviteBinding;
 import unnamed.ViewModelFactory;
-import unnamed.mw2;
+import unnamed.Nullable;
 
 /**
  * Hosts the invite list for the group whose number arrives under the "group_no" argument.
@@ -65,7 +65,7 @@ public class GroupInviteFragment extends BaseFragment<GroupInviteBinding, GroupI
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_group_invite;
     }
 

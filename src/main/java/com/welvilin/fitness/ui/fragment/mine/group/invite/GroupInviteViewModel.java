@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -54,7 +54,7 @@ public class GroupInviteViewModel extends ToolbarViewModel<DataRepository> {
     });
 
 
-    public GroupInviteViewModel(@gu2 Application application, DataRepository repository) {
+    public GroupInviteViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

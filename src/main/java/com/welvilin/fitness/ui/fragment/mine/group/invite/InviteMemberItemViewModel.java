@@ -19,7 +19,7 @@ import unnamed.DataRepository;
 import unnamed.ItemViewModel2;
 import unnamed.ResponseObserver;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -95,7 +95,7 @@ public class InviteMemberItemViewModel extends ItemViewModel2<BaseViewModel> {
                 });
     }
 
-    public InviteMemberItemViewModel(@gu2 GroupInviteViewModel friendsListViewModel, DataRepository repository, UserData user) {
+    public InviteMemberItemViewModel(@NonNull GroupInviteViewModel friendsListViewModel, DataRepository repository, UserData user) {
         super(friendsListViewModel);
         this.repository = repository;
         this.user = user;
@@ -111,7 +111,7 @@ public class InviteMemberItemViewModel extends ItemViewModel2<BaseViewModel> {
     /**
      * Mirrors the other constructor so the same row can be used on the add-invite screen.
      */
-    public InviteMemberItemViewModel(@gu2 GroupAddInviteViewModel friendsListViewModel, DataRepository repository, UserData user) {
+    public InviteMemberItemViewModel(@NonNull GroupAddInviteViewModel friendsListViewModel, DataRepository repository, UserData user) {
         super(friendsListViewModel);
         this.repository = repository;
         this.user = user;

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentMineSafeBinding;
 import unnamed.ViewModelFactory;
-import unnamed.mw2;
+import unnamed.Nullable;
 
 /**
  * Account and security settings screen. It only sets the status bar and toolbar title; the rows
@@ -56,7 +56,7 @@ public class SafeFragment extends BaseFragment<FragmentMineSafeBinding, SafeView
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_mine_safe;
     }
 

@@ -7,7 +7,7 @@ import com.welvilin.fitness.ui.fragment.mine.settings.logoff.LogOffFragment;
 import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdFragment;
 
 import unnamed.DataRepository;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.ue;
  */
 public class SafeViewModel extends ToolbarViewModel<DataRepository> {
 
-    public SafeViewModel(@gu2 Application application, DataRepository repository) {
+    public SafeViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
         changePwdCommand = new ue<>(() -> startContainerActivity(PwdFragment.class.getCanonicalName()));
         logOffCommand = new ue<>(() -> startContainerActivity(LogOffFragment.class.getCanonicalName()));

@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentAddSubAccountBinding;
 import unnamed.ViewModelFactory;
-import unnamed.gu2;
-import unnamed.mw2;
+import unnamed.NonNull;
+import unnamed.Nullable;
 
 /**
  * Two tabs, phone and email. Both pages get the same account and code fields, so submitCommand
@@ -62,7 +62,7 @@ public class AddSubAccountFragment extends BaseFragment<FragmentAddSubAccountBin
         binding.viewPager.setPageTransformer(new CompositePageTransformer());
         //创建适配器
         binding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
-            @gu2
+            @NonNull
             @Override
             public Fragment createFragment(int position) {//创建fragment
                 // Returns the prebuilt pages by position, so getItemCount and tabTitles must both
@@ -126,7 +126,7 @@ public class AddSubAccountFragment extends BaseFragment<FragmentAddSubAccountBin
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, @mw2 ViewGroup container, @mw2 Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_add_sub_account;
     }
 

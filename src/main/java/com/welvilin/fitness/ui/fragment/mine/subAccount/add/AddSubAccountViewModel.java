@@ -19,7 +19,7 @@ import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.ValidationUtils;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
@@ -32,7 +32,7 @@ public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> code = new ObservableField<>();
     public SingleLiveEvent<Boolean> showLoadingEvent = new SingleLiveEvent<>();
 
-    public AddSubAccountViewModel(@gu2 Application application, DataRepository repository) {
+    public AddSubAccountViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
         // Checks run in a fixed order: empty account, then account format for the current tab,
         // then empty code. The first failure shows a toast and sends no request. A tabIndex other

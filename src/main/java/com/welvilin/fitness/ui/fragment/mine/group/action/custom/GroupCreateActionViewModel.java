@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
 import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -100,7 +100,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
      */
     public String image;
 
-    public GroupCreateActionViewModel(@gu2 Application application, DataRepository dataRepository) {
+    public GroupCreateActionViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
         saveCommand = new ue<>(() -> {
             if (TextUtils.isEmpty(targetValue.get())) {

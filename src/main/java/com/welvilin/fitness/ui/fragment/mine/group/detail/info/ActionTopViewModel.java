@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import unnamed.ResponseObserver;
 import unnamed.ak0;
-import unnamed.gu2;
+import unnamed.NonNull;
 import unnamed.ue;
 
 /**
@@ -95,7 +95,7 @@ public class ActionTopViewModel extends ToolbarViewModel<DataRepository> {
                 });
     }
 
-    public ActionTopViewModel(@gu2 Application application, DataRepository repository) {
+    public ActionTopViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
