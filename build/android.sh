@@ -11,7 +11,7 @@ T=$root/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # libraries whose resources are linked with the app's (the versions whose classes are on the class path)
 LINKED="appcompat-1.3.1 appcompat-resources-1.3.1 material-1.2.1 core-1.6.0 constraintlayout-1.1.3
-recyclerview-1.2.1 cardview-1.0.0 coordinatorlayout-1.1.0 fragment-1.5.7 activity-1.6.0 viewpager2-1.0.0
+recyclerview-1.2.1 cardview-1.0.0 coordinatorlayout-1.1.0 fragment-1.3.6 activity-1.2.4 viewpager2-1.0.0
 refresh-layout-kernel-2.1.0 refresh-header-classics-2.1.0 refresh-footer-classics-2.1.0 banner-2.2.2
 immersionbar-3.2.2 transition-1.2.0 lifecycle-runtime-2.6.2 lifecycle-viewmodel-2.6.2 savedstate-1.2.1
 customview-1.1.0 drawerlayout-1.0.0 vectordrawable-animated-1.1.0 glide-4.16.0"
@@ -50,6 +50,8 @@ done < <(tr ':' '\n' < "$T/aars.txt")
 
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# packages whose code reads R though no linked library holds their resources
+pkgs+=(com.qiyukf.unicorn com.zhihu.matisse cn.udesk)
 extra=$(IFS=:; echo "${pkgs[*]}")
 [ $# -eq 0 ] && cp -r "$T/aar/main-classes/." "$T/classes/"
 ap=$T/resources.ap_

@@ -1,8 +1,10 @@
 package unnamed;
 
+import ch.qos.logback.core.filter.Filter;
+
 import ch.qos.logback.core.spi.FilterReply;
 
-public abstract class AbstractMatcherFilter<E> extends BaseFilter<E> {
+public abstract class AbstractMatcherFilter<E> extends Filter<E> {
   /**
    * Both replies default to NEUTRAL, so a filter that sets neither one never decides by itself.
    */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.nio.ByteBuffer;
@@ -11,7 +13,7 @@ public abstract class AbstractMetadataDecoder implements MetadataDecoder {
 
   @Override
   @Nullable
-  public final Metadata decode(MetadataSampleBuffer inputBuffer) {
+  public final Metadata decode(MetadataInputBuffer inputBuffer) {
     // checkNotNull throws when the buffer has no data.
     ByteBuffer buffer = com.google.android.exoplayer2.util.Assertions.checkNotNull(inputBuffer.data);
     // 要求数据位于一个完整的、偏移量为 0 且带有底层数组的 ByteBuffer 中。
@@ -25,6 +27,6 @@ public abstract class AbstractMetadataDecoder implements MetadataDecoder {
    * {@link #decode}的子类特定变体的解码实现
    */
   @Nullable
-  public abstract Metadata decodeBuffer(MetadataSampleBuffer buffer, ByteBuffer bufferData);
+  public abstract Metadata decodeBuffer(MetadataInputBuffer buffer, ByteBuffer bufferData);
 
 }

@@ -29,7 +29,7 @@ public abstract class AbstractWriter
 
         char c = ((Character) SEPARATORS.get()).charValue();
 
-        ((FieldWriter) WRITERS.get()).write(c, key, value);
+        ((FieldWriter) WRITERS.get()).writeKeyValue(c, key, value);
 
         if (c != ',') {
             SEPARATORS.set(COMMA);

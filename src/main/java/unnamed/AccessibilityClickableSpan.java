@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,11 +19,11 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public static final String SPAN_ID_KEY = "ACCESSIBILITY_CLICKABLE_SPAN_ID";
 
     private final int actionId;
-    private final AccessibilityActionHost actionHost;
+    private final AccessibilityNodeInfoCompat actionHost;
     private final int action;
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-    public AccessibilityClickableSpan(int actionId, AccessibilityActionHost actionHost, int action) {
+    public AccessibilityClickableSpan(int actionId, AccessibilityNodeInfoCompat actionHost, int action) {
         this.actionId = actionId;
         this.actionHost = actionHost;
         this.action = action;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
         this.stableText = (android.widget.TextView) bindings[5];
         this.stableText.setTag(null);
         this.clickView.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
     }
@@ -110,7 +111,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
             // rebinds.
             mDirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -161,7 +162,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
      * views are set outside it.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Resetting inside the lock means a change arriving mid-pass sets fresh bits for the next
         // pass instead of being wiped.
@@ -293,7 +294,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
         }
         // 20 is the id setVariable maps to info; the two must stay in step.
         notifyPropertyChanged(20);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setIsTop(@Nullable androidx.databinding.ObservableBoolean IsTop) {
@@ -304,7 +305,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
         }
         // 23 is the id setVariable maps to isTop.
         notifyPropertyChanged(23);
-        super.V();
+        super.requestRebind();
     }
     /**
      * An unknown id returns false and leaves state unchanged. A value of the wrong type throws

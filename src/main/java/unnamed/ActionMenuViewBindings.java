@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+
+import androidx.databinding.BindingMethods;
+
 import android.widget.ActionMenuView;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
 /**
  * Binding adapters that work with a {@link ActionMenuView} instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,7 +101,7 @@ public class ActivityItemBinding extends GroupDetailHeadViewBinding {
       // next pass.
       mDirtyFlags = 0;
     }
-    ClickCommand viewModelOpenGroupCommand = null;
+    BindingCommand viewModelOpenGroupCommand = null;
     GroupDetailItemViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -113,7 +115,7 @@ public class ActivityItemBinding extends GroupDetailHeadViewBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.constraintLayout, viewModelOpenGroupCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.constraintLayout, viewModelOpenGroupCommand, false);
     }
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
+import androidx.annotation.MainThread;
+
 import android.annotation.SuppressLint;
 
 import androidx.core.app.ActivityOptionsCompat;

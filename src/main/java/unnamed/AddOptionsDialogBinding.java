@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public class AddOptionsDialogBinding extends AddOptionsBinding {
         sViewsWithIds.put(R.id.btn_cancel, 3);
     }
 
-    public AddOptionsDialogBinding(@Nullable BindingComponent component, @NonNull View root) {
+    public AddOptionsDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // 4 is the slot count: the root plus the three id'd views.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
@@ -73,7 +74,7 @@ public class AddOptionsDialogBinding extends AddOptionsBinding {
         return true;
     }
 
-    private AddOptionsDialogBinding(BindingComponent component, View root, Object[] bindings) {
+    private AddOptionsDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (LinearLayout)bindings[2], (LinearLayout)bindings[1], (TextView)bindings[3]);
         // invalidateAll below narrows this to 0x1 and requests a rebind.
         this.mDirtyFlags = -0x1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import com.welvilin.fitness.data.entity.Records;
@@ -19,7 +20,7 @@ public class AddPlanItemViewModel extends ItemViewModel2<BaseViewModel> {
         Bundle bundle = new Bundle();
         bundle.putString("plan_no",records.getNo());
         bundle.putBoolean("plan_iscur",current);
-        ActivityNavigator.startContainerActivity(PlaneDetailFragment.class.getCanonicalName(), bundle);
+        viewModel.startContainerActivity(PlaneDetailFragment.class.getCanonicalName(), bundle);
     });
     public AddPlanItemViewModel(@NonNull BaseViewModel viewModel, Records records,boolean current) {
         super(viewModel);

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Dirty bits: 1 included toolbar changed, 2 view model replaced, 4 full invalidation.
  */
-public class AddPlaneBinding extends AddPlaneBindingBase {
+public class AddPlaneBinding extends FragmentAddPlaneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,11 +35,11 @@ public abstract class AgeItemBinding extends ViewDataBinding {
     this.labelText = labelText;
   }
 
-  public static AgeItemBinding bind(@NeverNull View view) {    return bind(view, BindingComponents.getDefaultComponent());  }
+  public static AgeItemBinding bind(@NeverNull View view) {    return bind(view, DataBindingUtil.getDefaultComponent());  }
 
   @NeverNull
   public static AgeItemBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup containerViewHolder, boolean isAttachedAttach) {
-    return inflate(layoutInflater,containerViewHolder, isAttachedAttach, BindingComponents.getDefaultComponent());
+    return inflate(layoutInflater,containerViewHolder, isAttachedAttach, DataBindingUtil.getDefaultComponent());
   }
 
   @MaybeNull
@@ -55,7 +56,7 @@ public abstract class AgeItemBinding extends ViewDataBinding {
   }
 
   @NeverNull
-  public static AgeItemBinding inflate(@NeverNull LayoutInflater inflate) {    return inflate(inflate, BindingComponents.getDefaultComponent());  }
+  public static AgeItemBinding inflate(@NeverNull LayoutInflater inflate) {    return inflate(inflate, DataBindingUtil.getDefaultComponent());  }
 
   @Deprecated
   @NeverNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ public class AgreeItemBinding extends InterestItemBinding {
         }
         // Id 48 is also the one setVariable routes to this setter.
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -70,7 +72,7 @@ public class AgreeItemBinding extends InterestItemBinding {
                 // Assigns rather than ORs, because 0x8 alone matches every mask in i().
                 dirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +116,7 @@ public class AgreeItemBinding extends InterestItemBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes that arrive during binding set fresh bits
         // for the next pass instead of being lost.
@@ -210,7 +212,7 @@ public class AgreeItemBinding extends InterestItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Boolean.TRUE unboxes to true.
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.textView, viewModelCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView, viewModelCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
     }
 

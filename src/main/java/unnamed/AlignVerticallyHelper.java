@@ -20,7 +20,7 @@ public class AlignVerticallyHelper extends HelperReference {
     public void apply() {
         // constrain each referenced widget between the helper's start and end targets, falling back to the parent
         for (Object id: mReferences) {
-            ConstraintReference reference = mHelperState.constraints(id);
+            ConstraintReference reference = mState.constraints(id);
             // Horizontal constraints are cleared first, so none left from an earlier apply remain
             // alongside the new ones.
             reference.clearHorizontal();

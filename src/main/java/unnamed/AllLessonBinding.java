@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class AllLessonBinding extends DialogLessonBinding {
         viewIdsMap.put(R.id.v_mask, 2);
     }
 
-    public AllLessonBinding(@Nullable BindingComponent dataBindingComponent2, @NonNull View view) {
+    public AllLessonBinding(@Nullable DataBindingComponent dataBindingComponent2, @NonNull View view) {
         // Three view slots: objArr[0] is the root ConstraintLayout, [1] the RecyclerView, and [2]
         // v_mask.
         this(dataBindingComponent2, view, mapBindings(dataBindingComponent2, view, 3, includedLayouts, viewIdsMap));
@@ -127,7 +128,7 @@ public class AllLessonBinding extends DialogLessonBinding {
         return true;
     }
 
-    private AllLessonBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AllLessonBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (RecyclerView) objArr[1], (View) objArr[2]);
         // This -1 is overwritten at once by invalidateAll below, which leaves only bit 4.
         this.dirtyFlags = -1;

@@ -81,11 +81,11 @@ public class AllLessonBinding2 extends FragmentLessonListContainerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLessonItems((androidx.databinding.m<CourseItemViewModel>) object, fieldId);
+                return onChangeViewModelLessonItems((androidx.databinding.ObservableList<CourseItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLessonItems(androidx.databinding.m<CourseItemViewModel> ViewModelLessonItems, int fieldId) {
+    private boolean onChangeViewModelLessonItems(androidx.databinding.ObservableList<CourseItemViewModel> ViewModelLessonItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class AllLessonBinding2 extends FragmentLessonListContainerBinding  {
             mDirtyFlags = 0;
         }
         int viewModelLessonItemsSizeViewVISIBLEViewGONE = 0;
-        androidx.databinding.m<CourseItemViewModel> viewModelLessonItems = null;
+        androidx.databinding.ObservableList<CourseItemViewModel> viewModelLessonItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelLessonItemBinding = null;
         com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel viewModel = mViewModel;
         int viewModelLessonItemsSize = 0;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
 
-public class AllLessonItemViewModel4 extends BaseItemViewModel<AllLessonNewViewModel> {
+public class AllLessonItemViewModel4 extends ItemViewModel2<AllLessonNewViewModel> {
     public ObservableField<String> titleField = new ObservableField<>();
     public ObservableField<String> subtitleField = new ObservableField<>();
 

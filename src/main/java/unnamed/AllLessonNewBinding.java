@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,13 +18,13 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
 public class AllLessonNewBinding extends FragmentAllLessonNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five binding slots: layout_toolbar is included at index 3 inside the view at index 1,
         // and the pager sits at index 4.
-        sIncludes = new ViewDataBinding.i(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(1, 
             new String[] {"layout_toolbar"},
             new int[] {3},
@@ -41,25 +44,25 @@ public class AllLessonNewBinding extends FragmentAllLessonNewBinding  {
     private long mDirtyFlags = -1L;
 
     public AllLessonNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AllLessonNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[1], (ToolbarBinding) bindings[3]
             , (ViewPager2) bindings[4]);
         this.rootLayout.setTag(null);
-        f0(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         // initialize components
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         // runs the bindings
         invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so changes made while binding set new bits
         // for the next pass.
@@ -85,9 +88,9 @@ public class AllLessonNewBinding extends FragmentAllLessonNewBinding  {
         }
         if ((dirtyFlags & 6) != 0) {
             this.toolbarBinding.setToolbarViewModel(viewModelToolbarDTO);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.contentLayout, viewModelQueryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.contentLayout, viewModelQueryCommand, false);
         }
-        ViewDataBinding.j(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -110,17 +113,17 @@ public class AllLessonNewBinding extends FragmentAllLessonNewBinding  {
             mDirtyFlags = 4;
         }
         toolbarBinding.invalidateAll();
-        V();
+        requestRebind();
     }
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar uses the same lifecycle owner.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean L(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field 0 is the toolbar include, the only one counted in the constructor.
         switch (localFieldId) {
             case 0 :
@@ -159,6 +162,6 @@ public class AllLessonNewBinding extends FragmentAllLessonNewBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public class AllLessonNewBinding2 extends AllLessonNewBinding {
     /**
      * Only property id 0 sets bit 1; any other id returns false and queues no rebind.
      */
-    private boolean onChangeViewModelBannerItems(androidx.databinding.m<AllLessonItemViewModel2> items, int i) {
+    private boolean onChangeViewModelBannerItems(androidx.databinding.ObservableList<AllLessonItemViewModel2> items, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -69,7 +70,7 @@ public class AllLessonNewBinding2 extends AllLessonNewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFilterChooseItems(androidx.databinding.m<DeleteFilterItemViewModel> items, int i) {
+    private boolean onChangeViewModelFilterChooseItems(androidx.databinding.ObservableList<DeleteFilterItemViewModel> items, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -84,9 +85,9 @@ public class AllLessonNewBinding2 extends AllLessonNewBinding {
         // i is the slot given to updateRegistration: 0 for banner items, 1 for filter items.
         switch (i) {
             case 0:
-                return onChangeViewModelBannerItems((androidx.databinding.m) obj, i2);
+                return onChangeViewModelBannerItems((androidx.databinding.ObservableList) obj, i2);
             case 1:
-                return onChangeViewModelFilterChooseItems((androidx.databinding.m) obj, i2);
+                return onChangeViewModelFilterChooseItems((androidx.databinding.ObservableList) obj, i2);
             default:
                 return false;
         }
@@ -110,8 +111,8 @@ public class AllLessonNewBinding2 extends AllLessonNewBinding {
         }
 
         AllLessonNewViewModel allLessonNewViewModel = this.viewModel;
-        androidx.databinding.m bannerItems = null;
-        androidx.databinding.m filterItems = null;
+        androidx.databinding.ObservableList bannerItems = null;
+        androidx.databinding.ObservableList filterItems = null;
         ItemBinding bannerItemBinding = null;
         int filterVisibility = 0;
         ItemBinding filterItemBinding = null;

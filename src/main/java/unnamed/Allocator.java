@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 /**
- * Contract for handing out Allocation2 instances and taking them back through release.
+ * Contract for handing out Allocation instances and taking them back through release.
  */
 public interface Allocator {
   int getIndividualAllocationLength();
 
-  Allocation2 allocate();
+  Allocation allocate();
 
-  void release(Allocation2 allocation);
+  void release(Allocation allocation);
 
-  void release(Allocation2[] allocations);
+  void release(Allocation[] allocations);
 
   void trim();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 public class AlwaysGrantedLocationChecker implements LocationPermissionChecker {
     @Keep
     public AlwaysGrantedLocationChecker() {

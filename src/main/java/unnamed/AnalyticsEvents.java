@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
+import com.google.android.exoplayer2.source.MediaLoadData;
+
+import com.google.android.exoplayer2.source.LoadEventInfo;
+
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
 import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;

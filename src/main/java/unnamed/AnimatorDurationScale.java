@@ -13,7 +13,7 @@ import androidx.annotation.RestrictTo;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class AnimatorDurationScale {
     private static float defaultDurationScale = 1;
-    @androidx.annotation.l
+    @androidx.annotation.VisibleForTesting
     public static void setDefaultSystemAnimatorDurationScale(float scale) {
         // Only consulted below API 16; newer versions read the system setting instead.
         defaultDurationScale = scale;

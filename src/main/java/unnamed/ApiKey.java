@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Objects;
 

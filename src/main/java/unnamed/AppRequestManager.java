@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.DrawableRes;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-public class AppViewModel extends androidx.lifecycle.v {
+public class AppViewModel extends androidx.lifecycle.ViewModel {
     @SuppressLint("StaticFieldLeak")
     private Application application;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.Context;
+
 import ch.qos.logback.core.joran.spi.JoranException;
 
 /**
@@ -7,6 +9,6 @@ import ch.qos.logback.core.joran.spi.JoranException;
  */
 public interface AppenderBuilder<E> {
 
-    public ch.qos.logback.core.a<E> buildAppender(ConverterContext context, String className)
+    public ch.qos.logback.core.Appender<E> buildAppender(Context context, String className)
             throws JoranException;
 }

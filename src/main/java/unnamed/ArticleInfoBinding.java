@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.just.agentweb.NestedScrollAgentWebView;
  */
 public abstract class ArticleInfoBinding extends ViewDataBinding {
 
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public InfoViewModel viewModel;
 
     @NonNull
@@ -43,33 +44,33 @@ public abstract class ArticleInfoBinding extends ViewDataBinding {
 
     public static ArticleInfoBinding bind(@NonNull View view) {
         // Uses the shared default binding component.
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ArticleInfoBinding bind(@NonNull View view,
                                        @Nullable Object bindingComponent) {
         // The view must come from fragment_artilce_info; otherwise the cast to this class fails.
-        return (ArticleInfoBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_artilce_info);
+        return (ArticleInfoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_artilce_info);
     }
 
     @NonNull
     public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ArticleInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_artilce_info,
+        return (ArticleInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artilce_info,
                 root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ArticleInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +79,7 @@ public abstract class ArticleInfoBinding extends ViewDataBinding {
                                              @Nullable Object bindingComponent) {
         // With no parent, the root's layout params are not applied, and the caller must attach the
         // view itself.
-        return (ArticleInfoBinding) ViewDataBinding.I(inflater, R.layout.fragment_artilce_info, null,
+        return (ArticleInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_artilce_info, null,
                 false, bindingComponent);
     }
 }

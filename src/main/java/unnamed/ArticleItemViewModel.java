@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import com.welvilin.fitness.data.entity.ArticleRecord;
@@ -23,7 +24,7 @@ public class ArticleItemViewModel extends ItemViewModel2<BaseViewModel> {
             // The key "WEB_QA" must match what QuestionFragment reads. ArticleRecord must be
             // Parcelable.
             bundle.putParcelable("WEB_QA", this.article);
-            ActivityNavigator.startContainerActivity(QuestionFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(QuestionFragment.class.getCanonicalName(), bundle);
         });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import com.welvilin.fitness.data.entity.ArticleRecord;
@@ -20,7 +21,7 @@ public class ArticleItemViewModel2 extends ItemViewModel2<BaseViewModel> {
         // The article goes under key "knowledge". It is passed to the container activity that
         // hosts the KnowledgeInfoFragment named below.
         bundle.putParcelable("knowledge", article);
-        ContainerNavigator.startContainerActivity(KnowledgeInfoFragment.class.getCanonicalName(), bundle);
+        viewModel.startContainerActivity(KnowledgeInfoFragment.class.getCanonicalName(), bundle);
 
     });
 

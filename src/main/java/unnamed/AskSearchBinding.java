@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public abstract class AskSearchBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public SearchViewModel mViewModel;
 
   /**
@@ -86,7 +87,7 @@ public abstract class AskSearchBinding extends ViewDataBinding {
   public static AskSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AskSearchBinding)ViewDataBinding.I(inflater, R.layout.fragment_ask_search, root, attachToRoot, component);
+    return (AskSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ask_search, root, attachToRoot, component);
   }
 
   /**
@@ -101,7 +102,7 @@ public abstract class AskSearchBinding extends ViewDataBinding {
   @NonNull
   public static AskSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AskSearchBinding)ViewDataBinding.I(inflater, R.layout.fragment_ask_search, null, false, component);
+    return (AskSearchBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ask_search, null, false, component);
   }
 
   /**
@@ -113,6 +114,6 @@ public abstract class AskSearchBinding extends ViewDataBinding {
 
   @Deprecated
   public static AskSearchBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AskSearchBinding)ViewDataBinding.g(component, view, R.layout.fragment_ask_search);
+    return (AskSearchBinding)ViewDataBinding.bind(component, view, R.layout.fragment_ask_search);
   }
 }

@@ -5,7 +5,7 @@ import com.qiyukf.nimlib.push.packet.asymmetric.AsymmetricType;
 /**
  * Holds an asymmetric key pair read from a parsed message.
  */
-@ResponseType(service = 1, command = "5")
+@MarkerAnnotation2(flags = 1, values = "5")
 public final class AsymmetricKeyInfo extends Message2 {
 
     private int version;
@@ -20,8 +20,8 @@ public final class AsymmetricKeyInfo extends Message2 {
      * Property 2 holds the version and 100 the expiry. RSA keys come from 101 and 102, SM2 keys
      * from 103 and 104. Any other type leaves both keys untouched. Always returns null.
      */
-    public final MessageBuffer decode(MessageBuffer messageBuffer, AsymmetricType asymmetricType) throws Exception {
-        Message valueMap = PropertyParser.parse(messageBuffer);
+    public final PacketBuffer decode(PacketBuffer messageBuffer, AsymmetricType asymmetricType) throws Exception {
+        SparseValueMap valueMap = PacketCodec.readProperty(messageBuffer);
         this.version = valueMap.getInt(2);
         if (asymmetricType == AsymmetricType.RSA) {
             this.publicKey = valueMap.getString(101);
@@ -54,7 +54,7 @@ public final class AsymmetricKeyInfo extends Message2 {
      * Reads nothing, so callers must use the overload that takes an AsymmetricType.
      */
     @Override
-    public final MessageBuffer decode(MessageBuffer messageBuffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer messageBuffer) throws Exception {
         return null;
     }
 }

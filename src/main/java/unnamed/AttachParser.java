@@ -32,31 +32,31 @@ public final class AttachParser {
                     String jsonName = jsonField.value();
                     field.setAccessible(true);
                     if (fieldClass == String.class) {
-                        field.set(object, JsonUtils2.optString(jsonObject, jsonName));
+                        field.set(object, JsonUtils.optString(jsonObject, jsonName));
                     } else if (fieldClass == int.class || fieldClass == Integer.class) {
-                        field.setInt(object, JsonUtils2.optInt(jsonObject, jsonName));
+                        field.setInt(object, JsonUtils.optInt(jsonObject, jsonName));
                     } else if (fieldClass == long.class || fieldClass == Long.class) {
-                        field.setLong(object, JsonUtils2.optLong(jsonObject, jsonName));
+                        field.setLong(object, JsonUtils.optLong(jsonObject, jsonName));
                     } else if (fieldClass == float.class || fieldClass == Float.class) {
-                        field.setFloat(object, (float) JsonUtils2.optDouble(jsonObject, jsonName));
+                        field.setFloat(object, (float) JsonUtils.optDouble(jsonObject, jsonName));
                     } else if (fieldClass == double.class || fieldClass == Double.class) {
-                        field.setDouble(object, JsonUtils2.optDouble(jsonObject, jsonName));
+                        field.setDouble(object, JsonUtils.optDouble(jsonObject, jsonName));
                     } else if (fieldClass == boolean.class || fieldClass == Boolean.class) {
                         // Boolean.valueOf gives true only for the text "true", in any case; any
                         // other text gives false.
-                        field.setBoolean(object, Boolean.valueOf(JsonUtils2.optString(jsonObject, jsonName)));
+                        field.setBoolean(object, Boolean.valueOf(JsonUtils.optString(jsonObject, jsonName)));
                     } else if (fieldClass == JSONObject.class) {
-                        field.set(object, JsonUtils2.optJSONObject(jsonObject, jsonName));
+                        field.set(object, JsonUtils.optJSONObject(jsonObject, jsonName));
                     } else if (fieldClass == JSONArray.class) {
-                        field.set(object, JsonUtils2.optJSONArray(jsonObject, jsonName));
+                        field.set(object, JsonUtils.optJSONArray(jsonObject, jsonName));
                     } else if (fieldClass == Object.class) {
                         field.set(object, jsonObject.opt(jsonName));
-                    } else if (com.qiyukf.nimlib.ysf.attach.a.class.isAssignableFrom(fieldClass)) {
-                        JSONObject temp = JsonUtils2.optJSONObject(jsonObject, jsonName);
+                    } else if (com.qiyukf.nimlib.ysf.attach.AttachObject.class.isAssignableFrom(fieldClass)) {
+                        JSONObject temp = JsonUtils.optJSONObject(jsonObject, jsonName);
                         // When no object is found, the field keeps its current value.
                         if (temp != null) {
                             // 只能使用默认构造函数
-                            com.qiyukf.nimlib.ysf.attach.a attachment = (com.qiyukf.nimlib.ysf.attach.a) fieldClass.newInstance();
+                            com.qiyukf.nimlib.ysf.attach.AttachObject attachment = (com.qiyukf.nimlib.ysf.attach.AttachObject) fieldClass.newInstance();
                             parseInto(attachment, temp);
                             field.set(object, attachment);
                         }
@@ -64,7 +64,7 @@ public final class AttachParser {
                         // The element type comes from the declared generic: List<String> gives
                         // String. A raw List gives null, which yields an empty list.
                         Type type = getFirstTypeArgument(field.getGenericType());
-                        JSONArray temp = JsonUtils2.optJSONArray(jsonObject, jsonName);
+                        JSONArray temp = JsonUtils.optJSONArray(jsonObject, jsonName);
                         field.set(object, parseList(temp, type));
                     }
                 } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class AttachParser {
             if (parameterizedType.getRawType() instanceof Class
                     && List.class.isAssignableFrom((Class<?>) parameterizedType.getRawType())) {
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONArray jArray = JsonUtils2.optJSONArrayAt(jsonArray, i);
+                    JSONArray jArray = JsonUtils.optJSONArrayAt(jsonArray, i);
                     Type typeArgument = getFirstTypeArgument(parameterizedType);
                     list.add(parseList(jArray, typeArgument));
                 }
@@ -119,12 +119,12 @@ public final class AttachParser {
     private static Object parseItem(JSONArray jsonArray, int index, Class<?> cls) {
         // An element that is not an object, or whose instance cannot be created, becomes null in
         // the list.
-        if (com.qiyukf.nimlib.ysf.attach.a.class.isAssignableFrom(cls)) {
+        if (com.qiyukf.nimlib.ysf.attach.AttachObject.class.isAssignableFrom(cls)) {
             JSONObject temp = jsonArray.optJSONObject(index);
             if (temp != null) {
                 try {
                     // 只能使用默认构造函数
-                    com.qiyukf.nimlib.ysf.attach.a attachment = (com.qiyukf.nimlib.ysf.attach.a) cls.newInstance();
+                    com.qiyukf.nimlib.ysf.attach.AttachObject attachment = (com.qiyukf.nimlib.ysf.attach.AttachObject) cls.newInstance();
                     parseInto(attachment, temp);
                     return attachment;
                 } catch (Exception e) {

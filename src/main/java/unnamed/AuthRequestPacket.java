@@ -23,8 +23,8 @@ public final class AuthRequestPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildPacket() {
-        PacketParam packetParam = new PacketParam();
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
+        SparseValueMap packetParam = new SparseValueMap();
         packetParam.putString(1, this.account);
         packetParam.putString(3, this.token);
         return new com.qiyukf.nimlib.push.packet.c.a().a(packetParam);

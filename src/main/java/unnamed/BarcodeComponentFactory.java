@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class BarcodeComponentFactory implements ComponentFactory2 {
     /**
      * Stateless, so one shared instance serves every container.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import com.google.android.gms.internal.mlkit_vision_barcode.zznc;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzne;
 
-@Keep2
+@Keep
 public final class BarcodeScannerComponents {
 
   private final ScannerConfig config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +70,10 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     public ObservableField<String> mBtnTitle;
 
     @Bindable
-    public me.tatarka.bindingcollectionadapter2.h<CalendarDay> mCalendarItemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDay> mCalendarItemBinding;
 
     @Bindable
-    public androidx.databinding.m<CalendarDay> mCalendarItems;
+    public androidx.databinding.ObservableList<CalendarDay> mCalendarItems;
 
     @Bindable
     public ObservableBoolean mIsTop;
@@ -111,7 +113,7 @@ public abstract class BaseDataBinding extends ViewDataBinding {
      * Binds an already-inflated view using the default binding component.
      */
     public static BaseDataBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -129,12 +131,12 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.h<CalendarDay> getCalendarItemBinding() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDay> getCalendarItemBinding() {
         return this.mCalendarItemBinding;
     }
 
     @Nullable
-    public androidx.databinding.m<CalendarDay> getCalendarItems() {
+    public androidx.databinding.ObservableList<CalendarDay> getCalendarItems() {
         return this.mCalendarItems;
     }
 
@@ -166,9 +168,9 @@ public abstract class BaseDataBinding extends ViewDataBinding {
 
     public abstract void setBtnTitle(@Nullable ObservableField<String> observableField);
 
-    public abstract void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.h<CalendarDay> itemBinding);
+    public abstract void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDay> itemBinding);
 
-    public abstract void setCalendarItems(@Nullable androidx.databinding.m<CalendarDay> items);
+    public abstract void setCalendarItems(@Nullable androidx.databinding.ObservableList<CalendarDay> items);
 
     public abstract void setIsTop(@Nullable ObservableBoolean observableBoolean);
 
@@ -183,7 +185,7 @@ public abstract class BaseDataBinding extends ViewDataBinding {
      */
     @NonNull
     public static BaseDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -191,7 +193,7 @@ public abstract class BaseDataBinding extends ViewDataBinding {
      */
     @NonNull
     public static BaseDataBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Releasable;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 
 @DocumentedMarker
-public abstract class BaseDataResult implements ResultWithStatus, ReleasableResult {
+public abstract class BaseDataResult implements ResultWithStatus, Releasable {
 
     @DocumentedMarker
     public BaseDataResult(@NonNull DataHolder holder) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-@MessageInfo(id = 12, code = "101")
+@MarkerAnnotation2(flags = 12, values = "101")
 public class BaseRecord extends Message2 {
     private String name;
     private SparseValueMap payload;
@@ -8,13 +8,13 @@ public class BaseRecord extends Message2 {
     private byte type;
 
     @Override
-    public final PacketBuffer readFrom(PacketBuffer pbr) throws Exception {
+    public final PacketBuffer decode(PacketBuffer pbr) throws Exception {
         // Fields are read in this fixed order: name, type byte, tag, then payload. Reordering
         // misreads the stream.
         this.name = pbr.readString("utf-8");
         this.type = pbr.readByte();
         this.tag = pbr.readString("utf-8");
-        this.payload = PacketCodec.decode(pbr);
+        this.payload = PacketCodec.readProperty(pbr);
         // Returns null rather than the buffer.
         return null;
     }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Base for observers that sit between an upstream source and a downstream observer and pass fusion
  * requests through.
  */
-public abstract class BasicFuseableObserver<T, R> implements ResponseObserver<T>, TypedCallback<R> {
-    public final ResponseObserver<? super R> downstream;
+public abstract class BasicFuseableObserver<T, R> implements io.reactivex.Observer<T>, TypedCallback<R> {
+    public final io.reactivex.Observer<? super R> downstream;
     public boolean done;
     public TypedCallback<T> queueSubscription;
     public int sourceMode;
     public Disposable upstream;
 
-    public BasicFuseableObserver(ResponseObserver<? super R> actual) {
+    public BasicFuseableObserver(io.reactivex.Observer<? super R> actual) {
         this.downstream = actual;
     }
 
@@ -80,7 +84,7 @@ public abstract class BasicFuseableObserver<T, R> implements ResponseObserver<T>
     public void onError(Throwable e) {
         // A second terminal error goes to the global handler, not downstream.
         if (this.done) {
-            ErrorReporter.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         this.done = true;

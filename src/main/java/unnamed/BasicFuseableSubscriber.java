@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+
+import io.reactivex.internal.fuseable.QueueFuseable;
+
+import io.reactivex.FlowableSubscriber;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
@@ -86,10 +96,10 @@ public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscribe
 
     @Override
     public void onError(Throwable t) {
-        // After termination a late error goes to ErrorReporter, so downstream sees at most one
+        // After termination a late error goes to RxJavaPlugins, so downstream sees at most one
         // terminal signal.
         if (done) {
-            ErrorReporter.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;

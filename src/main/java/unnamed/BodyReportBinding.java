@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -406,7 +408,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             case 12 :
                 return onChangeViewModelCoreStabilityGet((com.welvilin.fitness.data.entity.report.CoreStability) object, fieldId);
             case 13 :
-                return onChangeViewModelItems((androidx.databinding.m<EnduranceSubItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<EnduranceSubItemViewModel>) object, fieldId);
             case 14 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 15 :
@@ -551,7 +553,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.m<EnduranceSubItemViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<EnduranceSubItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -654,7 +656,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
         int bodyBmiVisibility = 0;
         int bodyBmiStatusImg = 0;
         ItemBinding<EnduranceSubItemViewModel> viewModelItemBinding = null;
-        androidx.databinding.m<EnduranceSubItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<EnduranceSubItemViewModel> viewModelItems = null;
         int viewModelItemsVisibility = 0;
         float viewModelAverageGet = 0;
         int viewModelTitleIconGet = 0;

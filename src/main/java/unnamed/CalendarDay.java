@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -21,7 +22,7 @@ public class CalendarDay extends ItemViewModel2<PlaneDetailNewViewModel> {
     public ObservableField<String> dayText = new ObservableField<>();
 
 
-    public ClickCommand clickCommand;
+    public BindingCommand clickCommand;
     public Dates date;
 
     public boolean disabled = false;
@@ -30,7 +31,7 @@ public class CalendarDay extends ItemViewModel2<PlaneDetailNewViewModel> {
         super(viewModel);
         // The click flow: toggle selection, update the map keyed by date, then compare the
         // selected count with planCount.
-        clickCommand = new ClickCommand(() -> {
+        clickCommand = new BindingCommand(() -> {
 
             if (disabled) {
                 return;
@@ -38,27 +39,27 @@ public class CalendarDay extends ItemViewModel2<PlaneDetailNewViewModel> {
             selected.set(!selected.get());
 
             if (selected.get()) {
-                activityNavigator.selectedDates.put(date.getDate(), date.getDate());
+                viewModel.selectedDates.put(date.getDate(), date.getDate());
             } else {
-                activityNavigator.selectedDates.remove(date.getDate());
+                viewModel.selectedDates.remove(date.getDate());
             }
 
-            int count = activityNavigator.planCount.get();
-            int selectedSize = activityNavigator.selectedDates.size();
+            int count = viewModel.planCount.get();
+            int selectedSize = viewModel.selectedDates.size();
             // Only an exact count enables confirm. For example, with planCount 5 and 3 selected,
             // the text asks for 2 more days as "(3/5)". With 7 selected, it asks to remove 2 as
             // "(7/5)".
             if (selectedSize == count) {
-                activityNavigator.ready.set(true);
+                viewModel.ready.set(true);
 
-                activityNavigator.confirmText.set(String.format("确定(%d/%d)", selectedSize, count));
+                viewModel.confirmText.set(String.format("确定(%d/%d)", selectedSize, count));
             } else if (selectedSize > count) {
-                activityNavigator.ready.set(false);
-                activityNavigator.confirmText.set(String.format("请减少%d天(%d/%d)", selectedSize - count,
+                viewModel.ready.set(false);
+                viewModel.confirmText.set(String.format("请减少%d天(%d/%d)", selectedSize - count,
                         selectedSize, count));
             } else {
-                activityNavigator.ready.set(false);
-                activityNavigator.confirmText.set(String.format("请增加%d天(%d/%d)", count - selectedSize,
+                viewModel.ready.set(false);
+                viewModel.confirmText.set(String.format("请增加%d天(%d/%d)", count - selectedSize,
                         selectedSize, count));
             }
         });
@@ -69,7 +70,7 @@ public class CalendarDay extends ItemViewModel2<PlaneDetailNewViewModel> {
 
     public CalendarDay(@NeverNull PlaneDetailNewViewModel viewModel, boolean needMonth, Dates date) {
         super(viewModel);
-        clickCommand = new ClickCommand(() -> {
+        clickCommand = new BindingCommand(() -> {
             if (disabled) {
                 return;
             }
@@ -77,24 +78,24 @@ public class CalendarDay extends ItemViewModel2<PlaneDetailNewViewModel> {
 
             if (selected.get()) {
                 // The lambda uses the date parameter, not this.date.
-                activityNavigator.selectedDates.put(date.getDate(), date.getDate());
+                viewModel.selectedDates.put(date.getDate(), date.getDate());
             } else {
-                activityNavigator.selectedDates.remove(date.getDate());
+                viewModel.selectedDates.remove(date.getDate());
             }
 
-            int count = activityNavigator.planCount.get();
-            int selectedSize = activityNavigator.selectedDates.size();
+            int count = viewModel.planCount.get();
+            int selectedSize = viewModel.selectedDates.size();
             if (selectedSize == count) {
-                activityNavigator.ready.set(true);
+                viewModel.ready.set(true);
 
-                activityNavigator.confirmText.set(String.format("确定(%d/%d)", selectedSize, count));
+                viewModel.confirmText.set(String.format("确定(%d/%d)", selectedSize, count));
             } else if (selectedSize > count) {
-                activityNavigator.ready.set(false);
-                activityNavigator.confirmText.set(String.format("请减少%d天(%d/%d)", selectedSize - count,
+                viewModel.ready.set(false);
+                viewModel.confirmText.set(String.format("请减少%d天(%d/%d)", selectedSize - count,
                         selectedSize, count));
             } else {
-                activityNavigator.ready.set(false);
-                activityNavigator.confirmText.set(String.format("请增加%d天(%d/%d)", count - selectedSize,
+                viewModel.ready.set(false);
+                viewModel.confirmText.set(String.format("请增加%d天(%d/%d)", count - selectedSize,
                         selectedSize, count));
             }
         });

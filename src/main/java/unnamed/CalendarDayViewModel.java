@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -10,12 +11,12 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class CalendarDayViewModel extends BaseItemViewModel<AllLessonViewModel> {
+public class CalendarDayViewModel extends ItemViewModel2<AllLessonViewModel> {
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean showMonthLabel = new ObservableBoolean(false);
     public ObservableField<String> monthText = new ObservableField<>();
     public ObservableField<String> dayText = new ObservableField<>();
-    public ue clickCommand;
+    public BindingCommand clickCommand;
     public PlanCalendar calendar;
     public boolean disabled = false;
     public ObservableArrayList<String> selectedDates;
@@ -26,7 +27,7 @@ public class CalendarDayViewModel extends BaseItemViewModel<AllLessonViewModel> 
      */
     public CalendarDayViewModel(@NonNull AllLessonViewModel viewModel, boolean showMonthLabel, PlanCalendar calendar) {
         super(viewModel);
-        clickCommand = new ue<>(() -> {
+        clickCommand = new BindingCommand<>(() -> {
             if (disabled) return;
             if (selected.get()) {
                 selectedDates.remove(this.calendar.getDate());
@@ -58,7 +59,7 @@ public class CalendarDayViewModel extends BaseItemViewModel<AllLessonViewModel> 
      */
     public CalendarDayViewModel(@NonNull AllLessonViewModel viewModel) {
         super(viewModel);
-        clickCommand = new ue<>(() -> {
+        clickCommand = new BindingCommand<>(() -> {
             if (disabled) return;
             if (selected.get()) {
                 selectedDates.remove(this.calendar.getDate());

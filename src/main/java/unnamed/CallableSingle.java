@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.Callable;
 
 public final class CallableSingle<T> extends Observable2<T> {
@@ -25,9 +31,9 @@ public final class CallableSingle<T> extends Observable2<T> {
         } catch (Throwable th) {
             // Fatal errors are rethrown. Errors that arrive after disposal go to the global
             // handler instead of the observer.
-            ThrowableUtils.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (disposable.isDisposed()) {
-                GlobalErrorHandler.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 singleObserverCallback.onError(th);
             }

@@ -10,7 +10,7 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
  * Picks the camera's fps range whose top is 30 fps and whose lower bound is the smallest.
  */
 @RequiresApi(21)
-public class Camera2FpsRangeSelector implements CameraQuirk {
+public class Camera2FpsRangeSelector implements CameraCaptureCallback {
     @MaybeNull
     private final Range<Integer> fpsRange;
 

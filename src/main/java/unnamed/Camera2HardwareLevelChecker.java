@@ -5,8 +5,8 @@ import android.hardware.camera2.CameraCharacteristics;
 /**
  * Checks the hardware level reported by a camera.
  */
-@androidx.annotation.h(21)
-public class Camera2HardwareLevelChecker implements hd3 {
+@androidx.annotation.RequiresApi(21)
+public class Camera2HardwareLevelChecker implements CameraCaptureCallback {
 
     /**
      * Determines whether the camera reports the legacy hardware level.
@@ -15,7 +15,7 @@ public class Camera2HardwareLevelChecker implements hd3 {
      * @return {@code true} if the reported hardware level is legacy, otherwise
      * {@code false}.
      */
-    public static boolean isFullHardwareLevel(@NonNull androidx.camera.camera2.internal.compat.u cameraCharacteristics) {
+    public static boolean isFullHardwareLevel(@NonNull androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat cameraCharacteristics) {
         // A camera that does not report this key yields null, which gives false here instead of an
         // unboxing exception.
         Integer hardwareLevel = cameraCharacteristics.get(

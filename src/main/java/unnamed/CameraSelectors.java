@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class CameraSelectors {
     public static List selectMatchingCamera(IdentifiableCamera emittedCamera, List matchedCamera) {
         String emittedCameraId = ((IdentifiableCamera) emittedCamera).getCameraId();
         for (CameraDescriptor matched : (List<CameraDescriptor>) matchedCamera) {
-            Preconditions2.checkArgument(matched instanceof IdentifiableCamera);
+            Preconditions.checkArgument(matched instanceof IdentifiableCamera);
             IdentifiableCamera cameraSelector = (IdentifiableCamera) matched;
             if (cameraSelector.getCameraId().equals(emittedCameraId)) {
                 return Collections.singletonList(matched);
@@ -34,7 +36,7 @@ public final class CameraSelectors {
     public static List selectCamera(IdentifiableCamera emittedCamera, List matchedCamera) {
         String emittedCameraId = ((IdentifiableCamera) emittedCamera).getCameraId();
         for (CameraDescriptor matched : (List<CameraDescriptor>) matchedCamera) {
-            Preconditions2.checkArgument(matched instanceof IdentifiableCamera);
+            Preconditions.checkArgument(matched instanceof IdentifiableCamera);
             IdentifiableCamera cameraSelector = (IdentifiableCamera) matched;
             if (cameraSelector.getCameraId().equals(emittedCameraId)) {
                 return Collections.singletonList(matched);

@@ -26,17 +26,17 @@ public final class ChatMessagePacket extends BasePacket {
     }
 
     @Override
-    public final byte getServiceType() {
+    public final byte getServiceId() {
         return 17;
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         return 23;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         SparseValueMap sparseValueMap = new SparseValueMap();
         // The integer keys are field tags, not positions. Changing a key changes which field the

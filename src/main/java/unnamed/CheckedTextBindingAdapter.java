@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+
+import androidx.databinding.BindingMethods;
+
 import android.widget.CheckedTextView;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @BindingMethods({

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -155,7 +157,7 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
         }
         // The click command is replaced only for a new view model or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.label, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label, viewModelClickCommand, false);
         }
     }
     // dirty flag

@@ -1,7 +1,11 @@
 package unnamed;
 
+import ch.qos.logback.core.helpers.CyclicBuffer;
+
+import ch.qos.logback.core.AppenderBase;
+
 public class CircularBufferAppender<E> extends AppenderBase<E> {
-    public CircularBuffer<E> buffer;
+    public CyclicBuffer<E> buffer;
     /**
      * Read only by start. A change takes effect on the next start.
      */
@@ -43,7 +47,7 @@ public class CircularBufferAppender<E> extends AppenderBase<E> {
 
     @Override // unnamed.AppenderBase
     public void start() {
-        this.buffer = new CircularBuffer<>(this.maxSize);
+        this.buffer = new CyclicBuffer<>(this.maxSize);
         super.start();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +42,13 @@ public abstract class CityItemViewBinding extends ViewDataBinding {
    */
   @NeverNull
   public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater) {
-    return CityItemViewBinding.inflate(inflater, BindingComponents.getDefaultComponent());
+    return CityItemViewBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull
   public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return CityItemViewBinding.inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return CityItemViewBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +69,7 @@ public abstract class CityItemViewBinding extends ViewDataBinding {
    * The view must come from the city_item_view layout.
    */
   public static CityItemViewBinding bind(@NeverNull View view) {
-    return CityItemViewBinding.bind(view, BindingComponents.getDefaultComponent());
+    return CityItemViewBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.classic.LoggerContext;
+
 /**
  * Interface to be implemented in order to provide
  * configuration for a given context.

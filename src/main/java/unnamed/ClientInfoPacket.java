@@ -12,7 +12,7 @@ public final class ClientInfoPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a toPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         SparseValueMap property = new SparseValueMap();
         property.putString(1, this.accountId);

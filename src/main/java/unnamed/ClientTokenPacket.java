@@ -29,7 +29,7 @@ public final class ClientTokenPacket extends BasePacket {
      * the body layout.
      */
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a packBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packer = new com.qiyukf.nimlib.push.packet.c.a();
         packer.b(this.account);
         packer.a(this.token);

@@ -9,13 +9,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.welvilin.fitness.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public class CloseDialog extends Dialog {
     public CloseDialog(@NonNull Context context, View.OnClickListener onSingleClickListener) {
         super(context);
-        CloseDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_close, null, false);
+        DialogCloseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_close, null, false);
         binding.closeButton.setOnClickListener(onSingleClickListener);
         binding.dismissButton.setOnClickListener(v -> {
             if (isShowing()) {

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Decoded for category 3, code "7". Read back through getMessages.
  */
-@ResponseId(category = 3, code = "7")
+@MarkerAnnotation2(flags = 3, values = "7")
 public class CloudMsgHistoryResponse extends Message2 {
     private List<SparseValueMap> messages;
 
@@ -17,7 +17,7 @@ public class CloudMsgHistoryResponse extends Message2 {
         int count = PacketCodec.readInt(packetBuffer);
         this.messages = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            this.messages.add(PacketCodec.readSparseValue(packetBuffer));
+            this.messages.add(PacketCodec.readProperty(packetBuffer));
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -150,7 +151,7 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
             case 2 :
                 return onChangeViewModelCourses((CoursesDetail) object, fieldId);
             case 3 :
-                return onChangeViewModelItems((androidx.databinding.m<DriveViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<DriveViewModel>) object, fieldId);
         }
         return false;
     }
@@ -183,7 +184,7 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.m<DriveViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DriveViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -210,9 +211,9 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
         java.lang.String viewModelCoursesCalorieText;
         java.lang.String viewModelCoursesTagText;
         ItemBinding<DriveViewModel> viewModelItemBinding;
-        androidx.databinding.m<DriveViewModel> viewModelItems;
+        androidx.databinding.ObservableList<DriveViewModel> viewModelItems;
         java.lang.String viewModelCoursesName;
-        ClickCommand viewModelItemClickCommand;
+        BindingCommand viewModelItemClickCommand;
         Drawable viewModelCoursesTagBackground;
         java.lang.String viewModelCoachAvatarGet;
         int viewModelCoursesTagVisibility;

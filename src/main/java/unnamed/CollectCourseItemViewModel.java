@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
@@ -27,7 +28,7 @@ public class CollectCourseItemViewModel extends ItemViewModel2<BaseViewModel> {
     Bundle bundle = new Bundle();
     // Passes the course number under "course_no" to the TopicDetailFragment container.
     bundle.putString("course_no", courseInfo.get().getNo());
-    ActivityNavigator.startContainerActivity(
+    viewModel.startContainerActivity(
         TopicDetailFragment.class.getCanonicalName(), bundle);
   });
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.BindingConversion;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 

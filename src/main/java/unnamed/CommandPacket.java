@@ -14,7 +14,7 @@ public final class CommandPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a pack() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packer;
         packer = new com.qiyukf.nimlib.push.packet.c.a();
         packer.a(this.payload);

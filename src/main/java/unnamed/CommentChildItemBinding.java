@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -290,12 +292,12 @@ public class CommentChildItemBinding extends LessonReplyItemViewBinding  {
         }
         // Commands are rebound together with the text; a null view model passes null commands.
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.llRoot, viewModelLikeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.llRoot, viewModelLikeCommand, false);
             BindingAdapters.setAvatar(this.imgGo, viewModelCommentGetAvatar);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.imgGo, viewModelUserHomeCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onLongClickCommand(this.clContent, viewModelShowReplyCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgGo, viewModelUserHomeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.clContent, viewModelShowReplyCommand);
             TextViewBindingAdapter.setText(this.layoutToolbar, viewModelContentText);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.replyLayout, viewModelReplyCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.replyLayout, viewModelReplyCommand, false);
             TextViewBindingAdapter.setText(this.tvNickname, viewModelCommentGetName);
             TextViewBindingAdapter.setText(this.tvContent, viewModelCommentGetCreatedAt);
             TextViewBindingAdapter.setText(this.tvLikeCount, viewModelCommentGetIpAddress);

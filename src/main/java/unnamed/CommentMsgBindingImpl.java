@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableList;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgViewModel;
 
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits are 0x1 for the toolbar include, 0x2 for the items list, 0x4 for the view model and
@@ -35,7 +37,7 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelItems(m<CommentReplyItemViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<CommentReplyItemViewModel> ViewModelItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -48,12 +50,12 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((m<CommentReplyItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<CommentReplyItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -76,7 +78,7 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,10 +86,10 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
         }
 
         CommentMsgViewModel viewModel = this.viewModel;
-        m<CommentReplyItemViewModel> viewModelItems = null;
+        ObservableList<CommentReplyItemViewModel> viewModelItems = null;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
         int emptyLayoutVisibility = 0;
-        h<CommentReplyItemViewModel> viewModelItemBinding = null;
+        ItemBinding<CommentReplyItemViewModel> viewModelItemBinding = null;
 
         // 0xe means items, the view model or a full invalidate. The toolbar model is read only
         // under 0xc, when the view model changed or everything was invalidated. A null list counts
@@ -104,7 +106,7 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
                 viewModelItems = viewModel.items;
             }
             // Called even when viewModel is null, passing null for slot 1.
-            C0(1, viewModelItems);
+            updateRegistration(1, viewModelItems);
 
                 // read (viewModelItems.size()) == (0)
                 boolean viewModelItemsEmpty = (viewModelItems != null ? viewModelItems.size() : 0) == (0);
@@ -125,10 +127,10 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
             this.titleBar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.commentList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.commentList, viewModelItemBinding, viewModelItems, null, null, null, null);
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
         }
-        ViewDataBinding.j(titleBar);
+        ViewDataBinding.executeBindingsOn(titleBar);
     }
 
     @Override
@@ -139,25 +141,25 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
                 dirtyFlags = 0x8L;
         }
         titleBar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     /**
      * The included toolbar binding gets the same lifecycle owner as this one.
      */
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
     }
     @Nullable
-    private static final ViewDataBinding.i includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         // Slot 3 is the layout_toolbar include, which the private constructor casts to
         // ToolbarBinding. The size 7 matches the bindings slots 0 to 6.
-        includes = new ViewDataBinding.i(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         includes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {3}
@@ -198,7 +200,7 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     /**
@@ -214,13 +216,13 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[6]
             );
-        f0(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.commentList.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.emptyLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgViewModel;
@@ -16,8 +17,8 @@ public class CommentMsgItemViewModel extends ItemViewModel2<CommentMsgViewModel>
         super(commentMsgViewModel);
         // Removes this item and its title from the owning view model
         this.removeCommand = new BindingCommand(() -> {
-            this.viewModel.itemList.remove(this);
-            this.viewModel.titleList.remove(this.title.get());
+            this.viewModel.imageItems.remove(this);
+            this.viewModel.imagePaths.remove(this.title.get());
         });
         this.title.set(str);
     }

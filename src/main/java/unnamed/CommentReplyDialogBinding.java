@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public abstract class CommentReplyDialogBinding extends ViewDataBinding {
   public ObservableField<String> replyStr;
 
   @Bindable
-  public androidx.databinding.m<CommentMsgItemViewModel> imgItems;
+  public androidx.databinding.ObservableList<CommentMsgItemViewModel> imgItems;
 
   @Bindable
   public ItemBinding<CommentMsgItemViewModel> imgItemBinding;
@@ -86,10 +88,10 @@ public abstract class CommentReplyDialogBinding extends ViewDataBinding {
     return imgItemBinding;
   }
 
-  public abstract void setImgItems(@Nullable androidx.databinding.m<CommentMsgItemViewModel> imgItems);
+  public abstract void setImgItems(@Nullable androidx.databinding.ObservableList<CommentMsgItemViewModel> imgItems);
 
   @Nullable
-  public androidx.databinding.m<CommentMsgItemViewModel> getImgItems() {
+  public androidx.databinding.ObservableList<CommentMsgItemViewModel> getImgItems() {
     return imgItems;
   }
 
@@ -120,13 +122,13 @@ public abstract class CommentReplyDialogBinding extends ViewDataBinding {
    */
   @NonNull
   public static CommentReplyDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CommentReplyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -153,7 +155,7 @@ public abstract class CommentReplyDialogBinding extends ViewDataBinding {
    * this binding type.
    */
   public static CommentReplyDialogBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.text.TextUtils;
 
 import com.welvilin.fitness.data.entity.note.NoteComment;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentFactory;
+
+import com.google.firebase.components.ComponentContainer;
+
 import java.util.Set;
 
 public final class CommonComponentFactory implements ComponentFactory {

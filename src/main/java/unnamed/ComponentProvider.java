@@ -9,5 +9,5 @@ public interface ComponentProvider {
   /**
    * The wildcard element type lets one list hold components of different types.
    */
-  List<com.google.firebase.components.e<?>> getComponents();
+  List<com.google.firebase.components.Component<?>> getComponents();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.AppenderBase;
+
 public class ComponentRegistrar {
 
 

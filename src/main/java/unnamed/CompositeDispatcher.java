@@ -11,7 +11,7 @@ import java.util.List;
  * Forwards each event to every registered sink.
  */
 public final class CompositeDispatcher implements EventSink {
-    @androidx.annotation.l
+    @androidx.annotation.VisibleForTesting
     public final List listeners = new ArrayList();
 
     /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class CompositeLogger implements LogSink {
 
-  @androidx.annotation.l
+  @androidx.annotation.VisibleForTesting
   public final List loggers = new ArrayList();
 
   public CompositeLogger(final Context context, final com.google.android.gms.internal.mlkit_common.k6 options) {

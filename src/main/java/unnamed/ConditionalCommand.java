@@ -1,34 +1,40 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingFunction;
+
+import io.reactivex.functions.Function;
+
+import io.reactivex.exceptions.Exceptions;
+
 /**
  * Each constructor sets either function or callable, never both. Each execute overload returns
  * null when its own target is missing.
  */
 public class ConditionalCommand<T, R> {
-    private ThrowingFunction<T, R> function;
-    private Callable2<R> callable;
-    private Callable2<Boolean> enabledCondition;
+    private Function<T, R> function;
+    private BindingFunction<R> callable;
+    private BindingFunction<Boolean> enabledCondition;
 
     /**
      * 接受一个泛型的参数，并返回R的结果
      */
-    public ConditionalCommand(ThrowingFunction<T, R> func){
+    public ConditionalCommand(Function<T, R> func){
         this.function = func;
     }
 
     /**
      * 接受一个执行条件，并返回R的结果
      */
-    public ConditionalCommand(ThrowingFunction<T, R> func, Callable2<Boolean> enabledCondition) {
+    public ConditionalCommand(Function<T, R> func, BindingFunction<Boolean> enabledCondition) {
         this.function = func;
         this.enabledCondition = enabledCondition;
     }
 
-    public ConditionalCommand(Callable2<R> callable) {
+    public ConditionalCommand(BindingFunction<R> callable) {
         this.callable = callable;
     }
 
-    public ConditionalCommand(Callable2<R> callable, Callable2<Boolean> enabledCondition) {
+    public ConditionalCommand(BindingFunction<R> callable, BindingFunction<Boolean> enabledCondition) {
         this.callable = callable;
         this.enabledCondition = enabledCondition;
     }

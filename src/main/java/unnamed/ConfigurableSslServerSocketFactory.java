@@ -1,5 +1,9 @@
 package unnamed;
 
+import ch.qos.logback.core.net.ssl.SSLConfigurableServerSocket;
+
+import ch.qos.logback.core.net.ssl.SSLParametersConfiguration;
+
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -13,10 +17,10 @@ import javax.net.ssl.SSLServerSocketFactory;
  * before the caller receives it.
  */
 public class ConfigurableSslServerSocketFactory extends ServerSocketFactory {
-    private final SocketConfigurator configurator;
+    private final SSLParametersConfiguration configurator;
     private final SSLServerSocketFactory sslFactory;
 
-    public ConfigurableSslServerSocketFactory(SocketConfigurator configurator, SSLServerSocketFactory sslFactory) {
+    public ConfigurableSslServerSocketFactory(SSLParametersConfiguration configurator, SSLServerSocketFactory sslFactory) {
         this.configurator = configurator;
         this.sslFactory = sslFactory;
     }
@@ -27,21 +31,21 @@ public class ConfigurableSslServerSocketFactory extends ServerSocketFactory {
         // throws ClassCastException.
         SSLServerSocket serverSocket = (SSLServerSocket) (sslFactory.createServerSocket(port));
         // The socket is already bound, so the configurator can only adjust it after binding.
-        configurator.configure(new SslServerSocketWrapper(serverSocket));
+        configurator.configure(new SSLConfigurableServerSocket(serverSocket));
         return serverSocket;
     }
 
     @Override
     public ServerSocket createServerSocket(int port, int backlog) throws IOException {
         SSLServerSocket serverSocket = (SSLServerSocket) (sslFactory.createServerSocket(port, backlog));
-        configurator.configure(new SslServerSocketWrapper(serverSocket));
+        configurator.configure(new SSLConfigurableServerSocket(serverSocket));
         return serverSocket;
     }
 
     @Override
     public ServerSocket createServerSocket(int port, int backlog, InetAddress bindAddress) throws IOException {
         SSLServerSocket serverSocket = (SSLServerSocket) (sslFactory.createServerSocket(port, backlog, bindAddress));
-        configurator.configure(new SslServerSocketWrapper(serverSocket));
+        configurator.configure(new SSLConfigurableServerSocket(serverSocket));
         return serverSocket;
     }
 }

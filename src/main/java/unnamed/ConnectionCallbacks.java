@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.os.Bundle;
 
 @DocumentedMarker
@@ -8,10 +10,10 @@ public interface ConnectionCallbacks {
 	 * connectionExtras may be null, so check it before reading.
 	 */
 	@DocumentedMarker
-	@CallbackKeepAnnotation
+	@Keep
 	void onConnected(@Nullable Bundle connectionExtras);
 
 	@DocumentedMarker
-	@CallbackKeepAnnotation
+	@Keep
 	void onConnectionSuspended(int cause);
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives the ConnectionResult when a Google Play services connection fails.
  */
-@RetainedApi
+@Keep
 public interface ConnectionFailureListener {
-    @RetainedApi
-    @CallbackKeepAnnotation
+    @Keep
     void onConnectionFailed(@NeverNull ConnectionResult connectionResult);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ch.qos.logback.core.status.WarnStatus;
+
+import ch.qos.logback.core.status.Status;
+
 import ch.qos.logback.core.OutputStreamAppender;
 import ch.qos.logback.core.joran.spi.ConsoleTarget;
 
@@ -19,7 +23,7 @@ public class ConsoleAppender<E> extends OutputStreamAppender<E> {
     private void targetWarn(String val) {
         // The warning lists every valid target name, so a mistyped config value can be corrected
         // from the status output.
-        StatusEvent status = new WarnStatus("[" + val + "] should be one of " + Arrays.toString(ConsoleTarget.values()), this);
+        Status status = new WarnStatus("[" + val + "] should be one of " + Arrays.toString(ConsoleTarget.values()), this);
         status.add(new WarnStatus("Using previously set target, System.out by default.", this));
         addStatus(status);
     }

@@ -10,7 +10,7 @@ public final class ContentFlagPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encodeBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a buffer = new com.qiyukf.nimlib.push.packet.c.a();
         // The body holds content, then enabled. Swapping these calls changes the encoded bytes.
         buffer.a(this.content);
@@ -27,12 +27,12 @@ public final class ContentFlagPacket extends BasePacket {
     }
 
     @Override
-    public final byte getService() {
+    public final byte getServiceId() {
         return 3;
     }
 
     @Override
-    public final byte getCommand() {
+    public final byte getCommandId() {
         return 5;
     }
 }

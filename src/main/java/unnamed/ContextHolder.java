@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 public interface ContextHolder {
@@ -10,7 +12,7 @@ public interface ContextHolder {
     @Nullable
     Context peekAvailableContext();
 
-    void addOnContextAvailableListener(@NonNull ContextListener listener);
+    void addOnContextAvailableListener(@NonNull OnContextAvailableListener listener);
 
-    void removeOnContextAvailableListener(@NonNull ContextListener listener);
+    void removeOnContextAvailableListener(@NonNull OnContextAvailableListener listener);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.Context;
+
 public class ConverterChains {
 
 	/**
@@ -18,7 +20,7 @@ public class ConverterChains {
 		return tail;
 	}
 
-	public static <E> void setContextForConverters(ConverterContext context, Converter<E> head) {
+	public static <E> void setContextForConverters(Context context, Converter<E> head) {
 		Converter<E> cRes = head;
 		while (cRes != null) {
 			// Only LoggerContextAware converters receive the context; the others are still walked

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.welvilin.fitness.R;
 public class CountryCodeBinding extends DialogAreaCodeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -41,7 +42,7 @@ public class CountryCodeBinding extends DialogAreaCodeBinding {
     private long mDirtyFlags = -1L;
 
     public CountryCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private CountryCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +64,7 @@ public class CountryCodeBinding extends DialogAreaCodeBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,7 +80,7 @@ public class CountryCodeBinding extends DialogAreaCodeBinding {
 
     // no bindings to run; only clears the dirty flags
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -90,12 +91,12 @@ public class CountryCodeBinding extends DialogAreaCodeBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     // no observed fields
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

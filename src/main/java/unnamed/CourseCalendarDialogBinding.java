@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public abstract class CourseCalendarDialogBinding extends androidx.databinding.V
     public String subTitle;
     @Bindable
 
-    public androidx.databinding.m<CalendarDayViewModel> calendarItems;
+    public androidx.databinding.ObservableList<CalendarDayViewModel> calendarItems;
     @Bindable
 
     public ItemBinding<CalendarDayViewModel> calendarItemBinding;
@@ -99,7 +100,7 @@ public abstract class CourseCalendarDialogBinding extends androidx.databinding.V
     public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater) {
         // Uses the default binding component and no parent, so the root view is not attached
         // anywhere.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -113,7 +114,7 @@ public abstract class CourseCalendarDialogBinding extends androidx.databinding.V
     @NeverNull
     public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form with the default binding component.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -125,7 +126,7 @@ public abstract class CourseCalendarDialogBinding extends androidx.databinding.V
 
     public static CourseCalendarDialogBinding bind(@NeverNull View view) {
         // Binds with the default component; use on a view inflated elsewhere from this layout.
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -157,11 +158,11 @@ public abstract class CourseCalendarDialogBinding extends androidx.databinding.V
     public abstract void setCalendarItemBinding(@MaybeNull ItemBinding<CalendarDayViewModel> calendarItemBinding);
 
     @MaybeNull
-    public androidx.databinding.m<CalendarDayViewModel> getCalendarItems() {
+    public androidx.databinding.ObservableList<CalendarDayViewModel> getCalendarItems() {
         return calendarItems;
     }
 
-    public abstract void setCalendarItems(@MaybeNull androidx.databinding.m<CalendarDayViewModel> calendarItems);
+    public abstract void setCalendarItems(@MaybeNull androidx.databinding.ObservableList<CalendarDayViewModel> calendarItems);
 
     @MaybeNull
     public ObservableBoolean getIsTop() {

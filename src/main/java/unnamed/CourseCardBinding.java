@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.welvilin.fitness.data.entity.CoursesDetail;
 public class CourseCardBinding extends LessonListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -52,13 +53,13 @@ public class CourseCardBinding extends LessonListItemBinding {
     // Dirty bits: 1 coach avatar, 2 course, 4 items, 8 course map, 16 coach name, 32 view model, 64 all.
     private long mDirtyFlags;
 
-    public CourseCardBinding(@Nullable a50 bindingComponent, @NonNull View root) {
+    public CourseCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the bindings array size, covering slots 0 through 15 used in the constructor
         // below.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private CourseCardBinding(a50 bindingComponent, View root, Object[] bindings) {
+    private CourseCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields and must match cases 0 to 4 in L.
         super(bindingComponent, root, 5
                 , (AppCompatImageView) bindings[11]
@@ -95,21 +96,21 @@ public class CourseCardBinding extends LessonListItemBinding {
         this.tagTwoIcon.setTag((Object) null);
         this.durationText.setTag((Object) null);
         this.dateText.setTag((Object) null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelCoachAvatar((ObservableField) object, fieldId);
             case 1:
                 return this.onChangeViewModelCourses((CoursesDetail) object, fieldId);
             case 2:
-                return this.onChangeViewModelItems((androidx.databinding.m<DriveIconItemViewModel>) object, fieldId);
+                return this.onChangeViewModelItems((androidx.databinding.ObservableList<DriveIconItemViewModel>) object, fieldId);
             case 3:
-                return this.onChangeCourseMap((androidx.databinding.l<String, CoursesDetail>) object, fieldId);
+                return this.onChangeCourseMap((androidx.databinding.ObservableArrayMap<String, CoursesDetail>) object, fieldId);
             case 4:
                 return this.onChangeViewModelCoachName((ObservableField) object, fieldId);
             default:
@@ -117,7 +118,7 @@ public class CourseCardBinding extends LessonListItemBinding {
         }
     }
 
-    private boolean onChangeCourseMap(androidx.databinding.l<String, CoursesDetail> mapStringCoursesDetail, int fieldId) {
+    private boolean onChangeCourseMap(androidx.databinding.ObservableArrayMap<String, CoursesDetail> mapStringCoursesDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -147,7 +148,7 @@ public class CourseCardBinding extends LessonListItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.m<DriveIconItemViewModel> modelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DriveIconItemViewModel> modelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -178,13 +179,13 @@ public class CourseCardBinding extends LessonListItemBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        androidx.collection.f courseMap = this.courseMap;
+        androidx.collection.ArrayMap courseMap = this.courseMap;
         CourseDetailViewModel viewModel = this.viewModel;
         // 106 = course 2 | course map 8 | view model 32 | all 64, because the mask view depends on
         // both the course and the map.
@@ -198,12 +199,12 @@ public class CourseCardBinding extends LessonListItemBinding {
         int tagOneIconVisibility;
         int tagTwoIconVisibility;
         String duration;
-        androidx.databinding.m items;
+        androidx.databinding.ObservableList items;
         int lessonListVisibility;
         String difficulty;
         ue clickCommand;
         String name;
-        me.tatarka.bindingcollectionadapter2.h itemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         int maskViewVisibility;
         // 127 covers every input bit from 1 to 64. With none set, all values take the null or zero
         // branch and no view block below runs.
@@ -217,7 +218,7 @@ public class CourseCardBinding extends LessonListItemBinding {
                 }
                 // The slot numbers passed here and below (0, 1, 2, 4) must stay in step with the
                 // cases in L.
-                B0(0, coachAvatarField);
+                updateRegistration(0, coachAvatarField);
                 if (coachAvatarField != null) {
                     coachAvatar = coachAvatarField.get();
                 } else {
@@ -235,7 +236,7 @@ public class CourseCardBinding extends LessonListItemBinding {
                 } else {
                     course = null;
                 }
-                B0(1, course);
+                updateRegistration(1, course);
                 // 98 = course 2 | view model 32 | all 64, so a change to the course map alone does
                 // not recompute these texts.
                 long detailDirty = dirtyFlags & 98L;
@@ -394,7 +395,7 @@ public class CourseCardBinding extends LessonListItemBinding {
                     items = null;
                     itemBinding = null;
                 }
-                C0(2, items);
+                updateRegistration(2, items);
                 // A null list counts as empty, so the list stays GONE.
                 boolean noItems = (items != null ? items.size() : 0) == 0;
                 if (itemsDirty != 0L) {
@@ -422,7 +423,7 @@ public class CourseCardBinding extends LessonListItemBinding {
                 } else {
                     coachNameField = null;
                 }
-                B0(4, coachNameField);
+                updateRegistration(4, coachNameField);
                 if (coachNameField != null) {
                     coachName = coachNameField.get();
                 }
@@ -453,23 +454,23 @@ public class CourseCardBinding extends LessonListItemBinding {
         if ((dirtyFlags & 98L) != 0L) {
             this.coverImage.setImageResource(cover);
             BindingAdapters.setNetWorkVideoImgRight(this.statusIcon, image);
-            androidx.databinding.adapters.o.setText(this.titleText, difficulty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, difficulty);
             this.contentLayout.setVisibility(contentLayoutVisibility);
-            androidx.databinding.adapters.o.setText(this.calorieText, calorie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieText, calorie);
             this.tagOneIcon.setVisibility(tagOneIconVisibility);
             this.tagTwoIcon.setVisibility(tagTwoIconVisibility);
-            androidx.databinding.adapters.o.setText(this.durationText, duration);
-            androidx.databinding.adapters.o.setText(this.dateText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, duration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, name);
         }
         if ((dirtyFlags & 100L) != 0L) {
             this.lessonList.setVisibility(lessonListVisibility);
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.lessonList, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.lessonList, itemBinding, items, null, null, null, null);
         }
         if ((dirtyFlags & 96L) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.rootLayout, clickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, clickCommand, false);
         }
         if ((dirtyFlags & 112L) != 0L) {
-            androidx.databinding.adapters.o.setText(this.coachNameText, coachName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coachNameText, coachName);
         }
         if ((dirtyFlags & 106L) != 0L) {
             // The mask and the lock icon always share one visibility.
@@ -484,18 +485,18 @@ public class CourseCardBinding extends LessonListItemBinding {
             // Bit 64 alone is enough, because every mask tested in i() includes it.
             this.mDirtyFlags = 64L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void setCourseMap(@Nullable androidx.databinding.l<String, CoursesDetail> courseMap) {
-        this.D0(3, courseMap);
+    public void setCourseMap(@Nullable androidx.databinding.ObservableArrayMap<String, CoursesDetail> courseMap) {
+        this.updateRegistration(3, courseMap);
         this.courseMap = courseMap;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(12);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -505,14 +506,14 @@ public class CourseCardBinding extends LessonListItemBinding {
             this.mDirtyFlags |= 32L;
         }
         this.notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean b = true;
         if (12 == variableId) {
-            this.setCourseMap((androidx.databinding.l<String, CoursesDetail>) variable);
+            this.setCourseMap((androidx.databinding.ObservableArrayMap<String, CoursesDetail>) variable);
         } else {
             if (48 != variableId) {
                 b = false;

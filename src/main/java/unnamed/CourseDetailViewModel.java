@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableArrayList;
@@ -43,7 +44,7 @@ public class CourseDetailViewModel extends ItemViewModel2<BaseViewModel> {
               Bundle bundle = new Bundle();
               bundle.putString("course_no", course.getNo());
               bundle.putString("course_type", String.valueOf(course.getType()));
-              ActivityNavigator.startContainerActivity(
+              viewModel.startContainerActivity(
                   LessonDetailFragment.class.getCanonicalName(), bundle);
             }
           });

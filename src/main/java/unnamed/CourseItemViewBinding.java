@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public abstract class CourseItemViewBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called. getViewModel returns this field as it is.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public LessonItemViewModel3 viewModel;
 
     /**
@@ -89,16 +90,16 @@ public abstract class CourseItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static CourseItemViewBinding inflate( @NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CourseItemViewBinding inflate( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CourseItemViewBinding bind( @NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -106,18 +107,18 @@ public abstract class CourseItemViewBinding extends ViewDataBinding {
     public static CourseItemViewBinding inflate( @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with a null parent and attachToRoot false, so the new root is not attached to
         // any parent.
-        return (CourseItemViewBinding) ViewDataBinding.I(inflater, R.layout.course_item_view, null, false, bindingComponent);
+        return (CourseItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.course_item_view, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static CourseItemViewBinding inflate( @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CourseItemViewBinding) ViewDataBinding.I(inflater, R.layout.course_item_view, root, attachToRoot, bindingComponent);
+        return (CourseItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.course_item_view, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     public static CourseItemViewBinding bind( @NonNull View view, @Nullable Object bindingComponent) {
         // The unchecked cast throws ClassCastException if the returned binding is of another type.
-        return (CourseItemViewBinding)ViewDataBinding.g(bindingComponent, view, R.layout.course_item_view);
+        return (CourseItemViewBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.course_item_view);
     }
 }

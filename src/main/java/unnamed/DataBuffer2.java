@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Releasable;
+
 import android.os.Bundle;
 
 import java.io.Closeable;
@@ -8,7 +10,7 @@ import java.util.Iterator;
 /**
  * Being Iterable and Closeable, it works in for-each loops and try-with-resources.
  */
-public interface DataBuffer2<T> extends Iterable<T>, Result2, Closeable {
+public interface DataBuffer2<T> extends Iterable<T>, Releasable, Closeable {
 	@Override
 	@NonNull
 	Iterator<T> iterator();

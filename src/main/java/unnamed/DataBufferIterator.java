@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Iterator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.welvilin.fitness.data.entity.AdjustDayRequest;
 import com.welvilin.fitness.data.entity.ArticleRecord;
 import com.welvilin.fitness.data.entity.BalanceData;
@@ -106,7 +107,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * delegates. This does not take the class lock, so a getInstance running at the same moment
      * may still return the old object.
      */
-    @androidx.annotation.l
+    @androidx.annotation.VisibleForTesting
     public static void destroyInstance() {
         instance = null;
     }
@@ -139,7 +140,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * checking or result mapping, so any of those must live in api or in the caller.
      */
     @Override
-    public io.reactivex.h<EResponse> UpdateNotificationMedalList(List<String> list) {
+    public Observable<EResponse> UpdateNotificationMedalList(List<String> list) {
         return api.UpdateNotificationMedalList(list);
     }
 
@@ -148,22 +149,22 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * are non-empty.
      */
     @Override
-    public io.reactivex.h<EResponse> addCourse(String[] courseId, String[] showCourse) {
+    public Observable<EResponse> addCourse(String[] courseId, String[] showCourse) {
         return api.addCourse(courseId, showCourse);
     }
 
     @Override
-    public io.reactivex.h<EResponse> addPlane(String[] scheduleIds, String planeId) {
+    public Observable<EResponse> addPlane(String[] scheduleIds, String planeId) {
         return api.addPlane(scheduleIds, planeId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> addViews(String contentId) {
+    public Observable<EResponse> addViews(String contentId) {
         return api.addViews(contentId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> adjustDay(String planeId, List<AdjustDayRequest> datas) {
+    public Observable<EResponse> adjustDay(String planeId, List<AdjustDayRequest> datas) {
         return api.adjustDay(planeId, datas);
     }
 
@@ -171,17 +172,17 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * moveDays goes through unchanged. Its sign and range are not checked here.
      */
     @Override
-    public io.reactivex.h<EResponse> adjustPlane(String planeId, int moveDays) {
+    public Observable<EResponse> adjustPlane(String planeId, int moveDays) {
         return api.adjustPlane(planeId, moveDays);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CourseInfo>> aiDetail(String courseId) {
+    public Observable<EResponse<CourseInfo>> aiDetail(String courseId) {
         return api.aiDetail(courseId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<Segment>>> aiSegmentInfo(String courseId) {
+    public Observable<EResponse<List<Segment>>> aiSegmentInfo(String courseId) {
         return api.aiSegmentInfo(courseId);
     }
 
@@ -195,29 +196,29 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> bindWechat(BindWechatParam param) {
+    public Observable<EResponse<UserInfo>> bindWechat(BindWechatParam param) {
         return api.bindWechat(param);
     }
 
 
     @Override
-    public io.reactivex.h<EResponse<PayInfo>> bindingSub(String subAccountId, String type) {
+    public Observable<EResponse<PayInfo>> bindingSub(String subAccountId, String type) {
         return api.bindingSub(subAccountId, type);
     }
 
     @Override
-    public io.reactivex.h<EResponse<PayInfo>> buy(int productId, String planeId) {
+    public Observable<EResponse<PayInfo>> buy(int productId, String planeId) {
         return api.buy(productId, planeId);
     }
 
 
     @Override
-    public io.reactivex.h<EResponse<Categories>> categories(String type) {
+    public Observable<EResponse<Categories>> categories(String type) {
         return api.categories(type);
     }
 
     @Override
-    public io.reactivex.h<EResponse> collect(String contentId, int collectType) {
+    public Observable<EResponse> collect(String contentId, int collectType) {
         return api.collect(contentId, collectType);
     }
 
@@ -226,208 +227,208 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * enforced here.
      */
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> collectCourses(int currentPage) {
+    public Observable<EResponse<ResponseRecords<CoursesDetail>>> collectCourses(int currentPage) {
         return api.collectCourses(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CollectCourse>> collectSpecials(int currentPage) {
+    public Observable<EResponse<CollectCourse>> collectSpecials(int currentPage) {
         return api.collectSpecials(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CourseInfo>> courseRank(int type, int dateType) {
+    public Observable<EResponse<CourseInfo>> courseRank(int type, int dateType) {
         return api.courseRank(type, dateType);
     }
 
     @Override
-    public io.reactivex.h<EResponse> courseShare(String courseId) {
+    public Observable<EResponse> courseShare(String courseId) {
         return api.courseShare(courseId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> createGroup(String name, String intro, String avatar) {
+    public Observable<EResponse> createGroup(String name, String intro, String avatar) {
         return api.createGroup(name, intro, avatar);
     }
 
     @Override
-    public io.reactivex.h<EResponse> createGroupActivity(GroupActivityDetail detail) {
+    public Observable<EResponse> createGroupActivity(GroupActivityDetail detail) {
         return api.createGroupActivity(detail);
     }
 
     @Override
-    public io.reactivex.h<EResponse> createGroupNotice(GroupNotice notice) {
+    public Observable<EResponse> createGroupNotice(GroupNotice notice) {
         return api.createGroupNotice(notice);
     }
 
     @Override
-    public io.reactivex.h<EResponse> delCourse(String showCourse) {
+    public Observable<EResponse> delCourse(String showCourse) {
         return api.delCourse(showCourse);
     }
 
     @Override
-    public io.reactivex.h<EResponse> delDiary(String diaryId) {
+    public Observable<EResponse> delDiary(String diaryId) {
         return api.delDiary(diaryId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> delReply(String commentId) {
+    public Observable<EResponse> delReply(String commentId) {
         return api.delReply(commentId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<DeviceBind>> deleteBind(String deviceType) {
+    public Observable<EResponse<DeviceBind>> deleteBind(String deviceType) {
         return api.deleteBind(deviceType);
     }
 
     @Override
-    public io.reactivex.h<EResponse<DeviceBind>> deviceBind(String deviceType) {
+    public Observable<EResponse<DeviceBind>> deviceBind(String deviceType) {
         return api.deviceBind(deviceType);
     }
 
     @Override
-    public io.reactivex.h<EResponse<DeviceBind>> deviceDown(String deviceType) {
+    public Observable<EResponse<DeviceBind>> deviceDown(String deviceType) {
         return api.deviceDown(deviceType);
     }
 
     @Override
-    public io.reactivex.h<EResponse> enrollGroupActivity(String activityId, String userIds) {
+    public Observable<EResponse> enrollGroupActivity(String activityId, String userIds) {
         return api.enrollGroupActivity(activityId, userIds);
     }
 
     @Override
-    public io.reactivex.h<EResponse<AppReport>> findAppReport() {
+    public Observable<EResponse<AppReport>> findAppReport() {
         return api.findAppReport();
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> findPassword(RegisterParam param) {
+    public Observable<EResponse<UserInfo>> findPassword(RegisterParam param) {
         return api.findPassword(param);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserData>> findUser(String key, String type) {
+    public Observable<EResponse<UserData>> findUser(String key, String type) {
         return api.findUser(key, type);
     }
 
     @Override
-    public io.reactivex.h<EResponse> follow(String userId, String followId) {
+    public Observable<EResponse> follow(String userId, String followId) {
         return api.follow(userId, followId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CourseInfo>> followDetail(String courseId) {
+    public Observable<EResponse<CourseInfo>> followDetail(String courseId) {
         return api.followDetail(courseId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<ArticleRecord>>> getArticles(String type, int currentPage) {
+    public Observable<EResponse<ResponseRecords<ArticleRecord>>> getArticles(String type, int currentPage) {
         return api.getArticles(type, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<BalanceData>> getBalanceData(int tab) {
+    public Observable<EResponse<BalanceData>> getBalanceData(int tab) {
         return api.getBalanceData(tab);
     }
 
     @Override
-    public io.reactivex.h<EResponse<BindDeviceList>> getBindDevice() {
+    public Observable<EResponse<BindDeviceList>> getBindDevice() {
         return api.getBindDevice();
     }
 
     @Override
-    public io.reactivex.h<EResponse<DeviceBindState>> getBindState(String bindType, String userId) {
+    public Observable<EResponse<DeviceBindState>> getBindState(String bindType, String userId) {
         return api.getBindState(bindType, userId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getCommMsg(int currentPage) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> getCommMsg(int currentPage) {
         return api.getCommMsg(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<Comment>> getComments(String type, int currentPage) {
+    public Observable<EResponse<Comment>> getComments(String type, int currentPage) {
         return api.getComments(type, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ArticleRecord>> getCopyWriting(String key) {
+    public Observable<EResponse<ArticleRecord>> getCopyWriting(String key) {
         return api.getCopyWriting(key);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CourseFilter>> getCourseFilter(String type) {
+    public Observable<EResponse<CourseFilter>> getCourseFilter(String type) {
         return api.getCourseFilter(type);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CourseFilter>> getCourseFilterNew(String type, String userId, String partId) {
+    public Observable<EResponse<CourseFilter>> getCourseFilterNew(String type, String userId, String partId) {
         return api.getCourseFilterNew(type,userId,partId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCourseRecords(String oftenId, int currentPage) {
+    public Observable<EResponse<ResponseRecords<CoursesDetail>>> getCourseRecords(String oftenId, int currentPage) {
         return api.getCourseRecords(oftenId, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCourses(CoursesRequest request) {
+    public Observable<EResponse<ResponseRecords<CoursesDetail>>> getCourses(CoursesRequest request) {
         return api.getCourses(request);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCoursesNew(CoursesRequest request) {
+    public Observable<EResponse<ResponseRecords<CoursesDetail>>> getCoursesNew(CoursesRequest request) {
         return api.getCoursesNew(request);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getFollowMsg(int currentPage) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> getFollowMsg(int currentPage) {
         return api.getFollowMsg(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<SportData>>> getGames() {
+    public Observable<EResponse<List<SportData>>> getGames() {
         return api.getGames();
     }
 
     @Override
-    public io.reactivex.h<EResponse<GroupActivityInfo>> getGroupActivities(String groupId) {
+    public Observable<EResponse<GroupActivityInfo>> getGroupActivities(String groupId) {
         return api.getGroupActivities(groupId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<GroupActivityDetail>> getGroupActivity(String activityId) {
+    public Observable<EResponse<GroupActivityDetail>> getGroupActivity(String activityId) {
         return api.getGroupActivity(activityId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ActivityRankInfo>> getGroupActivityRank(String activityId) {
+    public Observable<EResponse<ActivityRankInfo>> getGroupActivityRank(String activityId) {
         return api.getGroupActivityRank(activityId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<GroupModel>>> getGroupModels(int type, int size, int currentPage) {
+    public Observable<EResponse<ResponseRecords<GroupModel>>> getGroupModels(int type, int size, int currentPage) {
         return api.getGroupModels(type,size,currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<GroupNotice>>> getGroupNotice(String groupId) {
+    public Observable<EResponse<List<GroupNotice>>> getGroupNotice(String groupId) {
         return api.getGroupNotice(groupId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<GroupRankInfo>>> getGroupRank(String userId, int type) {
+    public Observable<EResponse<List<GroupRankInfo>>> getGroupRank(String userId, int type) {
         return api.getGroupRank(userId,type);
     }
 
 
     @Override
-    public io.reactivex.h<EResponse<GroupInfo>> getGroups() {
+    public Observable<EResponse<GroupInfo>> getGroups() {
         return api.getGroups();
     }
 
     @Override
-    public io.reactivex.h<EResponse<Histories>> getHistories(String key) {
+    public Observable<EResponse<Histories>> getHistories(String key) {
         return api.getHistories(key);
     }
 
@@ -440,32 +441,32 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<HomeData>> getHomeData() {
+    public Observable<EResponse<HomeData>> getHomeData() {
         return api.getHomeData();
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<String>>> getHotWords() {
+    public Observable<EResponse<List<String>>> getHotWords() {
         return api.getHotWords();
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<UserData>>> getInviteMembers(String key) {
+    public Observable<EResponse<List<UserData>>> getInviteMembers(String key) {
         return api.getInviteMembers(key);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getInviteMsg(int currentPage) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> getInviteMsg(int currentPage) {
         return api.getInviteMsg(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getLikeMsg(int currentPage) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> getLikeMsg(int currentPage) {
         return api.getLikeMsg(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<Map<String, List<LovDataChild>>>> getLov(String teamId) {
+    public Observable<EResponse<Map<String, List<LovDataChild>>>> getLov(String teamId) {
         return api.getLov(teamId);
     }
 
@@ -488,22 +489,22 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<MotionData>> getMotionData(int tab) {
+    public Observable<EResponse<MotionData>> getMotionData(int tab) {
         return api.getMotionData(tab);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<FansInfo>>> getMyFans(String userId, int currentPage) {
+    public Observable<EResponse<ResponseRecords<FansInfo>>> getMyFans(String userId, int currentPage) {
         return api.getMyFans(userId, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<Records>>> getMyPlanAll(int currentPage) {
+    public Observable<EResponse<ResponseRecords<Records>>> getMyPlanAll(int currentPage) {
         return api.getMyPlanAll(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<Notes>> getNotes() {
+    public Observable<EResponse<Notes>> getNotes() {
         return api.getNotes();
     }
 
@@ -516,37 +517,37 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<PlanePreviewList>> getPanPreview(String planeId) {
+    public Observable<EResponse<PlanePreviewList>> getPanPreview(String planeId) {
         return api.getPanPreview(planeId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserData>> getPersonalHomepage(String userId) {
+    public Observable<EResponse<UserData>> getPersonalHomepage(String userId) {
         return api.getPersonalHomepage(userId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<PlanCalendarList>> getPlanCalendar() {
+    public Observable<EResponse<PlanCalendarList>> getPlanCalendar() {
         return api.getPlanCalendar();
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getPlanMsg(int currentPage) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> getPlanMsg(int currentPage) {
         return api.getPlanMsg(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<PlaneDetail>> getPlaneDetail(String planeId, String date) {
+    public Observable<EResponse<PlaneDetail>> getPlaneDetail(String planeId, String date) {
         return api.getPlaneDetail(planeId, date);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<Records>>> getPlanes(String type, int currentPage) {
+    public Observable<EResponse<ResponseRecords<Records>>> getPlanes(String type, int currentPage) {
         return api.getPlanes(type, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<PremiumClassify>> getPremiumClassify() {
+    public Observable<EResponse<PremiumClassify>> getPremiumClassify() {
         return api.getPremiumClassify();
     }
 
@@ -559,27 +560,27 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<ArticleRecord>>> getQAs(String key, String type, String term, int currentPage) {
+    public Observable<EResponse<ResponseRecords<ArticleRecord>>> getQAs(String key, String type, String term, int currentPage) {
         return api.getQAs(key, type, term, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourse(int currentPage) {
+    public Observable<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourse(int currentPage) {
         return api.getRecommendCourse(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourses(String type, String userId, String partId, int currentPage) {
+    public Observable<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourses(String type, String userId, String partId, int currentPage) {
         return api.getRecommendCourses(type,userId,partId,currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getReportMsg(int currentPage) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> getReportMsg(int currentPage) {
         return api.getReportMsg(currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<SettingInfo>> getSetting() {
+    public Observable<EResponse<SettingInfo>> getSetting() {
         return api.getSetting();
     }
 
@@ -588,22 +589,22 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * forwarded without conversion or checks.
      */
     @Override
-    public io.reactivex.h<EResponse<CollectCourse>> getSpecials(String currentPage, int pageSize) {
+    public Observable<EResponse<CollectCourse>> getSpecials(String currentPage, int pageSize) {
         return api.getSpecials(currentPage, pageSize);
     }
 
     @Override
-    public io.reactivex.h<EResponse<SportData>> getSportData(String type) {
+    public Observable<EResponse<SportData>> getSportData(String type) {
         return api.getSportData(type);
     }
 
     @Override
-    public io.reactivex.h<EResponse<SportReportInfo>> getSportReport(String userId, String reportId, int dateType, String date, String groupId) {
+    public Observable<EResponse<SportReportInfo>> getSportReport(String userId, String reportId, int dateType, String date, String groupId) {
         return api.getSportReport(userId,reportId,dateType,date,groupId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<DiaryInfo>> getTodayMotion() {
+    public Observable<EResponse<DiaryInfo>> getTodayMotion() {
         return api.getTodayMotion();
     }
 
@@ -617,32 +618,32 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<TopList>> getTopList(String groupId, int currentPage, int size) {
+    public Observable<EResponse<TopList>> getTopList(String groupId, int currentPage, int size) {
         return api.getTopList(groupId, currentPage, size);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserCoreData>> getUserCoreData() {
+    public Observable<EResponse<UserCoreData>> getUserCoreData() {
         return api.getUserCoreData();
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserData>> getUserData() {
+    public Observable<EResponse<UserData>> getUserData() {
         return api.getUserData();
     }
 
     @Override
-    public io.reactivex.h<EResponse<Map<String, List<DiaryInfo>>>> getUserDiary(String month, int level) {
+    public Observable<EResponse<Map<String, List<DiaryInfo>>>> getUserDiary(String month, int level) {
         return api.getUserDiary(month, level);
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<GroupRankInfo>>> getUserSportReportRank(String userId, String userIds, int currentPage, String date) {
+    public Observable<EResponse<List<GroupRankInfo>>> getUserSportReportRank(String userId, String userIds, int currentPage, String date) {
         return api.getUserSportReportRank(userId,userIds,currentPage,date);
     }
 
     @Override
-    public io.reactivex.h<EResponse> givenUp(String oftenId, int finishOfTen) {
+    public Observable<EResponse> givenUp(String oftenId, int finishOfTen) {
         return api.givenUp(oftenId, finishOfTen);
     }
 
@@ -653,17 +654,17 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
 
 
     @Override
-    public io.reactivex.h<EResponse> initialUserData(UserData userData) {
+    public Observable<EResponse> initialUserData(UserData userData) {
         return api.initialUserData(userData);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> inviteHandle(String msgId, int inviteState) {
+    public Observable<EResponse<ResponseRecords<NoteComment>>> inviteHandle(String msgId, int inviteState) {
         return api.inviteHandle(msgId, inviteState);
     }
 
     @Override
-    public io.reactivex.h<EResponse> inviteMember(String invitedId, String groupId) {
+    public Observable<EResponse> inviteMember(String invitedId, String groupId) {
         return api.inviteMember(invitedId, groupId);
     }
 
@@ -677,7 +678,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
 
 
     @Override
-    public io.reactivex.h<EResponse<LessonsIndex>> lessonIndex() {
+    public Observable<EResponse<LessonsIndex>> lessonIndex() {
         return api.lessonIndex();
     }
 
@@ -685,7 +686,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * Only the remote call is made. Local state such as the stored token is not cleared here.
      */
     @Override
-    public io.reactivex.h<EResponse> logOff() {
+    public Observable<EResponse> logOff() {
         return api.logOff();
     }
 
@@ -694,62 +695,62 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * without storing anything from it locally.
      */
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> loginByCode(String phoneNo, String code) {
+    public Observable<EResponse<UserInfo>> loginByCode(String phoneNo, String code) {
         return api.loginByCode(phoneNo, code);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> loginByUser(String username, String password) {
+    public Observable<EResponse<UserInfo>> loginByUser(String username, String password) {
         return api.loginByUser(username, password);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> loginByWX(String code) {
+    public Observable<EResponse<UserInfo>> loginByWX(String code) {
         return api.loginByWX(code);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> loginCheck(String userId) {
+    public Observable<EResponse<UserInfo>> loginCheck(String userId) {
         return api.loginCheck(userId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<String>> loginRegisterByCode(String phone, String code) {
+    public Observable<EResponse<String>> loginRegisterByCode(String phone, String code) {
         return api.loginRegisterByCode(phone, code);
     }
 
     @Override
-    public io.reactivex.h<EResponse<LoginVerifyInfo>> loginVerify(String phone, String verifyCode) {
+    public Observable<EResponse<LoginVerifyInfo>> loginVerify(String phone, String verifyCode) {
         return api.loginVerify(phone, verifyCode);
     }
 
     @Override
-    public io.reactivex.h<EResponse> mark(String key, String userId) {
+    public Observable<EResponse> mark(String key, String userId) {
         return api.mark(key, userId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<MedalDetail>> myDetailedMedalList(int page) {
+    public Observable<EResponse<MedalDetail>> myDetailedMedalList(int page) {
         return api.myDetailedMedalList(page);
     }
 
     @Override
-    public io.reactivex.h<EResponse<Medal>> myMedalList() {
+    public Observable<EResponse<Medal>> myMedalList() {
         return api.myMedalList();
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<MedalInfo>>> myNotificationMedalList() {
+    public Observable<EResponse<List<MedalInfo>>> myNotificationMedalList() {
         return api.myNotificationMedalList();
     }
 
     @Override
-    public io.reactivex.h<EResponse<ResponseRecords<Records>>> myPlane(int type, int currentPage) {
+    public Observable<EResponse<ResponseRecords<Records>>> myPlane(int type, int currentPage) {
         return api.myPlane(type, currentPage);
     }
 
     @Override
-    public io.reactivex.h<EResponse<ScheduleInfo>> mySchedule(String planeId) {
+    public Observable<EResponse<ScheduleInfo>> mySchedule(String planeId) {
         return api.mySchedule(planeId);
     }
 
@@ -762,38 +763,38 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<OrderInfo>> order(String productId) {
+    public Observable<EResponse<OrderInfo>> order(String productId) {
         return api.order(productId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CourseInfo>> powerDetail(String courseId) {
+    public Observable<EResponse<CourseInfo>> powerDetail(String courseId) {
         return api.powerDetail(courseId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> queryBanner(String toastKey) {
+    public Observable<EResponse> queryBanner(String toastKey) {
         return api.queryBanner(toastKey);
     }
 
     @Override
-    public io.reactivex.h<EResponse<UserInfo>> register(RegisterParam param) {
+    public Observable<EResponse<UserInfo>> register(RegisterParam param) {
         return api.register(param);
     }
 
     @Override
-    public io.reactivex.h<EResponse<CommentChild>> reply(CommentRequest child) {
+    public Observable<EResponse<CommentChild>> reply(CommentRequest child) {
         return api.reply(child);
     }
 
     @Override
-    public io.reactivex.h<EResponse> roomExist(String duration, String userNo) {
+    public Observable<EResponse> roomExist(String duration, String userNo) {
         return api.roomExist(duration, userNo);
     }
 
 
     @Override
-    public io.reactivex.h<EResponse> saveBalanceData(BalanceRequest balanceRequest) {
+    public Observable<EResponse> saveBalanceData(BalanceRequest balanceRequest) {
         return api.saveBalanceData(balanceRequest);
     }
 
@@ -801,17 +802,17 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * balance is forwarded as a float without rounding or range checks.
      */
     @Override
-    public io.reactivex.h<EResponse> saveBalanceRecord(int dateType, float balance) {
+    public Observable<EResponse> saveBalanceRecord(int dateType, float balance) {
         return api.saveBalanceRecord(dateType, balance);
     }
 
     @Override
-    public io.reactivex.h<EResponse> saveBannerJoin(String bannerId, String endTimeStamp, String bannerJoin, String channelId) {
+    public Observable<EResponse> saveBannerJoin(String bannerId, String endTimeStamp, String bannerJoin, String channelId) {
         return api.saveBannerJoin(bannerId, endTimeStamp, bannerJoin, channelId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> saveDiary(DiaryInfo arbitrary) {
+    public Observable<EResponse> saveDiary(DiaryInfo arbitrary) {
         return api.saveDiary(arbitrary);
     }
 
@@ -848,17 +849,17 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse<List<SegmentInfo>>> segmentInfo(String courseId) {
+    public Observable<EResponse<List<SegmentInfo>>> segmentInfo(String courseId) {
         return api.segmentInfo(courseId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<String>> sendCode(String phone, String codeType, String identify) {
+    public Observable<EResponse<String>> sendCode(String phone, String codeType, String identify) {
         return api.sendCode(phone, codeType, identify);
     }
 
     @Override
-    public io.reactivex.h<EResponse> sendUserCode(String userId, String type) {
+    public Observable<EResponse> sendUserCode(String userId, String type) {
         return api.sendUserCode(userId, type);
     }
 
@@ -900,32 +901,32 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public io.reactivex.h<EResponse> setting(SettingInfo info) {
+    public Observable<EResponse> setting(SettingInfo info) {
         return api.setting(info);
     }
 
     @Override
-    public io.reactivex.h<EResponse<SpecialDetail>> specialInfo(String specialId) {
+    public Observable<EResponse<SpecialDetail>> specialInfo(String specialId) {
         return api.specialInfo(specialId);
     }
 
     @Override
-    public io.reactivex.h<EResponse<SubAccounts>> subAccountList() {
+    public Observable<EResponse<SubAccounts>> subAccountList() {
         return api.subAccountList();
     }
 
     @Override
-    public io.reactivex.h<EResponse> unBindingSub(String subAccountId) {
+    public Observable<EResponse> unBindingSub(String subAccountId) {
         return api.unBindingSub(subAccountId);
     }
 
     @Override
-    public io.reactivex.h<EResponse> updatePwd(String newPass, String type, String constant) {
+    public Observable<EResponse> updatePwd(String newPass, String type, String constant) {
         return api.updatePwd(newPass, type, constant);
     }
 
     @Override
-    public io.reactivex.h<EResponse> updateUserData(UserData userData) {
+    public Observable<EResponse> updateUserData(UserData userData) {
         return api.updateUserData(userData);
     }
 
@@ -933,22 +934,22 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
      * The multipart part is built entirely by the caller and forwarded untouched.
      */
     @Override
-    public io.reactivex.h<EResponse<UploadFile>> upload(MultipartBody.Part part) {
+    public Observable<EResponse<UploadFile>> upload(MultipartBody.Part part) {
         return api.upload(part);
     }
 
     @Override
-    public io.reactivex.h<EResponse> verifyFindPwdCode(String phone, String code) {
+    public Observable<EResponse> verifyFindPwdCode(String phone, String code) {
         return api.verifyFindPwdCode(phone, code);
     }
 
     @Override
-    public io.reactivex.h<EResponse<String>> verifyRegisterCode(String phone, String verifyCode) {
+    public Observable<EResponse<String>> verifyRegisterCode(String phone, String verifyCode) {
         return api.verifyRegisterCode(phone, verifyCode);
     }
 
     @Override
-    public io.reactivex.h<EResponse<VersionInfo>> versions(String type) {
+    public Observable<EResponse<VersionInfo>> versions(String type) {
         return api.versions(type);
     }
 

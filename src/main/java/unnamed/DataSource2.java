@@ -10,6 +10,6 @@ public interface DataSource2<T> {
     /**
      * Marked non-null, so an implementation must return a source and never null.
      */
-    @RxNonNull
-    io.reactivex.rxjava3.core.e0<T> source();
+    @io.reactivex.rxjava3.annotations.NonNull
+    io.reactivex.rxjava3.core.SingleSource<T> source();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.spi.ContextAwareBase;
+
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.Logger;
 import ch.qos.logback.core.spi.FilterReply;
@@ -10,7 +12,7 @@ import org.slf4j.Marker;
  * Named filter base whose subclasses make their decision in
  * decide(Marker, Logger, Level, String, Object[], Throwable).
  */
-public abstract class DecidingFilter extends ContextAwareComponent implements Startable {
+public abstract class DecidingFilter extends ContextAwareBase implements Startable {
 
     /**
      * The name stays null until setName is called.

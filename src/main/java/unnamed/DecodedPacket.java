@@ -1,6 +1,6 @@
 package unnamed;
 
-@PacketType(serviceId = 8, commandId = "9")
+@MarkerAnnotation2(flags = 8, values = "9")
 public class DecodedPacket extends Message2 {
 
     private SparseValueMap payload;
@@ -8,7 +8,7 @@ public class DecodedPacket extends Message2 {
     @Override
     public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         // The map is kept in payload; decode returns null instead of a buffer.
-        payload = PacketCodec.readMap(buffer);
+        payload = PacketCodec.readProperty(buffer);
         return null;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DecoderOutputBuffer extends DecoderBuffer {
+public abstract class DecoderOutputBuffer extends com.google.android.exoplayer2.decoder.Buffer {
 	public long timeUs;
 	public int skippedOutputBufferCount;
 

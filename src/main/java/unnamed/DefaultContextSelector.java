@@ -1,5 +1,9 @@
 package unnamed;
 
+import ch.qos.logback.classic.selector.ContextSelector;
+
+import ch.qos.logback.classic.LoggerContext;
+
 import java.util.Arrays;
 import java.util.List;
 

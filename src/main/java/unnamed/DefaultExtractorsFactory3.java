@@ -12,11 +12,11 @@ public final class DefaultExtractorsFactory3 implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorsFactoryCompat.createExtractors(this, uri, map);
+        return ExtractorFactories.createExtractors(this, uri, map);
     }
 
     @Override
     public final Extractor[] createExtractors() {
-        return com.google.android.exoplayer2.extractor.flac.b.a();
+        return com.google.android.exoplayer2.extractor.flac.FlacExtractor.FACTORY.createExtractors();
     }
 }

@@ -20,7 +20,7 @@ public final class DefaultExtractorsFactory5 implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return com.google.android.exoplayer2.extractor.ts.c.a();
+    return com.google.android.exoplayer2.extractor.ts.Ac4Extractor.FACTORY.createExtractors();
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class DefaultExtractorsFactory6 implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return com.google.android.exoplayer2.extractor.ts.e.a();
+    return com.google.android.exoplayer2.extractor.ts.AdtsExtractor.FACTORY.createExtractors();
   }
 
   @Override

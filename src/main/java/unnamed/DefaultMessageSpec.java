@@ -1,6 +1,6 @@
 package unnamed;
 
-@MessageType(category = 100, key = "1")
-public class DefaultMessageSpec extends MessageSpecBase {
+@MarkerAnnotation2(flags = 100, values = "1")
+public class DefaultMessageSpec extends BaseEntity {
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 import android.graphics.PointF;
 import android.view.View;
 
@@ -13,12 +17,12 @@ public class DefaultRefreshChecker implements ScrollBoundaryDecider {
     public boolean canLoadMore(View view) {
         // A non-null delegate takes over both checks completely; offset and enableLoadMore are
         // then ignored.
-        return delegate != null ? delegate.canLoadMore(view) : ScrollCheckUtil.canLoadMore(view, offset, enableLoadMore);
+        return delegate != null ? delegate.canLoadMore(view) : SmartUtil.canLoadMore(view, offset, enableLoadMore);
     }
 
     @Override
     public boolean canRefresh(View view) {
-        return delegate != null ? delegate.canRefresh(view) : ScrollCheckUtil.canRefresh(view, offset);
+        return delegate != null ? delegate.canRefresh(view) : SmartUtil.canRefresh(view, offset);
     }
 
 }

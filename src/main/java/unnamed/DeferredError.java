@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.Completable;
+
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -21,7 +27,7 @@ public final class DeferredError extends Completable {
         // which is rethrown instead.
         Throwable error;
         try {
-            error = io.reactivex.internal.functions.a.requireNonNull(
+            error = io.reactivex.internal.functions.ObjectHelper.requireNonNull(
                     errorSupplier.call(),
                     "The error returned is null");
         } catch (Throwable ex) {

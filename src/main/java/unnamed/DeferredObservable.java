@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -9,7 +13,7 @@ import java.util.concurrent.Callable;
  * subscribes the Observer to the source it returns.
  * @param <T> the value type
  */
-public final class DeferredObservable<T> extends io.reactivex.h<T> {
+public final class DeferredObservable<T> extends io.reactivex.Observable<T> {
     public final Callable<? extends Observable<? extends T>> supplier;
 
     public DeferredObservable(Callable<? extends Observable<? extends T>> supplier) {
@@ -17,12 +21,12 @@ public final class DeferredObservable<T> extends io.reactivex.h<T> {
     }
 
     @Override
-    public void subscribeActual(ResponseObserver<? super T> observer) {
+    public void subscribeActual(io.reactivex.Observer<? super T> observer) {
         Observable<? extends T> next;
 
         try {
             // supplier is called once per subscriber, so each observer gets its own source.
-            next = io.reactivex.internal.functions.a.requireNonNull(supplier.call(), "null ObservableSource supplied");
+            next = io.reactivex.internal.functions.ObjectHelper.requireNonNull(supplier.call(), "null ObservableSource supplied");
         } catch (Throwable t) {
             // Fatal errors are rethrown. Others, including a null source, reach observer.onError
             // after an empty onSubscribe.

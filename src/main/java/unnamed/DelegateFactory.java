@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import javax.inject.Provider;
 
 public final class DelegateFactory<T> implements ValueProvider<T> {

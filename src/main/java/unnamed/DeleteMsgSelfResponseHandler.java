@@ -13,7 +13,7 @@ import java.util.List;
 public final class DeleteMsgSelfResponseHandler extends CommandSender {
 
     @Override
-    public final void handleResponse(Message2 response) {
+    public final void handle(Message2 response) {
         // 请求失败
         if (!response.isSuccess()) {
             // A failed response is forwarded with a null payload.

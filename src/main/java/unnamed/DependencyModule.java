@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * Empty marker class with no members, fields or bindings.
  */
 @DocumentedMarker
-@CallbackKeepAnnotation
+@Keep
 public class DependencyModule {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import com.google.android.gms.internal.mlkit_common.zzld;
 
-@RetainedApi
+@Keep
 public final class DetectorComponents {
 
     private final ModelOptions frameProcessor;

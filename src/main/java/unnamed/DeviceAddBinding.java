@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class DeviceAddBinding extends ViewDataBinding {
   /**
    * Read back by getViewModel; stays null until a subclass assigns it.
    */
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public DeviceAddViewModel mViewModel;
 
   public DeviceAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -47,7 +48,7 @@ public abstract class DeviceAddBinding extends ViewDataBinding {
    */
   @NonNull
   public static DeviceAddBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,32 +56,32 @@ public abstract class DeviceAddBinding extends ViewDataBinding {
   public static DeviceAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The cast assumes fragment_device_add always yields a DeviceAddBinding.
-    return (DeviceAddBinding) ViewDataBinding.I(inflater, R.layout.fragment_device_add, null, false, bindingComponent);
+    return (DeviceAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_add, null, false, bindingComponent);
   }
 
   @NonNull
   public static DeviceAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DeviceAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (DeviceAddBinding) ViewDataBinding.I(inflater, R.layout.fragment_device_add, root, attachToRoot, bindingComponent);
+    return (DeviceAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_add, root, attachToRoot, bindingComponent);
   }
 
   /**
    * Binds an existing view with the default binding component.
    */
   public static DeviceAddBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DeviceAddBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view's binding is not a DeviceAddBinding.
-    return (DeviceAddBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_device_add);
+    return (DeviceAddBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_add);
   }
 }

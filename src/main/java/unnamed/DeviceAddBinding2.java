@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.welvilin.fitness.R;
 public class DeviceAddBinding2 extends DeviceAddBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +31,10 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
     @NonNull
     private final TextView addButton;
 
-    public DeviceAddBinding2(@Nullable a50 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public DeviceAddBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeviceAddBinding2(a50 bindingComponent, View root, Object[] bindings) {
+    private DeviceAddBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 0, nothing inside the view model is observed. Only
         // setViewModel or invalidateAll trigger a rebind.
         super(bindingComponent, root, 0
@@ -45,7 +46,7 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
         this.rootLayout.setTag(null);
         this.addButton = (android.widget.TextView) bindings[2];
         this.addButton.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +60,7 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -91,17 +92,17 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is never a change to handle.
         return false;
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,8 +128,8 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
 
             // The command fields are read once per pass, so replacing a command later takes effect
             // only after another setViewModel.
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.iconView, viewModelBackCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.addButton, viewModelOpenDeviceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addButton, viewModelOpenDeviceCommand, false);
         }
     }
 }

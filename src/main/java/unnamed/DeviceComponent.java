@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Named;
+
+import dagger.BindsInstance;
+
 /**
  * Allows creation of the {@link com.polidea.rxandroidble3.m0} for the supplied MAC address.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public abstract class DeviceConnectedBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding includedLayout;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public DeviceConnectedViewModel mViewModel;
 
   /**
@@ -56,7 +57,7 @@ public abstract class DeviceConnectedBinding extends ViewDataBinding {
   public static DeviceConnectedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (DeviceConnectedBinding)ViewDataBinding.I(inflater, R.layout.fragment_device_connected, root, attachToRoot, component);
+    return (DeviceConnectedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_connected, root, attachToRoot, component);
   }
 
   /**
@@ -71,7 +72,7 @@ public abstract class DeviceConnectedBinding extends ViewDataBinding {
   @NonNull
   public static DeviceConnectedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DeviceConnectedBinding)ViewDataBinding.I(inflater, R.layout.fragment_device_connected, null, false, component);
+    return (DeviceConnectedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_connected, null, false, component);
   }
 
   /**
@@ -84,6 +85,6 @@ public abstract class DeviceConnectedBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeviceConnectedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DeviceConnectedBinding)ViewDataBinding.g(component, view, R.layout.fragment_device_connected);
+    return (DeviceConnectedBinding)ViewDataBinding.bind(component, view, R.layout.fragment_device_connected);
   }
 }

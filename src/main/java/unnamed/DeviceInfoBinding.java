@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
      * fragment_device_info.
      */
     public static DeviceInfoBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +85,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceInfoBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +102,7 @@ public abstract class DeviceInfoBinding extends ViewDataBinding {
             @Nullable final ViewGroup viewGroup, final boolean b) {
         // b true attaches the inflated root to viewGroup at once. b false only uses viewGroup for
         // layout params.
-        return inflate(layoutInflater, viewGroup, b, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

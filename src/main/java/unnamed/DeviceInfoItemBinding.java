@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,23 +23,23 @@ import com.welvilin.fitness.data.entity.BindDeviceInfo;
  */
 public class DeviceInfoItemBinding extends DeviceInfoItemBindingBase {
 
-    @NullableRef
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @NullableRef
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    @NonNullRef
+    @NonNull
     private final View backgroundView;
     private long mDirtyFlags;
 
-    @NonNullRef
+    @NonNull
     private final LinearLayout mLinearLayout;
 
-    @NonNullRef
+    @NonNull
     private final TextView titleText;
 
-    @NonNullRef
+    @NonNull
     private final TextView visibleText;
 
     static {
@@ -49,7 +51,7 @@ public class DeviceInfoItemBinding extends DeviceInfoItemBindingBase {
         sparseIntArray.put(R.id.linearLayout13, 7);
     }
 
-    public DeviceInfoItemBinding(@NullableRef BindingComponent dataBindingComponent, @NonNullRef View view) {
+    public DeviceInfoItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 8 is the view count of the layout, so objArr holds indices 0 to 7.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
@@ -147,8 +149,8 @@ public class DeviceInfoItemBinding extends DeviceInfoItemBindingBase {
         String btnLabel;
         Drawable drawable;
         int titleColor;
-        ClickCommand btnCommand;
-        ClickCommand itemCommand;
+        BindingCommand btnCommand;
+        BindingCommand itemCommand;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change arriving mid-bind sets
             // fresh bits and is rebound on the next pass.
@@ -265,7 +267,7 @@ public class DeviceInfoItemBinding extends DeviceInfoItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @NullableRef Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // 48 is the only variable id this binding accepts. setViewModel notifies the same id.
         if (48 != i) {
             return false;
@@ -275,7 +277,7 @@ public class DeviceInfoItemBinding extends DeviceInfoItemBindingBase {
     }
 
     @Override // unnamed.DeviceInfoItemBindingBase
-    public void setViewModel(@NullableRef DeviceItemViewModel deviceItemViewModel) {
+    public void setViewModel(@Nullable DeviceItemViewModel deviceItemViewModel) {
         this.mViewModel = deviceItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -284,7 +286,7 @@ public class DeviceInfoItemBinding extends DeviceInfoItemBindingBase {
         super.requestRebind();
     }
 
-    private DeviceInfoItemBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private DeviceInfoItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 5 is the number of observable slots, 0 to 4. The views at indices 5, 6, 7 and 1 are
         // handed to the base class.
         super(dataBindingComponent, view, 5, (TextView) objArr[5], (ImageView) objArr[6], (LinearLayout) objArr[7], (TextView) objArr[1]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.m;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
@@ -35,7 +37,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DeviceListBinding2(@MaybeNull BindingComponent bindingComponent, @NeverNull View root) {
+    public DeviceListBinding2(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -73,7 +75,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
             this.dirtyFlags = 0x8L;
         }
         this.includeToolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +86,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
             case 0:
                 return onChangeInclude((ToolbarBinding) obj, i);
             case 1:
-                return onChangeViewModelDeviceItems((m<DeviceItemViewModel>) obj, i);
+                return onChangeViewModelDeviceItems((ObservableList<DeviceItemViewModel>) obj, i);
         }
         return false;
     }
@@ -101,7 +103,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDeviceItems(m<DeviceItemViewModel> ViewModelDeviceItems, int fieldId) {
+    private boolean onChangeViewModelDeviceItems(ObservableList<DeviceItemViewModel> ViewModelDeviceItems, int fieldId) {
         // Only field id 0 marks the list dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -113,7 +115,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@MaybeNull LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(@MaybeNull LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner, so its observers follow this screen.
         includeToolbar.setLifecycleOwner(lifecycleOwner);
@@ -126,11 +128,11 @@ public class DeviceListBinding2 extends DeviceListBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes during the pass set fresh bits.
@@ -141,7 +143,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
         java.lang.String viewModelTextSettextAndId = null;
         int viewModelDeviceItemsSizeInt0 = 0;
         String viewModelTextSet = null;
-        m<DeviceItemViewModel> viewModelDeviceItems = null;
+        ObservableList<DeviceItemViewModel> viewModelDeviceItems = null;
         ItemBinding viewModelDeviceItemBinding = null;
         DeviceListViewModel viewModel = this.viewModel;
 
@@ -190,7 +192,7 @@ public class DeviceListBinding2 extends DeviceListBinding {
         executeBindingsOn(this.includeToolbar);
     }
 
-    private DeviceListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeviceListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Binding slots: 0 root layout, 1 count text, 2 recycler, 3 included toolbar.
         super(bindingComponent, root, 2
                 , (ToolbarBinding) bindings[3]

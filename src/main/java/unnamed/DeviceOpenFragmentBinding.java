@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -48,7 +50,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
         this(
             bindingComponent,
             root,
-            ViewDataBinding.J(
+            ViewDataBinding.mapBindings(
                 bindingComponent,
                 root,
                 7,
@@ -79,7 +81,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
         titleTextView = (TextView) bindings[2];
         titleTextView.setTag(null);
 
-        g0(root);
+        setRootTag(root);
         // This listener's callback id is 1, and it is the only one, so sourceId is never checked.
         clickListener = new PositionClickListener(this, 1);
 
@@ -106,7 +108,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock, so changes made during the pass are kept
         // for the next one.
         long dirtyFlags = 0;
@@ -135,7 +137,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
 
         if (viewModelDirtyFlag != 0) {
             // With no view model, the command passed here is null.
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(titleTextView, devicesOpenCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(titleTextView, devicesOpenCommand, false);
         }
     }
 
@@ -144,7 +146,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -184,7 +186,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
         }
 
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
 }

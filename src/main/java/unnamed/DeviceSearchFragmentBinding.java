@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,13 +53,13 @@ public abstract class DeviceSearchFragmentBinding extends ViewDataBinding {
     public static DeviceSearchFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Overloads without a component pass BindingComponents.getDefaultComponent().
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        // Overloads without a component pass DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DeviceSearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +81,7 @@ public abstract class DeviceSearchFragmentBinding extends ViewDataBinding {
     }
 
     public static DeviceSearchFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

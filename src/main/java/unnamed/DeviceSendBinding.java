@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public abstract class DeviceSendBinding extends ViewDataBinding {
     public final TextView countText;
     @NonNull
     public final TextView hintText;
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public DeviceListViewModel viewModel;
 
     /**
@@ -79,7 +80,7 @@ public abstract class DeviceSendBinding extends ViewDataBinding {
     @Deprecated
     public static DeviceSendBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast to this class, so the view must come from fragment_device_send.
-        return (DeviceSendBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_device_send);
+        return (DeviceSendBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_send);
     }
 
     @NonNull
@@ -92,7 +93,7 @@ public abstract class DeviceSendBinding extends ViewDataBinding {
     public static DeviceSendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // attachToParent decides whether the inflated root is added to viewGroup or only takes its
         // layout params.
-        return (DeviceSendBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_device_send, viewGroup, attachToParent, bindingComponent);
+        return (DeviceSendBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_device_send, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -104,7 +105,7 @@ public abstract class DeviceSendBinding extends ViewDataBinding {
     @NonNull
     public static DeviceSendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToParent false, so the root comes back detached.
-        return (DeviceSendBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_device_send, null, false, bindingComponent);
+        return (DeviceSendBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_device_send, null, false, bindingComponent);
     }
 
     @Nullable

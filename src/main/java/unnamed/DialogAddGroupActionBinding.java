@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class DialogAddGroupActionBinding extends ViewDataBinding {
   @NonNull
   public static DialogAddGroupActionBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses a null parent and no attachment, so the root's XML layout params are not applied.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +66,7 @@ public abstract class DialogAddGroupActionBinding extends ViewDataBinding {
   @NonNull
   public static DialogAddGroupActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +80,7 @@ public abstract class DialogAddGroupActionBinding extends ViewDataBinding {
    * The view must be the root of a dialog_add_group_action layout.
    */
   public static DialogAddGroupActionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

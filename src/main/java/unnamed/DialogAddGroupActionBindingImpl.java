@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ import com.welvilin.fitness.R;
 public class DialogAddGroupActionBindingImpl extends DialogAddGroupActionBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,7 +38,7 @@ public class DialogAddGroupActionBindingImpl extends DialogAddGroupActionBinding
 
     public DialogAddGroupActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogAddGroupActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] components) {
@@ -46,7 +47,7 @@ public class DialogAddGroupActionBindingImpl extends DialogAddGroupActionBinding
         super(bindingComponent, root, 0, (android.widget.LinearLayout) components[2], (android.widget.TextView) components[5], (android.widget.LinearLayout) components[4], (android.widget.LinearLayout) components[3], (android.widget.LinearLayout) components[1]);
         rootLayout = (LinearLayout) components[0];
         rootLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +62,7 @@ public class DialogAddGroupActionBindingImpl extends DialogAddGroupActionBinding
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -74,11 +75,11 @@ public class DialogAddGroupActionBindingImpl extends DialogAddGroupActionBinding
             // it.
             mDirtyFlags = (long) 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public abstract class DialogCityBinding extends ViewDataBinding {
     public static DialogCityBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component, so every inflate path ends in inflateInternal with the same
         // layout id.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +66,7 @@ public abstract class DialogCityBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +77,7 @@ public abstract class DialogCityBinding extends ViewDataBinding {
     }
 
     public static DialogCityBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

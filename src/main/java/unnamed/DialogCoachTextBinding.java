@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,15 +53,15 @@ public abstract class DialogCoachTextBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component all use BindingComponents.getDefaultComponent().
+     * The overloads without a component all use DataBindingUtil.getDefaultComponent().
      */
     public static DialogCoachTextBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCoachTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -85,7 +86,7 @@ public abstract class DialogCoachTextBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogCoachTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,9 @@ public abstract class DialogCommedCourseCalendarBinding extends ViewDataBinding 
   @Bindable
   public String subTitle;
   @Bindable
-  public androidx.databinding.m<CalendarDayItemViewModel2> calendarItems;
+  public androidx.databinding.ObservableList<CalendarDayItemViewModel2> calendarItems;
   @Bindable
-  public me.tatarka.bindingcollectionadapter2.h<CalendarDayItemViewModel2> calendarItemBinding;
+  public me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel2> calendarItemBinding;
   @Bindable
   public ObservableBoolean isTop;
   @Bindable
@@ -102,18 +103,18 @@ public abstract class DialogCommedCourseCalendarBinding extends ViewDataBinding 
   }
 
   public abstract void setCalendarItems(
-      @Nullable androidx.databinding.m<CalendarDayItemViewModel2> calendarItems);
+      @Nullable androidx.databinding.ObservableList<CalendarDayItemViewModel2> calendarItems);
 
   @Nullable
-  public androidx.databinding.m<CalendarDayItemViewModel2> getCalendarItems() {
+  public androidx.databinding.ObservableList<CalendarDayItemViewModel2> getCalendarItems() {
     return calendarItems;
   }
 
   public abstract void setCalendarItemBinding(
-      @Nullable me.tatarka.bindingcollectionadapter2.h<CalendarDayItemViewModel2> calendarItemBinding);
+      @Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel2> calendarItemBinding);
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.h<CalendarDayItemViewModel2> getCalendarItemBinding() {
+  public me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel2> getCalendarItemBinding() {
     return calendarItemBinding;
   }
 
@@ -143,7 +144,7 @@ public abstract class DialogCommedCourseCalendarBinding extends ViewDataBinding 
    */
   @NonNull
   public static DialogCommedCourseCalendarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -152,7 +153,7 @@ public abstract class DialogCommedCourseCalendarBinding extends ViewDataBinding 
   @NonNull
   public static DialogCommedCourseCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -175,7 +176,7 @@ public abstract class DialogCommedCourseCalendarBinding extends ViewDataBinding 
    * Binds a view that was already inflated, using the default binding component.
    */
   public static DialogCommedCourseCalendarBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

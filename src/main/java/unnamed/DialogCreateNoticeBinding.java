@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,13 +58,13 @@ public abstract class DialogCreateNoticeBinding extends ViewDataBinding {
    * Binds an already inflated view using the default binding component.
    */
   public static DialogCreateNoticeBinding bind(@NonNull View rootView) {
-    return bind(rootView, BindingComponents.getDefaultComponent());
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogCreateNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,7 +113,7 @@ public abstract class DialogCreateNoticeBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogCreateNoticeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public abstract class DialogDelBinding extends ViewDataBinding {
      * Only the stored value. setTitle is abstract, so writing and showing it is up to the
      * subclass.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public String title;
 
     /**
@@ -44,23 +45,23 @@ public abstract class DialogDelBinding extends ViewDataBinding {
     }
 
     public static DialogDelBinding bind(@NonNull View view) {
-        // The parameterless overloads all use the default component from BindingComponents.
-        return DialogDelBinding.bind(view, BindingComponents.getDefaultComponent());
+        // The parameterless overloads all use the default component from DataBindingUtil.
+        return DialogDelBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogDelBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return DialogDelBinding.inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return DialogDelBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogDelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return DialogDelBinding.inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return DialogDelBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogDelBinding bind(@NonNull View view, @Nullable Object object) {
-        return (DialogDelBinding)ViewDataBinding.g(object, view, R.layout.dialog_del);
+        return (DialogDelBinding)ViewDataBinding.bind(object, view, R.layout.dialog_del);
     }
 
     @Nullable
@@ -72,13 +73,13 @@ public abstract class DialogDelBinding extends ViewDataBinding {
     @NonNull
     public static DialogDelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflated without a parent: the container is null and attachToParent is false.
-        return (DialogDelBinding)ViewDataBinding.I(layoutInflater, R.layout.dialog_del, null, false, object);
+        return (DialogDelBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_del, null, false, object);
     }
 
     @Deprecated
     @NonNull
     public static DialogDelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (DialogDelBinding)ViewDataBinding.I(layoutInflater, R.layout.dialog_del, viewGroup, attachToParent, object);
+        return (DialogDelBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_del, viewGroup, attachToParent, object);
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,13 +37,13 @@ public abstract class DialogHelpBinding extends ViewDataBinding {
 	 * dialog_help.
 	 */
 	public static DialogHelpBinding bind(@NonNull View view) {
-		return bind(view, BindingComponents.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static DialogHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 			boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -71,6 +72,6 @@ public abstract class DialogHelpBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DialogHelpBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponents.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +42,13 @@ public abstract class DialogLessonSortBinding extends ViewDataBinding {
    * Binds an already inflated view using the default binding component.
    */
   public static DialogLessonSortBinding bind(@NonNull View rootView) {
-    return bind(rootView, BindingComponents.getDefaultComponent());
+    return bind(rootView, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogLessonSortBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
@@ -78,7 +79,7 @@ public abstract class DialogLessonSortBinding extends ViewDataBinding {
    */
   @NonNull
   public static DialogLessonSortBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

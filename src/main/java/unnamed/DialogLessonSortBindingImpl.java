@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +40,7 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
 
     public DialogLessonSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the image, list and title views.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeViewModelIsTop(ObservableBoolean observableBoolean, int mask) {
@@ -54,7 +55,7 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
         return true;
     }
 
-    private boolean onChangeViewModelLessonSortItems(androidx.databinding.m<AllLessonItemViewModel3> observableArrayMap, int mask) {
+    private boolean onChangeViewModelLessonSortItems(androidx.databinding.ObservableList<AllLessonItemViewModel3> observableArrayMap, int mask) {
         if (mask != 0) {
             return false;
         }
@@ -71,7 +72,7 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
         recyclerView.setTag(null);
         rootLayout = (ConstraintLayout) components[0];
         rootLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,7 +87,7 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         ObservableBoolean observableBoolean;
         long dirtyFlags;
         // Stays 0 when the view model or its observable is null. The mapping below then picks
@@ -99,14 +100,14 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
             mDirtyFlags = 0L;
         }
         AllLessonViewModel allLessonViewModel = viewModel;
-        androidx.databinding.m<AllLessonItemViewModel3> observableArrayMap = null;
-        me.tatarka.bindingcollectionadapter2.h<AllLessonItemViewModel3> itemBinding;
+        androidx.databinding.ObservableList<AllLessonItemViewModel3> observableArrayMap = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<AllLessonItemViewModel3> itemBinding;
         if ((0xFL & dirtyFlags) != 0L) {
             // 0xD is bits 1, 4 and 8: a loading change, a new view model or a full invalidate.
             long indicatorFlags = dirtyFlags & 0xDL;
             if (indicatorFlags != 0L) {
                 observableBoolean = allLessonViewModel != null ? allLessonViewModel.loadingVisible : null;
-                B0(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     indicatorRes = observableBoolean.get() ? 1 : 0;
                 }
@@ -129,7 +130,7 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
                     // adapter is set.
                     itemBinding = null;
                 }
-                C0(1, observableArrayMap);
+                updateRegistration(1, observableArrayMap);
             } else {
                 itemBinding = null;
             }
@@ -141,7 +142,7 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
             imageView.setImageResource(indicatorRes);
         }
         if ((dirtyFlags & 0xEL) != 0L) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(recyclerView, itemBinding, observableArrayMap, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, observableArrayMap, null, null, null, null);
         }
     }
 
@@ -151,16 +152,16 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
             // Bit 8 lies in both 0xD and 0xE, so everything rebinds.
             mDirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
             case 1:
-                return onChangeViewModelLessonSortItems((androidx.databinding.m<AllLessonItemViewModel3>)object, fieldId);
+                return onChangeViewModelLessonSortItems((androidx.databinding.ObservableList<AllLessonItemViewModel3>)object, fieldId);
             case 0:
                 return onChangeViewModelIsTop((ObservableBoolean)object, fieldId);
         }
@@ -187,6 +188,6 @@ public class DialogLessonSortBindingImpl extends DialogLessonSortBinding  {
             mDirtyFlags |= (long)4;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 }

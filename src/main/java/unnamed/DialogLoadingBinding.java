@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
     public static DialogLoadingBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component. The view is created with no parent and is not
         // attached.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -40,7 +41,7 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
 
     public static @NonNull DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static @NonNull DialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
@@ -52,7 +53,7 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
      * The view must be the root of a dialog_loading layout, or the cast fails.
      */
     public static DialogLoadingBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogLoadingBinding bind(@NonNull View view,

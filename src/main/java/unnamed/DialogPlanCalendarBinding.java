@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +33,7 @@ public abstract class DialogPlanCalendarBinding extends ViewDataBinding {
      * layout binding.
      */
     @androidx.databinding.Bindable
-    public androidx.databinding.m<PlaneDayItemViewModel> calendarItems;
+    public androidx.databinding.ObservableList<PlaneDayItemViewModel> calendarItems;
 
     @androidx.databinding.Bindable
     public me.tatarka.bindingcollectionadapter2.ItemBinding<PlaneDayItemViewModel> calendarItemBinding;
@@ -117,13 +119,13 @@ public abstract class DialogPlanCalendarBinding extends ViewDataBinding {
 
     public static DialogPlanCalendarBinding bind(@NonNull View view) {
         // Uses the default binding component. The two-argument overload takes an explicit one.
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogPlanCalendarBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                     @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -145,7 +147,7 @@ public abstract class DialogPlanCalendarBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public androidx.databinding.m<PlaneDayItemViewModel> getCalendarItems() {
+    public androidx.databinding.ObservableList<PlaneDayItemViewModel> getCalendarItems() {
         return calendarItems;
     }
 
@@ -188,7 +190,7 @@ public abstract class DialogPlanCalendarBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogPlanCalendarBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -209,7 +211,7 @@ public abstract class DialogPlanCalendarBinding extends ViewDataBinding {
 
     public abstract void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<PlaneDayItemViewModel> itemBinding);
 
-    public abstract void setCalendarItems(@Nullable androidx.databinding.m<PlaneDayItemViewModel> items);
+    public abstract void setCalendarItems(@Nullable androidx.databinding.ObservableList<PlaneDayItemViewModel> items);
 
     public abstract void setIsTop(@Nullable ObservableBoolean observableBoolean);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.welvilin.fitness.R;
 
 /**
  * Holds the views of R.layout.dialog_privacy. The overloads without a component use
- * BindingComponents.getDefaultComponent().
+ * DataBindingUtil.getDefaultComponent().
  */
 public abstract class DialogPrivacyBinding extends ViewDataBinding {
   @NonNull
@@ -46,13 +47,13 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
   }
 
   public static DialogPrivacyBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +71,7 @@ public abstract class DialogPrivacyBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +41,9 @@ public abstract class DialogReplyBinding extends ViewDataBinding {
     @Bindable
     public ObservableBoolean isReply;
     @Bindable
-    public androidx.databinding.m<ReplyItemViewModel> imgItems;
+    public androidx.databinding.ObservableList<ReplyItemViewModel> imgItems;
     @Bindable
-    public me.tatarka.bindingcollectionadapter2.h<ReplyItemViewModel> imgItemBinding;
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ReplyItemViewModel> imgItemBinding;
 
     /**
      * The arguments come in a different order from the field declarations: layoutInput,
@@ -61,12 +63,12 @@ public abstract class DialogReplyBinding extends ViewDataBinding {
      * rootView must be the root of a dialog_reply layout, because the result is cast to this type.
      */
     public static DialogReplyBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogReplyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +81,7 @@ public abstract class DialogReplyBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -126,16 +128,16 @@ public abstract class DialogReplyBinding extends ViewDataBinding {
     public abstract void setIsReply(@Nullable ObservableBoolean isReply);
 
     @Nullable
-    public androidx.databinding.m<ReplyItemViewModel> getImgItems() {
+    public androidx.databinding.ObservableList<ReplyItemViewModel> getImgItems() {
         return imgItems;
     }
 
-    public abstract void setImgItems(@Nullable androidx.databinding.m<ReplyItemViewModel> imgItems);
+    public abstract void setImgItems(@Nullable androidx.databinding.ObservableList<ReplyItemViewModel> imgItems);
 
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.h<ReplyItemViewModel> getImgItemBinding() {
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<ReplyItemViewModel> getImgItemBinding() {
         return imgItemBinding;
     }
 
-    public abstract void setImgItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.h<ReplyItemViewModel> imgItemBinding);
+    public abstract void setImgItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<ReplyItemViewModel> imgItemBinding);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
      * is cast to this type.
      */
     public static DialogTextBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -68,7 +69,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
     @NonNull
     public static DialogTextBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -113,7 +114,7 @@ public abstract class DialogTextBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

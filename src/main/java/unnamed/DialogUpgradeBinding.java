@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,13 +86,13 @@ public abstract class DialogUpgradeBinding extends ViewDataBinding {
 	 * Binds an inflated dialog_upgrade view with the default binding component.
 	 */
 	public static DialogUpgradeBinding bind(@NonNull View view) {
-		return bind(view, BindingComponents.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static DialogUpgradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 			boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -118,6 +120,6 @@ public abstract class DialogUpgradeBinding extends ViewDataBinding {
 
 	@NonNull
 	public static DialogUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponents.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Binds the diary list screen to a DiaryViewModel. Flag bits: 1 the items list changed, 2 the view
  * model was replaced, 4 a full invalidate. Every update runs on any of them, which is mask 7.
  */
-public class DiaryFragmentBinding extends FragmentDiaryBase {
+public class DiaryFragmentBinding extends DiaryFragmentBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

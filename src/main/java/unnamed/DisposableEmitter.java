@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Cancellable;
+
+import io.reactivex.disposables.Disposable;
+
 /**
  * Handed to an emitting source. It can attach a Disposable or Cancellable, check whether it is
  * disposed, and signal an error or completion downstream.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.util.EndConsumerHelper;
+
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,67 +1,71 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
-
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welvilin.fitness.R;
-
 /**
- * Data binding class for the drive_item_view_new layout. The variable is viewModel, set through
- * the generated setViewModel.
+ * Binding for layout drive_item_view. The layout binds no expressions, so this maps its views and keeps its
+ * variables; executeBindings has nothing to write.
  */
-public abstract class DriveItemViewBinding extends ViewDataBinding {
-  @androidx.databinding.c
-  public DriveViewModel viewModel;
+public class DriveItemViewBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  public DriveItemViewBinding(Object obj, View view, int i) {
-    super(obj, view, i);
-  }
+    private DriveIconItemViewModel viewModel;
 
-  public abstract void setViewModel(@MaybeNull DriveViewModel driveViewModel);
+    private long mDirtyFlags = -1L;
 
-  @Deprecated
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToRoot, @MaybeNull Object obj) {
-    return (DriveItemViewBinding) ViewDataBinding.I(layoutInflater, R.layout.drive_item_view_new, viewGroup, attachToRoot, obj);
-  }
+    public DriveItemViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
 
-  /**
-   * Uses the default component from BindingComponentHolder.
-   */
-  public static DriveItemViewBinding bind(@NeverNull View view) {
-    return bind(view, BindingComponentHolder.getDefaultComponent());
-  }
+    private DriveItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+        invalidateAll();
+    }
 
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToRoot) {
-    // Uses the default binding component. The parent may be null.
-    return inflate(layoutInflater, viewGroup, attachToRoot, BindingComponentHolder.getDefaultComponent());
-  }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater inflater) {
-    // Goes through the deprecated overload below, which passes a null parent and attachToRoot
-    // false.
-    return inflate(inflater, BindingComponentHolder.getDefaultComponent());
-  }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-  @MaybeNull
-  public DriveViewModel getViewModel() {
-    return this.viewModel;
-  }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setViewModel((DriveIconItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 
-  @Deprecated
-  public static DriveItemViewBinding bind(@NeverNull View view, @MaybeNull Object obj) {
-    // The cast fails if the view was not inflated from drive_item_view_new.
-    return (DriveItemViewBinding) ViewDataBinding.g(obj, view, R.layout.drive_item_view_new);
-  }
+    public void setViewModel(DriveIconItemViewModel value) {
+        this.viewModel = value;
+    }
 
-  @Deprecated
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object obj) {
-    return (DriveItemViewBinding) ViewDataBinding.I(inflater, R.layout.drive_item_view_new, null, false, obj);
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public class DriveItemViewModel extends ListItemViewModel<BaseViewModel> {
+public class DriveItemViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableInt visibility = new ObservableInt(View.VISIBLE);
 

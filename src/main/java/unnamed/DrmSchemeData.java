@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+
 import java.util.UUID;
 
-public final class DrmSchemeData implements DrmMediaCrypto {
+public final class DrmSchemeData implements CryptoConfig {
 
     public final UUID uuid;
     public final boolean requiresSecureDecryption;

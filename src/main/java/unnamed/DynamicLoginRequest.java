@@ -25,7 +25,7 @@ public final class DynamicLoginRequest extends BasePacket
      * overwrite keys 1000 and 116.
      */
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a toPacket()
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest()
     {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         int i = this.loginParams.getInt(115);
@@ -114,13 +114,13 @@ public final class DynamicLoginRequest extends BasePacket
     }
 
     @Override
-    public final byte getServiceType()
+    public final byte getServiceId()
     {
         return 2;
     }
 
     @Override
-    public final byte getCommandType()
+    public final byte getCommandId()
     {
         return 2;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-@MessageType(id = 23, tag = "3")
+@MarkerAnnotation2(flags = 23, values = "3")
 public class ElapsedTimeRecorder extends Message2 {
     private long value;
     /**
      * Reads a single long into value and returns null, not a buffer.
      */
     @Override
-    public final PacketBuffer read(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         this.value = buffer.readLong();
         return null;
     }

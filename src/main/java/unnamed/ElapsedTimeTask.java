@@ -1,6 +1,6 @@
 package unnamed;
 
-@MessageType(category = 6, key = "23")
+@MarkerAnnotation2(flags = 6, values = "23")
 public class ElapsedTimeTask extends Message2 {
 
     public final long getElapsedTime() {

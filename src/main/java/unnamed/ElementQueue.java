@@ -9,7 +9,7 @@ public interface ElementQueue<T> {
     */
    boolean offer(@NotNull T item1, @NotNull T item2);
 
-   @ReturnValue
+   @io.reactivex.annotations.Nullable
    T poll() throws Exception;
 
    boolean isEmpty();

@@ -1,22 +1,24 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorCallableObservable<T> extends io.reactivex.h<T> {
+public final class ErrorCallableObservable<T> extends io.reactivex.Observable<T> {
 
 	public final Callable<? extends Throwable> errorSupplier;
 
 	/**
-	 * @param errorSupplier the callable instance that will supply the exception for each ResponseObserver.
+	 * @param errorSupplier the callable instance that will supply the exception for each io.reactivex.Observer.
 	 */
 	public ErrorCallableObservable(Callable<? extends Throwable> errorSupplier) {
 		this.errorSupplier = errorSupplier;
 	}
 
 	@Override
-	public void subscribeActual(ResponseObserver<? super T> observer) {
+	public void subscribeActual(io.reactivex.Observer<? super T> observer) {
 		Throwable error;
 		// The supplier runs once per subscription. A null result becomes a NullPointerException.
 		try {
@@ -24,7 +26,7 @@ public final class ErrorCallableObservable<T> extends io.reactivex.h<T> {
 		}
 		catch (Throwable t) {
 			// Fatal throwables are rethrown; any other throwable is delivered as the error.
-			FatalErrorChecker.throwIfFatal(t);
+			Exceptions.throwIfFatal(t);
 			error = t;
 		}
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
-public final class ErrorCallableObservable2<T> extends ChainSource<T> {
+public final class ErrorCallableObservable2<T> extends io.reactivex.Maybe<T> {
     public final Callable<? extends Throwable> errorSupplier;
 
     public ErrorCallableObservable2(Callable<? extends Throwable> errorSupplier) {
@@ -13,7 +15,7 @@ public final class ErrorCallableObservable2<T> extends ChainSource<T> {
     }
 
     @Override
-    public void subscribeActual(SourceObserver<? super T> s) {
+    public void subscribeActual(io.reactivex.MaybeObserver<? super T> s) {
         // The subscriber gets an already-disposed handle, since nothing can be cancelled.
         s.onSubscribe(Disposables.disposed());
 
@@ -26,7 +28,7 @@ public final class ErrorCallableObservable2<T> extends ChainSource<T> {
             error = ex;
             // Fatal errors are rethrown and never reach onError. Any other exception becomes the
             // signalled error.
-            ThrowableUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
         }
 
         s.onError(error);

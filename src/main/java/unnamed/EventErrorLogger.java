@@ -6,7 +6,7 @@ public final class EventErrorLogger extends CommandSender {
   }
 
   @Override
-  public final void handleEvent(Message2 m) {
+  public final void handle(Message2 m) {
     // Only the message's data payload is handed to the dispatcher.
     TeamEventDispatcher.dispatch(m.getData());
   }

@@ -10,12 +10,12 @@ public final class EventNotifyPacket extends BasePacket {
 
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         return (byte) 0x0e;
     }
 
     @Override
-    public final byte getPacketType() {
+    public final byte getServiceId() {
         return 1;
     }
 
@@ -24,7 +24,7 @@ public final class EventNotifyPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         event.a(SdkState.current());
 
         com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();

@@ -19,7 +19,7 @@ public final class EventPacket extends BasePacket {
   }
 
   @Override
-  public final com.qiyukf.nimlib.push.packet.c.a getBody() {
+  public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
     com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();
     SparseValueMap sparseValueMap = new SparseValueMap();
     // The event type is stored under key 1.
@@ -28,13 +28,13 @@ public final class EventPacket extends BasePacket {
     List<String> tags = this.tags;
     if (tags != null) {
       // The tag list is appended after the map only when tags is non-null.
-      PacketCodec.packStringList(body, tags);
+      PacketCodec.writeStringList(body, tags);
     }
     return body;
   }
 
   @Override
-  public final byte getPriority() {
+  public final byte getServiceId() {
     // Priority is 7 without tags and 6 with them.
     if (tags == null) {
       return 7;

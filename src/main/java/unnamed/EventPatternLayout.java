@@ -1,9 +1,13 @@
 package unnamed;
 
+import ch.qos.logback.core.pattern.PatternLayoutBase;
+
+import ch.qos.logback.classic.spi.ILoggingEvent;
+
 /**
  * Builds a layout from the configured pattern and starts it before the base class starts.
  */
-public class EventPatternLayout extends PatternLayoutBase<LoggingEvent> {
+public class EventPatternLayout extends PatternLayoutBase<ILoggingEvent> {
 
     @Override
     public void start() {

@@ -21,7 +21,7 @@ public final class ExtraInfoPacket extends BasePacket {
     }
 
     @Override
-    public final a encode() {
+    public final a packRequest() {
         // Write order is title, tags, category, subtitle, not field order. The decoder must read
         // in this same sequence.
         a pkt = new a();
@@ -49,12 +49,12 @@ public final class ExtraInfoPacket extends BasePacket {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getCommandId() {
         return 8;
     }
 
     @Override
-    public final byte getCategory() {
+    public final byte getServiceId() {
         return 5;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to BaseInfoSource.
+ * Adds no members to RefreshComponent.
  */
-public interface ExtraInfoSource extends BaseInfoSource {
+public interface ExtraInfoSource extends com.scwang.smart.refresh.layout.api.RefreshComponent {
 }

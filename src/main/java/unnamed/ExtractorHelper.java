@@ -5,6 +5,6 @@ public final class ExtractorHelper {
     /**
      * Does nothing, so the extractor is left exactly as it was passed in.
      */
-    public static void resetExtractor(com.google.android.exoplayer2.extractor.a.f extractor) {
+    public static void resetExtractor(com.google.android.exoplayer2.extractor.Extractor extractor) {
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.transition.TransitionValues;
+
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
 // Supplies placeholder animators that leave the view unchanged.
-public final class FadeTransition extends androidx.transition.w0 {
+public final class FadeTransition extends androidx.transition.Visibility {
 	@NonNull
 	@Override
 	public Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull View view, @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {

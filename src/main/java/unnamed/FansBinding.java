@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -98,7 +100,7 @@ public class FansBinding extends FragmentFansBinding {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItemViewModels((androidx.databinding.m<FansItemViewModel>) object, fieldId);
+                return onChangeViewModelItemViewModels((androidx.databinding.ObservableList<FansItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -111,7 +113,7 @@ public class FansBinding extends FragmentFansBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItemViewModels(androidx.databinding.m<FansItemViewModel> ViewModelItemViewModels, int fieldId) {
+    private boolean onChangeViewModelItemViewModels(androidx.databinding.ObservableList<FansItemViewModel> ViewModelItemViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +164,7 @@ public class FansBinding extends FragmentFansBinding {
         }
         FansViewModel viewModel = mViewModel;
         int viewModelItemViewModelsIsEmptyEmptyLayoutViewVisibilityViewGONEViewVISIBLE = 0;
-        androidx.databinding.m<FansItemViewModel> viewModelItemViewModels = null;
+        androidx.databinding.ObservableList<FansItemViewModel> viewModelItemViewModels = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         int viewModelItemViewModelsSize = 0;
         boolean viewModelItemViewModelsIsEmpty = false;

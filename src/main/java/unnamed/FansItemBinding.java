@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +37,12 @@ public abstract class FansItemBinding extends ViewDataBinding {
      * These overloads use the default binding component.
      */
     public static FansItemBinding bind(@NeverNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NeverNull
     public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(inflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -65,7 +66,7 @@ public abstract class FansItemBinding extends ViewDataBinding {
 
     @NeverNull
     public static FansItemBinding inflate(@NeverNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,5 @@
 package unnamed;
 
-@ClassMeta(type = 4, code = "100")
+@MarkerAnnotation2(flags = 4, values = "100")
 public class FeatureModule extends SyncUnreadMessagesResponse {
 }

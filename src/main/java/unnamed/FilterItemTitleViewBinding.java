@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public abstract class FilterItemTitleViewBinding extends ViewDataBinding {
     @NonNull
     public static FilterItemTitleViewBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and does not attach the view to any parent.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -46,7 +47,7 @@ public abstract class FilterItemTitleViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FilterItemTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable() ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -59,7 +60,7 @@ public abstract class FilterItemTitleViewBinding extends ViewDataBinding {
      * The view must come from lesson_search_filter_item_title_view.
      */
     public static FilterItemTitleViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

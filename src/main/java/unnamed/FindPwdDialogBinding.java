@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public abstract class FindPwdDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tipText;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public UserLoginViewModel viewModel;
 
   @NonNull
@@ -44,13 +45,13 @@ public abstract class FindPwdDialogBinding extends ViewDataBinding {
   @NonNull
   public static FindPwdDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, with no parent and no attach.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FindPwdDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +71,7 @@ public abstract class FindPwdDialogBinding extends ViewDataBinding {
   }
 
   public static FindPwdDialogBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Keeps only the first value; cancels upstream once it arrives.
  */
@@ -11,7 +13,7 @@ public final class FirstValueSubscriber<T> extends ValueSubscriber<T> {
         if (value == null) {
             error = t;
         } else {
-            ErrorReporter.onError(t);
+            RxJavaPlugins.onError(t);
         }
         countDown();
     }

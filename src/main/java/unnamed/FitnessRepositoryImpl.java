@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.welvilin.fitness.data.entity.AdjustDayRequest;
 import com.welvilin.fitness.data.entity.ArticleRecord;
 import com.welvilin.fitness.data.entity.BalanceData;
@@ -125,7 +126,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
 
 
   @Override
-  public io.reactivex.h<EResponse> setting(SettingInfo setting) {
+  public Observable<EResponse> setting(SettingInfo setting) {
 
     // The token is read from SpUtils on every call rather than kept in a field. A token saved
     // after login or cleared after logout therefore takes effect on the next request without
@@ -135,12 +136,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<SegmentInfo>>> segmentInfo(String no) {
+  public Observable<EResponse<List<SegmentInfo>>> segmentInfo(String no) {
     return api.segmentInfo(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse> UpdateNotificationMedalList(List<String> no) {
+  public Observable<EResponse> UpdateNotificationMedalList(List<String> no) {
 
     // The whole list is sent under the singular key "no". An empty list is still sent as an empty
     // value.
@@ -151,7 +152,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<Map<String, List<DiaryInfo>>>> getUserDiary(String userNo,
+  public Observable<EResponse<Map<String, List<DiaryInfo>>>> getUserDiary(String userNo,
       int pageNum) {
 
     // The map holds both a String and an int, so it is typed Map<String, Object>.
@@ -163,32 +164,32 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> delReply(String no) {
+  public Observable<EResponse> delReply(String no) {
     return api.delReply(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse<AppReport>> findAppReport() {
+  public Observable<EResponse<AppReport>> findAppReport() {
     return api.findAppReport(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<CommentChild>> reply(CommentRequest request) {
+  public Observable<EResponse<CommentChild>> reply(CommentRequest request) {
     return api.reply(SpUtils.getInstance().getString("token"), request);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ArticleRecord>> getCopyWriting(String no) {
+  public Observable<EResponse<ArticleRecord>> getCopyWriting(String no) {
     return api.getCopyWriting(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse<MotionData>> getMotionData(int type) {
+  public Observable<EResponse<MotionData>> getMotionData(int type) {
     return api.getMotionData(SpUtils.getInstance().getString("token"), type);
   }
 
   @Override
-  public io.reactivex.h<EResponse<BalanceData>> getBalanceData(int type) {
+  public Observable<EResponse<BalanceData>> getBalanceData(int type) {
     // The int is boxed into an Integer map. Switching to Map<String, Object> here would not change
     // the key.
     Map<String, Integer> params = new HashMap<>();
@@ -197,29 +198,29 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> updateUserData(UserData userData) {
+  public Observable<EResponse> updateUserData(UserData userData) {
     return api.updateUserData(SpUtils.getInstance().getString("token"), userData);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ScheduleInfo>> mySchedule(String date) {
+  public Observable<EResponse<ScheduleInfo>> mySchedule(String date) {
     Map<String, String> params = new HashMap<>();
     params.put("date", date);
     return api.mySchedule(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<OrderInfo>> order(String no) {
+  public Observable<EResponse<OrderInfo>> order(String no) {
     return api.order(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse> delDiary(String no) {
+  public Observable<EResponse> delDiary(String no) {
     return api.delDiary(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse> courseShare(String no) {
+  public Observable<EResponse> courseShare(String no) {
 
     Map<String, String> params = new HashMap<>();
     params.put("courseNo", no);
@@ -228,14 +229,14 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<Records>>> getMyPlanAll(int pageNum) {
+  public Observable<EResponse<ResponseRecords<Records>>> getMyPlanAll(int pageNum) {
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
     return api.getMyPlanAll(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<SportReportInfo>> getSportReport(String beginTime, String endTime,
+  public Observable<EResponse<SportReportInfo>> getSportReport(String beginTime, String endTime,
       int type, String userNo, String userSportReportNo) {
 
     // HashMap accepts null values, so a null argument is still stored under its key. Whether it
@@ -252,7 +253,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<SportData>> getSportData(String content) {
+  public Observable<EResponse<SportData>> getSportData(String content) {
 
     Map<String, String> params = new HashMap<>();
     params.put("content", content);
@@ -261,12 +262,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<SportData>>> getGames() {
+  public Observable<EResponse<List<SportData>>> getGames() {
     return api.getGames(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<Histories>> getHistories(String date) {
+  public Observable<EResponse<Histories>> getHistories(String date) {
 
     Map<String, String> params = new HashMap<>();
     params.put("date", date);
@@ -274,12 +275,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserData>> getUserData() {
+  public Observable<EResponse<UserData>> getUserData() {
     return api.getUserData(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> bindWechat(BindWechatParam params) {
+  public Observable<EResponse<UserInfo>> bindWechat(BindWechatParam params) {
     // This call and findPassword, verifyFindPwdCode, verifyRegisterCode, sendCode,
     // loginRegisterByCode, loginByCode, loginVerify, register, loginByUser, loginCheck, loginByWX
     // and getLov send no token. Adding one means changing the FitnessService signature as well.
@@ -287,7 +288,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<DeviceBind>> deviceBind(String sn) {
+  public Observable<EResponse<DeviceBind>> deviceBind(String sn) {
 
     Map<String, String> params = new HashMap<>();
     params.put("sn", sn);
@@ -296,7 +297,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<PayInfo>> bindingSub(String code, String phone) {
+  public Observable<EResponse<PayInfo>> bindingSub(String code, String phone) {
 
     Map<String, String> params = new HashMap<>();
     // The phone number is sent under "userName" and the code under "checkCode", the same keys the
@@ -308,7 +309,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> mark(String no, String state) {
+  public Observable<EResponse> mark(String no, String state) {
     // A single mark is wrapped in a one-element list under "items". The MarkInfo constructor takes
     // state first and no second. Both are Strings, so swapping them still compiles.
     Map<String, List<MarkInfo>> params = new HashMap<>();
@@ -319,7 +320,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserData>> findUser(String groupNo, String userPhone) {
+  public Observable<EResponse<UserData>> findUser(String groupNo, String userPhone) {
 
     Map<String, String> params = new HashMap<>();
     params.put("groupNo", groupNo);
@@ -329,12 +330,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> findPassword(RegisterParam param) {
+  public Observable<EResponse<UserInfo>> findPassword(RegisterParam param) {
     return api.findPassword(param);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getFollowMsg(int pageNum) {
+  public Observable<EResponse<ResponseRecords<NoteComment>>> getFollowMsg(int pageNum) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
@@ -342,14 +343,14 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<GroupModel>>> getGroupModels(int pageNum,
+  public Observable<EResponse<ResponseRecords<GroupModel>>> getGroupModels(int pageNum,
       int pageSize, int sortType) {
     HashMap<String, Integer> params = new HashMap<>();
     return api.getGroupModels(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse> createGroup(String image, String groupName, String joinType) {
+  public Observable<EResponse> createGroup(String image, String groupName, String joinType) {
 
     // groupName is sent under "name" and joinType under "no".
     Map<String, String> params = new HashMap<>();
@@ -361,7 +362,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> inviteMember(String groupNo, String inviteUserNo) {
+  public Observable<EResponse> inviteMember(String groupNo, String inviteUserNo) {
 
     Map<String, String> params = new HashMap<>();
     params.put("groupNo", groupNo);
@@ -371,12 +372,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<UserData>>> getInviteMembers(String groupNo) {
+  public Observable<EResponse<List<UserData>>> getInviteMembers(String groupNo) {
     return api.getInviteMembers(SpUtils.getInstance().getString("token"), groupNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getCommMsg(int pageNum) {
+  public Observable<EResponse<ResponseRecords<NoteComment>>> getCommMsg(int pageNum) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
@@ -384,7 +385,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getLikeMsg(int pageNum) {
+  public Observable<EResponse<ResponseRecords<NoteComment>>> getLikeMsg(int pageNum) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
@@ -392,7 +393,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> inviteHandle(String messageNo,
+  public Observable<EResponse<ResponseRecords<NoteComment>>> inviteHandle(String messageNo,
       int type) {
     Map<String, Object> params = new HashMap<>();
     params.put("messageNo", messageNo);
@@ -401,55 +402,55 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getInviteMsg(int pageNum) {
+  public Observable<EResponse<ResponseRecords<NoteComment>>> getInviteMsg(int pageNum) {
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
     return api.getInviteMsg(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getReportMsg(int pageNum) {
+  public Observable<EResponse<ResponseRecords<NoteComment>>> getReportMsg(int pageNum) {
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
     return api.getReportMsg(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getPlanMsg(int pageNum) {
+  public Observable<EResponse<ResponseRecords<NoteComment>>> getPlanMsg(int pageNum) {
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", pageNum);
     return api.getPlanMsg(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<HomeData>> getHomeData() {
+  public Observable<EResponse<HomeData>> getHomeData() {
     // A fresh empty map is passed on every call, so no parameters are sent in it, and callers
     // never share the map.
     return api.getHomeData(SpUtils.getInstance().getString("token"), new HashMap<>());
   }
 
   @Override
-  public io.reactivex.h<EResponse<Medal>> myMedalList() {
+  public Observable<EResponse<Medal>> myMedalList() {
     return api.myMedalList(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<MedalInfo>>> myNotificationMedalList() {
+  public Observable<EResponse<List<MedalInfo>>> myNotificationMedalList() {
     return api.myNotificationMedalList(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<MedalDetail>> myDetailedMedalList(int no) {
+  public Observable<EResponse<MedalDetail>> myDetailedMedalList(int no) {
     return api.myDetailedMedalList(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse> logOff() {
+  public Observable<EResponse> logOff() {
     return api.logOff(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse> verifyFindPwdCode(String userName, String checkCode) {
+  public Observable<EResponse> verifyFindPwdCode(String userName, String checkCode) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -458,7 +459,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<String>> verifyRegisterCode(String userName, String checkCode) {
+  public Observable<EResponse<String>> verifyRegisterCode(String userName, String checkCode) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -467,7 +468,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<String>> sendCode(String type, String userName,
+  public Observable<EResponse<String>> sendCode(String type, String userName,
       String areaCode) {
 
     Map<String, String> params = new HashMap<>();
@@ -479,7 +480,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> sendUserCode(String userName, String areaCode) {
+  public Observable<EResponse> sendUserCode(String userName, String areaCode) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -489,7 +490,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<String>> loginRegisterByCode(String userName, String areaCode) {
+  public Observable<EResponse<String>> loginRegisterByCode(String userName, String areaCode) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -498,7 +499,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> loginByCode(String userName, String code) {
+  public Observable<EResponse<UserInfo>> loginByCode(String userName, String code) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -507,7 +508,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<LoginVerifyInfo>> loginVerify(String userName, String checkCode) {
+  public Observable<EResponse<LoginVerifyInfo>> loginVerify(String userName, String checkCode) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -516,12 +517,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> register(RegisterParam params) {
+  public Observable<EResponse<UserInfo>> register(RegisterParam params) {
     return api.register(params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> loginByUser(String userName, String password) {
+  public Observable<EResponse<UserInfo>> loginByUser(String userName, String password) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);
@@ -530,7 +531,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> loginCheck(String openId) {
+  public Observable<EResponse<UserInfo>> loginCheck(String openId) {
 
     Map<String, Object> params = new HashMap<>();
     params.put("openid", openId);
@@ -541,7 +542,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserInfo>> loginByWX(String openId) {
+  public Observable<EResponse<UserInfo>> loginByWX(String openId) {
 
     Map<String, Object> params = new HashMap<>();
     params.put("openid", openId);
@@ -550,17 +551,17 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<UploadFile>> upload(MultipartBody.Part file) {
+  public Observable<EResponse<UploadFile>> upload(MultipartBody.Part file) {
     return api.upload(SpUtils.getInstance().getString("token"), file);
   }
 
   @Override
-  public io.reactivex.h<EResponse> initialUserData(UserData userData) {
+  public Observable<EResponse> initialUserData(UserData userData) {
     return api.initialUserData(SpUtils.getInstance().getString("token"), userData);
   }
 
   @Override
-  public io.reactivex.h<EResponse> updatePwd(String password, String newPassword,
+  public Observable<EResponse> updatePwd(String password, String newPassword,
       String confirmPassword) {
 
     Map<String, String> params = new HashMap<>();
@@ -574,7 +575,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<DeviceBindState>> getBindState(String sn, String secret) {
+  public Observable<EResponse<DeviceBindState>> getBindState(String sn, String secret) {
 
     Map<String, String> params = new HashMap<>();
     // Both values go into one map. The insertion order does not matter because HashMap keeps no
@@ -586,7 +587,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<DeviceBind>> deleteBind(String sn) {
+  public Observable<EResponse<DeviceBind>> deleteBind(String sn) {
 
     Map<String, String> params = new HashMap<>();
     params.put("sn", sn);
@@ -595,7 +596,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<DeviceBind>> deviceDown(String mac) {
+  public Observable<EResponse<DeviceBind>> deviceDown(String mac) {
 
     Map<String, String> params = new HashMap<>();
     params.put("mac", mac);
@@ -604,12 +605,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<BindDeviceList>> getBindDevice() {
+  public Observable<EResponse<BindDeviceList>> getBindDevice() {
     return api.getBindDevice(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<VersionInfo>> versions(String type) {
+  public Observable<EResponse<VersionInfo>> versions(String type) {
 
     HashMap<String, Object> params = new HashMap<>();
     params.put("type", type);
@@ -617,12 +618,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<Segment>>> aiSegmentInfo(String userPlanCourseNo) {
+  public Observable<EResponse<List<Segment>>> aiSegmentInfo(String userPlanCourseNo) {
     return api.aiSegmentInfo(SpUtils.getInstance().getString("token"), userPlanCourseNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<ArticleRecord>>> getArticles(String no,
+  public Observable<EResponse<ResponseRecords<ArticleRecord>>> getArticles(String no,
       int pageNum) {
 
     // no is sent as "categoryNo". The page size is fixed at 10, so callers cannot change it.
@@ -635,7 +636,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<ArticleRecord>>> getQAs(String content, String no,
+  public Observable<EResponse<ResponseRecords<ArticleRecord>>> getQAs(String content, String no,
       String title, int pageNum) {
 
     Map<String, Object> params = new HashMap<>();
@@ -648,18 +649,18 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCourses(CoursesRequest request) {
+  public Observable<EResponse<ResponseRecords<CoursesDetail>>> getCourses(CoursesRequest request) {
     return api.getCourses(SpUtils.getInstance().getString("token"), request);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCoursesNew(
+  public Observable<EResponse<ResponseRecords<CoursesDetail>>> getCoursesNew(
       CoursesRequest request) {
     return api.getCoursesNew(SpUtils.getInstance().getString("token"), request);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCourseRecords(String userNo,
+  public Observable<EResponse<ResponseRecords<CoursesDetail>>> getCourseRecords(String userNo,
       int pageNum) {
 
     Map<String, Object> params = new HashMap<>();
@@ -670,17 +671,17 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<CourseInfo>> aiDetail(String userPlanCourseNo) {
+  public Observable<EResponse<CourseInfo>> aiDetail(String userPlanCourseNo) {
     return api.aiDetail(SpUtils.getInstance().getString("token"), userPlanCourseNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse<Categories>> categories(String type) {
+  public Observable<EResponse<Categories>> categories(String type) {
     return api.categories(SpUtils.getInstance().getString("token"), type);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourse(int classifyNo) {
+  public Observable<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourse(int classifyNo) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", classifyNo);
@@ -689,7 +690,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourses(
+  public Observable<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourses(
       String physicalStrength, String source, String type, int pageNum) {
 
     // The argument names do not match the keys they fill: physicalStrength goes under "flexible",
@@ -705,7 +706,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<CourseInfo>> powerDetail(String no) {
+  public Observable<EResponse<CourseInfo>> powerDetail(String no) {
 
     Map<String, String> params = new HashMap<>();
     params.put("courseNo", no);
@@ -714,12 +715,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> queryBanner(String no) {
+  public Observable<EResponse> queryBanner(String no) {
     return api.queryBanner(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse> adjustPlane(String userPlanNo, int type) {
+  public Observable<EResponse> adjustPlane(String userPlanNo, int type) {
 
     Map<String, Object> params = new HashMap<>();
     // This sends the plan number under "planNo", while adjustDay below sends the same kind of
@@ -730,7 +731,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> adjustDay(String userPlanNo, List<AdjustDayRequest> requests) {
+  public Observable<EResponse> adjustDay(String userPlanNo, List<AdjustDayRequest> requests) {
     Map<String, Object> params = new HashMap<>();
     params.put("userPlanNo", userPlanNo);
     params.put("plans", requests);
@@ -738,7 +739,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> addPlane(String[] dates, String no) {
+  public Observable<EResponse> addPlane(String[] dates, String no) {
 
     Map<String, Object> params = new HashMap<>();
     // The array is stored as it is in an Object map. Its wire form depends on the serializer
@@ -750,13 +751,13 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> roomExist(String userCourseNo, String id) {
+  public Observable<EResponse> roomExist(String userCourseNo, String id) {
     // Both identifiers go as separate arguments after the token, with no map built.
     return api.roomExist(SpUtils.getInstance().getString("token"), userCourseNo, id);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<Records>>> myPlane(int type, int pageNum) {
+  public Observable<EResponse<ResponseRecords<Records>>> myPlane(int type, int pageNum) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("type", type);
@@ -765,7 +766,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<Records>>> getPlanes(String labelNo, int pageNum) {
+  public Observable<EResponse<ResponseRecords<Records>>> getPlanes(String labelNo, int pageNum) {
 
     Map<String, Object> params = new HashMap<>();
     // labelNo is sent under the key "objective".
@@ -776,12 +777,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<PlanePreviewList>> getPanPreview(String no) {
+  public Observable<EResponse<PlanePreviewList>> getPanPreview(String no) {
     return api.getPanPreview(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse> addCourse(String[] courseNo, String[] dates) {
+  public Observable<EResponse> addCourse(String[] courseNo, String[] dates) {
 
     Map<String, Object> params = new HashMap<>();
     // Both arrays are stored as they are. Matching courseNo and dates entries by position is left
@@ -793,7 +794,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> delCourse(String userCourseNo) {
+  public Observable<EResponse> delCourse(String userCourseNo) {
     Map<String, String> params = new HashMap<>();
     // The argument is named userCourseNo but is sent as "userPlanCourseNo".
     params.put("userPlanCourseNo", userCourseNo);
@@ -801,12 +802,12 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<PlanCalendarList>> getPlanCalendar() {
+  public Observable<EResponse<PlanCalendarList>> getPlanCalendar() {
     return api.getPlanCalendar(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<PlaneDetail>> getPlaneDetail(String no, String date) {
+  public Observable<EResponse<PlaneDetail>> getPlaneDetail(String no, String date) {
 
     Map<String, String> params = new HashMap<>();
     params.put("planNo", no);
@@ -816,7 +817,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<Comment>> getComments(String no, int pageNum) {
+  public Observable<EResponse<Comment>> getComments(String no, int pageNum) {
 
     Map<String, Object> params = new HashMap<>();
     params.put("courseNo", no);
@@ -825,27 +826,27 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> addViews(String no) {
+  public Observable<EResponse> addViews(String no) {
     return api.addViews(SpUtils.getInstance().getString("token"), no);
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<String>>> getHotWords() {
+  public Observable<EResponse<List<String>>> getHotWords() {
     return api.getHotWords(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse> saveBalanceData(BalanceRequest request) {
+  public Observable<EResponse> saveBalanceData(BalanceRequest request) {
     return api.saveBalanceData(SpUtils.getInstance().getString("token"), request);
   }
 
   @Override
-  public io.reactivex.h<EResponse<Notes>> getNotes() {
+  public Observable<EResponse<Notes>> getNotes() {
     return api.getNotes(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<CourseFilter>> getCourseFilterNew(String bq1, String bq2, String bq3) {
+  public Observable<EResponse<CourseFilter>> getCourseFilterNew(String bq1, String bq2, String bq3) {
 
     // The keys are positional: bq1 fills "categoryNo", bq2 "type" and bq3 "boutiqueClassifyNo".
     Map<String, String> params = new HashMap<>();
@@ -859,7 +860,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<CourseFilter>> getCourseFilter(String roomNo) {
+  public Observable<EResponse<CourseFilter>> getCourseFilter(String roomNo) {
 
     Map<String, String> params = new HashMap<>();
     params.put("categoryNo", roomNo);
@@ -868,7 +869,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<CourseInfo>> courseRank(int sortType, int pageNum) {
+  public Observable<EResponse<CourseInfo>> courseRank(int sortType, int pageNum) {
 
     Map<String, Integer> params = new HashMap<>();
     // sortType is sent under "sort", not "sortType".
@@ -879,24 +880,24 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<LessonsIndex>> lessonIndex() {
+  public Observable<EResponse<LessonsIndex>> lessonIndex() {
     return api.lessonIndex(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<PremiumClassify>> getPremiumClassify() {
+  public Observable<EResponse<PremiumClassify>> getPremiumClassify() {
     return api.getPremiumClassify(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<SpecialDetail>> specialInfo(String no) {
+  public Observable<EResponse<SpecialDetail>> specialInfo(String no) {
     Map<String, String> params = new HashMap<>();
     params.put("specialNo", no);
     return api.specialInfo(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse<PayInfo>> buy(int i, String wx) {
+  public Observable<EResponse<PayInfo>> buy(int i, String wx) {
 
     // i is sent under "id" and wx under "payType". The int is boxed as an Integer inside an Object
     // map.
@@ -908,19 +909,19 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<SubAccounts>> subAccountList() {
+  public Observable<EResponse<SubAccounts>> subAccountList() {
     return api.subAccountList(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse> unBindingSub(String no) {
+  public Observable<EResponse> unBindingSub(String no) {
     Map<String, String> params = new HashMap<>();
     params.put("no", no);
     return api.unBindingSub(SpUtils.getInstance().getString("token"), params);
   }
 
   @Override
-  public io.reactivex.h<EResponse> saveBannerJoin(String no, String dataForm,
+  public Observable<EResponse> saveBannerJoin(String no, String dataForm,
       String key, String no1) {
 
     Map<String, String> params = new HashMap<>();
@@ -934,17 +935,17 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<SettingInfo>> getSetting() {
+  public Observable<EResponse<SettingInfo>> getSetting() {
     return api.getSetting(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserData>> getPersonalHomepage(String userNo) {
+  public Observable<EResponse<UserData>> getPersonalHomepage(String userNo) {
     return api.getPersonalHomepage(SpUtils.getInstance().getString("token"), userNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse> saveBalanceRecord(int type, float value) {
+  public Observable<EResponse> saveBalanceRecord(int type, float value) {
     // type is boxed as an Integer and value as a Float in one Object map.
     Map<String, Object> params = new HashMap<>();
     params.put("type", type);
@@ -953,13 +954,13 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<Map<String, List<LovDataChild>>>> getLov(String lovDataStr) {
+  public Observable<EResponse<Map<String, List<LovDataChild>>>> getLov(String lovDataStr) {
     // The string is passed on unchanged, and with no token.
     return api.getLov(lovDataStr);
   }
 
   @Override
-  public io.reactivex.h<EResponse<CourseInfo>> followDetail(String userPlanCourseNo) {
+  public Observable<EResponse<CourseInfo>> followDetail(String userPlanCourseNo) {
 
     Map<String, String> params = new HashMap<>();
     // The argument is named userPlanCourseNo but is sent as "courseNo". powerDetail and
@@ -970,7 +971,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> follow(String no, String nickname) {
+  public Observable<EResponse> follow(String no, String nickname) {
     // no and nickname are joined with no separator into one value. That value is passed before the
     // token, unlike most calls here.
     String path = no + nickname;
@@ -978,7 +979,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> givenUp(String no, int type) {
+  public Observable<EResponse> givenUp(String no, int type) {
 
     Map<String, Object> params = new HashMap<>();
     // givenUp and collect use the same key layout, "foreignNo" and "type". Only the service method
@@ -990,7 +991,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<TopList>> getTopList(String no, int pageNum, int pageSize) {
+  public Observable<EResponse<TopList>> getTopList(String no, int pageNum, int pageSize) {
 
     // no goes as its own first argument, before the token. Only the paging values go into the map.
     Map<String, Integer> params = new HashMap<>();
@@ -1001,7 +1002,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse> collect(String no, int object) {
+  public Observable<EResponse> collect(String no, int object) {
 
     Map<String, Object> params = new HashMap<>();
     params.put("foreignNo", no);
@@ -1011,7 +1012,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<CollectCourse>> getSpecials(String label, int pageNum) {
+  public Observable<EResponse<CollectCourse>> getSpecials(String label, int pageNum) {
 
     // label goes as its own first argument. The page size is fixed at 10 here, so callers can only
     // choose the page number.
@@ -1023,7 +1024,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> collectCourses(int label) {
+  public Observable<EResponse<ResponseRecords<CoursesDetail>>> collectCourses(int label) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", label);
@@ -1033,7 +1034,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<CollectCourse>> collectSpecials(int label) {
+  public Observable<EResponse<CollectCourse>> collectSpecials(int label) {
 
     Map<String, Integer> params = new HashMap<>();
     params.put("pageNum", label);
@@ -1043,7 +1044,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<GroupRankInfo>>> getUserSportReportRank(String beginTime,
+  public Observable<EResponse<List<GroupRankInfo>>> getUserSportReportRank(String beginTime,
       String endTime, int type, String userNo) {
     Map<String, Object> params = new HashMap<>();
     params.put("beginTime", beginTime);
@@ -1054,22 +1055,22 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<DiaryInfo>> getTodayMotion() {
+  public Observable<EResponse<DiaryInfo>> getTodayMotion() {
     return api.getTodayMotion(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse> saveDiary(DiaryInfo diary) {
+  public Observable<EResponse> saveDiary(DiaryInfo diary) {
     return api.saveDiary(SpUtils.getInstance().getString("token"), diary);
   }
 
   @Override
-  public io.reactivex.h<EResponse<UserCoreData>> getUserCoreData() {
+  public Observable<EResponse<UserCoreData>> getUserCoreData() {
     return api.getUserCoreData(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse<ResponseRecords<FansInfo>>> getMyFans(String userNo, int pageNum) {
+  public Observable<EResponse<ResponseRecords<FansInfo>>> getMyFans(String userNo, int pageNum) {
 
     // userNo goes as its own first argument. Only pageNum goes into the map.
     Map<String, Integer> params = new HashMap<>();
@@ -1079,53 +1080,53 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public io.reactivex.h<EResponse<GroupInfo>> getGroups() {
+  public Observable<EResponse<GroupInfo>> getGroups() {
     return api.getGroups(SpUtils.getInstance().getString("token"));
   }
 
   @Override
-  public io.reactivex.h<EResponse> createGroupNotice(GroupNotice notice) {
+  public Observable<EResponse> createGroupNotice(GroupNotice notice) {
     return api.createGroupNotice(SpUtils.getInstance().getString("token"), notice);
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<GroupNotice>>> getGroupNotice(String groupNo) {
+  public Observable<EResponse<List<GroupNotice>>> getGroupNotice(String groupNo) {
     return api.getGroupNotice(SpUtils.getInstance().getString("token"), groupNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse<List<GroupRankInfo>>> getGroupRank(String groupNo, int sortType) {
+  public Observable<EResponse<List<GroupRankInfo>>> getGroupRank(String groupNo, int sortType) {
 
     // groupNo and sortType go as separate service arguments, with no map built.
     return api.getGroupRank(SpUtils.getInstance().getString("token"), groupNo, sortType);
   }
 
   @Override
-  public io.reactivex.h<EResponse<ActivityRankInfo>> getGroupActivityRank(String activityNo) {
+  public Observable<EResponse<ActivityRankInfo>> getGroupActivityRank(String activityNo) {
 
     return api.getGroupActivityRank(SpUtils.getInstance().getString("token"), activityNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse<GroupActivityDetail>> getGroupActivity(String activityNo) {
+  public Observable<EResponse<GroupActivityDetail>> getGroupActivity(String activityNo) {
 
     return api.getGroupActivity(SpUtils.getInstance().getString("token"), activityNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse<GroupActivityInfo>> getGroupActivities(String groupNo) {
+  public Observable<EResponse<GroupActivityInfo>> getGroupActivities(String groupNo) {
 
     return api.getGroupActivities(SpUtils.getInstance().getString("token"), groupNo);
   }
 
   @Override
-  public io.reactivex.h<EResponse> createGroupActivity(GroupActivityDetail detail) {
+  public Observable<EResponse> createGroupActivity(GroupActivityDetail detail) {
 
     return api.createGroupActivity(SpUtils.getInstance().getString("token"), detail);
   }
 
   @Override
-  public io.reactivex.h<EResponse> enrollGroupActivity(String activityNo, String groupNo) {
+  public Observable<EResponse> enrollGroupActivity(String activityNo, String groupNo) {
 
     return api.enrollGroupActivity(SpUtils.getInstance().getString("token"), activityNo, groupNo);
   }

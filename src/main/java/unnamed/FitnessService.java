@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.welvilin.fitness.data.entity.ArticleRecord;
 import com.welvilin.fitness.data.entity.BalanceData;
 import com.welvilin.fitness.data.entity.BalanceRequest;
@@ -92,14 +93,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/medal/UpdateNotificationMedalList")
-    io.reactivex.h<EResponse> UpdateNotificationMedalList(@Header("Authorization") String token,@Body Map<String, List<String>> json);
+    Observable<EResponse> UpdateNotificationMedalList(@Header("Authorization") String token,@Body Map<String, List<String>> json);
 
     /**
      * 添加课程
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/add-course")
-    io.reactivex.h<EResponse> addCourse(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> addCourse(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -107,7 +108,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/add-plan")
-    io.reactivex.h<EResponse> addPlane(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> addPlane(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -115,21 +116,21 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/article/addViews/{articleNo}")
-    io.reactivex.h<EResponse> addViews(@Header("Authorization") String token, @Path("articleNo") String articleNo);
+    Observable<EResponse> addViews(@Header("Authorization") String token, @Path("articleNo") String articleNo);
 
     /**
      * 训练天数
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/adjust-day")
-    io.reactivex.h<EResponse> adjustDay(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> adjustDay(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 调整计划
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/adjust")
-    io.reactivex.h<EResponse> adjustPlane(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> adjustPlane(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -139,7 +140,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/ai/get/{courseNo}")
-    io.reactivex.h<EResponse<CourseInfo>> aiDetail(@Header("Authorization") String token, @Path("courseNo") String courseNo);
+    Observable<EResponse<CourseInfo>> aiDetail(@Header("Authorization") String token, @Path("courseNo") String courseNo);
 
     /**
      * 查询指定课程的部分和目录
@@ -148,20 +149,20 @@ public interface FitnessService {
      */
     @POST("/api/ai/aiParts/{courseNo}")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<List<Segment>>> aiSegmentInfo(@Header("Authorization") String token, @Path("courseNo") String courseNo);
+    Observable<EResponse<List<Segment>>> aiSegmentInfo(@Header("Authorization") String token, @Path("courseNo") String courseNo);
     /**
      * 微信绑定手机号
      */
     @POST("/api/public/bind-wechat")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserInfo>> bindWechat(@Body BindWechatParam bindWechatParam);
+    Observable<EResponse<UserInfo>> bindWechat(@Body BindWechatParam bindWechatParam);
 
     /**
      * 会员续费绑定
      */
     @POST("/api/user/bindingSub")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<PayInfo>> bindingSub(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<PayInfo>> bindingSub(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -169,7 +170,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/order/buy-vip")
-    io.reactivex.h<EResponse<PayInfo>> buy(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<PayInfo>> buy(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -179,28 +180,28 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/course/categories")
-    io.reactivex.h<EResponse<Categories>> categories(@Header("Authorization") String token, @Query("parentNo") String parentNo);
+    Observable<EResponse<Categories>> categories(@Header("Authorization") String token, @Query("parentNo") String parentNo);
 
     /**
      * 收藏或取消收藏
      */
     @Headers("Content-Type:application/json")
     @POST("/api/collect/saveOrDelete")
-    io.reactivex.h<EResponse> collect(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> collect(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 我的收藏课程
      */
     @Headers("Content-Type:application/json")
     @POST("/api/collect/courses")
-    io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> collectCourses(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<CoursesDetail>>> collectCourses(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
     /**
      * 我的收藏专项
      */
     @Headers("Content-Type:application/json")
     @POST("/api/collect/specials")
-    io.reactivex.h<EResponse<CollectCourse>> collectSpecials(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<CollectCourse>> collectSpecials(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
     /**
      * Posts to the course ranking endpoint with a body whose values must all be Integer. Ids held
@@ -210,7 +211,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/course/ranking")
-    io.reactivex.h<EResponse<CourseInfo>> courseRank(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<CourseInfo>> courseRank(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -218,14 +219,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/course/share-callback")
-    io.reactivex.h<EResponse> courseShare(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse> courseShare(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * 新建团队
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/save")
-    io.reactivex.h<EResponse> createGroup(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse> createGroup(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -233,7 +234,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/saveActivity")
-    io.reactivex.h<EResponse> createGroupActivity(@Header("Authorization") String token, @Body GroupActivityDetail json);
+    Observable<EResponse> createGroupActivity(@Header("Authorization") String token, @Body GroupActivityDetail json);
 
 
     /**
@@ -241,7 +242,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/saveGroupNotice")
-    io.reactivex.h<EResponse> createGroupNotice(@Header("Authorization") String token, @Body GroupNotice json);
+    Observable<EResponse> createGroupNotice(@Header("Authorization") String token, @Body GroupNotice json);
 
 
     /**
@@ -249,14 +250,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/del-course")
-    io.reactivex.h<EResponse> delCourse(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse> delCourse(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * 删除日记
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/deleteDaily/{userDiaryNo}")
-    io.reactivex.h<EResponse> delDiary(@Header("Authorization") String token, @Path("userDiaryNo") String replyId);
+    Observable<EResponse> delDiary(@Header("Authorization") String token, @Path("userDiaryNo") String replyId);
 
 
     /**
@@ -264,7 +265,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/comment/delete/{commentNo}")
-    io.reactivex.h<EResponse> delReply(@Header("Authorization") String token, @Path("commentNo") String replyId);
+    Observable<EResponse> delReply(@Header("Authorization") String token, @Path("commentNo") String replyId);
 
 
     /**
@@ -272,7 +273,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-drive/del")
-    io.reactivex.h<EResponse<DeviceBind>> deleteBind(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<DeviceBind>> deleteBind(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -280,14 +281,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-drive/bind")
-    io.reactivex.h<EResponse<DeviceBind>> deviceBind(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<DeviceBind>> deviceBind(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * 设备绑定成功获取id
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-drive/down")
-    io.reactivex.h<EResponse<DeviceBind>> deviceDown(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<DeviceBind>> deviceDown(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -295,7 +296,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/enrollGroupActivity/{groupNo}/{activityNo}")
-    io.reactivex.h<EResponse> enrollGroupActivity(@Header("Authorization") String token, @Path("activityNo") String activityNo, @Path("groupNo") String groupNo);
+    Observable<EResponse> enrollGroupActivity(@Header("Authorization") String token, @Path("activityNo") String activityNo, @Path("groupNo") String groupNo);
 
 
     /**
@@ -303,14 +304,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/strengthTest/findAppReport")
-    io.reactivex.h<EResponse<AppReport>> findAppReport(@Header("Authorization") String token);
+    Observable<EResponse<AppReport>> findAppReport(@Header("Authorization") String token);
 
     /**
      * 找回密码
      **/
     @POST("/api/public/find-password")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserInfo>> findPassword(@Body RegisterParam registerParam);
+    Observable<EResponse<UserInfo>> findPassword(@Body RegisterParam registerParam);
 
 
     /**
@@ -318,7 +319,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/findUser/")
-    io.reactivex.h<EResponse<UserData>> findUser(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<UserData>> findUser(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -326,14 +327,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST()
-    io.reactivex.h<EResponse> follow(@Url String url, @Header("Authorization") String token);
+    Observable<EResponse> follow(@Url String url, @Header("Authorization") String token);
 
     /**
      * 关注访问课程详情
      */
     @POST("/api/course/detail-follow")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<CourseInfo>> followDetail(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<CourseInfo>> followDetail(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -341,7 +342,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/article/list")
-    io.reactivex.h<EResponse<ResponseRecords<ArticleRecord>>> getArticles(@Header("Authorization") String token, @Body Map<String, Object> map);
+    Observable<EResponse<ResponseRecords<ArticleRecord>>> getArticles(@Header("Authorization") String token, @Body Map<String, Object> map);
 
 
     /**
@@ -349,28 +350,28 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-scale/data")
-    io.reactivex.h<EResponse<BalanceData>> getBalanceData(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<BalanceData>> getBalanceData(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
     /**
      * 我的绑定设备列表
      */
     @Headers("Content-Type:application/json")
     @GET("/api/user-drive/drives")
-    io.reactivex.h<EResponse<BindDeviceList>> getBindDevice(@Header("Authorization") String token);
+    Observable<EResponse<BindDeviceList>> getBindDevice(@Header("Authorization") String token);
 
     /**
      * 获取设备绑定状态
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-drive/check-bind-state")
-    io.reactivex.h<EResponse<DeviceBindState>> getBindState(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<DeviceBindState>> getBindState(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * 消息中心列表
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/comment")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getCommMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> getCommMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -378,7 +379,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/comment/list")
-    io.reactivex.h<EResponse<Comment>> getComments(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<Comment>> getComments(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -386,7 +387,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/strengthTest/getCopyWriting/{copyWritingNo}")
-    io.reactivex.h<EResponse<ArticleRecord>> getCopyWriting(@Header("Authorization") String token, @Path("copyWritingNo") String copyWritingNo);
+    Observable<EResponse<ArticleRecord>> getCopyWriting(@Header("Authorization") String token, @Path("copyWritingNo") String copyWritingNo);
 
 
     /**
@@ -394,21 +395,21 @@ public interface FitnessService {
      */
     @POST("/api/course/filters")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<CourseFilter>> getCourseFilter(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<CourseFilter>> getCourseFilter(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * 学习记录
      */
     @POST("/api/user/userCourseRecords")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCourseRecords(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<ResponseRecords<CoursesDetail>>> getCourseRecords(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 获取课程数据
      */
     @POST("/api/course/list")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCourses(@Header("Authorization") String token, @Body CoursesRequest courseRequest);
+    Observable<EResponse<ResponseRecords<CoursesDetail>>> getCourses(@Header("Authorization") String token, @Body CoursesRequest courseRequest);
 
     /**
      * Takes the same CoursesRequest body and returns the same paged CoursesDetail records as
@@ -419,21 +420,21 @@ public interface FitnessService {
      */
     @POST("/api/course/list/new")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getCoursesNew(@Header("Authorization") String token, @Body CoursesRequest json);
+    Observable<EResponse<ResponseRecords<CoursesDetail>>> getCoursesNew(@Header("Authorization") String token, @Body CoursesRequest json);
 
     /**
      * 粉丝，关注列表，跳转用户详情
      */
     @Headers("Content-Type:application/json")
     @POST()
-    io.reactivex.h<EResponse<ResponseRecords<FansInfo>>> getMyFans(@Url String url, @Header("Authorization") String token, @Body Map<String, Integer> request);
+    Observable<EResponse<ResponseRecords<FansInfo>>> getMyFans(@Url String url, @Header("Authorization") String token, @Body Map<String, Integer> request);
 
     /**
      * 关注按钮消息提醒
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/follow")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getFollowMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> getFollowMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -441,7 +442,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/public/games")
-    io.reactivex.h<EResponse<List<SportData>>> getGames(@Header("Authorization") String token);
+    Observable<EResponse<List<SportData>>> getGames(@Header("Authorization") String token);
 
 
     /**
@@ -449,7 +450,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/listActivity/{groupNo}")
-    io.reactivex.h<EResponse<GroupActivityInfo>> getGroupActivities(@Header("Authorization") String token, @Path("groupNo") String groupNo);
+    Observable<EResponse<GroupActivityInfo>> getGroupActivities(@Header("Authorization") String token, @Path("groupNo") String groupNo);
 
 
     /**
@@ -457,7 +458,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/getGroupActivity/{activityNo}")
-    io.reactivex.h<EResponse<GroupActivityDetail>> getGroupActivity(@Header("Authorization") String token, @Path("activityNo") String groupNo);
+    Observable<EResponse<GroupActivityDetail>> getGroupActivity(@Header("Authorization") String token, @Path("activityNo") String groupNo);
 
 
     /**
@@ -465,42 +466,42 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/groupActivityRankList/{activityNo}")
-    io.reactivex.h<EResponse<ActivityRankInfo>> getGroupActivityRank(@Header("Authorization") String token, @Path("activityNo") String activityNo);
+    Observable<EResponse<ActivityRankInfo>> getGroupActivityRank(@Header("Authorization") String token, @Path("activityNo") String activityNo);
 
     /**
      * 团队列表（活动模版）
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/listTemplate")
-    io.reactivex.h<EResponse<ResponseRecords<GroupModel>>> getGroupModels(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<GroupModel>>> getGroupModels(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
     /**
      * 获取团队公告信息
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/listGroupNotice/{groupNo}")
-    io.reactivex.h<EResponse<List<GroupNotice>>> getGroupNotice(@Header("Authorization") String token, @Path("groupNo") String groupNo);
+    Observable<EResponse<List<GroupNotice>>> getGroupNotice(@Header("Authorization") String token, @Path("groupNo") String groupNo);
 
     /**
      * 团队排名
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/groupRankList/{groupNo}/{rankType}")
-    io.reactivex.h<EResponse<List<GroupRankInfo>>> getGroupRank(@Header("Authorization") String token, @Path("groupNo") String groupNo, @Path("rankType") int type);
+    Observable<EResponse<List<GroupRankInfo>>> getGroupRank(@Header("Authorization") String token, @Path("groupNo") String groupNo, @Path("rankType") int type);
 
     /**
      * 团队列表
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/list")
-    io.reactivex.h<EResponse<GroupInfo>> getGroups(@Header("Authorization") String token);
+    Observable<EResponse<GroupInfo>> getGroups(@Header("Authorization") String token);
 
     /**
      * 查看打卡日记
      */
     @POST("/api/user/histories")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<Histories>> getHistories(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<Histories>> getHistories(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -508,7 +509,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/home/homePage")
-    io.reactivex.h<EResponse<HomeData>> getHomeData(@Header("Authorization") String token, @Body Map<String, Integer> map);
+    Observable<EResponse<HomeData>> getHomeData(@Header("Authorization") String token, @Body Map<String, Integer> map);
 
 
     /**
@@ -516,7 +517,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/home/course-hot-keywords")
-    io.reactivex.h<EResponse<List<String>>> getHotWords(@Header("Authorization") String token);
+    Observable<EResponse<List<String>>> getHotWords(@Header("Authorization") String token);
 
 
     /**
@@ -524,14 +525,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/userGroup/inviteMemberlist/{groupNo}")
-    io.reactivex.h<EResponse<List<UserData>>> getInviteMembers(@Header("Authorization") String token, @Path("groupNo") String groupNo);
+    Observable<EResponse<List<UserData>>> getInviteMembers(@Header("Authorization") String token, @Path("groupNo") String groupNo);
 
     /**
      * 消息邀请查看
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/invite")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getInviteMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> getInviteMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -539,19 +540,19 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/like")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getLikeMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> getLikeMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
     /**
      * 获取常量数据
      */
     @GET("/api/public/query-all-lov-group")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<Map<String, List<LovDataChild>>>> getLov(@Query("type") String type);
+    Observable<EResponse<Map<String, List<LovDataChild>>>> getLov(@Query("type") String type);
 
 
     @GET("/api/user/getMotionData/{dataType}")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<MotionData>> getMotionData(@Header("Authorization") String token, @Path("dataType") int dataType);
+    Observable<EResponse<MotionData>> getMotionData(@Header("Authorization") String token, @Path("dataType") int dataType);
 
 
     /**
@@ -559,7 +560,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/course/getMyPlanAll")
-    io.reactivex.h<EResponse<ResponseRecords<Records>>> getMyPlanAll(@Header("Authorization") String token, @Body Map<String, Integer> request);
+    Observable<EResponse<ResponseRecords<Records>>> getMyPlanAll(@Header("Authorization") String token, @Body Map<String, Integer> request);
 
 
     /**
@@ -567,7 +568,7 @@ public interface FitnessService {
      */
     @GET("/api/user/message")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<Notes>> getNotes(@Header("Authorization") String token);
+    Observable<EResponse<Notes>> getNotes(@Header("Authorization") String token);
 
 
     /**
@@ -575,7 +576,7 @@ public interface FitnessService {
      */
     @GET("/api/plan/preview")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<PlanePreviewList>> getPanPreview(@Header("Authorization") String token, @Query("userPlanNo") String userPlanNo);
+    Observable<EResponse<PlanePreviewList>> getPanPreview(@Header("Authorization") String token, @Query("userPlanNo") String userPlanNo);
 
 
     /**
@@ -583,7 +584,7 @@ public interface FitnessService {
      */
     @GET("/api/user/getPersonalHomepage/{userNo}")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserData>> getPersonalHomepage(@Header("Authorization") String token, @Path("userNo") String userNo);
+    Observable<EResponse<UserData>> getPersonalHomepage(@Header("Authorization") String token, @Path("userNo") String userNo);
 
 
     /**
@@ -591,7 +592,7 @@ public interface FitnessService {
      */
     @GET("/api/plan/calendar")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<PlanCalendarList>> getPlanCalendar(@Header("Authorization") String token);
+    Observable<EResponse<PlanCalendarList>> getPlanCalendar(@Header("Authorization") String token);
 
 
     /**
@@ -599,7 +600,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/plan")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getPlanMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> getPlanMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -607,7 +608,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/plan")
-    io.reactivex.h<EResponse<PlaneDetail>> getPlaneDetail(@Header("Authorization") String token, @Body Map<String, String> request);
+    Observable<EResponse<PlaneDetail>> getPlaneDetail(@Header("Authorization") String token, @Body Map<String, String> request);
 
 
     /**
@@ -615,7 +616,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/plans")
-    io.reactivex.h<EResponse<ResponseRecords<Records>>> getPlanes(@Header("Authorization") String token, @Body Map<String, Object> request);
+    Observable<EResponse<ResponseRecords<Records>>> getPlanes(@Header("Authorization") String token, @Body Map<String, Object> request);
 
 
     /**
@@ -623,7 +624,7 @@ public interface FitnessService {
      */
     @GET("/api/app/premiumClassifys/all")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<PremiumClassify>> getPremiumClassify(@Header("Authorization") String header);
+    Observable<EResponse<PremiumClassify>> getPremiumClassify(@Header("Authorization") String header);
 
 
     /**
@@ -631,7 +632,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/faq/list")
-    io.reactivex.h<EResponse<ResponseRecords<ArticleRecord>>> getQAs(@Header("Authorization") String token, @Body Map<String, Object> map);
+    Observable<EResponse<ResponseRecords<ArticleRecord>>> getQAs(@Header("Authorization") String token, @Body Map<String, Object> map);
 
 
     /**
@@ -639,7 +640,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/home/getMyRecommendCourseAll")
-    io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourse(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourse(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -647,14 +648,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/strengthTest/getRecommendCourses")
-    io.reactivex.h<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourses(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<ResponseRecords<CoursesDetail>>> getRecommendCourses(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 消息举报查看
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/report")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> getReportMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> getReportMsg(@Header("Authorization") String token, @Body Map<String, Integer> json);
 
 
     /**
@@ -662,7 +663,7 @@ public interface FitnessService {
      */
     @GET("/api/user/setting")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<SettingInfo>> getSetting(@Header("Authorization") String token);
+    Observable<EResponse<SettingInfo>> getSetting(@Header("Authorization") String token);
 
 
     /**
@@ -670,7 +671,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST()
-    io.reactivex.h<EResponse<CollectCourse>> getSpecials(@Url String url, @Header("Authorization") String token, @Body Map<String, Integer> request);
+    Observable<EResponse<CollectCourse>> getSpecials(@Url String url, @Header("Authorization") String token, @Body Map<String, Integer> request);
 
 
     /**
@@ -678,7 +679,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/sport-data")
-    io.reactivex.h<EResponse<SportData>> getSportData(@Header("Authorization") String token, @Body Map<String, String> gameNo);
+    Observable<EResponse<SportData>> getSportData(@Header("Authorization") String token, @Body Map<String, String> gameNo);
 
 
     /**
@@ -686,14 +687,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/getSportReport")
-    io.reactivex.h<EResponse<SportReportInfo>> getSportReport(@Header("Authorization") String token, @Body Map<String, Object> map);
+    Observable<EResponse<SportReportInfo>> getSportReport(@Header("Authorization") String token, @Body Map<String, Object> map);
 
     /**
      * 获取今日运动记录
      */
     @GET("/api/user/getTodayMotion")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<DiaryInfo>> getTodayMotion(@Header("Authorization") String token);
+    Observable<EResponse<DiaryInfo>> getTodayMotion(@Header("Authorization") String token);
 
 
     /**
@@ -701,28 +702,28 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST()
-    io.reactivex.h<EResponse<TopList>> getTopList(@Url String url, @Header("Authorization") String token, @Body Map<String, Integer> request);
+    Observable<EResponse<TopList>> getTopList(@Url String url, @Header("Authorization") String token, @Body Map<String, Integer> request);
 
     /**
      * 首页核心数据
      */
     @GET("/api/user/index")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserCoreData>> getUserCoreData(@Header("Authorization") String token);
+    Observable<EResponse<UserCoreData>> getUserCoreData(@Header("Authorization") String token);
 
     /**
      * 获取用户信息
      */
     @GET("/api/user/profile")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserData>> getUserData(@Header("Authorization") String token);
+    Observable<EResponse<UserData>> getUserData(@Header("Authorization") String token);
 
     /**
      * 查看用户的打卡日历
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/userDiary")
-    io.reactivex.h<EResponse<Map<String, List<DiaryInfo>>>> getUserDiary(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<Map<String, List<DiaryInfo>>>> getUserDiary(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -730,28 +731,28 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/getUserSportReportRank")
-    io.reactivex.h<EResponse<List<GroupRankInfo>>> getUserSportReportRank(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<List<GroupRankInfo>>> getUserSportReportRank(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 对课程或者数据放弃训练
      */
     @Headers("Content-Type:application/json")
     @POST("/api/givenUp/saveOrDelete")
-    io.reactivex.h<EResponse> givenUp(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> givenUp(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 填写用户信息
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/initial")
-    io.reactivex.h<EResponse> initialUserData(@Header("Authorization") String token, @Body UserData userData);
+    Observable<EResponse> initialUserData(@Header("Authorization") String token, @Body UserData userData);
 
     /**
      * 消息邀请
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/message/invite/handle")
-    io.reactivex.h<EResponse<ResponseRecords<NoteComment>>> inviteHandle(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse<ResponseRecords<NoteComment>>> inviteHandle(@Header("Authorization") String token, @Body Map<String, Object> json);
 
 
     /**
@@ -759,7 +760,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/userGroup/inviteMember")
-    io.reactivex.h<EResponse> inviteMember(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse> inviteMember(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -767,7 +768,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/course/courseIndex")
-    io.reactivex.h<EResponse<LessonsIndex>> lessonIndex(@Header("Authorization") String token);
+    Observable<EResponse<LessonsIndex>> lessonIndex(@Header("Authorization") String token);
 
 
     /**
@@ -775,14 +776,14 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/account-cancellation")
-    io.reactivex.h<EResponse> logOff(@Header("Authorization") String token);
+    Observable<EResponse> logOff(@Header("Authorization") String token);
 
     /**
      * app快捷登录
      */
     @Headers("Content-Type:application/json")
     @POST("/api/public/v1/login")
-    io.reactivex.h<EResponse<UserInfo>> loginByCode(@Body Map<String, String> json);
+    Observable<EResponse<UserInfo>> loginByCode(@Body Map<String, String> json);
 
 
     /**
@@ -790,56 +791,56 @@ public interface FitnessService {
      */
     @POST("/api/public/v2/login")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserInfo>> loginByUser(@Body Map<String, String> userName);
+    Observable<EResponse<UserInfo>> loginByUser(@Body Map<String, String> userName);
 
     /**
      * 微信登录
      */
     @POST("/api/public/oauth2/login")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserInfo>> loginByWX(@Body Map<String, Object> wechatParam);
+    Observable<EResponse<UserInfo>> loginByWX(@Body Map<String, Object> wechatParam);
 
     /**
      * 绑定微信校验
      */
     @POST("/api/public/oauth2/check")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserInfo>> loginCheck(@Body Map<String, Object> wechatParam);
+    Observable<EResponse<UserInfo>> loginCheck(@Body Map<String, Object> wechatParam);
 
     /**
      * app发送验证码
      */
     @Headers("Content-Type:application/json")
     @POST("/api/public/v2/login/send-code")
-    io.reactivex.h<EResponse<String>> loginRegisterByCode(@Body Map<String, String> json);
+    Observable<EResponse<String>> loginRegisterByCode(@Body Map<String, String> json);
 
     /**
      * 是否需要登录
      */
     @Headers("Content-Type:application/json")
     @POST("/api/public/login/verify")
-    io.reactivex.h<EResponse<LoginVerifyInfo>> loginVerify(@Body Map<String, String> json);
+    Observable<EResponse<LoginVerifyInfo>> loginVerify(@Body Map<String, String> json);
 
     /**
      * 保存打卡记录
      */
     @Headers("Content-Type:application/json")
     @POST("/api/home/save-record")
-    io.reactivex.h<EResponse> mark(@Header("Authorization") String token, @Body Map<String, List<MarkInfo>> json);
+    Observable<EResponse> mark(@Header("Authorization") String token, @Body Map<String, List<MarkInfo>> json);
 
     /**
      * 获取详细勋章展示
      */
     @Headers("Content-Type:application/json")
     @GET("/api/medal/myDetailedMedalList/{type}")
-    io.reactivex.h<EResponse<MedalDetail>> myDetailedMedalList(@Header("Authorization") String header, @Path("type") int type);
+    Observable<EResponse<MedalDetail>> myDetailedMedalList(@Header("Authorization") String header, @Path("type") int type);
 
     /**
      * 获取我的所有勋章
      */
     @Headers("Content-Type:application/json")
     @GET("/api/medal/myMedalList")
-    io.reactivex.h<EResponse<Medal>> myMedalList(@Header("Authorization") String token);
+    Observable<EResponse<Medal>> myMedalList(@Header("Authorization") String token);
 
 
     /**
@@ -847,7 +848,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/medal/myNotificationMedalList")
-    io.reactivex.h<EResponse<List<MedalInfo>>> myNotificationMedalList(@Header("Authorization") String token);
+    Observable<EResponse<List<MedalInfo>>> myNotificationMedalList(@Header("Authorization") String token);
 
 
     /**
@@ -855,7 +856,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/plans")
-    io.reactivex.h<EResponse<ResponseRecords<Records>>> myPlane(@Header("Authorization") String token, @Body Map<String, Integer> request);
+    Observable<EResponse<ResponseRecords<Records>>> myPlane(@Header("Authorization") String token, @Body Map<String, Integer> request);
 
 
     /**
@@ -863,7 +864,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/plan/schedule")
-    io.reactivex.h<EResponse<ScheduleInfo>> mySchedule(@Header("Authorization") String token, @Body Map<String, String> request);
+    Observable<EResponse<ScheduleInfo>> mySchedule(@Header("Authorization") String token, @Body Map<String, String> request);
 
 
     /**
@@ -871,20 +872,20 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/user/order/query/{tradeNo}")
-    io.reactivex.h<EResponse<OrderInfo>> order(@Header("Authorization") String token, @Path("tradeNo") String orderNo);
+    Observable<EResponse<OrderInfo>> order(@Header("Authorization") String token, @Path("tradeNo") String orderNo);
 
     /**
      * 力量课表
      */
     @POST("/api/course/detail-power")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<CourseInfo>> powerDetail(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<CourseInfo>> powerDetail(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * APP banner 跳转统计
      */
     @GET("/api/banner/readBanner")
-    io.reactivex.h<EResponse> queryBanner(@Header("Authorization") String token, @Query("no") String no);
+    Observable<EResponse> queryBanner(@Header("Authorization") String token, @Query("no") String no);
 
 
     /**
@@ -892,7 +893,7 @@ public interface FitnessService {
      */
     @POST("/api/public/register")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<UserInfo>> register(@Body RegisterParam registerParam);
+    Observable<EResponse<UserInfo>> register(@Body RegisterParam registerParam);
 
 
     /**
@@ -900,7 +901,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/comment/save")
-    io.reactivex.h<EResponse<CommentChild>> reply(@Header("Authorization") String token, @Body CommentRequest json);
+    Observable<EResponse<CommentChild>> reply(@Header("Authorization") String token, @Body CommentRequest json);
 
 
     /**
@@ -908,35 +909,35 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @GET("/api/ai/roomExist/{roomCode}/{userId}")
-    io.reactivex.h<EResponse> roomExist(@Header("Authorization") String token, @Path("roomCode") String roomCode, @Path("userId") String userId);
+    Observable<EResponse> roomExist(@Header("Authorization") String token, @Path("roomCode") String roomCode, @Path("userId") String userId);
 
     /**
      * 保存体测数据
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-scale/save")
-    io.reactivex.h<EResponse> saveBalanceData(@Header("Authorization") String token, @Body BalanceRequest json);
+    Observable<EResponse> saveBalanceData(@Header("Authorization") String token, @Body BalanceRequest json);
 
     /**
      * 保存记录
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user-scale/entry")
-    io.reactivex.h<EResponse> saveBalanceRecord(@Header("Authorization") String token, @Body Map<String, Object> json);
+    Observable<EResponse> saveBalanceRecord(@Header("Authorization") String token, @Body Map<String, Object> json);
 
     /**
      * 上报banner通知服务端
      */
     @Headers("Content-Type:application/json")
     @POST("/api/banner/saveBannerJoin")
-    io.reactivex.h<EResponse> saveBannerJoin(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse> saveBannerJoin(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * 日记保存
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/saveDaily")
-    io.reactivex.h<EResponse> saveDiary(@Header("Authorization") String token, @Body DiaryInfo dailyParam);
+    Observable<EResponse> saveDiary(@Header("Authorization") String token, @Body DiaryInfo dailyParam);
 
     /**
      * 查询指定课程的力量部分信息
@@ -945,28 +946,28 @@ public interface FitnessService {
      */
     @POST("/api/course/course-power-parts/{courseNo}")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<List<SegmentInfo>>> segmentInfo(@Header("Authorization") String token, @Path("courseNo") String courseNo);
+    Observable<EResponse<List<SegmentInfo>>> segmentInfo(@Header("Authorization") String token, @Path("courseNo") String courseNo);
 
     /**
      * 发送验证码
      */
     @Headers("Content-Type:application/json")
     @POST()
-    io.reactivex.h<EResponse<String>> sendCode(@Url String url, @Body Map<String, String> json);
+    Observable<EResponse<String>> sendCode(@Url String url, @Body Map<String, String> json);
 
     /**
      * app修改信息验证码
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/send-code")
-    io.reactivex.h<EResponse> sendUserCode(@Header("Authorization") String header, @Body Map<String, String> json);
+    Observable<EResponse> sendUserCode(@Header("Authorization") String header, @Body Map<String, String> json);
 
     /**
      * app保存用户配置
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/setting")
-    io.reactivex.h<EResponse> setting(@Header("Authorization") String token, @Body SettingInfo settingInfo);
+    Observable<EResponse> setting(@Header("Authorization") String token, @Body SettingInfo settingInfo);
 
 
     /**
@@ -974,14 +975,14 @@ public interface FitnessService {
      */
     @POST("/api/special/special")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<SpecialDetail>> specialInfo(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse<SpecialDetail>> specialInfo(@Header("Authorization") String token, @Body Map<String, String> json);
 
     /**
      * app查询子账号
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/subAccountList")
-    io.reactivex.h<EResponse<SubAccounts>> subAccountList(@Header("Authorization") String token);
+    Observable<EResponse<SubAccounts>> subAccountList(@Header("Authorization") String token);
 
 
     /**
@@ -989,7 +990,7 @@ public interface FitnessService {
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/unbindingSub")
-    io.reactivex.h<EResponse> unBindingSub(@Header("Authorization") String token, @Body Map<String, String> json);
+    Observable<EResponse> unBindingSub(@Header("Authorization") String token, @Body Map<String, String> json);
 
 
     /**
@@ -997,42 +998,42 @@ public interface FitnessService {
      */
     @POST("/api/user/update-password")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse> updatePwd(@Header("Authorization") String token, @Body Map<String, String> param);
+    Observable<EResponse> updatePwd(@Header("Authorization") String token, @Body Map<String, String> param);
 
     /**
      * 修改用户信息
      */
     @Headers("Content-Type:application/json")
     @POST("/api/user/profile")
-    io.reactivex.h<EResponse> updateUserData(@Header("Authorization") String token, @Body UserData userData);
+    Observable<EResponse> updateUserData(@Header("Authorization") String token, @Body UserData userData);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("/api/upload/img")
-    io.reactivex.h<EResponse<UploadFile>> upload(@Header("Authorization") String token, @Part MultipartBody.Part file);
+    Observable<EResponse<UploadFile>> upload(@Header("Authorization") String token, @Part MultipartBody.Part file);
 
     /**
      * 找回密码-校验验证码
      */
     @POST("/api/public/find-password/verify")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse> verifyFindPwdCode(@Body Map<String, String> verifyCodeParam);
+    Observable<EResponse> verifyFindPwdCode(@Body Map<String, String> verifyCodeParam);
 
     /**
      * 注册-校验验证码是否正确
      */
     @POST("/api/public/register/verify")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<String>> verifyRegisterCode(@Body Map<String, String> verifyCodeParam);
+    Observable<EResponse<String>> verifyRegisterCode(@Body Map<String, String> verifyCodeParam);
 
     /**
      * app查询版本信息
      */
     @POST("/api/app/version/v1/list")
     @Headers("Content-Type:application/json")
-    io.reactivex.h<EResponse<VersionInfo>> versions(@Header("Authorization") String token, @Body Map<String, Object> os);
+    Observable<EResponse<VersionInfo>> versions(@Header("Authorization") String token, @Body Map<String, Object> os);
 
 
 }

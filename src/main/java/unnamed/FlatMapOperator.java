@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
 import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
 
 public final class FlatMapOperator<T, U> extends Flowable<U> {
     public final Publisher<T> source;
-    public final ThrowingFunction<? super T, ? extends Publisher<? extends U>> mapper;
+    public final Function<? super T, ? extends Publisher<? extends U>> mapper;
     public final boolean delayErrors;
     public final int maxConcurrency;
     public final int bufferSize;
 
-    public FlatMapOperator(Publisher<T> source, ThrowingFunction<? super T, ? extends Publisher<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
+    public FlatMapOperator(Publisher<T> source, Function<? super T, ? extends Publisher<? extends U>> mapper, boolean delayErrors, int maxConcurrency, int bufferSize) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;

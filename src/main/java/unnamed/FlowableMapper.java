@@ -9,5 +9,5 @@ public interface FlowableMapper<T, R> {
      * @return NonNull 不为null
      */
     @NotNull
-    R apply(@NotNull io.reactivex.h<T> upstream);
+    R apply(@NotNull io.reactivex.Observable<T> upstream);
 }

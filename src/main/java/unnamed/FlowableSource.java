@@ -12,6 +12,6 @@ public interface FlowableSource<T> {
      * Simple fusion to `Flowable` path of Rx
      * @return a fused {@link Flowable}
      */
-    @NonNullResult
+    @io.reactivex.rxjava3.annotations.NonNull
     Flowable<T> fuseToFlowable();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.welvilin.fitness.data.entity.form.FormStyle;
 public class FormComponentBinding extends BaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,7 +39,7 @@ public class FormComponentBinding extends BaseBinding {
         // Six slots: 0 is the root layout, 3 btn_fg, 4 textView92 and 5 btn_bg. Slots 1 and 2 are
         // text views with bound expressions.
         this(bindingComponent, root,
-                ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FormComponentBinding(
@@ -56,7 +57,7 @@ public class FormComponentBinding extends BaseBinding {
         this.btnFg.setTag(null);
         this.titleView.setTag(null);
 
-        this.g0(root);
+        this.setRootTag(root);
         invalidateAll();
     }
 
@@ -90,7 +91,7 @@ public class FormComponentBinding extends BaseBinding {
      * Slot 0 is the styles object and slot 1 the view model; any other slot reports no change.
      */
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelStyles((FormStyle) object, fieldId);
@@ -112,7 +113,7 @@ public class FormComponentBinding extends BaseBinding {
      * during the rebind set bits again for the next pass.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,7 +160,7 @@ public class FormComponentBinding extends BaseBinding {
                 // read viewModel.getStyles()
                 mTitleGetStyles = viewModel.getStyles();
             }
-            B0(0, mTitleGetStyles);
+            updateRegistration(0, mTitleGetStyles);
 
 
             // Null styles leave both margins at 0.
@@ -178,7 +179,7 @@ public class FormComponentBinding extends BaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.btnFg.setVisibility(viewModelRequiredViewVISIBLEViewGONE);
-            androidx.databinding.adapters.o.setText(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 
@@ -189,7 +190,7 @@ public class FormComponentBinding extends BaseBinding {
             // 0x7 and the 0x6 checks, so everything rebinds.
             dirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -208,13 +209,13 @@ public class FormComponentBinding extends BaseBinding {
     public void setViewModel(@Nullable FormComponent viewModel) {
         // Setting 0x2 rebinds the title and visibility; property 48 is notified to observers of
         // this binding.
-        B0(1, viewModel);
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,10 @@ public abstract class FormGenderBinding extends ViewDataBinding {
   /**
    * Read back by getGender; stays null until a subclass assigns it.
    */
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public ObservableBoolean mGender;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public FormComponent mViewModel;
 
   public FormGenderBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -79,7 +80,7 @@ public abstract class FormGenderBinding extends ViewDataBinding {
    */
   @NonNull
   public static FormGenderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,33 +88,33 @@ public abstract class FormGenderBinding extends ViewDataBinding {
   public static FormGenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // The cast assumes layout_form_gender always yields a FormGenderBinding.
-    return (FormGenderBinding) ViewDataBinding.I(inflater, R.layout.layout_form_gender, null, false, bindingComponent);
+    return (FormGenderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_form_gender, null, false, bindingComponent);
   }
 
   @NonNull
   public static FormGenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the four-argument overload, with the default binding component.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FormGenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FormGenderBinding) ViewDataBinding.I(inflater, R.layout.layout_form_gender, root, attachToRoot, bindingComponent);
+    return (FormGenderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_form_gender, root, attachToRoot, bindingComponent);
   }
 
   /**
    * Binds an existing view with the default binding component.
    */
   public static FormGenderBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FormGenderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view's binding is not a FormGenderBinding.
-    return (FormGenderBinding) ViewDataBinding.g(bindingComponent, view, R.layout.layout_form_gender);
+    return (FormGenderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_form_gender);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import com.welvilin.fitness.R;
 public class FormGenderBinding2 extends FormGenderBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +35,10 @@ public class FormGenderBinding2 extends FormGenderBinding {
     @NonNull
     private final TextView titleText3;
 
-    public FormGenderBinding2(@Nullable a50 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FormGenderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FormGenderBinding2(a50 bindingComponent, View root, Object[] bindings) {
+    private FormGenderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches local field ids 0 to 2 handled in L: gender, viewModel.styles and
         // viewModel.
         super(bindingComponent, root, 3
@@ -56,7 +57,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
         this.maleButton.setTag(null);
         this.femaleButton.setTag(null);
         this.maleLabel.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +71,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
                 // 0x8 is part of every mask in i(), so a full rebind refreshes every bound view.
                 dirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -103,29 +104,29 @@ public class FormGenderBinding2 extends FormGenderBinding {
     @Override
     public void setGender(@Nullable androidx.databinding.ObservableBoolean Gender) {
         // The 0 is the local field id that L routes to onChangeGender.
-        B0(0, Gender);
+        updateRegistration(0, Gender);
         this.gender = Gender;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.data.entity.form.FormComponent ViewModel) {
         // The 2 is the local field id that L routes to onChangeViewModel. The styles inside it are
         // tracked separately under id 1 during binding.
-        B0(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGender((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -167,7 +168,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear the flags under the lock, so changes arriving during this pass set bits
         // for the next pass instead of being lost.
@@ -228,7 +229,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
                     viewModelStyles = viewModel.getStyles();
                 }
                 // The 1 is the local field id that L routes to onChangeViewModelStyles.
-                B0(1, viewModelStyles);
+                updateRegistration(1, viewModelStyles);
 
 
                 // Despite the variable names, marginBottom ends up as the bottom margin and
@@ -248,7 +249,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.o.setText(this.titleText3, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, viewModelTitle);
             // 0 and 8 are View.VISIBLE and View.GONE, so the label shows only for required fields.
             this.maleLabel.setVisibility(viewModelTitleRequiredInt8Int0);
         }
@@ -256,8 +257,8 @@ public class FormGenderBinding2 extends FormGenderBinding {
 
             // The two buttons always get opposite states: true checks femaleButton and false
             // checks maleButton.
-            androidx.databinding.adapters.f.setChecked(this.maleButton, genderInverse);
-            androidx.databinding.adapters.f.setChecked(this.femaleButton, gender1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.maleButton, genderInverse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.femaleButton, gender1);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class FormItemBinding extends LayoutFormAvatarBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -32,7 +33,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
 
     public FormItemBinding(@Nullable DataBindingComponent component, @NonNull View view) {
         // 4 is the length of the bindings array; index 0 is the root container.
-        this(component, view, ViewDataBinding.J(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     private FormItemBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
@@ -44,7 +45,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
         this.container.setTag(null);
         this.tvRequired.setTag(null);
         this.tvTitle.setTag(null);
-        this.g0(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 
@@ -76,7 +77,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
     /**
      * A list change reported with fieldId 0 sets bit 0, and other ids are ignored.
      */
-    private boolean onChangeItems(androidx.databinding.m<FormItemViewModel> items, int fieldId) {
+    private boolean onChangeItems(androidx.databinding.ObservableList<FormItemViewModel> items, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -88,7 +89,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -101,7 +102,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
                 changed = this.onChangeForm((FormComponent) object, fieldId);
             }
         } else {
-            changed = this.onChangeItems((androidx.databinding.m) object, fieldId);
+            changed = this.onChangeItems((androidx.databinding.ObservableList) object, fieldId);
         }
 
         return changed;
@@ -115,7 +116,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -184,7 +185,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
             FormStyle styles = form != null ? form.getStyles() : null;
             // Local field 2 holds the styles, so their changes come back through
             // onChangeFormStyles as bit 2.
-            this.B0(2, styles);
+            this.updateRegistration(2, styles);
             if (styles != null) {
                 marginBottom = styles.getMarginBottom();
                 marginTop = styles.getMarginTop();
@@ -229,20 +230,20 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
             this.mDirtyFlags = 16L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override
     public void setForm(@Nullable FormComponent form) {
         // Local field 1 holds the form, so its changes come back through onChangeForm as bit 1.
-        this.B0(1, form);
+        this.updateRegistration(1, form);
         this.mForm = form;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(15);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -253,20 +254,20 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
         }
 
         this.notifyPropertyChanged(24);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public void setItems(@Nullable androidx.databinding.m<FormItemViewModel> items) {
+    public void setItems(@Nullable androidx.databinding.ObservableList<FormItemViewModel> items) {
         // Local field 0 holds the items, so list changes come back through onChangeItems as bit 0.
-        this.C0(0, items);
+        this.updateRegistration(0, items);
         this.mItems = items;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(25);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -275,7 +276,7 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
         if (24 == variableId) {
             this.setItemBinding((ItemBinding<FormItemViewModel>) variable);
         } else if (25 == variableId) {
-            this.setItems((androidx.databinding.m<FormItemViewModel>) variable);
+            this.setItems((androidx.databinding.ObservableList<FormItemViewModel>) variable);
         } else {
             if (15 != variableId) {
                 handled = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.pattern.FormatInfo;
+
 public class FormattedValue extends BaseValue {
 
     public FormatInfo formatInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.os.Bundle;
 
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import android.animation.TimeInterpolator;
 import android.view.animation.Interpolator;
 
@@ -18,7 +20,7 @@ public class FractionInterpolator implements Interpolator {
      */
     public static FractionInterpolator easeInOut(float... f) {
         FractionInterpolator interpolator = new FractionInterpolator(
-                InterpolatorFactory.inOut());
+                new FastOutSlowInInterpolator());
         interpolator.setFractions(f);
         return interpolator;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -394,7 +395,7 @@ public abstract class FragmentBodyReportBinding extends ViewDataBinding {
   public static FragmentBodyReportBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent, so the returned root is not attached
     // anywhere.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -402,7 +403,7 @@ public abstract class FragmentBodyReportBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root and attachToRoot follow LayoutInflater: with attachToRoot false, root only supplies
     // layout parameters and the view is not added to it.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -424,7 +425,7 @@ public abstract class FragmentBodyReportBinding extends ViewDataBinding {
 
   public static FragmentBodyReportBinding bind(@NonNull View view) {
     // For a view already inflated from fragment_body_report, such as an existing fragment root.
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

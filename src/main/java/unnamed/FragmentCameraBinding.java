@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 */
 	@NeverNull
 	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater) {
-		return inflate(inflater, BindingComponents.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
@@ -101,7 +102,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 */
 	@NeverNull
 	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -118,7 +119,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 * Binds a view tree already inflated from fragment_camera, using the default component.
 	 */
 	public static FragmentCameraBinding bind(@NeverNull View view) {
-		return bind(view, BindingComponents.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**

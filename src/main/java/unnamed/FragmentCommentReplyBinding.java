@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,7 @@ public abstract class FragmentCommentReplyBinding extends ViewDataBinding {
 
   public static FragmentCommentReplyBinding bind(@NonNull View view) {
     // Uses the default binding component.
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +130,7 @@ public abstract class FragmentCommentReplyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Follows LayoutInflater rules: root may be null, and the inflated view is added to root only
     // when attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -142,7 +143,7 @@ public abstract class FragmentCommentReplyBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

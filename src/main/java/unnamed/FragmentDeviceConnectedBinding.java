@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +38,7 @@ public class FragmentDeviceConnectedBinding extends DeviceConnectedBinding  {
     private final ConstraintLayout rootLayout;
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -63,11 +65,11 @@ public class FragmentDeviceConnectedBinding extends DeviceConnectedBinding  {
                 dirtyFlags = 0x4L;
         }
         includedLayout.invalidateAll();
-        V();
+        requestRebind();
     }
     
     @Override
-    public boolean L(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Local field 0 is the included toolbar binding; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -87,7 +89,7 @@ public class FragmentDeviceConnectedBinding extends DeviceConnectedBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means flags set during this pass are kept for
@@ -159,6 +161,6 @@ public class FragmentDeviceConnectedBinding extends DeviceConnectedBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 }

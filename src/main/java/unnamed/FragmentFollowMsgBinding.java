@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -67,7 +69,7 @@ public class FragmentFollowMsgBinding extends FollowMsgFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItemViewModels(androidx.databinding.m<FollowMsgItemViewModel> items, int i) {
+    private boolean onChangeViewModelItemViewModels(androidx.databinding.ObservableList<FollowMsgItemViewModel> items, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -84,7 +86,7 @@ public class FragmentFollowMsgBinding extends FollowMsgFragmentBinding {
             case 0:
                 return onChangeInclude((ToolbarBinding) obj, i2);
             case 1:
-                return onChangeViewModelItemViewModels((androidx.databinding.m) obj, i2);
+                return onChangeViewModelItemViewModels((androidx.databinding.ObservableList) obj, i2);
             default:
                 return false;
         }
@@ -115,7 +117,7 @@ public class FragmentFollowMsgBinding extends FollowMsgFragmentBinding {
         }
 
         FollowMsgViewModel followMsgViewModel = this.viewModel;
-        androidx.databinding.m itemViewModels = null;
+        androidx.databinding.ObservableList itemViewModels = null;
         ItemBinding itemBinding = null;
         ToolbarViewModel toolbarViewModel = null;
         int emptyVisibility = 0;
@@ -174,7 +176,7 @@ public class FragmentFollowMsgBinding extends FollowMsgFragmentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         // Forwarded so the include observes with the same lifecycle owner.
         includedLayout.setLifecycleOwner(hasLifecycle);

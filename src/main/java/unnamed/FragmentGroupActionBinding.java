@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +41,12 @@ public abstract class FragmentGroupActionBinding extends ViewDataBinding {
    }
 
    public static FragmentGroupActionBinding bind(@NonNull View view) {
-      return bind(view, BindingComponents.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
    public static FragmentGroupActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-      return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+      return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    @Nullable
@@ -68,7 +69,7 @@ public abstract class FragmentGroupActionBinding extends ViewDataBinding {
 
    @NonNull
    public static FragmentGroupActionBinding inflate(@NonNull LayoutInflater inflater) {
-      return inflate(inflater, BindingComponents.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @Deprecated

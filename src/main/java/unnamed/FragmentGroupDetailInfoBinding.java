@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +35,12 @@ public abstract class FragmentGroupDetailInfoBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static FragmentGroupDetailInfoBinding bind(@NeverNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NeverNull
     public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @MaybeNull
@@ -63,7 +64,7 @@ public abstract class FragmentGroupDetailInfoBinding extends ViewDataBinding {
 
     @NeverNull
     public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

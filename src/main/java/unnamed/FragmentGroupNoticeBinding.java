@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public abstract class FragmentGroupNoticeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentGroupNoticeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, using the default binding component.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +77,7 @@ public abstract class FragmentGroupNoticeBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup rootViewGroup, boolean attachToRoot) {
         // rootViewGroup supplies layout params, and with attachToRoot the inflated view is added
         // to it.
-        return inflate(inflater, rootViewGroup, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, rootViewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +91,7 @@ public abstract class FragmentGroupNoticeBinding extends ViewDataBinding {
     }
 
     public static FragmentGroupNoticeBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,12 +126,12 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
      * cast fails.
      */
     public static FragmentHomePageBinding bind(@NonNull View view) {
-        return FragmentHomePageBinding.bind(view, BindingComponents.getDefaultComponent());
+        return FragmentHomePageBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentHomePageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
-        return FragmentHomePageBinding.inflate(layoutInflater, viewGroup, bl, BindingComponents.getDefaultComponent());
+        return FragmentHomePageBinding.inflate(layoutInflater, viewGroup, bl, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -156,7 +157,7 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
     public static FragmentHomePageBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against a parent.
-        return FragmentHomePageBinding.inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return FragmentHomePageBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

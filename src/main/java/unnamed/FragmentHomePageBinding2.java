@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -170,7 +172,7 @@ public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements
             case 0:
                 return onChangeViewModelUserDataGet((UserData) changedField, changeType);
             case 1:
-                return onChangeViewModelLabItems((androidx.databinding.m<LabItem>) changedField, changeType);
+                return onChangeViewModelLabItems((androidx.databinding.ObservableList<LabItem>) changedField, changeType);
             case 2:
                 return onChangeViewModelIsOwner((ObservableBoolean) changedField, changeType);
             case 3:
@@ -193,7 +195,7 @@ public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements
         return true;
     }
 
-    private boolean onChangeViewModelLabItems(androidx.databinding.m<LabItem> items, int fieldId) {
+    private boolean onChangeViewModelLabItems(androidx.databinding.ObservableList<LabItem> items, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -268,7 +270,7 @@ public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements
         int backIconRes = 0;
         int imageResId = 0;
         int visibility = 0;
-        androidx.databinding.m<LabItem> labItems = null;
+        androidx.databinding.ObservableList<LabItem> labItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<LabItem> labBinding = null;
         String text_1 = null;
         String text_2 = null;

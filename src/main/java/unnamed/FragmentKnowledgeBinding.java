@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public abstract class FragmentKnowledgeBinding extends ViewDataBinding {
      * The view must come from fragment_knowledge, because the result is cast to this type.
      */
     public static FragmentKnowledgeBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +70,7 @@ public abstract class FragmentKnowledgeBinding extends ViewDataBinding {
                                                    boolean attachToRoot) {
         // With attachToRoot true the view is added to root. In both cases root supplies the layout
         // params.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +83,7 @@ public abstract class FragmentKnowledgeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentKnowledgeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public abstract class FragmentLessonListContainerNewBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component. When attachToRoot is true, the inflated view
     // is added to root.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class FragmentLessonListContainerNewBinding extends ViewDataBind
   @NonNull
   public static FragmentLessonListContainerNewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and the default component.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,6 +102,6 @@ public abstract class FragmentLessonListContainerNewBinding extends ViewDataBind
   }
 
   public static FragmentLessonListContainerNewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

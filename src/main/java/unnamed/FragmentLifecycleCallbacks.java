@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,45 +11,45 @@ import android.view.ViewGroup;
 /**
  * Callbacks named after the Fragment lifecycle. onCreateView must return a non-null view.
  */
-@KeepApi
+@Keep
 public interface FragmentLifecycleCallbacks {
 
-  @KeepApi
+  @Keep
   void onInflate(@NonNull Activity activity, @NonNull Bundle attrs,
       @Nullable Bundle savedInstanceState);
 
-  @KeepApi
+  @Keep
   void onCreate(@Nullable Bundle savedInstanceState);
 
   @NonNull
-  @KeepApi
+  @Keep
   View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState);
 
-  @KeepApi
+  @Keep
   void onStart();
 
-  @KeepApi
+  @Keep
   void onResume();
 
   /**
    * Receives a non-null bundle to write state into for later restoration.
    */
-  @KeepApi
+  @Keep
   void onSaveInstanceState(@NonNull Bundle outState);
 
-  @KeepApi
+  @Keep
   void onPause();
 
-  @KeepApi
+  @Keep
   void onStop();
 
-  @KeepApi
+  @Keep
   void onLowMemory();
 
-  @KeepApi
+  @Keep
   void onDestroyView();
 
-  @KeepApi
+  @Keep
   void onDestroy();
 }

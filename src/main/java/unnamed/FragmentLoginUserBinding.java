@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public abstract class FragmentLoginUserBinding extends ViewDataBinding {
      * other layout fails at the cast.
      */
     public static FragmentLoginUserBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,7 +102,7 @@ public abstract class FragmentLoginUserBinding extends ViewDataBinding {
                                                    boolean attachToRoot) {
         // With attachToRoot true the view is added to root. In both cases root supplies the layout
         // params.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -114,7 +115,7 @@ public abstract class FragmentLoginUserBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLoginUserBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

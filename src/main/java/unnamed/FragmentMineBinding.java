@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +22,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
      * This layout has no included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,11 +52,11 @@ public class FragmentMineBinding extends MineFragmentBinding  {
         sViewsWithIds.put(R.id.textView25, 48);
     }
 
-    public FragmentMineBinding( @Nullable AppBindingComponent bindingComponent,  @NonNull View root) {
+    public FragmentMineBinding( @Nullable DataBindingComponent bindingComponent,  @NonNull View root) {
         // 49 must exceed the highest slot used, which is 48.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 49, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
-    private FragmentMineBinding( AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMineBinding( DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields: userData.get(), userData and items, with ids 0
         // to 2 in L. The bindings slots must follow the superclass constructor's parameter order
         // exactly.
@@ -139,7 +141,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
         this.tvCoinCount.setTag(null);
         this.tvVipLabel.setTag(null);
         this.tvLevelLabel.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Runs last, so every field is assigned before the first pass is scheduled.
         invalidateAll();
     }
@@ -151,20 +153,20 @@ public class FragmentMineBinding extends MineFragmentBinding  {
                 // 0x1b, so this single bit makes the next pass refresh every section.
                 dirtyFlags = 0x10L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
-        // These ids match the registrations in i(): B0(0, userData.get()), B0(1, userData) and
-        // C0(2, items). Any other id reports no change.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These ids match the registrations in i(): updateRegistration(0, userData.get()), updateRegistration(1, userData) and
+        // updateRegistration(2, items). Any other id reports no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUserDataGet((com.welvilin.fitness.data.entity.UserData) object, fieldId);
             case 1 :
                 return onChangeViewModelUserData((androidx.databinding.ObservableField<com.welvilin.fitness.data.entity.UserData>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.databinding.m<ListItemModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<ListItemModel>) object, fieldId);
         }
         return false;
     }
@@ -188,7 +190,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.m<ListItemModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ListItemModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -220,7 +222,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -234,7 +236,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // The snapshot and reset happen under one lock. Bits set by a change that arrives during
         // the pass stay pending for the next pass.
         long dirtyFlags = 0;
@@ -244,38 +246,38 @@ public class FragmentMineBinding extends MineFragmentBinding  {
         }
         java.lang.String viewModelUserDataLastRecordTime = null;
         int viewModelUserDataIsVipViewVISIBLEViewGONE = 0;
-        androidx.databinding.m<ListItemModel> viewModelItems = null;
+        androidx.databinding.ObservableList<ListItemModel> viewModelItems = null;
         int viewModelUserDataSportMinute = 0;
         java.lang.String viewModelUserDataSportMinuteText = null;
         java.lang.String viewModelVipButtonText = null;
-        me.tatarka.bindingcollectionadapter2.h viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelUserDataNickname = null;
         java.lang.String viewModelUserDataTodaySportMinuteText = null;
         java.lang.String viewModelUserDataAvatar = null;
         ObservableField<UserData> viewModelUserData = null;
         java.lang.String viewModelUserDataWeightText = null;
-        ClickCommand viewModelHelpOnBindingCommandClick = null;
+        BindingCommand viewModelHelpOnBindingCommandClick = null;
         int viewModelUserDataTodaySportMinute = 0;
         boolean viewModelUserDataIsVip = false;
-        ClickCommand viewModelWebOnBindingCommandClick = null;
-        ClickCommand viewModelMedalOnBindingCommandClick = null;
-        ClickCommand viewModelDeviceOnBindingCommandClick = null;
-        ClickCommand viewModelDataMapOnBindingCommandClick = null;
-        ClickCommand viewModelNoteOnBindingCommandClick = null;
+        BindingCommand viewModelWebOnBindingCommandClick = null;
+        BindingCommand viewModelMedalOnBindingCommandClick = null;
+        BindingCommand viewModelDeviceOnBindingCommandClick = null;
+        BindingCommand viewModelDataMapOnBindingCommandClick = null;
+        BindingCommand viewModelNoteOnBindingCommandClick = null;
         float viewModelUserDataWeight = 0f;
-        ClickCommand viewModelSettingsOnBindingCommandClick = null;
-        ClickCommand viewModelSportOnBindingCommandClick = null;
+        BindingCommand viewModelSettingsOnBindingCommandClick = null;
+        BindingCommand viewModelSportOnBindingCommandClick = null;
         int viewModelUserDataUnreadNum = 0;
         java.lang.String viewModelUserDataUnreadNumText = null;
         int viewModelUserDataUnreadNumViewVISIBLEViewGONE = 0;
-        ClickCommand viewModelGroupOnBindingCommandClick = null;
-        ClickCommand viewModelDiaryOnBindingCommandClick = null;
+        BindingCommand viewModelGroupOnBindingCommandClick = null;
+        BindingCommand viewModelDiaryOnBindingCommandClick = null;
         java.lang.String viewModelVipExpiryText = null;
         java.lang.String viewModelVipDescription = null;
-        ClickCommand viewModelAccountInfoOnBindingCommandClick = null;
-        ClickCommand viewModelVipOnBindingCommandClick = null;
-        ClickCommand viewModelReportOnBindingCommandClick = null;
-        ClickCommand viewModelSubAccountOnBindingCommandClick = null;
+        BindingCommand viewModelAccountInfoOnBindingCommandClick = null;
+        BindingCommand viewModelVipOnBindingCommandClick = null;
+        BindingCommand viewModelReportOnBindingCommandClick = null;
+        BindingCommand viewModelSubAccountOnBindingCommandClick = null;
         // Read once, so the whole pass works on one instance even if setViewModel runs meanwhile.
         MineViewModel viewModel = this.viewModel;
         UserData viewModelUserDataGet = null;
@@ -326,7 +328,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
                 }
                 // The items list is observed under id 2, so its changes reach
                 // onChangeViewModelItems.
-                C0(2, viewModelItems);
+                updateRegistration(2, viewModelItems);
             }
             if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -334,12 +336,12 @@ public class FragmentMineBinding extends MineFragmentBinding  {
                     viewModelUserData = viewModel != null ? viewModel.userData : null;
                     // Observed under id 1, so replacing userData's value sets bit 0x2 through
                     // onChangeViewModelUserData.
-                    B0(1, viewModelUserData);
+                    updateRegistration(1, viewModelUserData);
 
 
                     // read viewModel.userData.get()
                     viewModelUserDataGet = (viewModelUserData != null) ? viewModelUserData.get() : null;
-                    B0(0, viewModelUserDataGet);
+                    updateRegistration(0, viewModelUserDataGet);
 
 
                 // Without user data the locals keep their defaults. The texts then become "0" for
@@ -433,39 +435,39 @@ public class FragmentMineBinding extends MineFragmentBinding  {
         if ((dirtyFlags & 0x1bL) != 0) {
             BindingAdapters.setAvatar(this.ivAvatar, viewModelUserDataAvatar);
             this.mboundView23.setVisibility(viewModelUserDataIsVipViewVISIBLEViewGONE);
-            androidx.databinding.adapters.o.setText(this.mboundView26, viewModelVipButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView26, viewModelVipButtonText);
             this.mboundView3.setVisibility(viewModelUserDataUnreadNumViewVISIBLEViewGONE);
-            androidx.databinding.adapters.o.setText(this.mboundView4, viewModelUserDataUnreadNumText);
-            androidx.databinding.adapters.o.setText(this.tvFollowCount, viewModelUserDataSportMinuteText);
-            androidx.databinding.adapters.o.setText(this.tvFansCount, viewModelUserDataTodaySportMinuteText);
-            androidx.databinding.adapters.o.setText(this.tvPlanCount, viewModelUserDataWeightText);
-            androidx.databinding.adapters.o.setText(this.tvCoinCount, viewModelUserDataLastRecordTime);
-            androidx.databinding.adapters.o.setText(this.tvVipLabel, viewModelVipDescription);
-            androidx.databinding.adapters.o.setText(this.tvLevelLabel, viewModelUserDataNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelUserDataUnreadNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollowCount, viewModelUserDataSportMinuteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFansCount, viewModelUserDataTodaySportMinuteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlanCount, viewModelUserDataWeightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCoinCount, viewModelUserDataLastRecordTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVipLabel, viewModelVipDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevelLabel, viewModelUserDataNickname);
         }
         // Click commands are rebound only when viewModel changes or on a full refresh. Both
         // layoutMineHeader and mboundView5 take the accountInfo command.
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.layoutPlanRoot, viewModelNoteOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.layoutMineHeader, viewModelAccountInfoOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.ivBadge, viewModelSettingsOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.layoutFans, viewModelVipOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView10, viewModelSubAccountOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView11, viewModelMedalOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView12, viewModelDiaryOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView13, viewModelGroupOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView14, viewModelHelpOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView15, viewModelSportOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView18, viewModelDataMapOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView5, viewModelAccountInfoOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView7, viewModelReportOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView8, viewModelWebOnBindingCommandClick,false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView9, viewModelDeviceOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutPlanRoot, viewModelNoteOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutMineHeader, viewModelAccountInfoOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBadge, viewModelSettingsOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFans, viewModelVipOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewModelSubAccountOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView11, viewModelMedalOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView12, viewModelDiaryOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView13, viewModelGroupOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewModelHelpOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView15, viewModelSportOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView18, viewModelDataMapOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelAccountInfoOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelReportOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelWebOnBindingCommandClick,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelDeviceOnBindingCommandClick,false);
         }
         // The adapter is reset whenever items, viewModel or a full refresh is flagged. With no
         // viewModel, both the list and the item binding are passed as null.
         if ((dirtyFlags & 0x1cL) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.rvMenu, viewModelItemBinding, viewModelItems,null,null,null,null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvMenu, viewModelItemBinding, viewModelItems,null,null,null,null);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,13 +88,13 @@ public abstract class FragmentMineDeviceBinding extends ViewDataBinding {
 	@NonNull
 	public static FragmentMineDeviceBinding inflate(@NonNull LayoutInflater inflater) {
 		// Inflates with no parent and without attaching.
-		return inflate(inflater, BindingComponents.getDefaultComponent());
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static FragmentMineDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
 			boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -118,7 +119,7 @@ public abstract class FragmentMineDeviceBinding extends ViewDataBinding {
 	 * The view must be the root of a layout inflated from fragment_mine_device.
 	 */
 	public static FragmentMineDeviceBinding bind(@NonNull View view) {
-		return bind(view, BindingComponents.getDefaultComponent());
+		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public abstract class FragmentMineInfoBinding extends ViewDataBinding {
   public static FragmentMineInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. When attachToRoot is true, the view is added to root.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class FragmentMineInfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMineInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and the default component.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,6 +116,6 @@ public abstract class FragmentMineInfoBinding extends ViewDataBinding {
   }
 
   public static FragmentMineInfoBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,12 +40,12 @@ public abstract class FragmentMineLogoffBinding extends ViewDataBinding {
      * cast in the two-argument bind fails.
      */
     public static FragmentMineLogoffBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMineLogoffBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -57,7 +58,7 @@ public abstract class FragmentMineLogoffBinding extends ViewDataBinding {
      * null until this has been called.
      */
     public abstract void setViewModel(@Nullable LogOffViewModel viewModel);
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public LogOffViewModel viewModel;
 
     @Deprecated
@@ -77,7 +78,7 @@ public abstract class FragmentMineLogoffBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMineLogoffBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +51,8 @@ public abstract class FragmentMinePrivacyBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PrivacyViewModel privacyViewModel);
 
     public static FragmentMinePrivacyBinding bind(@NonNull View view) {
-        // Uses the default binding component held by BindingComponents.
-        return bind(view, BindingComponents.getDefaultComponent());
+        // Uses the default binding component held by DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,12 +63,12 @@ public abstract class FragmentMinePrivacyBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMinePrivacyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean flag) {
-        return inflate(layoutInflater, viewGroup, flag, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, flag, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMinePrivacyBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +72,9 @@ public abstract class FragmentMinePwdBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMinePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component use BindingComponents.getDefaultComponent(); the
+        // The overloads without a component use DataBindingUtil.getDefaultComponent(); the
         // overloads that take a component are deprecated.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -86,7 +87,7 @@ public abstract class FragmentMinePwdBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMinePwdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +98,7 @@ public abstract class FragmentMinePwdBinding extends ViewDataBinding {
     }
 
     public static FragmentMinePwdBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

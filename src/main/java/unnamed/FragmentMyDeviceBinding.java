@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -188,7 +191,7 @@ public class FragmentMyDeviceBinding extends FragmentMineDeviceBinding {
         int subtitleLayoutVisibility = 0;
         androidx.databinding.ObservableList<DeviceItemViewModel> viewModelDeviceItems = null;
         boolean isEmpty = false;
-        DataLoader viewModelDataLoader = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelDataLoader = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         MyDeviceViewModel viewModel = this.viewModel;
 
@@ -238,7 +241,7 @@ public class FragmentMyDeviceBinding extends FragmentMineDeviceBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With a null viewModel, the adapter receives null item binding, items and loader.
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.deviceList, viewModelDeviceItemBinding, viewModelDeviceItems, viewModelDataLoader, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.deviceList, viewModelDeviceItemBinding, viewModelDeviceItems, viewModelDataLoader, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class FragmentMyPlaneBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public ToolbarViewModel mViewModel;
 
   public FragmentMyPlaneBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -63,7 +64,7 @@ public abstract class FragmentMyPlaneBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyPlaneBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.I(inflater, R.layout.fragment_my_plane, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_plane, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +72,7 @@ public abstract class FragmentMyPlaneBinding extends ViewDataBinding {
   public static FragmentMyPlaneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the caller must attach the returned root
     // view.
-    return ViewDataBinding.I(inflater, R.layout.fragment_my_plane, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_plane, null, false, component);
   }
 
   @NonNull
@@ -83,6 +84,6 @@ public abstract class FragmentMyPlaneBinding extends ViewDataBinding {
   public static FragmentMyPlaneBinding bind(@NonNull View view,
                                             @Nullable Object component) {
     // The view must be the root of fragment_my_plane for the cast to this type to hold.
-    return (FragmentMyPlaneBinding) ViewDataBinding.g(component, view, R.layout.fragment_my_plane);
+    return (FragmentMyPlaneBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_plane);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public abstract class FragmentPhotoBinding extends ViewDataBinding {
   public static FragmentPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. Prefer this overload to the deprecated one that takes an
     // explicit component.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -79,7 +80,7 @@ public abstract class FragmentPhotoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -91,7 +92,7 @@ public abstract class FragmentPhotoBinding extends ViewDataBinding {
   }
   
   public static FragmentPhotoBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated

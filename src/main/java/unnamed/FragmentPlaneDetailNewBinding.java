@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
   public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The four-argument overload is deprecated.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -152,7 +153,7 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -166,7 +167,7 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
   public static FragmentPlaneDetailNewBinding bind(@NonNull View view) {
     // Use this when the layout was already inflated elsewhere. The view must come from
     // fragment_plane_detail_new.
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

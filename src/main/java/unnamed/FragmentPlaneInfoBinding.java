@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,9 +65,9 @@ public abstract class FragmentPlaneInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPlaneInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses BindingComponents.getDefaultComponent(); the overloads that take a component are
+        // Uses DataBindingUtil.getDefaultComponent(); the overloads that take a component are
         // deprecated.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +80,7 @@ public abstract class FragmentPlaneInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPlaneInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,7 +91,7 @@ public abstract class FragmentPlaneInfoBinding extends ViewDataBinding {
     }
 
     public static FragmentPlaneInfoBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
         sViewsWithIds.put(R.id.img_day, 6);
     }
 
-    public FragmentPlaneInfoBinding2(@Nullable DataBindingDependency dataBindingDependency, @NonNull View view) {
+    public FragmentPlaneInfoBinding2(@Nullable DataBindingComponent dataBindingDependency, @NonNull View view) {
         this(dataBindingDependency, view, ViewDataBinding.mapBindings(dataBindingDependency, view, 7, sIncludes, sViewsWithIds));
     }
 
@@ -181,7 +182,7 @@ public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
         super.requestRebind();
     }
 
-    private FragmentPlaneInfoBinding2(DataBindingDependency dataBindingDependency, View view, Object[] bindings) {
+    private FragmentPlaneInfoBinding2(DataBindingComponent dataBindingDependency, View view, Object[] bindings) {
         super(dataBindingDependency, view, 2, (LinearLayout) bindings[5], (ImageView) bindings[6], (RecyclerView) bindings[4], (RecyclerView) bindings[2], (LinearLayoutCompat) bindings[3]);
         this.rvFirst.setTag(null);
         this.rvSecond.setTag(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
     public static FragmentPreviewBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. With attachToRoot true, the view is added to root.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +50,7 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
     public static FragmentPreviewBinding inflate(
             @NonNull LayoutInflater inflater) {
         // Inflates with no parent, so no parent layout params apply.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +61,7 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
     }
 
     public static FragmentPreviewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public abstract class FragmentRegisterPwdBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentRegisterPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the view is not attached and no parent layout params are
@@ -63,7 +64,7 @@ public abstract class FragmentRegisterPwdBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentRegisterPwdBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull
     public static FragmentRegisterPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
@@ -77,7 +78,7 @@ public abstract class FragmentRegisterPwdBinding extends ViewDataBinding {
      * The view must be the root of a fragment_register_pwd layout.
      */
     public static FragmentRegisterPwdBinding bind(@NonNull View view) {
-        return bind(view,  BindingComponents.getDefaultComponent());
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentRegisterPwdBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

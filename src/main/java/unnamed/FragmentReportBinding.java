@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
     @NonNull
     public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component; the root view has no parent and is not attached.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -52,7 +53,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable() ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,7 +65,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
     }
 
     public static FragmentReportBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

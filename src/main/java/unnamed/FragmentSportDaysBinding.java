@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -41,7 +44,7 @@ public class FragmentSportDaysBinding extends SportDaysBinding {
         // 3 local fields: 0 is sdItems, 1 is the toolbar include, 2 is days.
         super(bindingComponent, root, 3
                 , (android.widget.TextView) bindings[4]
-                , (LayoutToolbarBinding) bindings[5]
+                , (ToolbarBinding) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.LinearLayout) bindings[6]
@@ -125,7 +128,7 @@ public class FragmentSportDaysBinding extends SportDaysBinding {
             case 0 :
                 return onChangeViewModelSdItems((androidx.databinding.ObservableList<SportItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeInclude((LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((ToolbarBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelDays((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -140,7 +143,7 @@ public class FragmentSportDaysBinding extends SportDaysBinding {
         }
         return false;
     }
-    private boolean onChangeInclude(LayoutToolbarBinding Include, int fieldId) {
+    private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x2 is in none of the masks in executeBindings. A toolbar change only leads

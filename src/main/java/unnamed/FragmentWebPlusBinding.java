@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public abstract class FragmentWebPlusBinding extends ViewDataBinding {
   public static FragmentWebPlusBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default binding component. The overloads that take a component are
     // deprecated.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +68,7 @@ public abstract class FragmentWebPlusBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWebPlusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +79,7 @@ public abstract class FragmentWebPlusBinding extends ViewDataBinding {
   }
 
   public static FragmentWebPlusBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

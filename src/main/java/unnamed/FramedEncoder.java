@@ -1,10 +1,14 @@
 package unnamed;
 
+import ch.qos.logback.core.CoreConstants;
+
+import ch.qos.logback.core.encoder.EncoderBase;
+
 /**
- * Encoder implementation that frames the data received with a certain header and/or footer. By
+ * EncoderBase implementation that frames the data received with a certain header and/or footer. By
  * default, no header nor footer will be used.
  */
-public class FramedEncoder<E> extends Encoder<E> {
+public class FramedEncoder<E> extends EncoderBase<E> {
     public String header;
     public String footer;
 
@@ -12,7 +16,7 @@ public class FramedEncoder<E> extends Encoder<E> {
     public byte[] encode(E event) {
         // Each event becomes its toString plus SEPARATOR. The header and footer are not added
         // here.
-        String text = event + SharedConstants.SEPARATOR;
+        String text = event + CoreConstants.LINE_SEPARATOR;
         // Uses the platform default charset.
         return text.getBytes();
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
+
+import androidx.annotation.Keep;
+
 import com.google.android.gms.common.api.Status;
 
 @Keep

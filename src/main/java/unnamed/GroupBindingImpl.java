@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,7 +84,7 @@ public class GroupBindingImpl extends GroupFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.m<GroupItemViewModel> viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<GroupItemViewModel> viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -97,7 +100,7 @@ public class GroupBindingImpl extends GroupFragmentBinding {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.m<GroupItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<GroupItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -167,7 +170,7 @@ public class GroupBindingImpl extends GroupFragmentBinding {
         ItemBinding viewModelItemBinding = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         BindingCommand viewModelTitleRightClick = null;
-        androidx.databinding.m viewModelItems = null;
+        androidx.databinding.ObservableList viewModelItems = null;
         GroupAdapter viewModelAdapter = null;
 
         // 0xe covers an items change (0x2), a new viewModel (0x4) or full invalidation (0x8). The

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +182,7 @@ public abstract class GroupCreateActionBinding extends ViewDataBinding {
      * fragment_group_create_action, or the cast fails.
      */
     public static GroupCreateActionBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -195,7 +196,7 @@ public abstract class GroupCreateActionBinding extends ViewDataBinding {
     @NonNull
     public static GroupCreateActionBinding inflate(@NonNull final LayoutInflater layoutInflater) {
         // Same as the parent-less overload below, with the default binding component.
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -212,7 +213,7 @@ public abstract class GroupCreateActionBinding extends ViewDataBinding {
             @Nullable final ViewGroup viewGroup, final boolean b) {
         // b true attaches the root to viewGroup at once. b false uses viewGroup only to build
         // layout params.
-        return inflate(layoutInflater, viewGroup, b, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 public class GroupDetailBinding extends BaseBindingImpl {
 
     @Nullable
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -61,7 +63,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
 
     public GroupDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the highest slot used plus one (16 + 1). It must grow if a slot above 16 is added.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 17,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17,
                 includes, viewsWithIds));
     }
 
@@ -94,7 +96,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
         this.joinLayout.setTag(null);
         this.joinCountView.setTag(null);
         this.toolbar.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -104,7 +106,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
             // 0x40 is inside every mask in i(), so the next pass rewrites every view.
             dirtyFlags = 0x40L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -137,11 +139,11 @@ public class GroupDetailBinding extends BaseBindingImpl {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids must match the first argument of the B0 and C0 calls in i(). An unknown id
         // reports no change.
         switch (localFieldId) {
@@ -154,7 +156,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
             case 3:
                 return onChangeViewModelBg((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelItems((androidx.databinding.m<GroupItemModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<GroupItemModel>) object, fieldId);
         }
         return false;
     }
@@ -201,7 +203,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.m<GroupItemModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<GroupItemModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -212,7 +214,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a change that arrives during this pass sets
         // bits for the next pass instead of being lost.
@@ -227,10 +229,10 @@ public class GroupDetailBinding extends BaseBindingImpl {
         java.lang.String viewModelBgGet = null;
         BindingCommand viewModelGoNoticeButton = null;
         ObservableInt viewModelGoNotice = null;
-        me.tatarka.bindingcollectionadapter2.h<GroupItemModel> itemBindingOfViewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GroupItemModel> itemBindingOfViewModelItems = null;
         GroupDetailViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelJoinCount = null;
-        androidx.databinding.m<GroupItemModel> viewModelItems = null;
+        androidx.databinding.ObservableList<GroupItemModel> viewModelItems = null;
         ObservableField<String> viewModelBg = null;
         ObservableField<String> viewModelTitle = null;
 
@@ -244,7 +246,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
                     // read viewModel.goNotice
                     viewModelGoNotice = viewModel.goNotice;
                 }
-                B0(0, viewModelGoNotice);
+                updateRegistration(0, viewModelGoNotice);
 
 
                 // With no view model or no observable, the value stays 0, which is View.VISIBLE.
@@ -261,7 +263,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
                     // read viewModel.joinCount
                     viewModelJoinCount = viewModel.joinCount;
                 }
-                B0(1, viewModelJoinCount);
+                updateRegistration(1, viewModelJoinCount);
 
 
                 if (viewModelJoinCount != null) {
@@ -283,14 +285,14 @@ public class GroupDetailBinding extends BaseBindingImpl {
                     // read viewModel.itemBinding
                     itemBindingOfViewModelItems = viewModel.itemBinding;
                 }
-                C0(4, viewModelItems);
+                updateRegistration(4, viewModelItems);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                B0(2, viewModelTitle);
+                updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
                     viewModelTitleGet = viewModelTitle.get();
@@ -302,7 +304,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
                     // read viewModel.bg
                     viewModelBg = viewModel.bg;
                 }
-                B0(3, viewModelBg);
+                updateRegistration(3, viewModelBg);
                 if (viewModelBg != null) {
                     // read viewModel.bg.get()
                     viewModelBgGet = viewModelBg.get();
@@ -319,8 +321,8 @@ public class GroupDetailBinding extends BaseBindingImpl {
                 viewModelNoticeClickCommand = viewModel.noticeClickCommand;
             }
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.noticeButton, viewModelNoticeClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.joinLayout, viewModelGoNoticeButton, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.noticeButton, viewModelNoticeClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.joinLayout, viewModelGoNoticeButton, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // goNotice must hold View.VISIBLE, View.INVISIBLE or View.GONE, because it goes
@@ -330,7 +332,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
         if ((dirtyFlags & 0x70L) != 0) {
             // 0x70 is 0x10 | 0x20 | 0x40, so the adapter is reset when the list changes, when the
             // view model changes, or on a full invalidate.
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerView, itemBindingOfViewModelItems, viewModelItems,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindingOfViewModelItems, viewModelItems,
                     null,
                     null, null, null
             );
@@ -339,7 +341,7 @@ public class GroupDetailBinding extends BaseBindingImpl {
             BindingAdapters.setNetWorkVideoImg(this.videoImage, viewModelBgGet, 0);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.o.setText(this.joinCountView, stringConcatViewModelJoinCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.joinCountView, stringConcatViewModelJoinCountGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.toolbar.setTitle(viewModelTitleGet);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public abstract class GroupDetailHeadViewBinding extends ViewDataBinding {
     @NonNull
     public static GroupDetailHeadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -51,7 +52,7 @@ public abstract class GroupDetailHeadViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static GroupDetailHeadViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +73,7 @@ public abstract class GroupDetailHeadViewBinding extends ViewDataBinding {
      * Binds an already inflated view using the default component.
      */
     public static GroupDetailHeadViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

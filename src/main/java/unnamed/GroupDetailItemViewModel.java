@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import com.welvilin.fitness.data.entity.group.GroupActivityDetail;
@@ -19,7 +20,7 @@ public class GroupDetailItemViewModel extends MultiItemViewModel<BaseViewModel> 
         // detail is null when the item is built from a group number, so this command then throws.
         // Bind it only on items built with a detail.
         bundle.putString("activity_no", detail.getNo());
-        ActivityNavigator.startContainerActivity(ActionInfoFragment.class.getCanonicalName(), bundle);
+        viewModel.startContainerActivity(ActionInfoFragment.class.getCanonicalName(), bundle);
     });
 
     private String groupNo;
@@ -27,7 +28,7 @@ public class GroupDetailItemViewModel extends MultiItemViewModel<BaseViewModel> 
         Bundle bundle = new Bundle();
         // groupNo is null for items built from a detail and is passed on as null.
         bundle.putString("group_no", groupNo);
-        ActivityNavigator.startContainerActivity(GroupActionFragment.class.getCanonicalName(), bundle);
+        viewModel.startContainerActivity(GroupActionFragment.class.getCanonicalName(), bundle);
     });
 
     public GroupDetailItemViewModel(@NonNull BaseViewModel viewModel, GroupActivityDetail detail) {

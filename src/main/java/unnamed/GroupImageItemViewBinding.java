@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,34 +27,34 @@ public abstract class GroupImageItemViewBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    public static GroupImageItemViewBinding bind(@NonNullValue View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+    public static GroupImageItemViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GroupImageItemViewBinding bind(@NonNullValue View view, @Nullable Object component) {
+    public static GroupImageItemViewBinding bind(@NonNull View view, @Nullable Object component) {
         return (GroupImageItemViewBinding) ViewDataBinding.bind(component, view, R.layout.group_image_item_view);
     }
 
-    @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    @NonNull
+    public static GroupImageItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    @NonNull
+    public static GroupImageItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (GroupImageItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_image_item_view, root, attachToRoot, component);
     }
 
-    @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+    @NonNull
+    public static GroupImageItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NonNullValue
-    public static GroupImageItemViewBinding inflate(@NonNullValue LayoutInflater inflater, @Nullable Object component) {
+    @NonNull
+    public static GroupImageItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (GroupImageItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_image_item_view, null, false, component);
     }
 }

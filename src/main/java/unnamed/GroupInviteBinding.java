@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +25,7 @@ import com.welvilin.fitness.ui.fragment.mine.group.invite.InviteMemberItemViewMo
 public class GroupInviteBinding extends GroupInviteBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.i INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     @Nullable
     private static final SparseIntArray VIEW_ID_MAP;
@@ -38,7 +41,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
     static {
         // There are 7 view slots. Slot 4 is the included toolbar, and slots 5 and 6 are found by
         // id without any expression.
-        ViewDataBinding.i includes = new ViewDataBinding.i(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES = includes;
         includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -48,7 +51,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
     }
 
     public GroupInviteBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.J(dataBindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
     }
 
     /**
@@ -67,7 +70,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
     /**
      * Only fieldId 0 marks the list dirty. Any other id returns false.
      */
-    private boolean onChangeViewModelItemViewModels(androidx.databinding.m<InviteMemberItemViewModel> items, int fieldId) {
+    private boolean onChangeViewModelItemViewModels(androidx.databinding.ObservableList<InviteMemberItemViewModel> items, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -78,12 +81,12 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L(int fieldIndex, Object observable, int fieldId) {
+    public boolean onFieldChange(int fieldIndex, Object observable, int fieldId) {
         if (fieldIndex != 0) {
             if (fieldIndex != 1) {
                 return false;
             }
-            return onChangeViewModelItemViewModels((androidx.databinding.m) observable, fieldId);
+            return onChangeViewModelItemViewModels((androidx.databinding.ObservableList) observable, fieldId);
         }
         return onChangeInclude((ToolbarBinding) observable, fieldId);
     }
@@ -100,7 +103,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change that arrives during this
@@ -110,8 +113,8 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
         }
         GroupInviteViewModel groupInviteViewModel = this.viewModel;
         int i = 0;
-        androidx.databinding.m items = null;
-        me.tatarka.bindingcollectionadapter2.h itemBinding = null;
+        androidx.databinding.ObservableList items = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
         BindingCommand addFriendCommand = null;
         ToolbarViewModel toolbarViewModel = null;
         // 14 = 2|4|8, so items are re-read on a list, model or full change. 12 = 4|8, so the
@@ -128,7 +131,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
                 itemBinding = groupInviteViewModel.itemBinding;
             }
             // Slot 1 here matches the list branch in L.
-            C0(1, items);
+            updateRegistration(1, items);
             if (items != null) {
                 i = items.size();
             }
@@ -142,14 +145,14 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
             i = isEmpty ? 0 : 8;
         }
         if ((12 & dirty) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.actionIcon, addFriendCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionIcon, addFriendCommand, false);
             this.toolbarInclude.setToolbarViewModel(toolbarViewModel);
         }
         if ((14 & dirty) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.memberList, itemBinding, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.memberList, itemBinding, items, null, null, null, null);
             this.emptyLayout.setVisibility(i);
         }
-        ViewDataBinding.j(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -160,11 +163,11 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
             this.dirtyFlags = 8L;
         }
         this.toolbarInclude.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -187,7 +190,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     private GroupInviteBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -199,7 +202,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
         // covers both masks.
         this.dirtyFlags = -1L;
         this.actionIcon.setTag(null);
-        f0(this.toolbarInclude);
+        setContainedBinding(this.toolbarInclude);
         this.memberList.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.rootLayout = constraintLayout;
@@ -207,7 +210,7 @@ public class GroupInviteBinding extends GroupInviteBindingBase {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) views[3];
         this.emptyLayout = constraintLayout2;
         constraintLayout2.setTag(null);
-        g0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

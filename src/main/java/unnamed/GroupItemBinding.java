@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,12 +33,12 @@ public class GroupItemBinding extends GroupItemBindingBase {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public GroupItemBinding(@MaybeNull BindingComponent bindingComponent, @NeverNull View root) {
+    public GroupItemBinding(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         // Six view slots: 0 is the root, 1 to 4 are tagged views and 5 comes from linearLayout14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private GroupItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields; viewModel.items is field 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[1]
@@ -60,11 +62,11 @@ public class GroupItemBinding extends GroupItemBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((androidx.databinding.m<GroupItemModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<GroupItemModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.m<GroupItemModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<GroupItemModel> ViewModelItems, int fieldId) {
         // fieldId 0 means the whole list changed; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -95,9 +97,9 @@ public class GroupItemBinding extends GroupItemBindingBase {
         java.lang.String viewModelGroupCreateVosImage = null;
         java.lang.String viewModelGroupCreateVosJoinCountText = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        ClickCommand viewModelCommand = null;
+        BindingCommand viewModelCommand = null;
         GroupCreateVos viewModelGroupCreateVos = null;
-        androidx.databinding.m<GroupItemModel> viewModelItems = null;
+        androidx.databinding.ObservableList<GroupItemModel> viewModelItems = null;
         java.lang.String viewModelGroupCreateVosJoinCount = null;
 
         GroupItemViewModel viewModel = mViewModel;

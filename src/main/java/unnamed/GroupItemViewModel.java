@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableArrayList;
@@ -12,25 +13,25 @@ public class GroupItemViewModel extends MultiItemViewModel<GroupViewModel> {
     public boolean isOwner;
     public GroupCreateVos group;
     public String groupNo;
-    public me.tatarka.bindingcollectionadapter2.h<GroupItemModel> itemBinding;
-    public androidx.databinding.m<GroupItemModel> items = new ObservableArrayList<>();
+    public me.tatarka.bindingcollectionadapter2.ItemBinding<GroupItemModel> itemBinding;
+    public androidx.databinding.ObservableList<GroupItemModel> items = new ObservableArrayList<>();
     /**
      * Reads group, which only the four-argument constructor sets. Status 1 shows a notice and
      * blocks navigation.
      */
     public BindingCommand command = new BindingCommand<>(() -> {
         if (group.getStatus() == 1) {
-            me.goldze.mvvmhabit.utils.d.showShortSafe("该群组已被禁用，请联系平台客服");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShortSafe("该群组已被禁用，请联系平台客服");
         } else {
             Bundle bundle = new Bundle();
             // Uses the group's own number, not the groupNo field.
             bundle.putString("group_no", group.getNo());
             bundle.putBoolean("group_owner", isOwner);
-            ActivityNavigator.startContainerActivity(GroupDetailFragment.class.getCanonicalName(), bundle);
+            viewModel.startContainerActivity(GroupDetailFragment.class.getCanonicalName(), bundle);
         }
     });
 
-    public GroupItemViewModel(@NonNull GroupViewModel viewModel, GroupCreateVos groupCreateVo, boolean isOwner, me.tatarka.bindingcollectionadapter2.h<GroupItemModel> itemBinding) {
+    public GroupItemViewModel(@NonNull GroupViewModel viewModel, GroupCreateVos groupCreateVo, boolean isOwner, me.tatarka.bindingcollectionadapter2.ItemBinding<GroupItemModel> itemBinding) {
         super(viewModel);
         this.group = groupCreateVo;
         this.isOwner = isOwner;

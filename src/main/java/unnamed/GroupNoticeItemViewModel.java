@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.group.GroupNotice;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;

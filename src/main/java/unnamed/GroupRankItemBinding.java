@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
     /**
      * Maps 8 views; slot 7 comes from the id table filled in the static block.
      */
-    public GroupRankItemBinding(@Nullable a50 dataBindingComponent, @NonNull View view) {
+    public GroupRankItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
@@ -225,7 +226,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
         super.requestRebind();
     }
 
-    private GroupRankItemBinding(a50 dataBindingComponent, View view, Object[] views) {
+    private GroupRankItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         // 3 is the count of observed fields; views 3, 7, 2 and 4 go to the base class.
         super(dataBindingComponent, view, 3, (ImageView)views[3], (ConstraintLayout)views[7], (TextView)views[2], (TextView)views[4]);
         // All bits stay set until invalidateAll narrows them to 16 below.

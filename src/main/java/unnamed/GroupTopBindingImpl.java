@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
-import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupTopItemViewModel;
+import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupRankItemViewModel;
 import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupTopViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
@@ -49,13 +51,13 @@ public class GroupTopBindingImpl extends GroupTopBinding {
         sparseIntArray.put(R.id.linearLayout18, 5);
     }
 
-    public GroupTopBindingImpl(@Nullable a50 bindingComponent, @NonNull View root) {
+    public GroupTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 to 3 are the tagged root and texts, 4 is recyclerView, and 5 comes from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelItems(ObservableList<GroupTopItemViewModel> onChangeParam, int position) {
+    private boolean onChangeViewModelItems(ObservableList<GroupRankItemViewModel> onChangeParam, int position) {
         // Only a notification with id 0 marks the list dirty. Any other id returns false and
         // changes nothing.
         if (position != 0) {
@@ -103,9 +105,9 @@ public class GroupTopBindingImpl extends GroupTopBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        ClickCommand typeOneClickCommand;
-        ClickCommand typeTwoClickCommand;
-        ClickCommand typeThreeClickCommand;
+        BindingCommand typeOneClickCommand;
+        BindingCommand typeTwoClickCommand;
+        BindingCommand typeThreeClickCommand;
         ItemBinding itemBinding;
         ObservableList items;
         int typeOneColor;
@@ -274,7 +276,7 @@ public class GroupTopBindingImpl extends GroupTopBinding {
         super.requestRebind();
     }
 
-    private GroupTopBindingImpl(a50 bindingComponent, View root, Object[] bindings) {
+    private GroupTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 2 matches the two registration slots, items and type.
         super(bindingComponent, root, 2, (RecyclerView) bindings[4], (NestedScrollView) bindings[5]);
         this.mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ public class HelpDialog extends Dialog {
     public HelpDialog(@NonNull Context context, View.OnClickListener helpConfirmClick, View.OnClickListener titleClick) {
         super(context);
 
-        DialogHelpBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_help, null, false);
+        DialogHelpBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_help, null, false);
         // Tapping the message closes the dialog. The isShowing check skips dismissing a dialog
         // that is not on screen.
         binding.helpMessage.setOnClickListener(v -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class HelpItemBinding extends ViewDataBinding {
      * Only the stored value. setViewModel is abstract, so how it reaches the views is up to the
      * subclass.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public ArticleItemViewModel viewModel;
 
     /**
@@ -38,23 +39,23 @@ public abstract class HelpItemBinding extends ViewDataBinding {
     }
 
     public static HelpItemBinding bind(@NonNull View view) {
-        // The parameterless overloads all use the default component from BindingComponents.
-        return HelpItemBinding.bind(view, BindingComponents.getDefaultComponent());
+        // The parameterless overloads all use the default component from DataBindingUtil.
+        return HelpItemBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HelpItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return HelpItemBinding.inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return HelpItemBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HelpItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return HelpItemBinding.inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return HelpItemBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HelpItemBinding bind(@NonNull View view, @Nullable Object object) {
-        return (HelpItemBinding)ViewDataBinding.g(object, view, R.layout.help_item_view);
+        return (HelpItemBinding)ViewDataBinding.bind(object, view, R.layout.help_item_view);
     }
 
     @Nullable
@@ -66,13 +67,13 @@ public abstract class HelpItemBinding extends ViewDataBinding {
     @NonNull
     public static HelpItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflated without a parent: the container is null and attachToParent is false.
-        return (HelpItemBinding)ViewDataBinding.I(layoutInflater, R.layout.help_item_view, null, false, object);
+        return (HelpItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.help_item_view, null, false, object);
     }
 
     @Deprecated
     @NonNull
     public static HelpItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (HelpItemBinding)ViewDataBinding.I(layoutInflater, R.layout.help_item_view, viewGroup, attachToParent, object);
+        return (HelpItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.help_item_view, viewGroup, attachToParent, object);
     }
 
     public abstract void setViewModel(@Nullable ArticleItemViewModel viewModel);

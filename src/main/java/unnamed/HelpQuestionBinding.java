@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +58,11 @@ public abstract class HelpQuestionBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component use BindingComponents.getDefaultComponent().
+   * Overloads without a component use DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static HelpQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +76,7 @@ public abstract class HelpQuestionBinding extends ViewDataBinding {
 
   @NonNull
   public static HelpQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +90,7 @@ public abstract class HelpQuestionBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_help_question layout.
    */
   public static HelpQuestionBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ public abstract class HistoryItemTitleViewBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HistoryTitleItemViewModel viewModel);
 
     public static HistoryItemTitleViewBinding bind(@NonNull View view) {
-        // Overloads without a component use the default from BindingComponents.
-        return bind(view, BindingComponents.getDefaultComponent());
+        // Overloads without a component use the default from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -41,12 +42,12 @@ public abstract class HistoryItemTitleViewBinding extends ViewDataBinding {
 
     @NonNull
     public static HistoryItemTitleViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HistoryItemTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean inflateRoot) {
-        return inflate(inflater, root, inflateRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, inflateRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

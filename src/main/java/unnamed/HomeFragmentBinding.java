@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -308,7 +310,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         int visibility = 0;
         BindingCommand bindDeviceCommand = null;
         ItemBinding topicItemBinding = null;
-        LifecycleHelper lifecycleHelper = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter lifecycleHelper = null;
         BindingCommand commedCommand = null;
         ObservableList trainItems = null;
         ItemBinding trainItemBinding = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public abstract class HomeLessonCommedListBinding extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public ListViewModel mViewModel;
 
   public HomeLessonCommedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -58,14 +59,14 @@ public abstract class HomeLessonCommedListBinding extends ViewDataBinding {
   @Deprecated
   public static HomeLessonCommedListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HomeLessonCommedListBinding) ViewDataBinding.I(inflater, R.layout.fragment_home_lesson_commed_list, root, attachToRoot, component);
+    return (HomeLessonCommedListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_lesson_commed_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static HomeLessonCommedListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HomeLessonCommedListBinding) ViewDataBinding.I(inflater, R.layout.fragment_home_lesson_commed_list, null, false, component);
+    return (HomeLessonCommedListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_lesson_commed_list, null, false, component);
   }
 
   /**

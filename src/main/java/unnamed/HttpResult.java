@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * Until assigned, code and lastModified are 0 and headerFields and result are null.
  */
-@KeepApi
+@Keep
 public class HttpResult {
     public String headerFields;
     public String result;
@@ -11,25 +13,25 @@ public class HttpResult {
     public long lastModified = 0;
 
     @ApiMethod
-    @KeepApi
+    @Keep
     public int getCode() {
         return this.code;
     }
 
     @ApiMethod
-    @KeepApi
+    @Keep
     public String getHeaderFields() {
         return this.headerFields;
     }
 
     @ApiMethod
-    @KeepApi
+    @Keep
     public long getLastModified() {
         return this.lastModified;
     }
 
     @ApiMethod
-    @KeepApi
+    @Keep
     public String getResult() {
         return this.result;
     }

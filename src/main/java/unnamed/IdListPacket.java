@@ -14,7 +14,7 @@ public final class IdListPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a marshal() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a aVar = new com.qiyukf.nimlib.push.packet.c.a();
         PacketCodec.writeLongList(aVar, ids);
         return aVar;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,7 @@ import com.welvilin.fitness.R;
 public class ImageAssetBinding extends CommentReplyImageItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,7 +46,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
         this.containerLayout.setTag(null);
         this.imageView14 = (android.widget.ImageView) bindings[1];
         this.imageView14.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +57,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
                 // the end.
                 dirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -88,13 +90,13 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     // Called when an observed field of the bound view model changes.
     @SuppressWarnings("unchecked")
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImgUrl((ObservableField<String>) object, fieldId);
@@ -114,7 +116,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
 
     // Applies the pending changes to the views.
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes made during this pass set new
         // bits for the next one.
@@ -124,7 +126,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
         }
         String followViewModelImgUrlGet = null;
         CommentMsgItemViewModel viewModel = mViewModel;
-        ClickCommand viewModelRemoveCommand = null;
+        BindingCommand viewModelRemoveCommand = null;
         ObservableField<String> viewModelImgUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,7 +137,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
                     // read viewModel.imgUrl
                     viewModelImgUrl = viewModel.imgUrl;
                 }
-                B0(0, viewModelImgUrl);
+                updateRegistration(0, viewModelImgUrl);
 
 
                 if (viewModelImgUrl != null) {
@@ -150,7 +152,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
         }
         // 0x6 covers a view model change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.containerLayout, viewModelRemoveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelRemoveCommand, false);
         }
         // Rebinds for any dirty bit. The URL is null when the view model or imgUrl is null.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -143,7 +144,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding  {
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView0, viewModelRemoveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelRemoveCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

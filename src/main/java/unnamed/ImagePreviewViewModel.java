@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 

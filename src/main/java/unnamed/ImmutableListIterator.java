@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.ListIterator;
 
 @CompatibilityMarker
-public abstract class ImmutableListIterator<E> extends ImmutableIterator<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends UnmodifiableIterator<E> implements ListIterator<E> {
 
   /**
    * Always throws. Final, so a subclass cannot re-enable add or set.

@@ -3,7 +3,7 @@ package unnamed;
 public class InstanceCounter {
     private static Integer sCount;
     private static final Integer sLock;
-    public Integer previousCount;
+    public Integer eventId;
 
     static {
         // The lock and the counter start as the same Integer. sCount is later reassigned, but the
@@ -15,8 +15,8 @@ public class InstanceCounter {
         super();
         // Under the lock, the first instance records 1 and each later instance records one more.
         synchronized(InstanceCounter.sLock) {
-            this.previousCount = InstanceCounter.sCount;
-            InstanceCounter.sCount = this.previousCount + 1;
+            this.eventId = InstanceCounter.sCount;
+            InstanceCounter.sCount = this.eventId + 1;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public abstract class InterestBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarInclude;
     @NonNull
     public final TextView titleText;
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public SettingViewModel viewModel;
 
     /**
@@ -50,7 +51,7 @@ public abstract class InterestBinding extends ViewDataBinding {
     @Deprecated
     public static InterestBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast to this class, so the view must come from fragment_interest.
-        return (InterestBinding) ViewDataBinding.g(bindingComponent, view, R.layout.fragment_interest);
+        return (InterestBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_interest);
     }
 
     @NonNull
@@ -62,7 +63,7 @@ public abstract class InterestBinding extends ViewDataBinding {
     @NonNull
     public static InterestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // attachToParent decides whether the root is added to viewGroup.
-        return (InterestBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_interest, viewGroup, attachToParent, bindingComponent);
+        return (InterestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_interest, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +75,7 @@ public abstract class InterestBinding extends ViewDataBinding {
     @NonNull
     public static InterestBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root comes back detached.
-        return (InterestBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_interest, null, false, bindingComponent);
+        return (InterestBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_interest, null, false, bindingComponent);
     }
 
     @Nullable

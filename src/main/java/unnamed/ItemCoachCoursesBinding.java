@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +54,7 @@ public class ItemCoachCoursesBinding extends PlanListLessonItemBinding {
         sViewsWithIds.put(R.id.rv_instrument, 11);
     }
 
-    public ItemCoachCoursesBinding(@Nullable DataBindingDependency dataBindingDependency, @NonNull View view) {
+    public ItemCoachCoursesBinding(@Nullable DataBindingComponent dataBindingDependency, @NonNull View view) {
         this(dataBindingDependency, view, ViewDataBinding.mapBindings(dataBindingDependency, view, 12, sIncludes, sViewsWithIds));
     }
 
@@ -126,7 +128,7 @@ public class ItemCoachCoursesBinding extends PlanListLessonItemBinding {
         String name = null;
         String durationText = null;
         String calorieText = null;
-        ClickCommand itemClick = null;
+        BindingCommand itemClick = null;
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
                 // A null model or null field unregisters slot 0 and leaves coachName null, which
@@ -213,7 +215,7 @@ public class ItemCoachCoursesBinding extends PlanListLessonItemBinding {
         super.requestRebind();
     }
 
-    private ItemCoachCoursesBinding(DataBindingDependency dataBindingDependency, View view, Object[] bindings) {
+    private ItemCoachCoursesBinding(DataBindingComponent dataBindingDependency, View view, Object[] bindings) {
         // The bindings indices follow mapBindings slots and must stay in the superclass parameter
         // order.
         super(dataBindingDependency, view, 3, (AppCompatImageView) bindings[4], (ImageView) bindings[6], (AppCompatImageView) bindings[7], (LinearLayout) bindings[8], (RecyclerView) bindings[11], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -29,12 +30,12 @@ public class ItemDayBinding extends ItemDayBindingBase {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ItemDayBinding(@MaybeNull BindingComponent bindingComponent, @NeverNull View root) {
+    public ItemDayBinding(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         // Four slots: 0 is the root, and the three button ids map to 1, 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemDayBinding(BindingComponent bindingComponent, View root
+    private ItemDayBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings
     ) {
         // 0 observed fields, so onFieldChange never reports a change.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-@MessageSpec(id = 14, codes = {"3", "4"})
+@MarkerAnnotation2(flags = 14, values = {"3", "4"})
 public class ItemListHolder extends Message2 {
 
     private List<String> items;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-@MessageSpec(type = 4, code = "21")
+@MarkerAnnotation2(flags = 4, values = "21")
 public class ItemListReader2 extends Message2 {
 
     private List<SparseValueMap> items;
@@ -12,7 +12,7 @@ public class ItemListReader2 extends Message2 {
      * 解析方法
      */
     @Override
-    public final PacketBuffer parse(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         int count = PacketCodec.readInt(buffer);
         // A negative count is rejected. Zero yields an empty list.
         if (count < 0) {
@@ -20,7 +20,7 @@ public class ItemListReader2 extends Message2 {
         }
         items = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            items.add(PacketCodec.readValueMap(buffer));
+            items.add(PacketCodec.readProperty(buffer));
         }
         // Always returns null; the parsed entries are read through getItems.
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +48,7 @@ public class ItemRecordsBinding extends LessonPlaneItemViewBinding {
     @NonNull
     private final TextView tvWeekDays;
 
-    public ItemRecordsBinding(@Nullable DataBindingDependency dataBindingDependency, @NonNull View view) {
+    public ItemRecordsBinding(@Nullable DataBindingComponent dataBindingDependency, @NonNull View view) {
         this(dataBindingDependency, view, ViewDataBinding.mapBindings(dataBindingDependency, view, 7, sIncludes, sViewsWithIds));
     }
 
@@ -96,7 +98,7 @@ public class ItemRecordsBinding extends LessonPlaneItemViewBinding {
         String name = null;
         String durationText = null;
         String weekDaysText = null;
-        ClickCommand itemClick = null;
+        BindingCommand itemClick = null;
         if (recordsDirty != 0L) {
             if ((dirtyFlags & 6L) != 0L && model != null) {
                 itemClick = model.itemClickCommand;
@@ -164,7 +166,7 @@ public class ItemRecordsBinding extends LessonPlaneItemViewBinding {
         super.requestRebind();
     }
 
-    private ItemRecordsBinding(DataBindingDependency dataBindingDependency, View view, Object[] bindings) {
+    private ItemRecordsBinding(DataBindingComponent dataBindingDependency, View view, Object[] bindings) {
         super(dataBindingDependency, view, 1, (ImageView) bindings[1]);
         this.ivIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -91,7 +93,7 @@ public class ItemSelectBinding extends LessonFilterItemViewNewBinding  {
             case 0 :
                 return onChangeViewModelItem((ObservableField<Items>) object, fieldId);
             case 1 :
-                return onChangeViewModelChoseMap((androidx.databinding.l<String, Items>) object, fieldId);
+                return onChangeViewModelChoseMap((androidx.databinding.ObservableArrayMap<String, Items>) object, fieldId);
         }
         return false;
     }
@@ -104,7 +106,7 @@ public class ItemSelectBinding extends LessonFilterItemViewNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelChoseMap(androidx.databinding.l<String, Items> ViewModelChoseMap, int fieldId) {
+    private boolean onChangeViewModelChoseMap(androidx.databinding.ObservableArrayMap<String, Items> ViewModelChoseMap, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -128,7 +130,7 @@ public class ItemSelectBinding extends LessonFilterItemViewNewBinding  {
         boolean viewModelChoseMapContainsKeyViewModelItemCode = false;
         BindingCommand viewModelCommand = null;
         int viewModelItemTextColor = 0;
-        androidx.databinding.l<String, Items> viewModelChoseMap = null;
+        androidx.databinding.ObservableArrayMap<String, Items> viewModelChoseMap = null;
         LessonFilterItemViewModel viewModel = this.viewModel;
         String viewModelItemCode = null;
         Items viewModelItemGetViewModelItem = null;

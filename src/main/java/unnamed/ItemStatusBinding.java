@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public class ItemStatusBinding extends HeightItemHeadBinding {
         viewIdsMap = null;
     }
 
-    public ItemStatusBinding(@Nullable BindingComponent dataBindingComponent2, @NonNull View view) {
+    public ItemStatusBinding(@Nullable DataBindingComponent dataBindingComponent2, @NonNull View view) {
         // Two view slots: objArr[0] is the root LinearLayout and [1] the title TextView. With no
         // id map, views are found by tag only.
         this(dataBindingComponent2, view, mapBindings(dataBindingComponent2, view, 2, includedLayouts, viewIdsMap));
@@ -197,7 +198,7 @@ public class ItemStatusBinding extends HeightItemHeadBinding {
         return true;
     }
 
-    private ItemStatusBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ItemStatusBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Three observed fields: slot 0 is selected, 1 is visible and 2 is value.
         super(dataBindingComponent, view, 3, (TextView) objArr[1]);
         // This -1 is overwritten at once by invalidateAll below, which leaves only bit 16.

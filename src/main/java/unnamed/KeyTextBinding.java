@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -86,7 +88,7 @@ public class KeyTextBinding extends ReportLabItemViewBinding {
         long keyDirty = 7 & dirtyFlags;
         if (keyDirty != 0) {
             if (labItem != null) {
-                observableField = labItem.key;
+                observableField = labItem.text;
             } else {
                 observableField = null;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,11 +36,11 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public KeyValueItemBinding2(@MaybeNull BindingComponent bindingComponent, @NeverNull View root) {
+    public KeyValueItemBinding2(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private KeyValueItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeyValueItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 3 covers the cur, key and value observables, registered as ids 0,
         // 1 and 2 below.
         super(bindingComponent, root, 3);
@@ -141,7 +143,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding {
         Typeface textViewTypeface = null;
         AllLessonItemViewModel viewModel = mViewModel;
         String viewModelValueGet = null;
-        ClickCommand viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -16,19 +16,19 @@ public final class KeyValuePacket extends BasePacket {
     }
 
     @Override
-    public final a encode() {
+    public final a packRequest() {
         a pkt = new a();
         pkt.a(payload);
         return pkt;
     }
 
     @Override
-    public final byte getType() {
+    public final byte getCommandId() {
         return 6;
     }
 
     @Override
-    public final byte getCategory() {
+    public final byte getServiceId() {
         return 17;
     }
 }

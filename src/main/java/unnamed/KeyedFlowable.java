@@ -6,18 +6,18 @@ package unnamed;
  * @param <K> the key type
  * @param <T> the value type
  */
-public abstract class KeyedFlowable<K, T> extends io.reactivex.c<T> {
+public abstract class KeyedFlowable<K, T> extends io.reactivex.Flowable<T> {
 
     public final K key;
 
-    public KeyedFlowable(@RxNullable K key) {
+    public KeyedFlowable(@io.reactivex.annotations.Nullable K key) {
         this.key = key;
     }
 
     /**
      * 返回组的键
      */
-    @RxNullable
+    @io.reactivex.annotations.Nullable
     public K getKey() {
         return key;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public abstract class KeyedObservable<K, T> extends io.reactivex.rxjava3.core.z<T> {
+public abstract class KeyedObservable<K, T> extends io.reactivex.rxjava3.core.Observable<T> {
 
     /**
      * The key is set once at construction and exposed both directly and through getKey.
      */
     public final K key;
 
-    public KeyedObservable(@NullMarker K key) {
+    public KeyedObservable(@io.reactivex.rxjava3.annotations.Nullable K key) {
         this.key = key;
     }
 
@@ -16,7 +16,7 @@ public abstract class KeyedObservable<K, T> extends io.reactivex.rxjava3.core.z<
      *
      * @return the key
      */
-    @NullMarker
+    @io.reactivex.rxjava3.annotations.Nullable
     public K getKey() {
         return key;
     }

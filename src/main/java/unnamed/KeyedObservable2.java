@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a key set once at construction; it is final and publicly readable.
  */
-public abstract class KeyedObservable2<K, T> extends io.reactivex.h<T> {
+public abstract class KeyedObservable2<K, T> extends io.reactivex.Observable<T> {
 
     public final K key;
 

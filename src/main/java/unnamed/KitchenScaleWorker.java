@@ -1,5 +1,8 @@
 package unnamed;
 
+import cn.galvilio.icdevicemanager.manager.worker.base.BleDeviceWorker;
+import cn.galvilio.icdevicemanager.common.CommonUtils;
+import cn.galvilio.icdevicemanager.common.Logger2;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICKitchenScaleData;
@@ -19,7 +22,7 @@ import java.util.TimeZone;
  * replies arrive as notifications on FFB2. Every command is the first frame from
  * protocol.encodeData.
  */
-public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.worker.base.b {
+public class KitchenScaleWorker extends BleDeviceWorker {
 
     private final static String SERVICE_UUID = "0000FFB0-0000-1000-8000-00805F9B34FB";
     private final static String WRITE_CHAR_UUID = "0000FFB1-0000-1000-8000-00805F9B34FB";
@@ -133,7 +136,7 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
     private void handlePacketData(ICBleProtocolPacketData packetData, String characteristic) {
         ICBleProtocolPacketData.ICBlePacketStatus status = packetData.status;
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            cn.galvilio.icdevicemanager.common.e.logWarn(c_3.getMacAddr(), "packet data error");
+            Logger2.logWarn(device.getMacAddr(), "packet data error");
             return;
         }
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
@@ -143,8 +146,8 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
                 // Only the first decoded map is used.
                 Map<String, Object> decodeData = decodeDataArray.get(0);
                 int packetType = (int) decodeData.get("package_type");
-                cn.galvilio.icdevicemanager.common.e.logInfo(c_3.getMacAddr(), "decode data:%s",
-                        cn.galvilio.icdevicemanager.common.c.convertArrayToString(decodeDataArray));
+                Logger2.logInfo(device.getMacAddr(), "decode data:%s",
+                        CommonUtils.convertArrayToString(decodeDataArray));
                 // A 160 packet is stored as lastParams and acknowledged with a 209 reply (type
                 // 160, status 1).
                 if (packetType == 160) {
@@ -192,11 +195,11 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
                     int isTare = (int) decodeData.get("isTare");
                     // current_unit is read before the unit reported by the scale is applied below.
                     // The switch and scaleData.unit both use this value.
-                    int current_unit = this.d_3.kitchenUnit.getValue();
+                    int current_unit = this.userInfo.kitchenUnit.getValue();
                     // When the scale reports a different unit, it is stored on the device and the
                     // raw unit int is posted as upload data.
                     if (unit != current_unit) {
-                        this.d_3.kitchenUnit = ICConstant.ICKitchenScaleUnit.value(unit);
+                        this.userInfo.kitchenUnit = ICConstant.ICKitchenScaleUnit.value(unit);
                         this.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                     }
                     // A zero weight is never reported as stabilized.
@@ -219,7 +222,7 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
                     if (Math.abs(weight_mg - this.scaleData.value_mg) >= 1) {
                         needPost = true;
                     }
-                    if (this.scaleData.getUnit() != this.d_3.kitchenUnit) {
+                    if (this.scaleData.getUnit() != this.userInfo.kitchenUnit) {
                         needPost = true;
                     }
                     // lastParams must hold a "funInfo" HashMap with an int "unitType", otherwise
@@ -294,8 +297,8 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
                     this.setAppReply(168, 1);
                 }
             } else {
-                cn.galvilio.icdevicemanager.common.e.logWarn(c_3.getMacAddr(), "decode failed:%s",
-                        cn.galvilio.icdevicemanager.common.c.byte2hex(packetData.data));
+                Logger2.logWarn(device.getMacAddr(), "decode failed:%s",
+                        CommonUtils.byte2hex(packetData.data));
             }
             return;
         }
@@ -304,7 +307,7 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
             // 分包
         } else if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
             // 校验错误
-            cn.galvilio.icdevicemanager.common.e.logWarn(c_3.getMacAddr(), "verify data error");
+            Logger2.logWarn(device.getMacAddr(), "verify data error");
         }
     }
 
@@ -313,7 +316,7 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
      * excludes daylight saving. For example, UTC+8 gives 28800000 ms, which is sent as 28800.
      */
     private void setUserInfo() {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "set user info");
+        Logger2.logInfo(this.device.getMacAddr(), "set user info");
         int time = (int) (System.currentTimeMillis() / 1000);
         int timeZone = TimeZone.getDefault().getRawOffset() / 1000;
         HashMap<String, Object> param = new HashMap<>();
@@ -328,7 +331,7 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
      * Sends command 210 with the setting type and its parameter.
      */
     private void setSetting(Integer command, int opt) {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "set setting=%d, param=%d", command, opt);
+        Logger2.logInfo(this.device.getMacAddr(), "set setting=%d, param=%d", command, opt);
         HashMap<String, Object> param = new HashMap<>();
         param.put("device_type", this.deviceType);
         param.put("type", command);
@@ -341,7 +344,7 @@ public class KitchenScaleWorker extends cn.galvilio.icdevicemanager.manager.work
      * Sends command 209 to acknowledge a received package type with a status.
      */
     private void setAppReply(Integer type, int status) {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "set app reply=%d, status=%d", type, status);
+        Logger2.logInfo(this.device.getMacAddr(), "set app reply=%d, status=%d", type, status);
         HashMap<String, Object> param = new HashMap<>();
         param.put("device_type", this.deviceType);
         param.put("type", type);

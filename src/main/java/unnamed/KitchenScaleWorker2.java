@@ -1,5 +1,8 @@
 package unnamed;
 
+import cn.galvilio.icdevicemanager.manager.worker.base.BleDeviceWorker;
+import cn.galvilio.icdevicemanager.common.CommonUtils;
+import cn.galvilio.icdevicemanager.common.Logger2;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData.ICBlePacketStatus;
@@ -21,7 +24,7 @@ import java.util.Map;
  * BLE worker for a kitchen scale. It decodes weight and unit reports from the notify
  * characteristic and sends commands on the write characteristic.
  */
-public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.worker.base.b {
+public class KitchenScaleWorker2 extends BleDeviceWorker {
     private static final String NOTIFY_CHAR_UUID = "0000FFB2-0000-1000-8000-00805F9B34FB";
     private static final String SERVICE_UUID = "0000FFB0-0000-1000-8000-00805F9B34FB";
     private static final String WRITE_CHAR_UUID = "0000FFB1-0000-1000-8000-00805F9B34FB";
@@ -70,7 +73,7 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
         if (service.equalsIgnoreCase(SERVICE_UUID)) {
             // The stored unit is written, and notifications enabled, before Connected is posted.
             // The scale is configured by the time listeners hear of the connection.
-            updateUnit(this.d_3.kitchenUnit);
+            updateUnit(this.userInfo.kitchenUnit);
             setNotify(true, SERVICE_UUID, NOTIFY_CHAR_UUID);
             postWorkerEvent(ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
@@ -127,14 +130,14 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
     private void handlePacketData(ICBleProtocolPacketData packetData, String tag) {
         ICBlePacketStatus status = packetData.status;
         if (status == ICBlePacketStatus.ICBlePacketStatusError) {
-            cn.galvilio.icdevicemanager.common.e.logWarn(this.c_3.getMacAddr(), "packet data error");
+            Logger2.logWarn(this.device.getMacAddr(), "packet data error");
         } else if (status == ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List decodeData = this.protocol.decodeData(packetData.data, 0);
             // An empty decode result falls through to the "decode failed" log.
             if (decodeData.size() > 0) {
                 Map map = (Map) decodeData.get(0);
                 Integer packageType = (Integer) map.get("package_type");
-                cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "decode data:%s", cn.galvilio.icdevicemanager.common.c.convertArrayToString(decodeData));
+                Logger2.logInfo(this.device.getMacAddr(), "decode data:%s", CommonUtils.convertArrayToString(decodeData));
                 // 204: unit report
                 if (packageType.intValue() == 204) {
                     Integer unit = (Integer) map.get("unit");
@@ -161,7 +164,7 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
                     double weight_lb_oz = (Double) map.get("weight_lb_oz");
                     double weight_ml = (Double) map.get("weight_ml");
                     double weight_fl_oz = (Double) map.get("weight_fl_oz");
-                    Integer unitValue = this.d_3.kitchenUnit.getValue();
+                    Integer unitValue = this.userInfo.kitchenUnit.getValue();
                     // When type is 1, the packet's own unit is used. Otherwise the unit stored for
                     // the device applies.
                     if (type.intValue() == 1) {
@@ -190,7 +193,7 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
                     }
                     // Compares the previous unit with the stored device unit, not with this
                     // packet's unit.
-                    if (this.kitchenScaleData.getUnit() != this.d_3.kitchenUnit) {
+                    if (this.kitchenScaleData.getUnit() != this.userInfo.kitchenUnit) {
                         changed = true;
                     }
                     // The cached object is updated even when nothing is posted, so the next
@@ -217,17 +220,17 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
                     return;
                 }
             }
-            cn.galvilio.icdevicemanager.common.e.logWarn(this.c_3.getMacAddr(), "decode failed:%s", cn.galvilio.icdevicemanager.common.c.byte2hex(packetData.data));
+            Logger2.logWarn(this.device.getMacAddr(), "decode failed:%s", CommonUtils.byte2hex(packetData.data));
         } else if (status != ICBlePacketStatus.ICBlePacketStatusImperfect && status == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-            cn.galvilio.icdevicemanager.common.e.logWarn(this.c_3.getMacAddr(), "verify data error");
+            Logger2.logWarn(this.device.getMacAddr(), "verify data error");
         }
     }
 
     private void updateUnit(ICKitchenScaleUnit unit) {
         // The unit is stored before the write, so later readings compare against it even if the
         // scale has not applied it yet.
-        this.d_3.kitchenUnit = unit;
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "update unit=%s", unit);
+        this.userInfo.kitchenUnit = unit;
+        Logger2.logInfo(this.device.getMacAddr(), "update unit=%s", unit);
         HashMap hashMap = new HashMap();
         hashMap.put("device_type", this.deviceType);
         hashMap.put("unit", unit.getValue());
@@ -237,7 +240,7 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
     }
 
     private void setWeight(Integer weight) {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "update weight=%d", weight);
+        Logger2.logInfo(this.device.getMacAddr(), "update weight=%d", weight);
         HashMap hashMap = new HashMap();
         hashMap.put("device_type", this.deviceType);
         hashMap.put("weight", weight);
@@ -245,7 +248,7 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
     }
 
     private void setCommand(Integer value, ICKitchenScaleNutritionFactType type) {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "update command=%s, value=%d", type, value);
+        Logger2.logInfo(this.device.getMacAddr(), "update command=%s, value=%d", type, value);
         HashMap hashMap = new HashMap();
         // Sugar has its own command code; the other nutrition types are offset from 177 by ordinal
         Integer commandType = 177;
@@ -263,14 +266,14 @@ public class KitchenScaleWorker2 extends cn.galvilio.icdevicemanager.manager.wor
 
 
     private void powerOff() {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "power off");
+        Logger2.logInfo(this.device.getMacAddr(), "power off");
         HashMap hashMap = new HashMap();
         hashMap.put("device_type", this.deviceType);
         writeData((byte[]) this.protocol.encodeData(hashMap, 4).get(0), SERVICE_UUID, WRITE_CHAR_UUID, ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
     }
 
     private void setShelling() {
-        cn.galvilio.icdevicemanager.common.e.logInfo(this.c_3.getMacAddr(), "tare");
+        Logger2.logInfo(this.device.getMacAddr(), "tare");
         HashMap hashMap = new HashMap();
         hashMap.put("device_type", this.deviceType);
         writeData((byte[]) this.protocol.encodeData(hashMap, 2).get(0), SERVICE_UUID, WRITE_CHAR_UUID, ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class LabeledDataSet extends EntryDataSetBase<IndexedEntryDataSet> {
+public class LabeledDataSet extends ChartData<IRadarDataSet> {
 
     private List<String> labels;
 
@@ -17,8 +20,8 @@ public class LabeledDataSet extends EntryDataSetBase<IndexedEntryDataSet> {
         this.labels = labels;
     }
 
-    public LabeledDataSet(IndexedEntryDataSet ... items) { super(items); }
-    public LabeledDataSet(List<IndexedEntryDataSet> items) { super(items); }
+    public LabeledDataSet(IRadarDataSet ... items) { super(items); }
+    public LabeledDataSet(List<IRadarDataSet> items) { super(items); }
     public LabeledDataSet() {}
 
     /**
@@ -36,7 +39,7 @@ public class LabeledDataSet extends EntryDataSetBase<IndexedEntryDataSet> {
     @Override
     public Entry getEntryForHighlight(Highlight h) {
         int dataSetIndex = h.getDataSetIndex();
-        IndexedEntryDataSet dataSet = getDataSetByIndex(dataSetIndex);
+        IRadarDataSet dataSet = getDataSetByIndex(dataSetIndex);
         Entry entry = dataSet.getEntryForIndex((int) h.getX());
         return entry;
     }

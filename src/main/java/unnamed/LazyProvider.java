@@ -1,6 +1,8 @@
 package unnamed;
 
-public class LazyProvider<T> implements InstanceProvider<T> {
+import javax.inject.Provider;
+
+public class LazyProvider<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
 
     /**
@@ -8,17 +10,17 @@ public class LazyProvider<T> implements InstanceProvider<T> {
      * initialized.
      */
     private volatile Object instance = UNINITIALIZED;
-    private volatile InstanceProvider<T> provider;
+    private volatile Provider<T> provider;
 
     public LazyProvider(T instance) {
         this.instance = instance;
     }
 
-    public LazyProvider(InstanceProvider<T> provider) {
+    public LazyProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
-    @androidx.annotation.l
+    @androidx.annotation.VisibleForTesting
     public boolean isInitialized() {
         return instance != UNINITIALIZED;
     }

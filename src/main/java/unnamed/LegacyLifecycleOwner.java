@@ -7,5 +7,5 @@ import androidx.annotation.RestrictTo;
  */
 @Deprecated
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public interface LegacyLifecycleOwner extends androidx.lifecycle.j {
+public interface LegacyLifecycleOwner extends androidx.lifecycle.LifecycleOwner {
 }

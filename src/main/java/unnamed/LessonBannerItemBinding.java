@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.welvilin.fitness.R;
  */
 public abstract class LessonBannerItemBinding extends ViewDataBinding {
 
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public LessonCategoryItemViewModel viewModel;
 
     @NonNull
@@ -38,33 +39,33 @@ public abstract class LessonBannerItemBinding extends ViewDataBinding {
 
     public static LessonBannerItemBinding bind(@NonNull View view) {
         // Uses the shared default binding component.
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LessonBannerItemBinding bind(@NonNull View view,
                                        @Nullable Object bindingComponent) {
         // The view must come from lesson_banner_item_view; otherwise the cast to this class fails.
-        return (LessonBannerItemBinding) ViewDataBinding.g(bindingComponent, view, R.layout.lesson_banner_item_view);
+        return (LessonBannerItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.lesson_banner_item_view);
     }
 
     @NonNull
     public static LessonBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static LessonBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LessonBannerItemBinding) ViewDataBinding.I(inflater, R.layout.lesson_banner_item_view,
+        return (LessonBannerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lesson_banner_item_view,
                 root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static LessonBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +74,7 @@ public abstract class LessonBannerItemBinding extends ViewDataBinding {
                                              @Nullable Object bindingComponent) {
         // With no parent, the root's layout params are not applied, and the caller must attach the
         // view itself.
-        return (LessonBannerItemBinding) ViewDataBinding.I(inflater, R.layout.lesson_banner_item_view, null,
+        return (LessonBannerItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lesson_banner_item_view, null,
                 false, bindingComponent);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,7 +82,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
         return true;
     }
 
-    private boolean onChangeCalendarItems(androidx.databinding.m<PlaneDayItemViewModel> items, int i) {
+    private boolean onChangeCalendarItems(androidx.databinding.ObservableList<PlaneDayItemViewModel> items, int i) {
         if (i != 0) {
             return false;
         }
@@ -112,7 +114,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
             case 2 :
                 return onChangeBtnTitle((ObservableField<String>) object, i1);
             case 3 :
-                return onChangeCalendarItems((androidx.databinding.m<PlaneDayItemViewModel>) object, i1);
+                return onChangeCalendarItems((androidx.databinding.ObservableList<PlaneDayItemViewModel>) object, i1);
         }
         return false;
     }
@@ -130,7 +132,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        me.tatarka.bindingcollectionadapter2.h calendarItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding calendarItemBinding = null;
         ObservableBoolean isTop = null;
         ObservableBoolean btnClick = null;
         BindingCommand onAddPlanClickCommand = null;
@@ -143,7 +145,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
         String btnTitleGet = null;
         String subTitle = null;
         String title = null;
-        androidx.databinding.m<PlaneDayItemViewModel> calendarItems = null;
+        androidx.databinding.ObservableList<PlaneDayItemViewModel> calendarItems = null;
         // The flags are read and cleared together under the lock. A change that arrives while
         // views update sets fresh bits and is applied on the next pass.
         synchronized (this) {
@@ -205,7 +207,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
         // 0x118 rebuilds the adapter when either the item binding (0x10) or the item list (0x8)
         // changes.
         if ((dirtyFlags & 0x118L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerView, calendarItemBinding, calendarItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, calendarItemBinding, calendarItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             TextViewBindingAdapter.setText(this.firstText, title);
@@ -222,7 +224,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
             TextViewBindingAdapter.setText(this.thirdText, btnTitleGet);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.thirdText, onAddPlanClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdText, onAddPlanClickCommand, false);
         }
     }
 
@@ -262,7 +264,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
     }
 
     @Override
-    public void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.h<PlaneDayItemViewModel> calendarItemBinding) {
+    public void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<PlaneDayItemViewModel> calendarItemBinding) {
         this.mCalendarItemBinding = calendarItemBinding;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -272,7 +274,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
     }
 
     @Override
-    public void setCalendarItems(@Nullable androidx.databinding.m<PlaneDayItemViewModel> calendarItems) {
+    public void setCalendarItems(@Nullable androidx.databinding.ObservableList<PlaneDayItemViewModel> calendarItems) {
         updateRegistration(3, calendarItems);
         this.mCalendarItems = calendarItems;
         synchronized(this) {
@@ -330,7 +332,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
             setIsTop((ObservableBoolean) variable);
         }
         else if (4 == variableId) {
-            setCalendarItemBinding((me.tatarka.bindingcollectionadapter2.h<PlaneDayItemViewModel>) variable);
+            setCalendarItemBinding((me.tatarka.bindingcollectionadapter2.ItemBinding<PlaneDayItemViewModel>) variable);
         }
         else if (2 == variableId) {
             setBtnClick((ObservableBoolean) variable);
@@ -348,7 +350,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
             setTitle((String) variable);
         }
         else if (5 == variableId) {
-            setCalendarItems((androidx.databinding.m<PlaneDayItemViewModel>) variable);
+            setCalendarItems((androidx.databinding.ObservableList<PlaneDayItemViewModel>) variable);
         }
         else {
             variableSet = false;

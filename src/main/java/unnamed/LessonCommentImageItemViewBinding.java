@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class LessonCommentImageItemViewBinding extends ViewDataBinding 
      * for the cast to hold.
      */
     public static LessonCommentImageItemViewBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -45,7 +46,7 @@ public abstract class LessonCommentImageItemViewBinding extends ViewDataBinding 
 
     @NonNull
     public static LessonCommentImageItemViewBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +65,7 @@ public abstract class LessonCommentImageItemViewBinding extends ViewDataBinding 
     @NonNull
     public static LessonCommentImageItemViewBinding inflate(@NonNull final LayoutInflater layoutInflater,
             @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -34,7 +35,7 @@ public class LessonDetailBinding3 extends LessonDetailListBinding {
         sViewsWithIds.put(R.id.btn_close, 3);
     }
 
-    public LessonDetailBinding3(@Nullable BindingComponent component, @NonNull View root) {
+    public LessonDetailBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -90,7 +91,7 @@ public class LessonDetailBinding3 extends LessonDetailListBinding {
         this.viewModel = model;
     }
 
-    private LessonDetailBinding3(BindingComponent component, View root, Object[] bindings) {
+    private LessonDetailBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments are positional. Each cast must match the slot registered in sViewsWithIds.
         super(component, root, 0, (ImageView)bindings[3], (ExpandableListView)bindings[1], (RelativeLayout)bindings[2]);
         this.mDirtyFlags = -0x1;

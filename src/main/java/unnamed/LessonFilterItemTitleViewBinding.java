@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class LessonFilterItemTitleViewBinding extends ViewDataBinding {
      * Binds a view already inflated from this layout, using the default component.
      */
     public static LessonFilterItemTitleViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +47,7 @@ public abstract class LessonFilterItemTitleViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonFilterItemTitleViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +59,7 @@ public abstract class LessonFilterItemTitleViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonFilterItemTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +25,12 @@ public abstract class LessonFilterItemViewNewBinding extends ViewDataBinding {
     }
 
     public static LessonFilterItemViewNewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -38,7 +39,7 @@ public abstract class LessonFilterItemViewNewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LessonFilterItemViewModel viewModel);
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public LessonFilterItemViewModel viewModel;
 
     /**
@@ -61,7 +62,7 @@ public abstract class LessonFilterItemViewNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

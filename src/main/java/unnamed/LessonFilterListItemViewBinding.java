@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public abstract class LessonFilterListItemViewBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable DeleteFilterItemViewModel deleteFilterItemViewModel);
 
     public static LessonFilterListItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,12 +50,12 @@ public abstract class LessonFilterListItemViewBinding extends ViewDataBinding {
     @NonNull
     public static LessonFilterListItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean flag) {
         // flag has the LayoutInflater meaning: true attaches the row to viewGroup.
-        return inflate(layoutInflater, viewGroup, flag, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, flag, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LessonFilterListItemViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class LessonItemBinding extends LessonBannerItemBinding {
         viewsWithIds = null;
     }
 
-    private LessonItemBinding(a50 bindingComponent, View root, Object[] bindings) {
+    private LessonItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is handed to the base class as bannerText; the other views are kept here.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -55,7 +56,7 @@ public class LessonItemBinding extends LessonBannerItemBinding {
         this.invalidateAll();
     }
 
-    public LessonItemBinding(@Nullable a50 bindingComponent, @NonNull View root) {
+    public LessonItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableBoolean;
@@ -15,7 +16,7 @@ public class LessonItemViewModel extends ItemViewModel2<HomeViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         // Opens LessonDetailFragment in a container activity by its canonical class name.
-        ActivityNavigator.startContainerActivity(LessonDetailFragment.class.getCanonicalName());
+        viewModel.startContainerActivity(LessonDetailFragment.class.getCanonicalName());
     });
 
     /**

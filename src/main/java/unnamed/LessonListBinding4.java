@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class LessonListBinding4 extends LessonBaseBinding {
 
     @Nullable
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * There are no id-only views. Both slots come from the layout: slot 0 is the
      * SmartRefreshLayout and slot 1 is the RecyclerView.
@@ -31,7 +32,7 @@ public class LessonListBinding4 extends LessonBaseBinding {
 
     public LessonListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 must equal the number of slots read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
     private LessonListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +42,7 @@ public class LessonListBinding4 extends LessonBaseBinding {
                 (SmartRefreshLayout) bindings[0]);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +51,7 @@ public class LessonListBinding4 extends LessonBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -82,19 +83,19 @@ public class LessonListBinding4 extends LessonBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLessonItems((androidx.databinding.m<LessonTopItemViewModel>) object, fieldId);
+                return onChangeViewModelLessonItems((androidx.databinding.ObservableList<LessonTopItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLessonItems(androidx.databinding.m<LessonTopItemViewModel> ViewModelLessonItems, int fieldId) {
+    private boolean onChangeViewModelLessonItems(androidx.databinding.ObservableList<LessonTopItemViewModel> ViewModelLessonItems, int fieldId) {
         // Only field id 0 marks the list dirty. Other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -106,7 +107,7 @@ public class LessonListBinding4 extends LessonBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps changes that arrive mid-pass for the next
         // pass.
@@ -114,9 +115,9 @@ public class LessonListBinding4 extends LessonBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.m<LessonTopItemViewModel> viewModelLessonItems = null;
+        androidx.databinding.ObservableList<LessonTopItemViewModel> viewModelLessonItems = null;
         ListViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.h<LessonTopItemViewModel> itemBindingOfViewModelLesson = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<LessonTopItemViewModel> itemBindingOfViewModelLesson = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -131,11 +132,11 @@ public class LessonListBinding4 extends LessonBaseBinding {
                     // read viewModel.itemBinding
                     itemBindingOfViewModelLesson = viewModel.itemBinding;
                 }
-                C0(0, viewModelLessonItems);
+                updateRegistration(0, viewModelLessonItems);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerView, itemBindingOfViewModelLesson, viewModelLessonItems,
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindingOfViewModelLesson, viewModelLessonItems,
                     null,
                     null, null, null
             );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
+import androidx.databinding.ObservableArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
@@ -55,7 +56,7 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public l<String, CoursesDetail> courseMap;
+  public ObservableArrayMap<String, CoursesDetail> courseMap;
   
   @Bindable
   public CourseDetailViewModel viewModel;
@@ -77,11 +78,11 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
   }
   
   @Nullable
-  public l<String, CoursesDetail> getCourseMap() {
+  public ObservableArrayMap<String, CoursesDetail> getCourseMap() {
     return courseMap;
   }
   
-  public abstract void setCourseMap(@Nullable l<String, CoursesDetail> course);
+  public abstract void setCourseMap(@Nullable ObservableArrayMap<String, CoursesDetail> course);
   
   @Nullable
   public CourseDetailViewModel getViewModel() {
@@ -96,7 +97,7 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static LessonListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -111,7 +112,7 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
   @NonNull
   public static LessonListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -123,7 +124,7 @@ public abstract class LessonListItemBinding extends ViewDataBinding {
   }
   
   public static LessonListItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public abstract class LessonListItemViewPlusBinding extends androidx.databinding
     @NonNull
     public static LessonListItemViewPlusBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the caller must attach the root itself.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,7 +98,7 @@ public abstract class LessonListItemViewPlusBinding extends androidx.databinding
 
     @NonNull
     public static LessonListItemViewPlusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -109,7 +110,7 @@ public abstract class LessonListItemViewPlusBinding extends androidx.databinding
     public static LessonListItemViewPlusBinding bind(@NonNull View view) {
         // Binds a view that is already inflated from lesson_list_item_view_plus, using the default
         // component.
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,12 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
     }
 
     public static LessonMoreStepItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LessonMoreStepItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -44,7 +45,7 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
      * setter stores a model.
      */
     public abstract void setViewModel(@Nullable ItemViewModel viewModel);
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public ItemViewModel viewModel;
 
     /**
@@ -64,7 +65,7 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonMoreStepItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

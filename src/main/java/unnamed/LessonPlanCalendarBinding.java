@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,11 +46,11 @@ public abstract class LessonPlanCalendarBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
     public me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel> mCalendarItemBinding;
     @androidx.databinding.Bindable
-    public androidx.databinding.m<CalendarDayItemViewModel> mCalendarItems;
+    public androidx.databinding.ObservableList<CalendarDayItemViewModel> mCalendarItems;
     @androidx.databinding.Bindable
     public androidx.databinding.ObservableBoolean mIsTop;
     @androidx.databinding.Bindable
-    public ClickCommand mOnAddPlanClickCommand;
+    public BindingCommand mOnAddPlanClickCommand;
     @androidx.databinding.Bindable
     public androidx.databinding.ObservableField<java.lang.String> mTitle;
 
@@ -95,9 +96,9 @@ public abstract class LessonPlanCalendarBinding extends ViewDataBinding {
     public me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel> getCalendarItemBinding() {
         return mCalendarItemBinding;
     }
-    public abstract void setCalendarItems(@Nullable androidx.databinding.m<CalendarDayItemViewModel> CalendarItems);
+    public abstract void setCalendarItems(@Nullable androidx.databinding.ObservableList<CalendarDayItemViewModel> CalendarItems);
     @Nullable
-    public androidx.databinding.m<CalendarDayItemViewModel> getCalendarItems() {
+    public androidx.databinding.ObservableList<CalendarDayItemViewModel> getCalendarItems() {
         return mCalendarItems;
     }
     public abstract void setIsTop(@Nullable androidx.databinding.ObservableBoolean IsTop);
@@ -105,9 +106,9 @@ public abstract class LessonPlanCalendarBinding extends ViewDataBinding {
     public androidx.databinding.ObservableBoolean getIsTop() {
         return mIsTop;
     }
-    public abstract void setOnAddPlanClickCommand(@Nullable ClickCommand OnAddPlanClickCommand);
+    public abstract void setOnAddPlanClickCommand(@Nullable BindingCommand OnAddPlanClickCommand);
     @Nullable
-    public ClickCommand getOnAddPlanClickCommand() {
+    public BindingCommand getOnAddPlanClickCommand() {
         return mOnAddPlanClickCommand;
     }
     public abstract void setTitle(@Nullable androidx.databinding.ObservableField<java.lang.String> Title);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,9 +43,9 @@ public abstract class LessonPlaneItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonPlaneItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses BindingComponents.getDefaultComponent(); the overloads that take a component are
+        // Uses DataBindingUtil.getDefaultComponent(); the overloads that take a component are
         // deprecated.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,7 +58,7 @@ public abstract class LessonPlaneItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonPlaneItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +69,7 @@ public abstract class LessonPlaneItemViewBinding extends ViewDataBinding {
     }
 
     public static LessonPlaneItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public abstract class LessonReplyImageItemBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. With attachToRoot true, the inflated view is added
         // to root.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -54,7 +55,7 @@ public abstract class LessonReplyImageItemBinding extends ViewDataBinding {
     public static LessonReplyImageItemBinding inflate(
             @NonNull LayoutInflater inflater) {
         // Inflates with no parent, so no parent layout params apply.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -65,7 +66,7 @@ public abstract class LessonReplyImageItemBinding extends ViewDataBinding {
     }
 
     public static LessonReplyImageItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public abstract class LessonSearchFilterItemViewBinding extends ViewDataBinding 
    * Uses the default binding component, as do the other non-deprecated factories.
    */
   public static LessonSearchFilterItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +47,7 @@ public abstract class LessonSearchFilterItemViewBinding extends ViewDataBinding 
   @NonNull
   public static LessonSearchFilterItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +59,7 @@ public abstract class LessonSearchFilterItemViewBinding extends ViewDataBinding 
 
   @NonNull
   public static LessonSearchFilterItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -253,7 +255,7 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView0, ViewModelClickCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, ViewModelClickCommand, false);
       this.mboundView2.setImageResource(ViewModelTargetIconRes);
     }
     if ((dirtyFlags & 0xeL) != 0) {

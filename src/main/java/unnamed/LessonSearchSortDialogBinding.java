@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public abstract class LessonSearchSortDialogBinding extends androidx.databinding
     @NeverNull
     public static LessonSearchSortDialogBinding inflate(@NeverNull LayoutInflater inflater) {
         // Default binding component, detached root.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,7 +56,7 @@ public abstract class LessonSearchSortDialogBinding extends androidx.databinding
 
     @NeverNull
     public static LessonSearchSortDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -66,7 +67,7 @@ public abstract class LessonSearchSortDialogBinding extends androidx.databinding
     }
 
     public static LessonSearchSortDialogBinding bind(@NeverNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,9 +97,9 @@ public abstract class LessonTopItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonTopItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses BindingComponents.getDefaultComponent(); the overloads that take a component are
+        // Uses DataBindingUtil.getDefaultComponent(); the overloads that take a component are
         // deprecated.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,7 +112,7 @@ public abstract class LessonTopItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonTopItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -122,7 +123,7 @@ public abstract class LessonTopItemViewBinding extends ViewDataBinding {
     }
 
     public static LessonTopItemViewBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

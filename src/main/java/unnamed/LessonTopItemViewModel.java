@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -68,6 +69,6 @@ public class LessonTopItemViewModel extends ItemViewModel2<BaseViewModel> {
         Bundle bundle = new Bundle();
         bundle.putString("course_no", topInfo.getNo());
         bundle.putString("course_type", String.valueOf(topInfo.getType()));
-        activityNavigator.startContainerActivity(LessonDetailFragment.class.getCanonicalName(), bundle);
+        viewModel.startContainerActivity(LessonDetailFragment.class.getCanonicalName(), bundle);
     });
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public abstract class LessonTopicDetailBinding extends ViewDataBinding {
   @NonNull
   public static LessonTopicDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class LessonTopicDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the inflated root is added to parent. With false, parent is only
     // used for layout parameters.
-    return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -122,7 +123,7 @@ public abstract class LessonTopicDetailBinding extends ViewDataBinding {
    * component.
    */
   public static LessonTopicDetailBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

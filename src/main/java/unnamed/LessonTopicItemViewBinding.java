@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public abstract class LessonTopicItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LessonTopicItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the view is not attached and no parent layout params are
@@ -51,7 +52,7 @@ public abstract class LessonTopicItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static LessonTopicItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull
     public static LessonTopicItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
@@ -65,7 +66,7 @@ public abstract class LessonTopicItemViewBinding extends ViewDataBinding {
      * The view must be the root of a lesson_topic_item_view layout.
      */
     public static LessonTopicItemViewBinding bind(@NonNull View view) {
-        return bind(view,  BindingComponents.getDefaultComponent());
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static LessonTopicItemViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

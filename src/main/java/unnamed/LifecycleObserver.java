@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.functions.Action;
+
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -7,16 +17,16 @@ import io.reactivex.internal.disposables.EmptyDisposable;
  * Wraps a downstream observer. It runs onSubscribeConsumer on subscribe and onDisposeAction on the
  * first dispose. Once upstream is set to DISPOSED, it counts as terminated.
  */
-public final class LifecycleObserver<T> implements ResponseObserver<T>, Disposable {
-  public final ResponseObserver<? super T> downstream;
-  public final CheckedConsumer<? super Disposable> onSubscribeConsumer;
-  public final CheckedAction onDisposeAction;
+public final class LifecycleObserver<T> implements io.reactivex.Observer<T>, Disposable {
+  public final io.reactivex.Observer<? super T> downstream;
+  public final Consumer<? super Disposable> onSubscribeConsumer;
+  public final Action onDisposeAction;
 
   public Disposable upstream;
 
-  public LifecycleObserver(ResponseObserver<? super T> downstream,
-                    CheckedConsumer<? super Disposable> onSubscribeConsumer,
-                    CheckedAction onDisposeAction) {
+  public LifecycleObserver(io.reactivex.Observer<? super T> downstream,
+                    Consumer<? super Disposable> onSubscribeConsumer,
+                    Action onDisposeAction) {
     this.downstream = downstream;
     this.onSubscribeConsumer = onSubscribeConsumer;
     this.onDisposeAction = onDisposeAction;
@@ -29,7 +39,7 @@ public final class LifecycleObserver<T> implements ResponseObserver<T>, Disposab
       // followed by onError, and is never subscribed to this wrapper.
       onSubscribeConsumer.accept(upstream);
     } catch (Throwable ex) {
-      ErrorUtils.throwIfFatal(ex);
+      Exceptions.throwIfFatal(ex);
       upstream.dispose();
       this.upstream = DisposableHelper.DISPOSED;
       EmptyDisposable
@@ -56,9 +66,9 @@ public final class LifecycleObserver<T> implements ResponseObserver<T>, Disposab
       this.upstream = DisposableHelper.DISPOSED;
       downstream.onError(t);
     } else {
-      // An error arriving after termination or disposal goes to ErrorReporter rather than
+      // An error arriving after termination or disposal goes to RxJavaPlugins rather than
       // downstream.
-      ErrorReporter.onError(t);
+      RxJavaPlugins.onError(t);
     }
   }
 
@@ -86,8 +96,8 @@ public final class LifecycleObserver<T> implements ResponseObserver<T>, Disposab
       try {
         onDisposeAction.run();
       } catch (Throwable e) {
-        ErrorUtils.throwIfFatal(e);
-        ErrorReporter.onError(e);
+        Exceptions.throwIfFatal(e);
+        RxJavaPlugins.onError(e);
       }
 
       // Upstream is disposed even if onDisposeAction threw.

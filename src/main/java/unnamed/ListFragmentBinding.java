@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +40,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
         sparseIntArray.put(R.id.layout_refresh, 3);
     }
 
-    public ListFragmentBinding(@MaybeNull BindingComponent dataBindingComponent, @NeverNull View view) {
+    public ListFragmentBinding(@MaybeNull DataBindingComponent dataBindingComponent, @NeverNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDE_MAPPINGS, VIEW_ID_MAPPINGS));
     }
 
@@ -93,7 +95,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
     public void executeBindings() {
         long dirtyFlags;
         ItemBinding itemBinding;
-        LifecycleHelper lifecycleHelper;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter lifecycleHelper;
         ObservableList items;
         ToolbarViewModel toolbarViewModel;
         synchronized (this) {
@@ -153,7 +155,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@MaybeNull HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@MaybeNull LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.emptyLayout.setLifecycleOwner(hasLifecycle);
     }
@@ -178,7 +180,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
         super.requestRebind();
     }
 
-    private ListFragmentBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ListFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // 2 is the local field count, matching the toolbar and items fields.
         super(dataBindingComponent, view, 2, (ToolbarBinding) objArr[2], (RecyclerView) objArr[1], (SmartRefreshLayout) objArr[3]);
         // All bits are set so the binding reads as pending until invalidateAll replaces them with

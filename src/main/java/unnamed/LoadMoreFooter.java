@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 import androidx.annotation.RestrictTo;
 
-public interface LoadMoreFooter extends BaseInfoSource {
+public interface LoadMoreFooter extends RefreshComponent {
   /**
    * Restricted to library code and subclasses. Other callers get a lint warning.
    */

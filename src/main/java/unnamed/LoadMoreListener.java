@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * 加载更多监听
  */
 public interface LoadMoreListener {
     // 加载更多
-    void onLoadMore(@NonNull ih3 refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

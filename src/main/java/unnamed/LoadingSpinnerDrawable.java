@@ -53,11 +53,11 @@ public class LoadingSpinnerDrawable extends PaintedDrawable implements Animatabl
         canvas.rotate(mRotationAngle, width/2f, height/2f);
         for (int i = 0; i < steps; i++) {
             // Alpha rises by 17 per bar: 85 for the first bar, 170 for the sixth.
-            mPainter.setAlpha(((i + 5) * 17));
+            paint.setAlpha(((i + 5) * 17));
             // Each rotation adds to the last inside save/restore, so twelve 30-degree turns cover
             // one full circle.
             canvas.rotate(30, width/2f, height/2f);
-            canvas.drawPath(mPath, mPainter);
+            canvas.drawPath(mPath, paint);
         }
         canvas.restore();
     }

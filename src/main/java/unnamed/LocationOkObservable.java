@@ -1,5 +1,9 @@
 package unnamed;
 
+import javax.inject.Named;
+
+import javax.inject.Inject;
+
 import android.content.Context;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-@PacketType(id=6, code="3")
+@MarkerAnnotation2(flags = 6, values = "3")
 public class LogUploadConfig extends Message2 {
 
     private int logUploadType = 0;
@@ -12,8 +12,8 @@ public class LogUploadConfig extends Message2 {
      * 0. Malformed JSON throws. Always returns null.
      */
     @Override
-    public final PacketBuffer onResponse(PacketBuffer responseBuffer) throws Exception {
-        final PacketCodec pc = PacketCodec.from(responseBuffer);
+    public final PacketBuffer decode(PacketBuffer responseBuffer) throws Exception {
+        final SparseValueMap pc = PacketCodec.readProperty(responseBuffer);
         String s = pc.getString(5);
         if (s != null && s.length() > 0) {
             JSONObject object = new JSONObject(s);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.classic.spi.ILoggingEvent;
+
 import ch.qos.logback.classic.Level;
 
 public class LogbackLevelConverter {
@@ -7,7 +9,7 @@ public class LogbackLevelConverter {
     }
 
     // Maps a logback level to a numeric print priority
-    public static int convert(bm1 record) {
+    public static int convert(ILoggingEvent record) {
         Level level = record.getLevel();
         // Lower numbers mean more severe. DEBUG and TRACE share 7, and levels such as OFF or ALL
         // throw.

@@ -1,14 +1,18 @@
 package unnamed;
 
+import ch.qos.logback.core.status.Status;
+
+import ch.qos.logback.core.Context;
+
 /**
  * Status reporting at three levels. Each level has a variant that also attaches a Throwable.
  */
 public interface LoggerContextAware {
-   void setContext(ConverterContext context);
+   void setContext(Context context);
 
-   ConverterContext getContext();
+   Context getContext();
 
-   void addStatus(StatusEvent status);
+   void addStatus(Status status);
 
    void addInfo(String msg);
 

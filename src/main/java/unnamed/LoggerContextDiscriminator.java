@@ -1,13 +1,15 @@
 package unnamed;
 
-public class LoggerContextDiscriminator extends StartableBase<LoggingEvent> {
+import ch.qos.logback.classic.spi.ILoggingEvent;
+
+public class LoggerContextDiscriminator extends StartableBase<ILoggingEvent> {
 
     private static final String CONTEXT_NAME_KEY = "contextName";
 
     private String defaultValue;
 
     @Override
-    public String getDiscriminatingValue(LoggingEvent iLoggingEvent) {
+    public String getDiscriminatingValue(ILoggingEvent iLoggingEvent) {
         String contextName = iLoggingEvent.getLoggerContextVO().getName();
         // A null context name falls back to defaultValue, which stays null until setDefaultValue
         // is called.

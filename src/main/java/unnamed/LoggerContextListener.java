@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.classic.LoggerContext;
+
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.Logger;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.joran.spi.InterpretationContext;
+
 import ch.qos.logback.core.joran.action.Action;
 
 import org.xml.sax.Attributes;
@@ -7,12 +9,12 @@ import org.xml.sax.Attributes;
 public class LoggerContextNameAction extends Action {
 
     @Override
-    public void begin(InterpreterContext ec, String name, Attributes attributes) {
+    public void begin(InterpretationContext ec, String name, Attributes attributes) {
 
     }
 
     @Override
-    public void body(InterpreterContext ec, String body) {
+    public void body(InterpretationContext ec, String body) {
         // Variables in the element body are substituted before the name is applied.
         String finalBody = ec.subst(body);
         addInfo("Setting logger context name as [" + finalBody + "]");
@@ -27,7 +29,7 @@ public class LoggerContextNameAction extends Action {
     }
 
     @Override
-    public void end(InterpreterContext ic, String name) {
+    public void end(InterpretationContext ic, String name) {
 
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.slf4j.Logger;
+
 /**
- * Lookup through which callers get a Logger2 by name.
+ * Lookup through which callers get a Logger by name.
  */
 public interface LoggerProvider {
 
     /**
      * Returns the logger for the given name.
      */
-    Logger2 getLogger(String name);
+    Logger getLogger(String name);
 }

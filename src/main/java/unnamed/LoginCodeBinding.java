@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,7 +114,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle owner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Forwarded so the included toolbar uses the same owner as this binding.
         this.layoutToolbar.setLifecycleOwner(owner);

@@ -13,17 +13,17 @@ public final class LongMapAttachment extends BasePacket {
     }
 
     @Override
-    public final byte getCategory() {
+    public final byte getServiceId() {
         return 5;
     }
 
     @Override
-    public final byte getType() {
+    public final byte getCommandId() {
         return 2;
     }
 
     @Override
-    public final a marshal() {
+    public final a packRequest() {
         a pack = new a();
         // The map size goes in before any entry. Entries then follow in the map's own iteration
         // order.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.slf4j.spi.MDCAdapter;
+
+import ch.qos.logback.classic.util.LogbackMDCAdapter;
+
 public class MDCAdapterProvider {
     public static final MDCAdapterProvider INSTANCE = new MDCAdapterProvider();
 
@@ -13,12 +17,12 @@ public class MDCAdapterProvider {
         return INSTANCE;
     }
 
-    public MdcAdapter getMDCA() {
+    public MDCAdapter getMDCA() {
         // Builds a new adapter on every call. Nothing is cached.
-        return new MdcAdapterImpl();
+        return new LogbackMDCAdapter();
     }
 
     public String getMDCAdapterClassStr() {
-        return MdcAdapterImpl.class.getName();
+        return LogbackMDCAdapter.class.getName();
     }
 }

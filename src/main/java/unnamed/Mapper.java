@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Implementations receive a non-null Source and must return a non-null R.
+ * Implementations receive a non-null io.reactivex.Flowable and must return a non-null R.
  */
 public interface Mapper<T, R> {
 
     /**
-     * Modify the input {@link Source} into a [R] type.
+     * Modify the input {@link io.reactivex.Flowable} into a [R] type.
      *
-     * @param upstream the [Source] to use
+     * @param upstream the [io.reactivex.Flowable] to use
      * @return the result [R] of call
      */
     @NotNull
-    R apply(@NotNull Source<T> upstream);
+    R apply(@NotNull io.reactivex.Flowable<T> upstream);
 
 }

@@ -3,8 +3,8 @@ package unnamed;
 public interface Mapper2<T,R>  {
 
     /**
-     * Maps a whole ChainSource of T to one non-null result.
+     * Maps a whole io.reactivex.Maybe of T to one non-null result.
      */
     @NotNull
-    R apply(@NotNull ChainSource<T> t);
+    R apply(@NotNull io.reactivex.Maybe<T> t);
 }

@@ -22,7 +22,7 @@ public final class MarkSessionReadPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encode() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a pack = new com.qiyukf.nimlib.push.packet.c.a();
         // The write order is the wire layout: type byte, account, then time. The cast keeps only
         // the low 8 bits of the type value.

@@ -29,7 +29,7 @@ public final class MarkedTextPacket extends BasePacket
   }
 
   @Override
-  public final a toPacket()
+  public final a packRequest()
   {
     a typingPacket = new a();
     // text goes in before flag.

@@ -1,14 +1,18 @@
 package unnamed;
 
+import ch.qos.logback.core.sift.Discriminator;
+
+import ch.qos.logback.classic.spi.ILoggingEvent;
+
 import org.slf4j.Marker;
 
 // Discriminator：能识别不同的logging event
 // MarkerBasedDiscriminator：基于marker
-public class MarkerBasedDiscriminator extends BaseDiscriminator<LoggingEvent> {
+public class MarkerBasedDiscriminator extends BaseDiscriminator<ILoggingEvent> {
 
     // marker中包含ERROR时为true
     @Override
-    public boolean matches(LoggingEvent e) {
+    public boolean matches(ILoggingEvent e) {
         // Events without a marker never match; otherwise the marker, including any markers it
         // references, must contain ERROR.
         final Marker marker = e.getMarker();
@@ -20,14 +24,14 @@ public class MarkerBasedDiscriminator extends BaseDiscriminator<LoggingEvent> {
     }
 
     @Override
-    public long getTimestamp(LoggingEvent event) {
+    public long getTimestamp(ILoggingEvent event) {
         return event.getTimeStamp();
     }
 
 
     @ImplementedBy(DefaultMarker.class)
     @Override
-    public void setDiscriminator(Discriminator<LoggingEvent> discriminator) {
+    public void setDiscriminator(Discriminator<ILoggingEvent> discriminator) {
         super.setDiscriminator(discriminator);
     }
 }

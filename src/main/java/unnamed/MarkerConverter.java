@@ -1,16 +1,20 @@
 package unnamed;
 
+import ch.qos.logback.classic.pattern.ClassicConverter;
+
+import ch.qos.logback.classic.spi.ILoggingEvent;
+
 import org.slf4j.Marker;
 
 /**
  * Logback marker转换
  */
-public class MarkerConverter extends LoggingClassicConverter{
+public class MarkerConverter extends ClassicConverter{
 
     private static String defaultValue = "";
 
     @Override
-    public String convert(LoggingEvent event) {
+    public String convert(ILoggingEvent event) {
 
         Marker marker = event.getMarker();
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ch.qos.logback.core.boolex.EventEvaluatorBase;
+
+import ch.qos.logback.classic.spi.ILoggingEvent;
+
 import ch.qos.logback.core.boolex.EvaluationException;
 
 import java.util.ArrayList;
@@ -7,7 +11,7 @@ import java.util.List;
 
 import org.slf4j.Marker;
 
-public class MarkerEvaluator extends BaseEvaluator<LoggingEvent> {
+public class MarkerEvaluator extends EventEvaluatorBase<ILoggingEvent> {
     
     public List<String> markers = new ArrayList<>();
 
@@ -20,7 +24,7 @@ public class MarkerEvaluator extends BaseEvaluator<LoggingEvent> {
      * never matches.
      */
     @Override
-    public boolean evaluate(LoggingEvent iLoggingEvent) throws NullPointerException, EvaluationException {
+    public boolean evaluate(ILoggingEvent iLoggingEvent) throws NullPointerException, EvaluationException {
         Marker marker = iLoggingEvent.getMarker();
         // no marker, we cannot match
         if (marker == null)

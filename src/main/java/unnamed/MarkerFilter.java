@@ -1,12 +1,14 @@
 package unnamed;
 
+import ch.qos.logback.classic.turbo.MatchingFilter;
+
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.Logger;
 import ch.qos.logback.core.spi.FilterReply;
 
 import org.slf4j.Marker;
 
-public class MarkerFilter extends FilterBase {
+public class MarkerFilter extends MatchingFilter {
     public Marker marker;
 
     @Override

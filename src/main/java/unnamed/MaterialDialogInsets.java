@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.internal.ThemeEnforcement;
+
+import androidx.annotation.AttrRes;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -35,7 +39,7 @@ public class MaterialDialogInsets {
     // No AttributeSet is passed, so values come only from defStyleAttr in the theme, falling back
     // to defStyleRes.
     TypedArray dialogType =
-        StyledAttributes.obtainStyledAttributes(
+        ThemeEnforcement.obtainStyledAttributes(
             context,
             null,
             R.styleable.MaterialAlertDialog,

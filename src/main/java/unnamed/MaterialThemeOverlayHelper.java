@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import androidx.annotation.AttrRes;
+
+import androidx.annotation.StyleRes;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -63,15 +69,15 @@ public class MaterialThemeOverlayHelper {
     int materialThemeOverlayId =
         obtainMaterialThemeOverlayId(originalContext, attributeSet, defStyleAttr, defStyleRes);
 
-    boolean isContextWrapped = originalContext instanceof ThemeContextWrapper
-        && ((ThemeContextWrapper) originalContext).getThemeResId() == materialThemeOverlayId;
+    boolean isContextWrapped = originalContext instanceof ContextThemeWrapper
+        && ((ContextThemeWrapper) originalContext).getThemeResId() == materialThemeOverlayId;
     // Id 0 means no overlay was set. A wrapper that already carries this overlay is reused so
     // themes do not stack on nested inflation.
     if (materialThemeOverlayId == 0 || isContextWrapped) {
       // Skip theme wrapping if this context is already wrapped with the same theme.
       return originalContext;
     }
-    Context wrappedContext = new ThemeContextWrapper(originalContext, materialThemeOverlayId);
+    Context wrappedContext = new ContextThemeWrapper(originalContext, materialThemeOverlayId);
     int androidThemeId = obtainAndroidThemeOverlayId(originalContext, attributeSet);
     // Applied after the overlay with force=true, so the view's own theme overrides overlay values.
     if (androidThemeId != 0) {

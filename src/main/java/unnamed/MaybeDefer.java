@@ -1,15 +1,19 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
 
-public final class MaybeDefer<T> extends ChainSource<T> {
+public final class MaybeDefer<T> extends io.reactivex.Maybe<T> {
 
-    public final Callable<? extends ValueObservable<? extends T>> supplier;
+    public final Callable<? extends io.reactivex.MaybeSource<? extends T>> supplier;
 
-    public MaybeDefer(Callable<? extends ValueObservable<? extends T>> supplier) {
+    public MaybeDefer(Callable<? extends io.reactivex.MaybeSource<? extends T>> supplier) {
         this.supplier = supplier;
     }
 
@@ -18,14 +22,14 @@ public final class MaybeDefer<T> extends ChainSource<T> {
      */
     @Override
     public void subscribeActual(MaybeObserver<? super T> observer) {
-        ValueObservable<? extends T> source;
+        io.reactivex.MaybeSource<? extends T> source;
 
         try {
             // A null source or a thrown exception reaches the observer as an error. Fatal errors
             // are rethrown first.
             source = ObjectHelper.requireNonNull(supplier.call(), "The maybeSupplier returned a null MaybeSource");
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }

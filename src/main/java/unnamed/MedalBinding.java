@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import com.welvilin.fitness.data.entity.MedalInfo;
 public class MedalBinding extends MedalDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -46,7 +47,7 @@ public class MedalBinding extends MedalDialogBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView5;
 
     public MedalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     private MedalBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -65,7 +66,7 @@ public class MedalBinding extends MedalDialogBinding {
         this.hintText.setTag(null);
         this.detailText.setTag(null);
         this.footerText.setTag(null);
-        g0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -77,7 +78,7 @@ public class MedalBinding extends MedalDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared under the lock, so a setter called during this pass marks its bit
@@ -138,24 +139,24 @@ public class MedalBinding extends MedalDialogBinding {
         }
         if ((dirtyFlags & 5L) != 0L) {
             BindingAdapters.setMipmapWorkVideoImg(this.mboundView2, image);
-            androidx.databinding.adapters.o.setText(this.mboundView3, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, name);
             // obtainedText goes to both descText and footerText.
-            androidx.databinding.adapters.o.setText(this.descText, obtainedText);
-            androidx.databinding.adapters.o.setText(this.valueText, targetHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, obtainedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, targetHint);
             // hintText gets the level text and valueText gets the target hint; the view names do
             // not match their content.
-            androidx.databinding.adapters.o.setText(this.hintText, levelText);
-            androidx.databinding.adapters.o.setText(this.footerText, obtainedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, levelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, obtainedText);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.mboundView5.setVisibility(containerVisibility);
             this.descText.setVisibility(descVisibility);
-            androidx.databinding.adapters.o.setText(this.detailText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, title);
         }
     }
 
     @Override
-    public boolean L(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -164,7 +165,7 @@ public class MedalBinding extends MedalDialogBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -176,7 +177,7 @@ public class MedalBinding extends MedalDialogBinding {
         // Ids 20 and 22 are the same ids setVariable dispatches on; changing one means changing
         // both.
         notifyPropertyChanged(20);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -186,7 +187,7 @@ public class MedalBinding extends MedalDialogBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(22);
-        super.V();
+        super.requestRebind();
     }
 
     /**

@@ -42,10 +42,10 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
      * Backing fields for the layout variables; the getters return whatever the abstract setters
      * last stored.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public boolean mIsSport;
 
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public MedalInfo mInfo;
 
     /**
@@ -89,7 +89,7 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
     public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object component) {
         // The cast only succeeds when the binding made for dialog_medal is a MedalDialogBinding.
-        return (MedalDialogBinding) ViewDataBinding.I(inflater, R.layout.dialog_medal, root, attachToRoot, component);
+        return (MedalDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_medal, root, attachToRoot, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
     public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and never attached; the caller adds the returned root view
         // itself.
-        return (MedalDialogBinding) ViewDataBinding.I(inflater, R.layout.dialog_medal, null, false, component);
+        return (MedalDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_medal, null, false, component);
     }
 
     public static MedalDialogBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
     @Deprecated
     public static MedalDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view should come from the dialog_medal layout for this cast to succeed.
-        return (MedalDialogBinding) ViewDataBinding.g(component, view, R.layout.dialog_medal);
+        return (MedalDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_medal);
     }
 }

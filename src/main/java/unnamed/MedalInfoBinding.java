@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -133,7 +136,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable BindingLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -261,7 +264,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
         String viewModelInfoGetImage;
         String viewModelTitleGet;
         ToolbarViewModel viewModelToolbarViewModel;
-        ClickCommand viewModelOnClickCommand;
+        BindingCommand viewModelOnClickCommand;
         int constraintLayoutAndroidVisibility;
         int textViewAndroidVisibility;
         int tvAchievedAndroidVisibility;

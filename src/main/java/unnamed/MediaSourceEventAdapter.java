@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaLoadData;
+
+import com.google.android.exoplayer2.source.LoadEventInfo;
+
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 

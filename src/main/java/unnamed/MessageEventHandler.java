@@ -3,7 +3,7 @@ package unnamed;
 public final class MessageEventHandler extends CommandSender {
 
     @Override
-    public final void handleMessage(Message2 message2) {
+    public final void handle(Message2 message2) {
         // Cache and team status change only on success, but the message is always forwarded.
         if (message2.isSuccess()) {
             TeamRequest request = (TeamRequest) com.qiyukf.nimlib.d.d.a().a(message2);

@@ -5,7 +5,7 @@ import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
 /**
  * Handles service 23 for command ids 20 and 117.
  */
-@PacketMapping(serviceId = 23, commandIds = {"20", "117"})
+@MarkerAnnotation2(flags = 23, values = {"20", "117"})
 public class MessageKeyPacket extends Message2 {
     private MessageKey messageKey;
     private com.qiyukf.nimlib.session.o session;
@@ -13,9 +13,9 @@ public class MessageKeyPacket extends Message2 {
     // The key is unpacked before the session. Swapping the two calls would read the buffer's
     // fields in the wrong order.
     @Override
-    public final PacketBuffer read(PacketBuffer packetBuffer) throws Exception {
-        this.messageKey = new MessageKey(PacketCodec.unpack(packetBuffer));
-        this.session = new com.qiyukf.nimlib.session.o(PacketCodec.unpack(packetBuffer));
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
+        this.messageKey = new MessageKey(PacketCodec.readProperty(packetBuffer));
+        this.session = new com.qiyukf.nimlib.session.o(PacketCodec.readProperty(packetBuffer));
         return null;
     }
 

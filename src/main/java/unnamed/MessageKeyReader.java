@@ -2,7 +2,7 @@ package unnamed;
 
 import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
 
-@PacketResponse(serviceId = 23, commandIds = {"18", "115"})
+@MarkerAnnotation2(flags = 23, values = {"18", "115"})
 public class MessageKeyReader extends Message2 {
 
     private MessageKey messageKey;
@@ -20,7 +20,7 @@ public class MessageKeyReader extends Message2 {
     // Reads the message key first, then the session; this order must match the packet layout.
     // Always returns null.
     @Override
-    public final PacketBuffer read(PacketBuffer packetBuffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
         this.messageKey = new MessageKey(PacketCodec.readProperty(packetBuffer));
         this.session = new com.qiyukf.nimlib.session.o(PacketCodec.readProperty(packetBuffer));
         return null;

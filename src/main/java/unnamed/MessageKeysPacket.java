@@ -25,7 +25,7 @@ public final class MessageKeysPacket extends BasePacket {
     }
 
     @Override
-    public final a encode() {
+    public final a packRequest() {
         a pkt = new a();
         // The count goes first so the reader knows how many maps follow.
         pkt.b(messageKeys.size());
@@ -51,12 +51,12 @@ public final class MessageKeysPacket extends BasePacket {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getCommandId() {
         return 23;
     }
 
     @Override
-    public final byte getCategory() {
+    public final byte getServiceId() {
         return 2;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.slf4j.LoggerFactory;
+
+import org.slf4j.Logger;
+
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -14,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MessageNotifierInfoProvider implements MessageNotifierCallback {
-    private final Logger2 logger = LoggerFactory.getLogger(MessageNotifierInfoProvider.class);
+    private final Logger logger = LoggerFactory.getLogger(MessageNotifierInfoProvider.class);
     private Map<String, ShopInfo> shopInfoCache = new HashMap<>();
 
     @Override

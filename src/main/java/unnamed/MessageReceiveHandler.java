@@ -3,7 +3,7 @@ package unnamed;
 public final class MessageReceiveHandler extends CommandSender {
 
     @Override
-    public final void onReceive(Message2 message) {
+    public final void handle(Message2 message) {
         // The team update applies only on success with a non-null attachment. The message is sent
         // in every case.
         if (message.isSuccess()) {

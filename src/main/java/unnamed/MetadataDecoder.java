@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 
 /** Decodes metadata from an input buffer. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,7 +66,7 @@ public class MineInfoBinding extends WeightSettingBinding implements PositionCli
         return false;
     }
 
-    private boolean onChangeViewModelWeightItems(ObservableList<BaseItemViewModel2> items, int fieldId) {
+    private boolean onChangeViewModelWeightItems(ObservableList<MultiItemViewModel> items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -115,11 +117,11 @@ public class MineInfoBinding extends WeightSettingBinding implements PositionCli
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        ItemBinding<BaseItemViewModel2> itemBinding;
-        ObservableList<BaseItemViewModel2> items;
+        ItemBinding<MultiItemViewModel> itemBinding;
+        ObservableList<MultiItemViewModel> items;
         long dirtyFlags;
-        ObservableList<BaseItemViewModel2> weightItems;
-        ItemBinding<BaseItemViewModel2> weightItemBinding;
+        ObservableList<MultiItemViewModel> weightItems;
+        ItemBinding<MultiItemViewModel> weightItemBinding;
         // Snapshot and clear under the lock, so changes that arrive while binding mark a later
         // pass instead of being lost.
         synchronized (this) {
@@ -193,7 +195,7 @@ public class MineInfoBinding extends WeightSettingBinding implements PositionCli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@Nullable HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.layoutToolbar.setLifecycleOwner(hasLifecycle);
     }

@@ -28,7 +28,7 @@ public final class MlKitLogger implements LogEventSink {
         );
   }
 
-  @androidx.annotation.l
+  @androidx.annotation.VisibleForTesting
   public static com.google.android.datatransport.b toEvent(i5 options, ModelOptionsBuilder log) {
     return com.google.android.datatransport.b.ofTelemetry(log.encode(options.zza(), false));
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -357,12 +358,12 @@ public abstract class MonthReportBinding extends ViewDataBinding {
 
   @NonNull
   public static MonthReportBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The deprecated overloads take the component explicitly; the others pass
-   * BindingComponents.getDefaultComponent().
+   * DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   @Deprecated
@@ -376,7 +377,7 @@ public abstract class MonthReportBinding extends ViewDataBinding {
   @NonNull
   public static MonthReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -390,7 +391,7 @@ public abstract class MonthReportBinding extends ViewDataBinding {
    * The view must have been inflated from R.layout.fragment_month_report.
    */
   public static MonthReportBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

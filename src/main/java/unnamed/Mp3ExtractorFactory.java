@@ -18,7 +18,7 @@ public final class Mp3ExtractorFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        return Mp3Extractor.a();
+        return Mp3Extractor.FACTORY.createExtractors();
     }
 
     /**
@@ -26,6 +26,6 @@ public final class Mp3ExtractorFactory implements ExtractorsFactory {
      */
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-        return ExtractorFactories.create(this, uri, responseHeaders);
+        return ExtractorFactories.createExtractors(this, uri, responseHeaders);
     }
 }

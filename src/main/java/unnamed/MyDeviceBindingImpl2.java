@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -177,7 +179,7 @@ public class MyDeviceBindingImpl2 extends BalanceBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable final HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@Nullable final LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.balanceInclude.setLifecycleOwner(hasLifecycle);
     }

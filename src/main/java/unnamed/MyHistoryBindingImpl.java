@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +23,7 @@ import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
  */
 public class MyHistoryBindingImpl extends ViewBindingBase {
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -39,7 +41,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
     static {
         // There are eight views in all. The constructor casts objArr slots 0 to 7, so this count
         // must match them.
-        ViewDataBinding.i includedLayouts = new ViewDataBinding.i(8);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includedLayouts;
         // The toolbar include is placed in slot 4.
         includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{R.layout.layout_toolbar});
@@ -51,8 +53,8 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
         sparseIntArray.put(R.id.textView156, 7);
     }
 
-    public MyHistoryBindingImpl(@Nullable a50 dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.J(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public MyHistoryBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -69,7 +71,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelLessonItems(androidx.databinding.m<MultiItemViewModel> lessonItems, int i) {
+    private boolean onChangeViewModelLessonItems(androidx.databinding.ObservableList<MultiItemViewModel> lessonItems, int i) {
         if (i != 0) {
             return false;
         }
@@ -94,7 +96,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
      * other id reports no change.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean L(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeInclude((ToolbarBinding) obj, i2);
         }
@@ -102,7 +104,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
             if (i != 2) {
                 return false;
             }
-            return onChangeViewModelLessonItems((androidx.databinding.m) obj, i2);
+            return onChangeViewModelLessonItems((androidx.databinding.ObservableList) obj, i2);
         }
         return onChangeViewModelDate((ObservableField) obj, i2);
     }
@@ -119,13 +121,13 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void i() {
+    public void executeBindings() {
         long j;
         ToolbarViewModel toolbarViewModel;
         int i;
-        me.tatarka.bindingcollectionadapter2.h itemBinding;
-        androidx.databinding.m lessonItems;
-        LifecycleHelper lifecycleHelper;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
+        androidx.databinding.ObservableList lessonItems;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter lifecycleHelper;
         String str;
         // Flags are read and cleared under the lock, so a change that arrives during the rebind
         // sets fresh bits for the next pass.
@@ -149,7 +151,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
                     itemBinding = null;
                 }
                 // Id 2 must match the id that L routes to onChangeViewModelLessonItems.
-                C0(2, lessonItems);
+                updateRegistration(2, lessonItems);
                 // A null list or a null view model counts as size 0.
                 int size = lessonItems != null ? lessonItems.size() : 0;
                 boolean z = size == 0;
@@ -174,7 +176,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
                     observableField = null;
                 }
                 // Id 1 must match the id that L routes to onChangeViewModelDate.
-                B0(1, observableField);
+                updateRegistration(1, observableField);
                 if (observableField != null) {
                     str = observableField.get();
                 } else {
@@ -197,13 +199,13 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
         // Adapter and visibility are applied only when list bits are set, so the default
         // visibility 0 from the other branches is never written.
         if ((28 & j) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerView, itemBinding, lessonItems, lifecycleHelper, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, lessonItems, lifecycleHelper, null, null, null);
             this.layoutList.setVisibility(i);
         }
         if ((j & 26) != 0) {
-            androidx.databinding.adapters.o.setText(this.textDate, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, str);
         }
-        ViewDataBinding.j(this.include);
+        ViewDataBinding.executeBindingsOn(this.include);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -214,11 +216,11 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
             this.mDirtyFlags = 16L;
         }
         this.include.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@Nullable HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner hasLifecycle) {
         // The toolbar include gets the same lifecycle owner.
         super.setLifecycleOwner(hasLifecycle);
         this.include.setLifecycleOwner(hasLifecycle);
@@ -244,14 +246,14 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
-    private MyHistoryBindingImpl(a50 dataBindingComponent, View view, Object[] objArr) {
+    private MyHistoryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 3, (AppCompatImageView) objArr[6], (LinearLayoutCompat) objArr[5], (ToolbarBinding) objArr[4], (RecyclerView) objArr[2], (TextView) objArr[7]);
         // invalidateAll below replaces -1 with 16.
         this.mDirtyFlags = -1L;
-        f0(this.include);
+        setContainedBinding(this.include);
         this.recyclerView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.layoutRoot = constraintLayout;
@@ -262,7 +264,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[3];
         this.layoutList = constraintLayout2;
         constraintLayout2.setTag(null);
-        g0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class NimPacketSpec extends BasePacket {
     @Override
-    public final byte getMajorVersion() {
+    public final byte getServiceId() {
         return (byte) 1;
     }
 
     @Override
-    public final byte getMinorVersion() {
+    public final byte getCommandId() {
         return (byte) 2;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a createPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         return new com.qiyukf.nimlib.push.packet.c.a();
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class NimResponseHandler extends CommandSender {
     @Override
-    public final void handleResponse(Message2 message) {
+    public final void handle(Message2 message) {
         CloudMsgHistoryResponse cloudMsgHistoryResponse;
         OutboundPacket outboundPacket;
         byte g = message.getCommandId();

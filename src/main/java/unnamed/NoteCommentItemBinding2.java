@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.data.entity.note.Plan;
 
-public class NoteCommentItemBinding2 extends NoteCommentItemBindingBase {
+public class NoteCommentItemBinding2 extends NotePlanMsgItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

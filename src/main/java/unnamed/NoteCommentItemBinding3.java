@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 public class NoteCommentItemBinding3 extends NoteBindingBase {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -35,7 +37,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
 
     public NoteCommentItemBinding3(@Nullable DataBindingComponent component, @NonNull View view) {
         // 7 is the length of the bindings array the constructor indexes into.
-        this(component, view, ViewDataBinding.J(component, view, 7, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
     private NoteCommentItemBinding3(final DataBindingComponent component, final View view, final Object[] bindings) {
@@ -46,7 +48,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
         this.tvDate.setTag(null);
         this.tvName.setTag(null);
         this.tvDesc.setTag(null);
-        this.g0(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 
@@ -65,7 +67,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the comment, so any other id is not observed here.
         if (localFieldId != 0) {
             return false;
@@ -81,7 +83,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so changes arriving during binding set bits for the
@@ -105,7 +107,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
                 comment = null;
             }
 
-            this.B0(0, comment);
+            this.updateRegistration(0, comment);
             Plan plan;
             if (comment != null) {
                 plan = comment.getPlan();
@@ -161,7 +163,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
             this.mDirtyFlags = 4L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override
@@ -187,6 +189,6 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
         }
 
         this.notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView followImage;
 
-  @androidx.databinding.c
+  @androidx.databinding.Bindable
   public NoteFollowViewModel mViewModel;
 
   public NoteFollowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,7 +38,7 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
    * Uses the default binding component; view must be the root of note_follow_item_view.
    */
   public static NoteFollowItemViewBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,13 +49,13 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
   @NonNull
   public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and does not attach.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

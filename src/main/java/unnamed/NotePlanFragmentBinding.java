@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  * Binds the plan note layout: an included toolbar plus a list that hides a placeholder when it has
  * items. Dirty flags record which parts need rebinding.
  */
-public class NotePlanFragmentBinding extends NotePlanFragmentBindingBase  {
+public class NotePlanFragmentBinding extends NotePlanMsgBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

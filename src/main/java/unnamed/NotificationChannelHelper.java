@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.StringRes;
+
 import static com.google.android.exoplayer2.util.a.checkNotNull;
 
 import android.annotation.SuppressLint;

@@ -50,7 +50,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
     private NotifyBindingImpl(DataBindingComponent component, View view, Object[] objs) {
         // The 3 local fields are the observables handled in onFieldChange: 0 toolbar, 1 hasNotify,
         // 2 notifyTime.
-        super(component, view, 3, (View)objs[11], (Switch)objs[1], (ImageView)objs[10], (LayoutToolbarBinding)objs[4], (RelativeLayout)objs[5], (RelativeLayout)objs[8], (TextView)objs[7], (RelativeLayout)objs[2], (TextView)objs[6], (View)objs[9]);
+        super(component, view, 3, (View)objs[11], (Switch)objs[1], (ImageView)objs[10], (ToolbarBinding)objs[4], (RelativeLayout)objs[5], (RelativeLayout)objs[8], (TextView)objs[7], (RelativeLayout)objs[2], (TextView)objs[6], (View)objs[9]);
         this.mDirtyFlags = -1L;
         this.switchNotify.setTag((Object)null);
         // Registers the included toolbar so its changes reach this binding as local field 0.
@@ -69,7 +69,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
      * Field id 0 means the whole observable changed. Any other id is ignored and reports no
      * change; the two handlers below follow the same rule.
      */
-    private boolean onChangeInclude(LayoutToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeInclude(ToolbarBinding toolbar, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -107,7 +107,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
         // Unknown local field ids return false, so no rebind is scheduled.
         switch(localFieldId) {
             case 0:
-                return onChangeInclude((LayoutToolbarBinding)object, fieldId);
+                return onChangeInclude((ToolbarBinding)object, fieldId);
             case 1:
                 return onChangeViewModelHasNotify((ObservableBoolean)object, fieldId);
             case 2:
@@ -276,7 +276,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The root at index 0 includes layout_toolbar in slot 4, the slot the constructor casts to
-        // LayoutToolbarBinding.
+        // ToolbarBinding.
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These ids map to slots 5 to 11, the same indices the constructor casts from objs.

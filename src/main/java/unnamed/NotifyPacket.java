@@ -22,7 +22,7 @@ public final class NotifyPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encodeBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a out = new com.qiyukf.nimlib.push.packet.c.a();
         // Tags 1 to 3 and 6 are written only when non-null, so absent values are left out rather
         // than sent as zero. Tags 4 and 5 are always written.
@@ -47,12 +47,12 @@ public final class NotifyPacket extends BasePacket {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getServiceId() {
         return 0x17;
     }
 
     @Override
-    public final byte getSubtype() {
+    public final byte getCommandId() {
         return 0x0B;
     }
 

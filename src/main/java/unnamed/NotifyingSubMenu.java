@@ -10,7 +10,7 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class NotifyingSubMenu extends SubMenuBuilder {
 
-    public NotifyingSubMenu(Context context, ContainerMenu parentMenu, MenuItemImpl item) {
+    public NotifyingSubMenu(Context context, MenuBuilder parentMenu, MenuItemImpl item) {
         super(context, parentMenu, item);
     }
 

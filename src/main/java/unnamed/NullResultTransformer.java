@@ -1,12 +1,12 @@
 package unnamed;
 
-@ClassVersion(code = 7, name = "9")
+@MarkerAnnotation2(flags = 7, values = "9")
 public class NullResultTransformer extends Message2 {
     /**
      * Ignores the buffer and always returns null.
      */
     @Override
-    public final PacketBuffer process(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         return null;
     }
 }

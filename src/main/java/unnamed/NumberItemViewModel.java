@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * Item state for one entry in a number list. The one-argument constructor builds a hidden entry.
  */
-public class NumberItemViewModel extends un2<BaseViewModel> {
+public class NumberItemViewModel extends MultiItemViewModel<BaseViewModel> {
 
     public ObservableField<String> text = new ObservableField<>();
     public ObservableInt visibility = new ObservableInt(View.VISIBLE);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Notification;
+
 @Early
-public final class ObservableMaterialize<T> extends Observable2<Notification2<T>> {
+public final class ObservableMaterialize<T> extends Observable2<Notification<T>> {
     public final Observable2<T> source;
 
     public ObservableMaterialize(Observable2<T> source) {
@@ -9,7 +11,7 @@ public final class ObservableMaterialize<T> extends Observable2<Notification2<T>
     }
 
     @Override
-    public void subscribeActual(SingleObserverCallback<? super Notification2<T>> observer) {
+    public void subscribeActual(SingleObserverCallback<? super Notification<T>> observer) {
         // Every subscription subscribes to the source again, wrapping the observer.
         source.subscribe(new SingleToObservableObserver(observer));
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import okhttp3.CacheControl;
 
 /**
  * Creates OkHttp-backed data sources with an optional user agent, transfer listener and cache control.
  */
-public final class OkHttpDataSourceFactory extends HttpDataSource.a {
+public final class OkHttpDataSourceFactory extends HttpDataSource.BaseFactory {
 
     private final okhttp3.Call.Factory callFactory;
     @Nullable
     private final String userAgent;
     @Nullable
-    private final bb4 transferListener;
+    private final TransferListener transferListener;
     @Nullable
     private final CacheControl cacheControl;
 
@@ -21,7 +24,7 @@ public final class OkHttpDataSourceFactory extends HttpDataSource.a {
      * Uses the default user agent, with no transfer listener and no cache control.
      */
     public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory) {
-        this(callFactory, DefaultConfig.DEFAULT_USER_AGENT, null, null);
+        this(callFactory, ExoPlayerLibraryInfo.VERSION_SLASHY, null, null);
     }
 
     public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, @Nullable String userAgent) {
@@ -34,14 +37,14 @@ public final class OkHttpDataSourceFactory extends HttpDataSource.a {
     }
 
     public OkHttpDataSourceFactory(okhttp3.Call.Factory callFactory, @Nullable String userAgent,
-                                    @Nullable bb4 transferListener) {
+                                    @Nullable TransferListener transferListener) {
         this(callFactory, userAgent, transferListener, null);
     }
 
     public OkHttpDataSourceFactory(
             okhttp3.Call.Factory callFactory,
             @Nullable String userAgent,
-            @Nullable bb4 transferListener,
+            @Nullable TransferListener transferListener,
             @Nullable CacheControl cacheControl) {
         this.callFactory = callFactory;
         this.userAgent = userAgent;
@@ -50,11 +53,11 @@ public final class OkHttpDataSourceFactory extends HttpDataSource.a {
     }
 
     @Override
-    public com.google.android.exoplayer2.ext.okhttp.a a(HttpDataSource.c defaultRequestProperties) {
+    protected OkHttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties defaultRequestProperties) {
         // Each call builds a new data source. The call factory, user agent and cache control are
         // shared by all of them, and a null cache control is passed through as is.
-        com.google.android.exoplayer2.ext.okhttp.a dataSource =
-                new com.google.android.exoplayer2.ext.okhttp.a(callFactory, userAgent, cacheControl,
+        OkHttpDataSource dataSource =
+                new OkHttpDataSource(callFactory, userAgent, cacheControl,
                         defaultRequestProperties);
         // A listener is attached only when one was given, so null is never registered.
         if (transferListener != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.Pow2;
+
 /**
  * Set backed by open addressing with linear probing. A null slot marks an empty place, so null
  * elements cannot be stored, and add or remove with null throws on hashCode. The table length
@@ -26,7 +28,7 @@ public final class OpenAddressHashSet<T> {
     public OpenAddressHashSet(int initialCapacity, float loadFactor) {
         this.loadFactor = loadFactor;
 
-        int capacity = MathUtils.roundToPowerOfTwo(initialCapacity);
+        int capacity = Pow2.roundToPowerOfTwo(initialCapacity);
         // mask = capacity - 1 reaches every slot only when capacity is a power of two, for example
         // 16 gives 15.
         mask = capacity - 1;

@@ -9,7 +9,7 @@ public final class OutboundPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encodeBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         // Builds a new body on every call, holding only the payload map.
         com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();
         body.a(payload);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +19,7 @@ import com.welvilin.fitness.ui.fragment.mine.vip.over.OVerViewModel;
 public class OverViewBindingImpl extends PayOverFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -33,7 +35,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
     static {
         // Five bindings: 0 root, 1 the expiry TextView, 2 the included toolbar, and 3 and 4 the
         // views looked up by id. The constructor casts rely on these indexes.
-        sIncludes = new ViewDataBinding.i(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {2}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appCompatImageView8, 3);
@@ -41,7 +43,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
     }
 
     public OverViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private OverViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +54,12 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
             , (ToolbarBinding) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        f0(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +70,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
                 mDirtyFlags = 0x8L;
         }
         includedToolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +88,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
@@ -142,11 +144,11 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
     
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so changes made while binding set fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -169,7 +171,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
                     // read viewModel.vipExpireAt
                     viewModelVipExpireAt = viewModel.vipExpireAt;
                 }
-                B0(1, viewModelVipExpireAt);
+                updateRegistration(1, viewModelVipExpireAt);
 
 
                 if (viewModelVipExpireAt != null) {
@@ -200,8 +202,8 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.o.setText(this.mboundView1, stringVal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringVal);
         }
-        ViewDataBinding.j(includedToolbar);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
+
 public class Pair2<F, S> {
 
     @Nullable
@@ -25,7 +27,7 @@ public class Pair2<F, S> {
             return false;
         }
         Pair2<?, ?> o = (Pair2<?, ?>) obj;
-        return ObjectsUtil.equals(o.first, first) && ObjectsUtil.equals(o.second, second);
+        return ObjectsCompat.equals(o.first, first) && ObjectsCompat.equals(o.second, second);
     }
 
     @Override

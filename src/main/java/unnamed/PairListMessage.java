@@ -13,7 +13,7 @@ public final class PairListMessage extends BasePacket {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getServiceId() {
         return (byte) 3;
     }
 
@@ -27,7 +27,7 @@ public final class PairListMessage extends BasePacket {
      * string and long in list order. A null list or a null long throws.
      */
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encodeBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();
         body.b(this.pairs.size());
         for (Pair pair : this.pairs) {

@@ -33,7 +33,7 @@ public final class PairListPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();
         // With null items neither the size nor any entry is passed on; an empty list still passes
         // a size of 0.
@@ -47,7 +47,7 @@ public final class PairListPacket extends BasePacket {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getServiceId() {
         return 8;
     }
 

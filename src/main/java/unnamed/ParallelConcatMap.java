@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.parallel.ParallelFlowable;
+
+import io.reactivex.functions.Function;
+
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
@@ -11,14 +15,14 @@ import io.reactivex.internal.util.ErrorMode;
 public final class ParallelConcatMap<T, R> extends ParallelFlowable<R> {
     public final ParallelFlowable<T> source;
 
-    public final ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper;
+    public final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
     public final int prefetch;
 
     public final ErrorMode errorMode;
 
     public ParallelConcatMap(ParallelFlowable<T> source,
-                             ThrowingFunction<? super T, ? extends Publisher<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+                             Function<? super T, ? extends Publisher<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = ObjectHelper.requireNonNull(mapper, "mapper");
         this.prefetch = prefetch;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.joran.spi.InterpretationContext;
+
 import ch.qos.logback.core.joran.action.Action;
 import ch.qos.logback.core.joran.util.PropertySetter;
 
@@ -14,7 +16,7 @@ public class ParamAction extends Action {
    public boolean inError = false;
 
    @Override
-   public void begin(InterpreterContext interpreterContext, String elementName, Attributes attributes) {
+   public void begin(InterpretationContext interpreterContext, String elementName, Attributes attributes) {
       String name = attributes.getValue("name");
       String value = attributes.getValue("value");
       // The name is checked first, so when both attributes are missing only NO_NAME_ERROR is
@@ -39,10 +41,10 @@ public class ParamAction extends Action {
       }
    }
 
-   public void finish(InterpreterContext interpreterContext) {
+   public void finish(InterpretationContext interpreterContext) {
    }
 
    @Override
-   public void end(InterpreterContext interpreterContext, String elementName) {
+   public void end(InterpretationContext interpreterContext, String elementName) {
    }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-@PacketId(service = 8, command = "7")
+@MarkerAnnotation2(flags = 8, values = "7")
 public class ParsedRecord extends Message2 {
 
     private String token;
     private long timestamp;
 
     @Override
-    public final PacketBuffer unpack(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         // Read order must match the wire layout: string token, then long timestamp.
         token = buffer.readString();
         timestamp = buffer.readLong();

@@ -1,6 +1,6 @@
 package unnamed;
 
-@MessageType(category = 6, key = "26")
+@MarkerAnnotation2(flags = 6, values = "26")
 public class ParsedResultTask extends Message2 {
 
     public final SparseValueMap getParsedResult() {
@@ -11,7 +11,7 @@ public class ParsedResultTask extends Message2 {
 
     @Override
     public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
-        parsedResult = Converter.readValueMap(buffer);
+        parsedResult = PacketCodec.readProperty(buffer);
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.graphics.PointF;
 
 /**
@@ -16,9 +18,9 @@ public final class PathSegment {
      * A null point throws with the given message.
      */
     public PathSegment(@NonNull PointF start, float startFraction, @NonNull PointF end, float endFraction) {
-        this.start = Preconditions2.checkNotNull(start, "start == null");
+        this.start = Preconditions.checkNotNull(start, "start == null");
         this.startFraction = startFraction;
-        this.end = Preconditions2.checkNotNull(end, "end == null");
+        this.end = Preconditions.checkNotNull(end, "end == null");
         this.endFraction = endFraction;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public abstract class PayFragmentBinding extends ViewDataBinding {
   }
 
   public static PayFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +79,7 @@ public abstract class PayFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static PayFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -95,7 +96,7 @@ public abstract class PayFragmentBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // Delegates with the default binding component, so the deprecated overload below carries the
     // inflation.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public abstract class PayOverFragmentBinding extends ViewDataBinding {
     /**
      * This field is marked bindable and is set through setViewModel.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public OVerViewModel viewModel;
 
     @NonNull
@@ -42,12 +43,12 @@ public abstract class PayOverFragmentBinding extends ViewDataBinding {
      * The non-deprecated overloads use the default binding component.
      */
     public static PayOverFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -59,13 +60,13 @@ public abstract class PayOverFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static PayOverFragmentBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (PayOverFragmentBinding) ViewDataBinding.g(obj, view, R.layout.fragment_pay_over);
+        return (PayOverFragmentBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_pay_over);
     }
 
     @Deprecated
     @NonNull
     public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PayOverFragmentBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_pay_over, viewGroup, z, obj);
+        return (PayOverFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pay_over, viewGroup, z, obj);
     }
 
     /**
@@ -73,12 +74,12 @@ public abstract class PayOverFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PayOverFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (PayOverFragmentBinding) ViewDataBinding.I(layoutInflater, R.layout.fragment_pay_over, null, false, obj);
+        return (PayOverFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pay_over, null, false, obj);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class PayloadEncoder extends CommandSender {
 
     @Override
-    public final void encode(Message2 message) {
+    public final void handle(Message2 message) {
         byte[] data = null;
         if (message.isDataMessage()) {
             DataMessage packetData = (DataMessage) message;

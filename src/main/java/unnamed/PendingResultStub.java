@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ResultTransform;
+
 import com.google.android.gms.common.api.PendingResult;
 
 import java.util.concurrent.TimeUnit;

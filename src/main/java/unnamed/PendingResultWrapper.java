@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
+
+import com.google.android.gms.common.api.ResultTransform;
+
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.concurrent.TimeUnit;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import ch.qos.logback.core.rolling.helper.ArchiveRemover;
+
+import ch.qos.logback.core.rolling.TriggeringPolicy;
+
 /**
  * Names the active and elapsed files of a time-based rolling policy, which is attached through
  * setTimeBasedRollingPolicy.
  */
-public interface PeriodFileNamingPolicy<E> extends MessageElement<E>, LoggerContextAware {
+public interface PeriodFileNamingPolicy<E> extends TriggeringPolicy<E>, LoggerContextAware {
 
     String getCurrentPeriodsFileNameWithoutCompressionSuffix();
 
@@ -14,7 +18,7 @@ public interface PeriodFileNamingPolicy<E> extends MessageElement<E>, LoggerCont
 
     void setCurrentTime(long now);
 
-    ArchiveCleaner getArchiveRemover();
+    ArchiveRemover getArchiveRemover();
 
     void setTimeBasedRollingPolicy(ch.qos.logback.core.rolling.TimeBasedRollingPolicy<E> rollingPolicy);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Binder;
@@ -50,7 +52,7 @@ public final class PermissionChecker2 {
             return PERMISSION_DENIED;
         }
 
-        String op = AppOpsHelper.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // Permissions without an app op are granted on the platform check alone.
         if (op == null) {
             return PERMISSION_GRANTED;
@@ -67,7 +69,7 @@ public final class PermissionChecker2 {
                 packageNameNonNull = packageNames[0];
             }
 
-            int noteProxyOpNoThrow = AppOpsHelper.noteProxyOpNoThrow(context, op,
+            int noteProxyOpNoThrow = AppOpsManagerCompat.noteProxyOpNoThrow(context, op,
                     packageNameNonNull);
             // 0 means the app op is allowed
             return noteProxyOpNoThrow == 0 ? PERMISSION_GRANTED

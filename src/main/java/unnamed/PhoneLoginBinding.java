@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public static PhoneLoginBinding bind(@NeverNull View view) {    return bind(view, BindingComponents.getDefaultComponent());  }
+  public static PhoneLoginBinding bind(@NeverNull View view) {    return bind(view, DataBindingUtil.getDefaultComponent());  }
 
   @NeverNull
   public static PhoneLoginBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup containerViewHolder, boolean isAttachedAttach) {
@@ -81,7 +82,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
       layoutInflater
       ,containerViewHolder
       ,isAttachedAttach
-      , BindingComponents.getDefaultComponent()
+      , DataBindingUtil.getDefaultComponent()
     );
   }
 
@@ -110,7 +111,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching.
    */
   @NeverNull
-  public static PhoneLoginBinding inflate(@NeverNull LayoutInflater inflate) {    return inflate(inflate, BindingComponents.getDefaultComponent());  }
+  public static PhoneLoginBinding inflate(@NeverNull LayoutInflater inflate) {    return inflate(inflate, DataBindingUtil.getDefaultComponent());  }
 
   @Deprecated
   @NeverNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 public class PhotoViewBinding extends FragmentPhotoBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +33,11 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
     // Dirty bits: 1 view model, 2 all.
     private long mDirtyFlags;
 
-    public PhotoViewBinding(@Nullable a50 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PhotoViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PhotoViewBinding(a50 bindingComponent, View root, Object[] bindings) {
+    private PhotoViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why L always returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[5]
@@ -50,12 +51,12 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
         this.bottomLayout.setTag((Object) null);
         this.photoFrame = (LinearLayout) bindings[2];
         this.photoFrame.setTag((Object) null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +71,7 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         ue cancelCommand;
         ue shareCommand;
@@ -91,8 +92,8 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
             shareCommand = null;
         }
         if (viewModel2 != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.bottomLayout, cancelCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.photoFrame, shareCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bottomLayout, cancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.photoFrame, shareCommand, false);
         }
     }
 
@@ -102,7 +103,7 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
             // Bit 2 is "all" and is included in mask 3, so the next pass rebinds both clicks.
             this.mDirtyFlags = 2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -124,6 +125,6 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 }

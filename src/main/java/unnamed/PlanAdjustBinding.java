@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.welvilin.fitness.R;
 public class PlanAdjustBinding extends PlanAdjustDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,7 +35,7 @@ public class PlanAdjustBinding extends PlanAdjustDialogBinding {
 
     public PlanAdjustBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Five slots: the root plus the four ids above.
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private PlanAdjustBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -43,7 +44,7 @@ public class PlanAdjustBinding extends PlanAdjustDialogBinding {
         super(bindingComponent, view, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[4], (LinearLayout) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        g0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -55,7 +56,7 @@ public class PlanAdjustBinding extends PlanAdjustDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             // No variables are bound, so running the bindings only clears the flags.
             this.mDirtyFlags = 0L;
@@ -67,11 +68,11 @@ public class PlanAdjustBinding extends PlanAdjustDialogBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean L(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

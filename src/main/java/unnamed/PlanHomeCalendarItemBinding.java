@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public abstract class PlanHomeCalendarItemBinding extends androidx.databinding.V
     @NonNull
     public static PlanHomeCalendarItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and inflates without a parent.
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,7 +62,7 @@ public abstract class PlanHomeCalendarItemBinding extends androidx.databinding.V
 
     @NonNull
     public static PlanHomeCalendarItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +73,7 @@ public abstract class PlanHomeCalendarItemBinding extends androidx.databinding.V
 
     public static PlanHomeCalendarItemBinding bind(@NonNull View view) {
         // The view must come from plan_home_calendar_item_view for the cast to hold.
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

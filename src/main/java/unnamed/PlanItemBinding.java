@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.l;
+import androidx.databinding.ObservableArrayMap;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.Items;
@@ -89,7 +91,7 @@ public class PlanItemBinding extends PlanItemBindingBase {
     /**
      * The map is observed as a whole. Any fieldId other than 0 is ignored.
      */
-    private boolean onChangeViewModelChoseMap(l<String, String> choseMap, int fieldId) {
+    private boolean onChangeViewModelChoseMap(ObservableArrayMap<String, String> choseMap, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -138,7 +140,7 @@ public class PlanItemBinding extends PlanItemBindingBase {
         // whenever any bit is set.
         if ((dirtyFlags & 15) != 0) {
             ObservableField<Items> item;
-            l<String, String> itemCodeMap;
+            ObservableArrayMap<String, String> itemCodeMap;
             if (lessonItemViewModel != null) {
                 item = lessonItemViewModel.item;
                 itemCodeMap = lessonItemViewModel.selectedMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,12 +34,12 @@ public class PlanItemBindingImpl extends SportCalendarItemBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public PlanItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PlanItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of observable slots this binding can register. They are slots 0 to 2
         // in onFieldChange.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
-    private PlanItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlanItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (TextView) bindings[1]
             , (View) bindings[2]

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,9 +82,9 @@ public abstract class PlanListLessonItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PlanListLessonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses BindingComponents.getDefaultComponent(); the overloads that take a component are
+        // Uses DataBindingUtil.getDefaultComponent(); the overloads that take a component are
         // deprecated.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +97,7 @@ public abstract class PlanListLessonItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PlanListLessonItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,7 +108,7 @@ public abstract class PlanListLessonItemBinding extends ViewDataBinding {
     }
 
     public static PlanListLessonItemBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

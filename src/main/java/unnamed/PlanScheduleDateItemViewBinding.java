@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class PlanScheduleDateItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static PlanScheduleDateItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the view is not attached and no parent layout params are
@@ -40,7 +41,7 @@ public abstract class PlanScheduleDateItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static PlanScheduleDateItemViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated @NonNull
     public static PlanScheduleDateItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
@@ -54,7 +55,7 @@ public abstract class PlanScheduleDateItemViewBinding extends ViewDataBinding {
      * The view must be the root of a plan_shedule_date_item_view layout.
      */
     public static PlanScheduleDateItemViewBinding bind(@NonNull View view) {
-        return bind(view,  BindingComponents.getDefaultComponent());
+        return bind(view,  DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PlanScheduleDateItemViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -116,7 +116,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItemViewModels((androidx.databinding.m<AddPlanItemViewModel>) object, fieldId);
+                return onChangeViewModelItemViewModels((androidx.databinding.ObservableList<AddPlanItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItemViewModels(androidx.databinding.m<AddPlanItemViewModel> ViewModelItemViewModels, int fieldId) {
+    private boolean onChangeViewModelItemViewModels(androidx.databinding.ObservableList<AddPlanItemViewModel> ViewModelItemViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.m<AddPlanItemViewModel> viewModelItemViewModels = null;
+        androidx.databinding.ObservableList<AddPlanItemViewModel> viewModelItemViewModels = null;
         com.welvilin.fitness.ui.fragment.lesson.plane.PlaneViewModel viewModel = mViewModel;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<AddPlanItemViewModel> viewModelItemBinding = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableBoolean;
 
 import com.welvilin.fitness.data.entity.Courses;
@@ -19,12 +20,12 @@ public class PlaneCourseItemViewModel extends MultiItemViewModel<PlaneInfoViewMo
     public ObservableBoolean isVisible  = new ObservableBoolean(true);
 
     /**
-     * Fires the scroll event first and only then records the course on the navigator. Observers
+     * Fires the scroll event first and only then records the course on the view model. Observers
      * reacting synchronously would still see the previous course.
      */
     public BindingCommand clickCommand = new BindingCommand(() -> {
-        navigator.scrollEvent.call();
-        navigator.course = course;
+        viewModel.scrollEvent.call();
+        viewModel.course = course;
     });
     public PlaneCourseItemViewModel(@NonNull PlaneInfoViewModel viewModel,
                                     String title,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -25,7 +26,7 @@ public class PlaneDayItemViewModel2 extends ItemViewModel2<PlaneViewModel> {
         isEmpty = true;
     }
 
-    public BindingCommand clickCommand = new BindingCommand<>(() -> actionModel.dateSelectEvent.postValue(date));
+    public BindingCommand clickCommand = new BindingCommand<>(() -> viewModel.dateSelectEvent.postValue(date));
 
     /**
      * A null date throws at date.getTime(), after selected has already been set.

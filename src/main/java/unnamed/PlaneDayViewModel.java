@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -13,7 +14,7 @@ import java.util.Locale;
  * One day cell of the plan calendar. The full constructor fills the labels from a preview. The
  * one-argument constructor builds a disabled placeholder with no preview.
  */
-public class PlaneDayViewModel extends BaseItemViewModel<PlaneInfoViewModel> {
+public class PlaneDayViewModel extends ItemViewModel2<PlaneInfoViewModel> {
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean showMonth = new ObservableBoolean(false);
     public ObservableField<String> monthText = new ObservableField<>();
@@ -53,33 +54,33 @@ public class PlaneDayViewModel extends BaseItemViewModel<PlaneInfoViewModel> {
         selected.set(!selected.get());
 
         if (selected.get()) {
-            model.adjustDates.add(preview.getDate());
+            viewModel.adjustDates.add(preview.getDate());
         } else {
-            model.adjustDates.remove(preview.getDate());
+            viewModel.adjustDates.remove(preview.getDate());
         }
-        int my = model.adjustDates.size();
-        int sum = model.adjustPlanNos.size();
+        int my = viewModel.adjustDates.size();
+        int sum = viewModel.adjustPlanNos.size();
         // In adjust-day mode the selected count must equal the plan count. With 5 days picked for
         // 3 plans, confirm is disabled with "请减少2天(5/3)". Otherwise at least one day enables
         // confirm.
-        if (model.adjustDayMode) {
+        if (viewModel.adjustDayMode) {
             if (my == sum) {
-                model.confirmEnabled.set(true);
-                model.confirmText.set(String.format("确定(%d/%d)", my, sum));
+                viewModel.confirmEnabled.set(true);
+                viewModel.confirmText.set(String.format("确定(%d/%d)", my, sum));
             } else if (my > sum) {
-                model.confirmEnabled.set(false);
-                model.confirmText.set(String.format("请减少%d天(%d/%d)", my - sum, my, sum));
+                viewModel.confirmEnabled.set(false);
+                viewModel.confirmText.set(String.format("请减少%d天(%d/%d)", my - sum, my, sum));
             } else {
-                model.confirmEnabled.set(false);
-                model.confirmText.set(String.format("请增加%d天(%d/%d)", sum - my, my, sum));
+                viewModel.confirmEnabled.set(false);
+                viewModel.confirmText.set(String.format("请增加%d天(%d/%d)", sum - my, my, sum));
             }
         }else {
             if (my == 0) {
-                model.confirmEnabled.set(false);
-                model.confirmText.set(String.format("至少选择一天"));
+                viewModel.confirmEnabled.set(false);
+                viewModel.confirmText.set(String.format("至少选择一天"));
             } else {
-                model.confirmEnabled.set(true);
-                model.confirmText.set(String.format("确定(%d)", my ));
+                viewModel.confirmEnabled.set(true);
+                viewModel.confirmText.set(String.format("确定(%d)", my ));
             }
         }
     });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
    * The view must be the root of a fragment_plane layout, because the result is cast to this type.
    */
   public static PlaneFragmentBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,7 +129,7 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
   @NonNull
   public static PlaneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -137,7 +138,7 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static PlaneFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

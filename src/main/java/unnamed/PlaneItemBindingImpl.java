@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import com.welvilin.fitness.data.entity.Items;
 public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -40,7 +42,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
     }
 
     public PlaneItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private PlaneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +54,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +63,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +77,12 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItem((ObservableField<Items>) object, fieldId);
             case 1 :
-                return onChangeViewModelChoseMap((androidx.databinding.l<java.lang.String, java.lang.String>) object, fieldId);
+                return onChangeViewModelChoseMap((androidx.databinding.ObservableArrayMap<java.lang.String, java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -94,7 +96,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelChoseMap(androidx.databinding.l<java.lang.String, java.lang.String> ViewModelSelectedCodes, int fieldId) {
+    private boolean onChangeViewModelChoseMap(androidx.databinding.ObservableArrayMap<java.lang.String, java.lang.String> ViewModelSelectedCodes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -126,11 +128,11 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
     
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so updates arriving during binding are kept
         // for the next pass.
@@ -139,7 +141,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<com.welvilin.fitness.data.entity.Items> viewModelItem = null;
-        androidx.databinding.l<java.lang.String, java.lang.String> viewModelSelectedCodes = null;
+        androidx.databinding.ObservableArrayMap<java.lang.String, java.lang.String> viewModelSelectedCodes = null;
         Typeface androidGraphicsTypefaceDefaultFromStyleViewModelSelectedCodesInt11 = null;
         SearchItemViewModel2 viewModel = this.viewModel;
         int colorInt = 0;
@@ -161,8 +163,8 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
                     // read viewModel.selectedCodes
                     viewModelSelectedCodes = viewModel.selectedCodes;
                 }
-                B0(0, viewModelItem);
-                D0(1, viewModelSelectedCodes);
+                updateRegistration(0, viewModelItem);
+                updateRegistration(1, viewModelSelectedCodes);
 
 
                 if (viewModelItem != null) {
@@ -194,7 +196,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
                     }
                 }
                 // read viewModel.selectedCodes.containsKey(viewModel.item.get().code) ? @color/textBlack : @color/text_gary
-                colorInt = ViewDataBinding.m(mboundView1, viewModelSelectedCodesContainsKeyViewModelItemGetCode ? R.color.textBlack : R.color.text_gary);
+                colorInt = ViewDataBinding.getColorFromResource(mboundView1, viewModelSelectedCodesContainsKeyViewModelItemGetCode ? R.color.textBlack : R.color.text_gary);
                 // bold when selected, normal otherwise
                 androidGraphicsTypefaceDefaultFromStyleViewModelSelectedCodesInt11 = Typeface.defaultFromStyle(viewModelSelectedCodesContainsKeyViewModelItemGetCode ? Typeface.BOLD : Typeface.NORMAL);
 
@@ -226,13 +228,13 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.mboundView0, viewModelOnItemClick, true);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOnItemClick, true);
         }
         // 0xd leaves out 0x2, because the name does not depend on selectedCodes. A map change
         // alone leaves the text untouched.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.o.setText(this.mboundView1, viewModelItemGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelItemGetName);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
 import com.welvilin.fitness.data.entity.Courses;
@@ -21,16 +22,16 @@ public class PlaneLessonItemViewModel extends MultiItemViewModel<PlaneInfoViewMo
         bundle.putString("course_no", course.getCourseNo());
         bundle.putString("plan_user_no", course.getUserPlanNo());
         bundle.putString("course_type", String.valueOf(course.getType()));
-        navigator.startContainerActivity(LessonDetailFragment.class.getCanonicalName(),
+        viewModel.startContainerActivity(LessonDetailFragment.class.getCanonicalName(),
                 bundle);
     });
 
     public BindingCommand buyCommand = new BindingCommand(() -> {
         // Locked items ignore the tap. Otherwise the dismiss event fires first, and then the
-        // course is recorded on the navigator.
+        // course is recorded on the view model.
         if (!isLocked){
-            navigator.dismissEvent.call();
-            navigator.course = course;
+            viewModel.dismissEvent.call();
+            viewModel.course = course;
         }
     });
 

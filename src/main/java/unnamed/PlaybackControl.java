@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 /**
  * Positions are in microseconds. setPlaybackParameters only attempts a change, so read the result
  * back with getPlaybackParameters.

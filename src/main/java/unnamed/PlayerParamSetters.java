@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 /**
- * No-op parameter setters for a {@link PlayerAudioComponent}.
+ * No-op parameter setters for a {@link ExoPlayer.AudioComponent}.
  */
 public final class PlayerParamSetters {
 
     /**
      * Every method here has an empty body, so any argument, even null, has no effect.
      */
-    public static void setAudioAttributes(PlayerAudioComponent player, com.google.android.exoplayer2.audio.d audioAttributes) {
+    public static void setAudioAttributes(ExoPlayer.AudioComponent player, com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
     }
 
-    public static void setSkipSilence(PlayerAudioComponent player, boolean skipSilence) {
+    public static void setSkipSilence(ExoPlayer.AudioComponent player, boolean skipSilence) {
     }
 
-    public static void setVolume(PlayerAudioComponent player, float volume) {
+    public static void setVolume(ExoPlayer.AudioComponent player, float volume) {
     }
 
-    public static void setAudioSessionId(PlayerAudioComponent player, int audioSessionId) {
+    public static void setAudioSessionId(ExoPlayer.AudioComponent player, int audioSessionId) {
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  *
  * @param <T> the value type
  */
-public interface PollableQueue<T> extends io.reactivex.rxjava3.operators.c<T> {
+public interface PollableQueue<T> extends io.reactivex.rxjava3.operators.SimplePlainQueue<T> {
     /**
      * Callers must handle null, which means no value is available now.
      */
     @Override
-    @Required
+    @io.reactivex.rxjava3.annotations.Nullable
     T poll();
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 public interface PollableQueue2<T> extends ElementQueue<T> {
   @Override
-  @jw2
+  @io.reactivex.annotations.Nullable
   T poll();
 }

@@ -29,7 +29,7 @@ public class PrivacyDialog extends Dialog {
         super(context);
         // Inflated with a null parent, so the XML root layout params are dropped and the window
         // size comes from onCreate().
-        binding = (DialogPrivacyBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_privacy, null, false);
+        binding = (DialogPrivacyBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_privacy, null, false);
         content();
         binding.contentView.setOnClickListener(view -> {
             dismiss();
@@ -89,7 +89,7 @@ public class PrivacyDialog extends Dialog {
             // lastBackPressTime starts at 0, so the first press always arms. For example, presses
             // at t and t+1500 ms exit; at t and t+2500 ms the second press re-arms.
             if (currentTime - lastBackPressTime > 2000) {
-                me.goldze.mvvmhabit.utils.d.showShortSafe("再按一次退出");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShortSafe("再按一次退出");
                 //记录按下的时间
                 lastBackPressTime = currentTime;
             } else { //第二次执行退出操作

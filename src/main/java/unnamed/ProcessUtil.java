@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.slf4j.LoggerFactory;
+
+import org.slf4j.Logger;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -10,7 +14,7 @@ import com.qiyukf.nimlib.service.NimService;
 
 public class ProcessUtil {
 
-    private static final Logger2 LOGGER = LoggerFactory.getLogger(ProcessUtil.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(ProcessUtil.class);
 
     private static String cachedProcessName = "";
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-@MessageInfo(id = 8, tag = "13")
+@MarkerAnnotation2(flags = 8, values = "13")
 public class ProcessingOutputHandler extends Message2 {
     private SparseValueMap sampleBuffer;
 
     @Override
-    public final PacketBuffer process(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         if (getCode() == 808 || isValid()) {
-            sampleBuffer = PacketCodec.decode(buffer);
+            sampleBuffer = PacketCodec.readProperty(buffer);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,12 +39,12 @@ public class ProfileImageBindingImpl extends ProfileImageBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ProfileImageBindingImpl(@Nullable BindingComponent component, @NeverNull View root) {
+    public ProfileImageBindingImpl(@Nullable DataBindingComponent component, @NeverNull View root) {
         // 3 is the number of mapped views, bindings indices 0 to 2.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProfileImageBindingImpl(BindingComponent component, View root, Object[] bindings) {
+    private ProfileImageBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (ImageView) bindings[2]);
 
         rootLayout = (ConstraintLayout) bindings[0];

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-@PacketSpec(group = 8, codes = "34")
+@MarkerAnnotation2(flags = 8, values = "34")
 public class ProtoListMessage extends Message2 {
 
     private List<SparseValueMap> actions;
@@ -13,10 +13,10 @@ public class ProtoListMessage extends Message2 {
     public final PacketBuffer decode(PacketBuffer in) throws Exception {
         // Actions come first with a codec-encoded count, and ids follow with a plain int count.
         // The read order must match what the writer sent.
-        int len = PacketCodec.readSize(in);
+        int len = PacketCodec.readInt(in);
         actions = new ArrayList<>();
         for (int i = 0; i < len; i++) {
-            SparseValueMap value = PacketCodec.readMap(in);
+            SparseValueMap value = PacketCodec.readProperty(in);
             actions.add(value);
         }
         len = in.readInt();

@@ -13,7 +13,7 @@ public final class ProtocolPacketHandler extends CommandSender {
      * Ids without a branch are ignored.
      */
     @Override
-    public final void handlePacket(Message2 packet) {
+    public final void handle(Message2 packet) {
         byte commandId = packet.getCommandId();
         if (commandId != 7) {
             if (commandId == 8) {

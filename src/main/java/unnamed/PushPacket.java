@@ -12,7 +12,7 @@ public final class PushPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a toPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a push = new com.qiyukf.nimlib.push.packet.c.a();
         push.a(this.payload);
         return push;
@@ -28,7 +28,7 @@ public final class PushPacket extends BasePacket {
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         return (byte) 12;
     }
 }

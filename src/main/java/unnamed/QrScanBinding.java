@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import com.welvilin.fitness.ui.qrscan.ViewfinderView;
  * Binds the QR scan layout. The view model's finishCommand becomes the click handler of the image
  * view at slot 1.
  */
-public class QrScanBinding extends QrScanBindingBase {
+public class QrScanBinding extends FragmentMlQrScanBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

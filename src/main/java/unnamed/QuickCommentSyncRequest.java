@@ -55,7 +55,7 @@ public final class QuickCommentSyncRequest extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a createPayload() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         // Maps are written in the order of the given message list.
         PacketCodec.writeProperties(packet, quickCommentItems);

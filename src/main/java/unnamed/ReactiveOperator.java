@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Joins the two parent types and declares no members of its own.
  */
-public interface ReactiveOperator<T> extends io.reactivex.rxjava3.operators.b<T>, Subscription {
+public interface ReactiveOperator<T> extends io.reactivex.rxjava3.operators.QueueFuseable<T>, Subscription {
 }

@@ -56,7 +56,7 @@ public final class ReceiptQuery extends BasePacket {
      * needSync are read through getters only.
      */
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a toPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         // Team and super-team target ids are written with b, every other session type with a.
         if (sessionType == SessionTypeEnum.Team || sessionType == SessionTypeEnum.SUPER_TEAM) {
@@ -85,7 +85,7 @@ public final class ReceiptQuery extends BasePacket {
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         // Command codes: Team 8, SUPER_TEAM 21, anything else 7, including a null sessionType.
         if (sessionType == SessionTypeEnum.Team) {
             return 8;
@@ -97,7 +97,7 @@ public final class ReceiptQuery extends BasePacket {
     }
 
     @Override
-    public final byte getResponseType() {
+    public final byte getServiceId() {
         // Must pair with getCommandType: Team 23, SUPER_TEAM 14, anything else 6.
         if (sessionType == SessionTypeEnum.Team) {
             return 23;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /**
  * 查询消息已读状态的接口
  *
  */
-@KeepApi
+@Keep
 public class ReceiptUtils {
 
     /**
@@ -12,7 +14,7 @@ public class ReceiptUtils {
      * @param uuid 消息的uuid
      * @return 已读回执时间
      */
-    @KeepApi
+    @Keep
     public static long getReceivedReceiptTime(String uuid) {
 
         // Reads from the shared static cache instance. Nothing is stored here.

@@ -1,15 +1,15 @@
 package unnamed;
 
-@MessageDefinition(type = 3, code = "115")
+@MarkerAnnotation2(flags = 3, values = "115")
 public class RecordDecoder extends Message2 {
     public SparseValueMap record;
     public long sequence;
 
     @Override
-    public final PacketBuffer parse(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         // Reads the value map, then the long; swapping them would misread the buffer. Returns
         // null.
-        record = PacketReader.readValueMap(buffer);
+        record = PacketCodec.readProperty(buffer);
         sequence = buffer.readLong();
         return null;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 
 /**
- * Supplies the header a RefreshLayout2 shows. Implementations must never return null.
+ * Supplies the header a RefreshLayout shows. Implementations must never return null.
  */
 public interface RefreshHeaderFactory {
 
@@ -11,5 +15,5 @@ public interface RefreshHeaderFactory {
      * 创建头布局
      */
     @NonNull
-    ExtraInfoSource createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout2 layout);
+    RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout);
 }

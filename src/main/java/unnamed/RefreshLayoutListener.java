@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+
 /**
- * Header callbacks receive an ExtraInfoSource and footer callbacks a LoadMoreFooter.
+ * Header callbacks receive an RefreshHeader and footer callbacks a LoadMoreFooter.
  */
 public interface RefreshLayoutListener extends RefreshComponent, RefreshStateListener {
     void onFooterFinish(LoadMoreFooter loadMoreFooter, boolean success);
@@ -15,11 +19,11 @@ public interface RefreshLayoutListener extends RefreshComponent, RefreshStateLis
 
     void onFooterStartAnimator(LoadMoreFooter loadMoreFooter, int height, int extent);
 
-    void onHeaderFinish(ExtraInfoSource extraInfoSource, boolean success);
+    void onHeaderFinish(RefreshHeader extraInfoSource, boolean success);
 
-    void onHeaderMoving(ExtraInfoSource extraInfoSource, boolean dragging, float percent, int offset, int height, int extent);
+    void onHeaderMoving(RefreshHeader extraInfoSource, boolean dragging, float percent, int offset, int height, int extent);
 
-    void onHeaderReleased(ExtraInfoSource extraInfoSource, int height, int extent);
+    void onHeaderReleased(RefreshHeader extraInfoSource, int height, int extent);
 
-    void onHeaderStartAnimator(ExtraInfoSource extraInfoSource, int height, int extent);
+    void onHeaderStartAnimator(RefreshHeader extraInfoSource, int height, int extent);
 }

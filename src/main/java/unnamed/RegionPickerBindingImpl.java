@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableList;
 
 import com.welvilin.fitness.R;
 
-import me.tatarka.bindingcollectionadapter2.h;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits are 0x1 for city items, 0x2 for province items, 0x4 for qu items, 0x8 for the city
@@ -24,7 +25,7 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
         this(bindingComponent, root, J(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    private boolean onChangeCityItems(m<CityItemViewModel> CityItems, int fieldId) {
+    private boolean onChangeCityItems(ObservableList<CityItemViewModel> CityItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -36,7 +37,7 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
         return false;
     }
 
-    private boolean onChangeProvinceItems(m<CityItemViewModel> ProvinceItems, int fieldId) {
+    private boolean onChangeProvinceItems(ObservableList<CityItemViewModel> ProvinceItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -48,7 +49,7 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
         return false;
     }
 
-    private boolean onChangeQuItems(m<CityItemViewModel> QuItems, int fieldId) {
+    private boolean onChangeQuItems(ObservableList<CityItemViewModel> QuItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -66,14 +67,14 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
      * dirty; any other id returns false.
      */
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCityItems((m<CityItemViewModel>) object, fieldId);
+                return onChangeCityItems((ObservableList<CityItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeProvinceItems((m<CityItemViewModel>) object, fieldId);
+                return onChangeProvinceItems((ObservableList<CityItemViewModel>) object, fieldId);
             case 2 :
-                return onChangeQuItems((m<CityItemViewModel>) object, fieldId);
+                return onChangeQuItems((ObservableList<CityItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -89,17 +90,17 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        m<CityItemViewModel> CityItems = this.cityItems;
-        h<CityItemViewModel> CityItemBinding = this.cityItemBinding;
-        m<CityItemViewModel> ProvinceItems = this.provinceItems;
-        h<CityItemViewModel> ProvinceBinding = this.provinceBinding;
+        ObservableList<CityItemViewModel> CityItems = this.cityItems;
+        ItemBinding<CityItemViewModel> CityItemBinding = this.cityItemBinding;
+        ObservableList<CityItemViewModel> ProvinceItems = this.provinceItems;
+        ItemBinding<CityItemViewModel> ProvinceBinding = this.provinceBinding;
         java.util.List<CityItemViewModel> QuItems = this.quItems;
         java.lang.String titleText = null;
         int quPickerVisibility = 0;
@@ -132,20 +133,20 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
         }
         // 0x29 means city items, the city item binding or a full invalidate.
         if ((dirtyFlags & 0x29L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.provincePicker, CityItemBinding, CityItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.provincePicker, CityItemBinding, CityItems, null, null, null, null);
         }
         // 0x32 means province items, the province binding or a full invalidate.
         if ((dirtyFlags & 0x32L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.cityPicker, ProvinceBinding, ProvinceItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.cityPicker, ProvinceBinding, ProvinceItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.quPicker.setVisibility(quPickerVisibility);
-            androidx.databinding.adapters.o.setText(this.confirmText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, titleText);
         }
         // 0x2c means the qu list, the city item binding or a full invalidate, since both of the
         // first two feed this adapter.
         if ((dirtyFlags & 0x2cL) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.quPicker, CityItemBinding, QuItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.quPicker, CityItemBinding, QuItems, null, null, null, null);
         }
     }
 
@@ -156,10 +157,10 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
                 // views are refreshed.
                 dirtyFlags = 0x20L;
         }
-        V();
+        requestRebind();
     }
     @Nullable
-    private static final ViewDataBinding.i includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
@@ -175,52 +176,52 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     @Override
-    public void setCityItems(@Nullable m<CityItemViewModel> CityItems) {
-        C0(0, CityItems);
+    public void setCityItems(@Nullable ObservableList<CityItemViewModel> CityItems) {
+        updateRegistration(0, CityItems);
         this.cityItems = CityItems;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.V();
+        super.requestRebind();
     }
     @Override
-    public void setProvinceItems(@Nullable m<CityItemViewModel> ProvinceItems) {
-        C0(1, ProvinceItems);
+    public void setProvinceItems(@Nullable ObservableList<CityItemViewModel> ProvinceItems) {
+        updateRegistration(1, ProvinceItems);
         this.provinceItems = ProvinceItems;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(36);
-        super.V();
+        super.requestRebind();
     }
     @Override
-    public void setQuItems(@Nullable m<CityItemViewModel> QuItems) {
-        C0(2, QuItems);
+    public void setQuItems(@Nullable ObservableList<CityItemViewModel> QuItems) {
+        updateRegistration(2, QuItems);
         this.quItems = QuItems;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(37);
-        super.V();
+        super.requestRebind();
     }
     @Override
-    public void setCityItemBinding(@Nullable h<CityItemViewModel> CityItemBinding) {
+    public void setCityItemBinding(@Nullable ItemBinding<CityItemViewModel> CityItemBinding) {
         this.cityItemBinding = CityItemBinding;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(8);
-        super.V();
+        super.requestRebind();
     }
     @Override
-    public void setProvinceBinding(@Nullable h<CityItemViewModel> ProvinceBinding) {
+    public void setProvinceBinding(@Nullable ItemBinding<CityItemViewModel> ProvinceBinding) {
         this.provinceBinding = ProvinceBinding;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(35);
-        super.V();
+        super.requestRebind();
     }
     /**
      * These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
@@ -230,19 +231,19 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setCityItems((m<CityItemViewModel>) variable);
+            setCityItems((ObservableList<CityItemViewModel>) variable);
         }
         else if (8 == variableId) {
-            setCityItemBinding((h<CityItemViewModel>) variable);
+            setCityItemBinding((ItemBinding<CityItemViewModel>) variable);
         }
         else if (36 == variableId) {
-            setProvinceItems((m<CityItemViewModel>) variable);
+            setProvinceItems((ObservableList<CityItemViewModel>) variable);
         }
         else if (35 == variableId) {
-            setProvinceBinding((h<CityItemViewModel>) variable);
+            setProvinceBinding((ItemBinding<CityItemViewModel>) variable);
         }
         else if (37 == variableId) {
-            setQuItems((m<CityItemViewModel>) variable);
+            setQuItems((ObservableList<CityItemViewModel>) variable);
         }
         else {
             variableSet = false;
@@ -270,7 +271,7 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.confirmText.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import com.google.android.gms.tasks.Task;
 
 import java.util.Set;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -146,13 +149,13 @@ public class ReplyDetailBinding extends FragmentCommentReplyBinding {
             case 0 :
                 return onChangeViewModelLikes((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelImgItems((androidx.databinding.m<CommentImageItemViewModel>) object, fieldId);
+                return onChangeViewModelImgItems((androidx.databinding.ObservableList<CommentImageItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsSupport((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelReplyItems((androidx.databinding.m<ReplyItemViewModel2>) object, fieldId);
+                return onChangeViewModelReplyItems((androidx.databinding.ObservableList<ReplyItemViewModel2>) object, fieldId);
         }
         return false;
     }
@@ -165,7 +168,7 @@ public class ReplyDetailBinding extends FragmentCommentReplyBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImgItems(androidx.databinding.m<CommentImageItemViewModel> ViewModelImgItems, int fieldId) {
+    private boolean onChangeViewModelImgItems(androidx.databinding.ObservableList<CommentImageItemViewModel> ViewModelImgItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +195,7 @@ public class ReplyDetailBinding extends FragmentCommentReplyBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelReplyItems(androidx.databinding.m<ReplyItemViewModel2> ViewModelReplyItems, int fieldId) {
+    private boolean onChangeViewModelReplyItems(androidx.databinding.ObservableList<ReplyItemViewModel2> ViewModelReplyItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -246,9 +249,9 @@ public class ReplyDetailBinding extends FragmentCommentReplyBinding {
         ReplyDetailViewModel viewModel = mViewModel;
         java.lang.String viewModelCommentInfoAvatar = null;
         int viewModelIsSupportMipmapSupportYMipmapSupport = 0;
-        androidx.databinding.m<CommentImageItemViewModel> viewModelImgItems = null;
+        androidx.databinding.ObservableList<CommentImageItemViewModel> viewModelImgItems = null;
         java.lang.String viewModelCommentInfoName = null;
-        androidx.databinding.m<ReplyItemViewModel2> viewModelReplyItems = null;
+        androidx.databinding.ObservableList<ReplyItemViewModel2> viewModelReplyItems = null;
         java.lang.String viewModelCommentInfoContent = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding replyRecyclerViewItemBinding = null;
         ObservableField<java.lang.String> viewModelLikes = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +36,8 @@ public abstract class ReplyImageItemBinding extends ViewDataBinding {
 
   public static ReplyImageItemBinding bind(@NeverNull View view) {
     // The non-deprecated overloads forward to the deprecated ones, passing
-    // BindingComponents.getDefaultComponent() as the component.
-    return bind(view, BindingComponents.getDefaultComponent());
+    // DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @MaybeNull
@@ -47,12 +48,12 @@ public abstract class ReplyImageItemBinding extends ViewDataBinding {
   @NeverNull
   public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull
   public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -127,7 +130,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
 
     // Passes the same owner down so the included binding observes on the same lifecycle.
@@ -192,13 +195,13 @@ public class ReportFragmentBinding extends FragmentReportBinding {
     if ((dirtyFlags & 6L) != 0) {
       // A null viewModel passes a null toolbar model, and the text views below are cleared.
       this.layoutToolbar.setToolbarViewModel(include);
-      me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.layoutItemOne, ViewModelBackClick, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutItemOne, ViewModelBackClick, false);
       // Item one shows week, item two month and item three year; each item's click is bound on the
       // layout above its text.
       TextViewBindingAdapter.setText(this.tvItemOne, ViewModelWeekField);
-      me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.layoutItemTwo, ViewModelNextYear, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutItemTwo, ViewModelNextYear, false);
       TextViewBindingAdapter.setText(this.tvItemTwo, ViewModelMonthField);
-      me.goldze.mvvmhabit.binding.viewadapter.view.a.onClickCommand(this.layoutItemThree, ViewModelNextMonth, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutItemThree, ViewModelNextMonth, false);
       TextViewBindingAdapter.setText(this.tvItemThree, ViewModelYearField);
     }
     // Runs after setToolbarViewModel, so the toolbar binds the new model in this same pass.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.ui.fragment.mine.note.report.ReportMsgViewModel;
 
@@ -14,7 +15,7 @@ public class ReportItemPresenter extends ItemViewModel2<ReportMsgViewModel> {
         // The lambda reads this.comment at click time, so it sees the comment assigned below. A
         // null comment or plan throws then.
         this.reportCommand = new BindingCommand<>(() -> {
-            ActivityNavigator.getReportAndGoReportPage(this.comment.getPlan().getType(), this.comment.getPlan().getNo());
+            viewModel.getReportAndGoReportPage(this.comment.getPlan().getType(), this.comment.getPlan().getNo());
         });
         this.comment = comment;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * hidden whenever the list has items.
  */
 @SuppressWarnings("unchecked")
-public class ReportMsgBinding extends ReportMsgBindingBase {
+public class ReportMsgBinding extends NoteReportMsgBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -138,7 +140,7 @@ public class ReportMsgBinding extends ReportMsgBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.m<ReportItemPresenter> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ReportItemPresenter> ViewModelItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -156,7 +158,7 @@ public class ReportMsgBinding extends ReportMsgBindingBase {
             case 0:
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1:
-                return onChangeViewModelItems((androidx.databinding.m<ReportItemPresenter>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<ReportItemPresenter>) object, fieldId);
         }
         return false;
     }
@@ -170,7 +172,7 @@ public class ReportMsgBinding extends ReportMsgBindingBase {
         }
         ReportMsgViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        androidx.databinding.m<ReportItemPresenter> viewModelItems = null;
+        androidx.databinding.ObservableList<ReportItemPresenter> viewModelItems = null;
         ToolbarViewModel viewModelToolbar = null;
         int listContainerVisibility = 0;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,7 +26,7 @@ public class ResetDialog extends Dialog {
         super(context);
         // The binding is inflated without a parent, so the content view set below supplies the
         // root.
-        ResetDialogBinding measuredWeightLayout = (ResetDialogBinding) BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reset, null, false);
+        ResetDialogBinding measuredWeightLayout = (ResetDialogBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reset, null, false);
         measuredWeightLayout.setCommand(command);
         measuredWeightLayout.confirmButton.setOnClickListener(view -> {
             // The isShowing check avoids dismissing a dialog that is already gone. The click is

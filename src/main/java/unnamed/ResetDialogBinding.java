@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,7 @@ public abstract class ResetDialogBinding extends ViewDataBinding {
      * Only the stored value. setCommand is abstract, so wiring it to the views is up to the
      * subclass.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     public BindingCommand command;
 
     /**
@@ -39,23 +41,23 @@ public abstract class ResetDialogBinding extends ViewDataBinding {
     }
 
     public static ResetDialogBinding bind(@NonNull View view) {
-        // The parameterless overloads all use the default component from BindingComponents.
-        return ResetDialogBinding.bind(view, BindingComponents.getDefaultComponent());
+        // The parameterless overloads all use the default component from DataBindingUtil.
+        return ResetDialogBinding.bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ResetDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return ResetDialogBinding.inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return ResetDialogBinding.inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ResetDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return ResetDialogBinding.inflate(layoutInflater, viewGroup, attachToParent, BindingComponents.getDefaultComponent());
+        return ResetDialogBinding.inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ResetDialogBinding bind(@NonNull View view, @Nullable Object object) {
-        return (ResetDialogBinding)ViewDataBinding.g(object, view, R.layout.dialog_reset);
+        return (ResetDialogBinding)ViewDataBinding.bind(object, view, R.layout.dialog_reset);
     }
 
     @Nullable
@@ -67,13 +69,13 @@ public abstract class ResetDialogBinding extends ViewDataBinding {
     @NonNull
     public static ResetDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
         // Inflated without a parent: the container is null and attachToParent is false.
-        return (ResetDialogBinding)ViewDataBinding.I(layoutInflater, R.layout.dialog_reset, null, false, object);
+        return (ResetDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_reset, null, false, object);
     }
 
     @Deprecated
     @NonNull
     public static ResetDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return (ResetDialogBinding)ViewDataBinding.I(layoutInflater, R.layout.dialog_reset, viewGroup, attachToParent, object);
+        return (ResetDialogBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_reset, viewGroup, attachToParent, object);
     }
 
     public abstract void setCommand(@Nullable BindingCommand command);

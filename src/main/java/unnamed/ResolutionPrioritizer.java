@@ -7,14 +7,14 @@ import androidx.camera.core.impl.SurfaceConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-@androidx.annotation.h(21)
+@androidx.annotation.RequiresApi(21)
 public class ResolutionPrioritizer {
 
     @Nullable
     private final androidx.camera.camera2.internal.compat.quirk.b
             mResolutionQuirk;
 
-    @androidx.annotation.l
+    @androidx.annotation.VisibleForTesting
     public ResolutionPrioritizer(
             @Nullable androidx.camera.camera2.internal.compat.quirk.b resolutionQuirk) {
         mResolutionQuirk = resolutionQuirk;

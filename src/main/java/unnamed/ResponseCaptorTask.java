@@ -1,6 +1,6 @@
 package unnamed;
 
-@ResponseMapping(type = 22, code = "2")
+@MarkerAnnotation2(flags = 22, values = "2")
 public class ResponseCaptorTask extends ResponseMessage {
     private SparseValueMap response;
 

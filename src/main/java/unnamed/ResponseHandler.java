@@ -1,14 +1,14 @@
 package unnamed;
 
-@ResponseType(service = 6, command = "17")
+@MarkerAnnotation2(flags = 6, values = "17")
 public class ResponseHandler extends Message2 {
 
     private SparseValueMap result;
 
     @Override
-    public final PacketBuffer handle(PacketBuffer packetBuffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
         // Decodes the whole packet into result. Returning null sends nothing back.
-        result = PacketCodec.readValueMap(packetBuffer);
+        result = PacketCodec.readProperty(packetBuffer);
         return null;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-@PacketType(service = 23, command = "2")
+@MarkerAnnotation2(flags = 23, values = "2")
 public class ResponseList extends Message2 {
     private List<SparseValueMap> items;
 
@@ -11,11 +11,11 @@ public class ResponseList extends Message2 {
      * Reads a count, then that many items in sequence. Always returns null.
      */
     @Override // unnamed.Message2
-    public final PacketBuffer read(PacketBuffer buffer) throws Exception {
-        int count = PacketCodec.readCount(buffer);
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
+        int count = PacketCodec.readInt(buffer);
         this.items = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            this.items.add(PacketCodec.readItem(buffer));
+            this.items.add(PacketCodec.readProperty(buffer));
         }
         return null;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-@MessageType(id = 7, code = "17")
+@MarkerAnnotation2(flags = 7, values = "17")
 public class ResultHolder extends Message2 {
 
     private SparseValueMap sink;
 
     @Override
     public final PacketBuffer decode(PacketBuffer in) throws Exception {
-        sink = PacketCodec.readValueMap(in);
+        sink = PacketCodec.readProperty(in);
         return null;
     }
 

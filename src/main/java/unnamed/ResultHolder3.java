@@ -1,15 +1,15 @@
 package unnamed;
 
-@ResultInfo(code = 3, tag = "110")
+@MarkerAnnotation2(flags = 3, values = "110")
 public class ResultHolder3 extends Message2 {
     /**
      * Stays null until transform runs.
      */
     private SparseValueMap result;
     @Override
-    public final PacketBuffer transform(PacketBuffer buffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
         // Stores the decoded map. The returned buffer is always null.
-        result = PacketCodec.decode(buffer);
+        result = PacketCodec.readProperty(buffer);
         return null;
     }
 

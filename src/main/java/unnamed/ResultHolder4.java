@@ -1,6 +1,6 @@
 package unnamed;
 
-@MessageSpec(id = 12, codes = "103")
+@MarkerAnnotation2(flags = 12, values = "103")
 public class ResultHolder4 extends Message2 {
 
     private SparseValueMap result;
@@ -8,7 +8,7 @@ public class ResultHolder4 extends Message2 {
     @Override
     public final PacketBuffer decode(PacketBuffer buf) throws Exception {
         // Stores the decoded map; getResult returns null until decode has run.
-        result = PacketCodec.readValueMap(buf);
+        result = PacketCodec.readProperty(buf);
         return null;
     }
 

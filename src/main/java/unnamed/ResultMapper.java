@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface ResultMapper<T, R> {
 
-	@RequiredNonNull
-	R apply(@RequiredNonNull SourceStream<T> observable);
+	@io.reactivex.annotations.NonNull
+	R apply(@io.reactivex.annotations.NonNull io.reactivex.Observable<T> observable);
 }

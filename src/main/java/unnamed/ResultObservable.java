@@ -1,20 +1,22 @@
 package unnamed;
 
+import io.reactivex.Notification;
+
 /**
  * Each subscribe call subscribes the source again, wrapping the observer in
  * SingleToObservableObserver.
  */
 @OperatorMarker
-public final class ResultObservable<T> extends Observable2<Notification2<T>> {
+public final class ResultObservable<T> extends Observable2<Notification<T>> {
 
-    public final ChainSource<T> source;
+    public final io.reactivex.Maybe<T> source;
 
-    public ResultObservable(ChainSource<T> source) {
+    public ResultObservable(io.reactivex.Maybe<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(SingleObserverCallback<? super Notification2<T>> observer) {
+    public void subscribeActual(SingleObserverCallback<? super Notification<T>> observer) {
         source.subscribe(new SingleToObservableObserver(observer));
     }
 

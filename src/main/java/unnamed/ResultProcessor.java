@@ -1,14 +1,14 @@
 package unnamed;
 
-@MessageInfo(type = 14, version = "1")
+@MarkerAnnotation2(flags = 14, values = "1")
 public class ResultProcessor extends Message2 {
 
     private SparseValueMap converted;
 
     @Override
-    public final PacketBuffer process(PacketBuffer received) throws Exception {
+    public final PacketBuffer decode(PacketBuffer received) throws Exception {
         // The parsed map is kept for getResult(). This step itself returns no buffer.
-        converted = PacketCodec.parse(received);
+        converted = PacketCodec.readProperty(received);
         return null;
     }
 

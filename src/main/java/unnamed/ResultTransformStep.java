@@ -1,9 +1,6 @@
 package unnamed;
 
-@PacketInfo(
-        id = 14,
-        version = "2"
-)
+@MarkerAnnotation2(flags = 14, values = "2")
 public class ResultTransformStep extends Message2 {
 
     private SparseValueMap result;
@@ -14,7 +11,7 @@ public class ResultTransformStep extends Message2 {
 
     @Override
     public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
-        result = PacketCodec.decode(buffer);
+        result = PacketCodec.readProperty(buffer);
         // This returns null rather than the buffer. result stays null until decode runs.
         return null;
     }

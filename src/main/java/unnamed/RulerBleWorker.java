@@ -156,8 +156,8 @@ public class RulerBleWorker extends BleDeviceWorker {
     @Override
     public void onScanDevice(ScanModel model) {
         // Advertising payloads go through the same packet assembler as GATT notifications.
-        if (model.rawData != null) {
-            ICBleProtocolPacketData data = this.protocol.addData(model.rawData);
+        if (model.manufacturerData != null) {
+            ICBleProtocolPacketData data = this.protocol.addData(model.manufacturerData);
             this.handlePacketData(data, "A");
         }
 

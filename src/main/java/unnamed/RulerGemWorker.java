@@ -1,5 +1,9 @@
 package unnamed;
 
+import cn.galvilio.icdevicemanager.manager.worker.base.BleDeviceWorker;
+import cn.galvilio.icdevicemanager.common.DelayTimer;
+import cn.galvilio.icdevicemanager.common.CommonUtils;
+import cn.galvilio.icdevicemanager.common.Logger2;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icdevicemanager.common.ICStreamBuffer;
 import cn.galvilio.icdevicemanager.model.data.ICRulerData;
@@ -18,7 +22,7 @@ import java.util.Map;
  * Worker for the ruler on one BLE service. It reassembles '\r'-terminated packets from the notify
  * characteristic, decodes them with the RulerGem protocol, and posts readings and unit changes.
  */
-public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.base.b {
+public class RulerGemWorker extends BleDeviceWorker {
 
     private static final String SERVICE_UUID = "0783B03E-8535-B5A0-7140-A304D2495CB7";
     private static final String WRITE_CHARACTERISTIC_UUID = "0783B03E-8535-B5A0-7140-A304D2495CBA";
@@ -28,7 +32,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
     private boolean active;
     private boolean ready;
 
-    private cn.galvilio.icdevicemanager.common.i pollTask;
+    private DelayTimer pollTask;
 
     private ICStreamBuffer receiveBuffer;
 
@@ -41,7 +45,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
     private void handlePacketData(byte[] data, String serviceUuid) {
         List<Map<String, Object>> protocolMaps = protocol.decodeData(data, 0);
         for (Map<String, Object> map:protocolMaps) {
-            cn.galvilio.icdevicemanager.common.e.logInfo(a_4.c_3.getMacAddr(), "decode data:%s", cn.galvilio.icdevicemanager.common.c.convertDictToString(map));
+            Logger2.logInfo(selfWorker.device.getMacAddr(), "decode data:%s", CommonUtils.convertDictToString(map));
             Integer type = (Integer) map.get("type");
             if (type == 0) {
                 int meterType = (int) map.get("state");
@@ -67,7 +71,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
                     rulerUnit = ICConstant.ICRulerUnit.ICRulerUnitCM;
                 }
 
-                ICUserInfo userInfo = a_4.d_3;
+                ICUserInfo userInfo = selfWorker.userInfo;
                 // The shared user info follows the ruler's own unit. A change is written there and
                 // uploaded as a type 2 event before any reading is handled.
                 if (userInfo.rulerUnit != rulerUnit) {
@@ -76,7 +80,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
                     HashMap<String, Object> upload_map = new HashMap<>();
                     upload_map.put("type", 2);
                     upload_map.put("unit", rulerUnit);
-                    a_4.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, upload_map);
+                    selfWorker.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, upload_map);
                 }
 
                 // A stable reading with an unchanged distance ends the whole call. Later maps in
@@ -98,7 +102,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
                     // Hundredths of a centimetre, truncated: 12.345 cm gives 1234.
                     rulerData.distance = (int) (cm * 100);
                     // Taken from the user info, which was aligned with this packet's unit above.
-                    rulerData.unit = a_4.d_3.rulerUnit;
+                    rulerData.unit = selfWorker.userInfo.rulerUnit;
                     rulerData.mode = ICConstant.ICRulerMeasureMode.ICRulerMeasureModeLength;
                     rulerData.precision_in = 2;
                     rulerData.precision_cm = 1;
@@ -109,7 +113,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
                         // The posted object comes from clone(), not the live rulerData field,
                         // which is kept for comparing later readings.
                         ICRulerData data2 = rulerData.clone();
-                        a_4.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data2);
+                        selfWorker.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data2);
                     }
                 }
 
@@ -121,7 +125,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
         }
         // An empty decode is only logged; the bytes are not kept for a retry.
         if (protocolMaps.size() == 0) {
-            cn.galvilio.icdevicemanager.common.e.logWarn(a_4.c_3.getMacAddr(), "decode failed:%s", cn.galvilio.icdevicemanager.common.c.byte2hex(data));
+            Logger2.logWarn(selfWorker.device.getMacAddr(), "decode failed:%s", CommonUtils.byte2hex(data));
         }
     }
 
@@ -129,7 +133,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
      * Sends the body part as command 2. Only the first encoded frame is written.
      */
     private void updateBodyPartsType(ICConstant.ICRulerBodyPartsType bodyPartsType) {
-        cn.galvilio.icdevicemanager.common.e.logInfo(c_3.getMacAddr(), "update body parts type type:%s", bodyPartsType);
+        Logger2.logInfo(device.getMacAddr(), "update body parts type type:%s", bodyPartsType);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", bodyPartsType.getValue());
         List<byte[]> datas = protocol.encodeData(map, 2);
@@ -140,7 +144,7 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
      * Sends the unit as command 3. Only the first encoded frame is written.
      */
     private void updateUnit(ICConstant.ICRulerUnit unit) {
-        cn.galvilio.icdevicemanager.common.e.logInfo(c_3.getMacAddr(), "update weight unit:%s", unit);
+        Logger2.logInfo(device.getMacAddr(), "update weight unit:%s", unit);
         HashMap<String, Object> map = new HashMap<>();
         map.put("unit", unit.getValue());
         List<byte[]> datas = protocol.encodeData(map, 3);
@@ -257,6 +261,6 @@ public class RulerGemWorker extends cn.galvilio.icdevicemanager.manager.worker.b
     @Override
     public void onSettingCmdEvent(Integer settingCmd, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         // Every setting command is answered as not supported.
-        this.a_4.postFeedBackSettingEvent(settingCmd, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+        this.selfWorker.postFeedBackSettingEvent(settingCmd, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Exposes the Runnable this object wraps, so callers can reach the inner task.
  */
 public interface RunnableWrapper {
-    @ResultMarker
+    @io.reactivex.annotations.NonNull
     Runnable getWrappedRunnable();
 }

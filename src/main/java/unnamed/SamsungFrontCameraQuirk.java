@@ -12,7 +12,7 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
  * Matches the front-facing camera on Samsung devices.
  */
 @RequiresApi(21)
-public class SamsungFrontCameraQuirk implements Quirk {
+public class SamsungFrontCameraQuirk implements CameraCaptureCallback {
 
   /**
    * True only when the brand equals SAMSUNG, ignoring case, and the lens faces front. Back or

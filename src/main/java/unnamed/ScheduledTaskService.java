@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ScheduledTaskService extends ContextAwareComponent implements Startable {
+import ch.qos.logback.core.spi.ContextAwareBase;
+
+public abstract class ScheduledTaskService extends ContextAwareBase implements Startable {
     private boolean started;
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import android.content.Context;
 
 public interface SdkInitializer {
     /**
      * Both the context and the refresh layout must be non-null.
      */
-    void initialize(@NonNull Context context, @NonNull RefreshLayout2 refreshLayout);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }

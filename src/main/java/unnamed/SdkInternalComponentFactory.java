@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 /**
  * Stateless singleton; every create call builds a new object from the container's dependency.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
   public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. Prefer this overload to the deprecated one that takes an
     // explicit component.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -88,7 +89,7 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
   @NonNull
   public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, BindingComponents.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
@@ -101,7 +102,7 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
   }
   
   public static SearchFilterBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,7 +99,7 @@ public class SearchItemBinding extends LessonSearchSortDialogBinding  {
             case 0 :
                 return onChangeViewModelIsTop((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelLessonSortItems((androidx.databinding.m<CalendarCellViewModel>) object, fieldId);
+                return onChangeViewModelLessonSortItems((androidx.databinding.ObservableList<CalendarCellViewModel>) object, fieldId);
         }
         return false;
     }
@@ -111,7 +112,7 @@ public class SearchItemBinding extends LessonSearchSortDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLessonSortItems(androidx.databinding.m<CalendarCellViewModel> ViewModelLessonSortItems, int fieldId) {
+    private boolean onChangeViewModelLessonSortItems(androidx.databinding.ObservableList<CalendarCellViewModel> ViewModelLessonSortItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +130,7 @@ public class SearchItemBinding extends LessonSearchSortDialogBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableBoolean viewModelIsTop = null;
-        androidx.databinding.m<CalendarCellViewModel> viewModelLessonSortItems = null;
+        androidx.databinding.ObservableList<CalendarCellViewModel> viewModelLessonSortItems = null;
         int closeIconRaw = 0;
         SearchViewModel viewModel = this.mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarCellViewModel> viewModelSortItemBinding = null;

@@ -15,7 +15,7 @@ public class SearchItemViewModel extends un2<SearchViewModel> {
     public ObservableInt selectedCount = new ObservableInt();
     public ObservableBoolean checked = new ObservableBoolean(false);
     public ue clickCommand;
-    public androidx.databinding.l<String, String> selectedCodes = new androidx.databinding.l<>();
+    public androidx.databinding.ObservableArrayMap<String, String> selectedCodes = new androidx.databinding.ObservableArrayMap<>();
     public boolean multiSelect;
 
     /**

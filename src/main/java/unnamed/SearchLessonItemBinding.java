@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
 
@@ -97,13 +99,13 @@ public class SearchLessonItemBinding extends SearchFilterBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFilterItems((androidx.databinding.m<BaseItemViewModel2>) object, fieldId);
+                return onChangeViewModelFilterItems((androidx.databinding.ObservableList<MultiItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsTop((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFilterItems(androidx.databinding.m<BaseItemViewModel2> ViewModelFilterItems, int fieldId) {
+    private boolean onChangeViewModelFilterItems(androidx.databinding.ObservableList<MultiItemViewModel> ViewModelFilterItems, int fieldId) {
         // Only fieldId 0 marks the list dirty; any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,11 +136,11 @@ public class SearchLessonItemBinding extends SearchFilterBinding {
         }
         int viewModelIsTopViewMipmapIndicatorTriangleViewMipmapIndicatorLine = 0;
         BindingCommand viewModelCloseCommand = null;
-        androidx.databinding.m<BaseItemViewModel2> viewModelFilterItems = null;
+        androidx.databinding.ObservableList<MultiItemViewModel> viewModelFilterItems = null;
         BindingCommand viewModelConfirmCommand = null;
         SearchViewModel viewModel = this.viewModel;
         boolean viewModelIsTop = false;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<BaseItemViewModel2> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<MultiItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelIsTopJavaLangObjectNull = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -40,7 +40,7 @@ public class SendMessageResultHandler extends CommandSender {
     }
 
     @Override
-    public final void onSendResult(Message2 response) {
+    public final void handle(Message2 response) {
         String callbackExtension = null;
         long timeTag = 0, notSendmsgReceiptCount = 0;
         String sdkExtension = null;

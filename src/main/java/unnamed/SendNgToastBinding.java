@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +42,13 @@ public abstract class SendNgToastBinding extends ViewDataBinding {
    */
   @NeverNull
   public static SendNgToastBinding inflate(@NeverNull LayoutInflater inflater) {
-    return SendNgToastBinding.inflate(inflater, BindingComponents.getDefaultComponent());
+    return SendNgToastBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NeverNull
   public static SendNgToastBinding inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return SendNgToastBinding.inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return SendNgToastBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +70,7 @@ public abstract class SendNgToastBinding extends ViewDataBinding {
    * The view must come from the send_ng_toast layout.
    */
   public static SendNgToastBinding bind(@NeverNull View view) {
-    return SendNgToastBinding.bind(view, BindingComponents.getDefaultComponent());
+    return SendNgToastBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class ServiceFactory implements ComponentFactory2 {
   public static final ServiceFactory INSTANCE = new ServiceFactory();
   

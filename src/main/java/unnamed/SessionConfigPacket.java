@@ -2,7 +2,7 @@ package unnamed;
 
 import com.qiyukf.nimlib.d.b_2;
 
-@PacketType(serviceId = 4, commandId = "7")
+@MarkerAnnotation2(flags = 4, values = "7")
 public class SessionConfigPacket extends Message2 {
 
   private com.qiyukf.nimlib.d.b_2 config;
@@ -16,7 +16,7 @@ public class SessionConfigPacket extends Message2 {
 
     // Keys 1 to 6 are read from the map. Key 1 is true only when it equals 2, and key 2 only when
     // it equals 1.
-    SparseValueMap values = PacketCodec.readMap(buffer);
+    SparseValueMap values = PacketCodec.readProperty(buffer);
     config.a(values.getInt(1) == 2);
     config.setOpen(values.getInt(2) == 1);
     config.a(values.getInt(3));

@@ -18,7 +18,7 @@ import java.util.List;
 public final class SessionEventHandler extends CommandSender {
 
     @Override
-    public final void dispatch(Message2 event) {
+    public final void handle(Message2 event) {
         // A failed event is still answered, with a null result, so the waiting caller gets a
         // reply.
         if (!event.isSuccess()) {

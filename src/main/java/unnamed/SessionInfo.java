@@ -18,7 +18,7 @@ public class SessionInfo {
         this.ext = ext;
     }
 
-    public static SessionInfo fromProperty(PacketParam packetParam) {
+    public static SessionInfo fromProperty(SparseValueMap packetParam) {
         String strSessionId = packetParam.getString(0);
 
         SessionTypeEnum type;

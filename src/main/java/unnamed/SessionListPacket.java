@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-@PacketResponse(serviceId = 23, commandId = "11")
+@MarkerAnnotation2(flags = 23, values = "11")
 public class SessionListPacket extends Message2 {
     private ArrayList<com.qiyukf.nimlib.session.a> sessions;
     private long timestamp;
 
     @Override
-    public final PacketBuffer unmarshal(PacketBuffer packetBuffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
         PacketBuffer b = packetBuffer;
         // A null buffer leaves an empty list rather than null, so getSessions returns non-null
         // after unmarshal.
@@ -22,7 +22,7 @@ public class SessionListPacket extends Message2 {
         int i = b.readInt();
         this.sessions = new ArrayList<>(i);
         for (int i2 = 0; i2 < i; i2++) {
-            SparseValueMap valueMap = PacketCodec.readValueMap(packetBuffer);
+            SparseValueMap valueMap = PacketCodec.readProperty(packetBuffer);
             this.sessions.add(new com.qiyukf.nimlib.session.a(valueMap));
         }
         return null;

@@ -20,7 +20,7 @@ public final class SessionNotifyPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encodePayload() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         SparseValueMap sparseValueMap = new SparseValueMap();
         boolean isP2P = this.sessionType == SessionTypeEnum.P2P;
 

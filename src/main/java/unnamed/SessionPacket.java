@@ -13,7 +13,7 @@ public final class SessionPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encode() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packer = new com.qiyukf.nimlib.push.packet.c.a();
         // The token is packed before the timestamp, so swapping these two calls changes the
         // encoded layout.
@@ -27,12 +27,12 @@ public final class SessionPacket extends BasePacket {
     }
 
     @Override
-    public final byte getServiceType() {
+    public final byte getServiceId() {
         return 8;
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         return 11;
     }
 }

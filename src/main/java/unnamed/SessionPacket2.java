@@ -29,17 +29,17 @@ public final class SessionPacket2 extends BasePacket {
     }
 
     @Override
-    public final byte getServiceType() {
+    public final byte getServiceId() {
         return 3;
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         return 23;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         // Session identity fields are always written, whatever the flags say. The session type is
         // sent as the decimal string of its value.

@@ -24,7 +24,7 @@ public final class SessionPacketRequest extends BasePacket {
      * Set filedType before building, because it is the only value packed.
      */
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildPack() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a pack = new com.qiyukf.nimlib.push.packet.c.a();
         pack.b(this.filedType);
         return pack;

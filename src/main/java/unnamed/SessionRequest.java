@@ -17,18 +17,18 @@ public final class SessionRequest extends BasePacket {
     }
 
     @Override
-    public final byte getCommandId() {
+    public final byte getServiceId() {
         // Command 8 with sub-command 6 identifies this request type.
         return 8;
     }
 
     @Override
-    public final byte getSubCommandId() {
+    public final byte getCommandId() {
         return 6;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a toPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         // The account id is written before the tag list. This order is the packet layout.
         packet.b(accountId);

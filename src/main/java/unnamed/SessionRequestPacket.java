@@ -20,12 +20,12 @@ public final class SessionRequestPacket extends BasePacket {
     }
 
     @Override
-    public final byte getVersion() {
+    public final byte getServiceId() {
         return 1;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encode() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a sessionPacker = new com.qiyukf.nimlib.push.packet.c.a();
 
         SparseValueMap request = new SparseValueMap();

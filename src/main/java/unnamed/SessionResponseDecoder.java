@@ -1,13 +1,13 @@
 package unnamed;
 
-@ResponseMapping(service = 23, commands = {"12", "112", "14", "114"})
+@MarkerAnnotation2(flags = 23, values = {"12", "112", "14", "114"})
 public class SessionResponseDecoder extends IncomingResponse {
 
     private com.qiyukf.nimlib.session.y session;
 
     @Override
     public final PacketBuffer decode(PacketBuffer packet) throws Exception {
-        SparseValueMap sparseValueMap = PacketCodec.readMap(packet);
+        SparseValueMap sparseValueMap = PacketCodec.readProperty(packet);
         this.session = new com.qiyukf.nimlib.session.y(sparseValueMap);
         return null;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@ResponseMeta(type = 3, code = "109")
+@MarkerAnnotation2(flags = 3, values = "109")
 public class SessionResult extends Message2 {
 
     private SparseValueMap result;
@@ -12,7 +12,7 @@ public class SessionResult extends Message2 {
      */
     @Override
     public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
-        result = PacketCodec.decode(buffer);
+        result = PacketCodec.readProperty(buffer);
         timestamp = buffer.readLong();
         return null;
     }

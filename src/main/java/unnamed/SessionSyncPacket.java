@@ -18,21 +18,21 @@ public final class SessionSyncPacket extends BasePacket {
      * Type 8 with code 33 identifies this packet.
      */
     @Override
-    public final byte getType() {
+    public final byte getServiceId() {
         return 8;
     }
 
     @Override
-    public final byte getCode() {
+    public final byte getCommandId() {
         return 33;
     }
 
     @Override
-    public final a buildPacket() {
+    public final a packRequest() {
         // The session id is written before the target list, and readers depend on that order.
         a packet = new a();
         packet.b(sessionId);
-        PacketCodec.encode(packet, targets);
+        PacketCodec.writeStringList(packet, targets);
         return packet;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +24,7 @@ import com.welvilin.fitness.ui.login.setting.SettingViewModel;
 public class SettingActivityBinding extends WeightFragmentBinding {
 
     @Nullable
-    private static final ViewDataBinding.i INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     @Nullable
     private static final SparseIntArray SPARSE_VIEW_IDS;
@@ -36,7 +39,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
     public SettingActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine view slots: 0 to 4 are layout views, 5 is the included toolbar, and 6 to 8 are the
         // views listed in SPARSE_VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 9, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     private SettingActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -44,7 +47,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
         // onFieldChange.
         super(bindingComponent, view, 3, (TextView) bindings[4], (ToolbarBinding) bindings[5], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (TextView) bindings[7]);
         this.titleText.setTag(null);
-        f0(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
         // Slots 1 and 2 have no id in SPARSE_VIEW_IDS, so they are kept in private fields.
@@ -54,7 +57,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
         TextView textView = (TextView) bindings[2];
         this.weightText = textView;
         textView.setTag(null);
-        g0(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -84,7 +87,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
         }
     }
 
-    private boolean onChangeViewModelWeightItems(androidx.databinding.m<MultiItemViewModel> p1, int p2) {
+    private boolean onChangeViewModelWeightItems(androidx.databinding.ObservableList<MultiItemViewModel> p1, int p2) {
         if (p2 == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -104,7 +107,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
             case 0:
                 return onChangeInclude((ToolbarBinding) p2, p3);
             case 1:
-                return onChangeViewModelWeightItems((androidx.databinding.m<MultiItemViewModel>) p2, p3);
+                return onChangeViewModelWeightItems((androidx.databinding.ObservableList<MultiItemViewModel>) p2, p3);
             case 2:
                 return onChangeViewModelWeight((ObservableField<String>) p2, p3);
         }
@@ -133,7 +136,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
         BindingCommand heightCommand;
         ToolbarViewModel toolbarViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
-        androidx.databinding.m<MultiItemViewModel> items;
+        androidx.databinding.ObservableList<MultiItemViewModel> items;
         ObservableField<String> weight;
 
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets fresh bits
@@ -206,7 +209,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
         if ((dirtyFlags & 28L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, weightValue);
         }
-        ViewDataBinding.j(this.includedToolbar);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
     @Override
@@ -217,11 +220,11 @@ public class SettingActivityBinding extends WeightFragmentBinding {
             this.mDirtyFlags = 16L;
         }
         this.includedToolbar.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
@@ -245,11 +248,11 @@ public class SettingActivityBinding extends WeightFragmentBinding {
             this.mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     static {
-        ViewDataBinding.i aux = new ViewDataBinding.i(9);
+        ViewDataBinding.IncludedLayouts aux = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES = aux;
         // The toolbar layout is included inside the view at index 1, and its binding takes slot 5.
         aux.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{5}, new int[]{R.layout.layout_toolbar});

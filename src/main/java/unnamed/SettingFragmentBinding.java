@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public abstract class SettingFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static SettingFragmentBinding inflate(@NonNull  LayoutInflater inflater, @Nullable  ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -102,7 +103,7 @@ public abstract class SettingFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static SettingFragmentBinding inflate(@NonNull  LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -119,7 +120,7 @@ public abstract class SettingFragmentBinding extends ViewDataBinding {
      * component.
      */
     public static SettingFragmentBinding bind(@NonNull  View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -139,7 +141,7 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelValue = null;
         int viewModelKeyInt0x8080000 = 0;
         boolean viewModelCurInt0x100256 = false;
-        ClickCommand viewModelOnClickReplyCommandViewMvvmPropertiesOnClickIsThrottleTrue = null;
+        BindingCommand viewModelOnClickReplyCommandViewMvvmPropertiesOnClickIsThrottleTrue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKey = null;
         java.lang.String viewModelCurGet = null;
         android.graphics.Typeface viewModelKeyInt0x1TypefaceBOLDTypefaceNORMAL = null;

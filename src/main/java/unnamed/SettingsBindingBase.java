@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public static SettingsBindingBase inflate(@NeverNull LayoutInflater inflater) {
     // This overload inflates with no parent and no attach, so the root layout's params are not
     // resolved against any container.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +61,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   @NeverNull
   public static SettingsBindingBase inflate(@NeverNull LayoutInflater inflater,
       @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +73,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   }
 
   public static SettingsBindingBase bind(@NeverNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.settings.SettingsViewModel;
 
-public class SettingsBindingImpl extends FragmentMineSettingsBinding  {
+public class SettingsBindingImpl extends SettingsBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.security.MessageDigest;
 
 public final class Sha1Util {
@@ -11,7 +13,7 @@ public final class Sha1Util {
 
         try {
             // 定义进行SHA-1计算的类，把传入的字符串变为sha-1计算的字符串
-            if (StringUtils2.isEmpty(data)) {
+            if (TextUtils.isEmpty(data)) {
                 return null;
             }
             MessageDigest digest = MessageDigest.getInstance("SHA-1");

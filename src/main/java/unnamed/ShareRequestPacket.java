@@ -14,7 +14,7 @@ public class ShareRequestPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         return new com.qiyukf.nimlib.push.packet.c.a().a(this.requestBody);
     }
 

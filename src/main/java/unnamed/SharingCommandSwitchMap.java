@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.SharingCommand;
 
-@kotlin.n(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 0})
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 0})
 public final class SharingCommandSwitchMap {
   // Maps SharingCommand ordinals to case labels 1 to 3; unlisted ordinals stay 0 and match no
   // case.

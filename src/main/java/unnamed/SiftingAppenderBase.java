@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.Context;
+
 import ch.qos.logback.core.joran.spi.JoranException;
 
 import java.util.List;
@@ -21,7 +23,7 @@ public abstract class SiftingAppenderBase<E> implements AppenderBuilder<E> {
     }
 
     @Override // unnamed.AppenderBuilder
-    public ch.qos.logback.core.a<E> buildAppender(ConverterContext converterContext, String str) throws JoranException {
+    public ch.qos.logback.core.a<E> buildAppender(Context converterContext, String str) throws JoranException {
         // Each call gets a new configurator, and the context is set before configuring.
         SiftingConfigurator<E> siftingJoranConfigurator = getSiftingJoranConfigurator(str);
         siftingJoranConfigurator.setContext(converterContext);

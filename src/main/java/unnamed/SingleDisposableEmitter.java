@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Cancellable;
+
+import io.reactivex.disposables.Disposable;
+
 /**
  * onError and onSuccess take non-null values. The cancellable and disposable may be null.
  */
@@ -12,9 +16,9 @@ public interface SingleDisposableEmitter<T> {
 
     void onSuccess(@NotNull T t);
 
-    void setCancellable(@PossiblyNull Cancellable cancellable);
+    void setCancellable(@io.reactivex.annotations.Nullable Cancellable cancellable);
 
-    void setDisposable(@PossiblyNull Disposable disposable);
+    void setDisposable(@io.reactivex.annotations.Nullable Disposable disposable);
 
     boolean tryOnError(@NotNull Throwable th);
 }

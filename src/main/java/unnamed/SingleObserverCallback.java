@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Same three methods as RxJava's SingleObserver; arguments are marked non-null.
  */

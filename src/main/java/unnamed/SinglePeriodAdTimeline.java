@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps a timeline with exactly one period and one window and attaches ad playback state to its period.
  */
-@androidx.annotation.l(otherwise = 3)
+@androidx.annotation.VisibleForTesting(otherwise = 3)
 public final class SinglePeriodAdTimeline extends ay0 {
 
     private final com.google.android.exoplayer2.source.ads.a adPlaybackState;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Notification;
+
+import io.reactivex.CompletableObserver;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -9,11 +15,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
 @ApiMarker
 public final class SingleToObservableObserver<T> implements SingleObserverCallback<T>, MaybeObserverCallback<T>, CompletableObserver, Disposable {
 
-	public final SingleObserverCallback<? super Notification2<T>> downstream;
+	public final SingleObserverCallback<? super Notification<T>> downstream;
 
 	public Disposable upstream;
 
-	public SingleToObservableObserver(SingleObserverCallback<? super Notification2<T>> downstream) {
+	public SingleToObservableObserver(SingleObserverCallback<? super Notification<T>> downstream) {
 		this.downstream = downstream;
 	}
 
@@ -30,13 +36,13 @@ public final class SingleToObservableObserver<T> implements SingleObserverCallba
 
 	@Override
 	public void onComplete() {
-		downstream.onSuccess(Notification2.createOnComplete());
+		downstream.onSuccess(Notification.createOnComplete());
 	}
 
 	@Override
 	public void onError(Throwable e) {
 		// Errors go downstream as a successful notification and never through onError.
-		downstream.onSuccess(Notification2.createOnError(e));
+		downstream.onSuccess(Notification.createOnError(e));
 	}
 
 	@Override
@@ -51,6 +57,6 @@ public final class SingleToObservableObserver<T> implements SingleObserverCallba
 
 	@Override
 	public void onSuccess(T value) {
-		downstream.onSuccess(Notification2.createOnNext(value));
+		downstream.onSuccess(Notification.createOnNext(value));
 	}
 }

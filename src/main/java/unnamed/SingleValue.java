@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingleValue<T> extends ChainSource<T> implements CallableSource<T> {
+import io.reactivex.internal.fuseable.ScalarCallable;
+
+public final class SingleValue<T> extends io.reactivex.Maybe<T> implements ScalarCallable<T> {
     public final T value;
 
     public SingleValue(T value) {
@@ -13,7 +15,7 @@ public final class SingleValue<T> extends ChainSource<T> implements CallableSour
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
+    public void subscribeActual(io.reactivex.MaybeObserver<? super T> observer) {
         // The observer first gets an already disposed handle, then the value at once on the
         // subscribing thread.
         observer.onSubscribe(io.reactivex.disposables.Disposables.disposed());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class SingletonFactory implements ComponentFactory2 {
 
     @Override

@@ -6,9 +6,15 @@ import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+import com.github.mikephil.charting.renderer.PieChartRenderer;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
@@ -16,9 +22,8 @@ import java.util.List;
  * Draws pie values and entry labels. Outside labels get a two-segment leader line, and a label is
  * shifted when it would crowd the previous label on the same side.
  */
-public class SlicePieChartRenderer extends PieRenderer {
+public class SlicePieChartRenderer extends PieChartRenderer {
 
-    private Paint labelPaint;
 
     public SlicePieChartRenderer(PieChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
@@ -38,31 +43,31 @@ public class SlicePieChartRenderer extends PieRenderer {
 
     @Override
     public void drawValues(Canvas c) {
-        MPPointF center = chart.getCenterCircleBox();
+        MPPointF center = mChart.getCenterCircleBox();
 
         // get whole the radius
-        float radius = chart.getRadius();
-        float rotationAngle = chart.getRotationAngle();
-        float[] drawAngles = chart.getDrawAngles();
-        float[] absoluteAngles = chart.getAbsoluteAngles();
+        float radius = mChart.getRadius();
+        float rotationAngle = mChart.getRotationAngle();
+        float[] drawAngles = mChart.getDrawAngles();
+        float[] absoluteAngles = mChart.getAbsoluteAngles();
 
-        float phaseX = animator.getPhaseX();
-        float phaseY = animator.getPhaseY();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
         // Half the ring thickness. With radius 200 and a 50% hole: (200 - 100) / 2 = 50.
-        float holeRadius = (radius - (radius * chart.getHoleRadius() / 100)) / 2;
-        float holeRadiusPercent = chart.getHoleRadius() / 100;
+        float holeRadius = (radius - (radius * mChart.getHoleRadius() / 100)) / 2;
+        float holeRadiusPercent = mChart.getHoleRadius() / 100;
         // Without a hole, labels sit 36% in from the edge. Radius 200 gives offset 72 and
         // labelRadius 128.
         float labelRadiusOffset = radius / 10 * 3.6f;
 
-        if (chart.isDrawHoleEnabled()) {
+        if (mChart.isDrawHoleEnabled()) {
 
             // With a hole, labels sit mid-ring. Radius 200 and a 50% hole give offset 50 and
             // labelRadius 150.
             labelRadiusOffset = (radius - (radius * holeRadiusPercent)) / 2;
 
-            if (!chart.isDrawSlicesUnderHoleEnabled() && chart.isDrawRoundedSlicesEnabled()) {
+            if (!mChart.isDrawSlicesUnderHoleEnabled() && mChart.isDrawRoundedSlicesEnabled()) {
                 // Rounded slice ends shift the start by the arc angle of half the ring width. 50 /
                 // (200 · 2π ≈ 1256.6) · 360 ≈ 14.3°.
                 rotationAngle = (float) (rotationAngle + holeRadius * 360f / (radius * 6.283185307179586));
@@ -70,12 +75,12 @@ public class SlicePieChartRenderer extends PieRenderer {
         }
         final float labelRadius = radius - labelRadiusOffset;
 
-        PieData data = chart.getData();
+        PieData data = mChart.getData();
         List<IPieDataSet> dataSets = data.getDataSets();
 
         float yValueSum = data.getYValueSum();
 
-        boolean drawEntryLabels = chart.isDrawEntryLabelsEnabled();
+        boolean drawEntryLabels = mChart.isDrawEntryLabelsEnabled();
 
         float angle;
         int xIndex = 0;
@@ -84,7 +89,7 @@ public class SlicePieChartRenderer extends PieRenderer {
         c.save();
 
         // A 1dp gap between the end of the leader line and the text.
-        float offset = ChartUtils.convertDpToPixel(1f);
+        float offset = Utils.convertDpToPixel(1f);
 
         for (int i = 0; i < dataSets.size(); i++) {
 
@@ -103,21 +108,21 @@ public class SlicePieChartRenderer extends PieRenderer {
 
             // Text height plus 4dp, used as the line step between value and label and as the
             // overlap threshold.
-            float lineHeight = ChartUtils.calcTextHeight(valuePaint, "Q")
-                    + ChartUtils.convertDpToPixel(4f);
+            float lineHeight = Utils.calcTextHeight(mValuePaint, "Q")
+                    + Utils.convertDpToPixel(4f);
 
-            IValueFormatter formatter = dataSet.getValueFormatter();
+            ValueFormatter formatter = dataSet.getValueFormatter();
 
             int entryCount = dataSet.getEntryCount();
 
-            linePaint.setColor(dataSet.getValueLineColor());
-            linePaint.setStrokeWidth(ChartUtils.convertDpToPixel(dataSet.getValueLineWidth()));
+            mValueLinePaint.setColor(dataSet.getValueLineColor());
+            mValueLinePaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getValueLineWidth()));
 
             final float sliceSpace = computeSliceSpace(dataSet);
 
             MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
-            iconsOffset.x = ChartUtils.convertDpToPixel(iconsOffset.x);
-            iconsOffset.y = ChartUtils.convertDpToPixel(iconsOffset.y);
+            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
             for (int j = 0; j < entryCount; j++) {
 
@@ -150,7 +155,7 @@ public class SlicePieChartRenderer extends PieRenderer {
                 final float transformedAngle = rotationAngle + angle;
 
                 // Percent mode: y 25 of a 200 sum gives 12.5.
-                final float value = chart.isUsePercentValuesEnabled() ? pe.getY()
+                final float value = mChart.isUsePercentValuesEnabled() ? pe.getY()
                         / yValueSum * 100f : pe.getY();
                 final String formattedValue = formatter.getPieLabel(value, pe);
                 final String entryLabel = pe.getLabel();
@@ -177,7 +182,7 @@ public class SlicePieChartRenderer extends PieRenderer {
                     float pt0X;
                     float pt0Y;
 
-                    if (chart.isDrawHoleEnabled()) {
+                    if (mChart.isDrawHoleEnabled()) {
                         // The line starts that fraction across the ring, measured from the hole
                         // edge. Radius 200, 50% hole and 30% give 100 · 0.3 + 100 = 130.
                         pt2Radius = (radius - (radius * holeRadiusPercent))
@@ -200,7 +205,7 @@ public class SlicePieChartRenderer extends PieRenderer {
                             * sliceXBase + center.x;
                     // keep the line end inside the chart's height
                     float pt2Y = Math.min((labelRadius * (1 + valueLineLength1))
-                            * sliceYBase + center.y, chart.getHeight() - lineHeight / 2);
+                            * sliceYBase + center.y, mChart.getHeight() - lineHeight / 2);
                     float pt2XWithLength1 = 0;
                     float labelY = 0;
                     final float labelXOffset;
@@ -218,14 +223,14 @@ public class SlicePieChartRenderer extends PieRenderer {
                             // 270.
                             labelY = lastLabelY - 1.5f * (lineHeight / 2);
                         }
-                        valuePaint.setTextAlign(Paint.Align.RIGHT);
+                        mValuePaint.setTextAlign(Paint.Align.RIGHT);
 
                         if (drawXOutside)
-                            labelPaint.setTextAlign(Paint.Align.RIGHT);
+                            mEntryLabelsPaint.setTextAlign(Paint.Align.RIGHT);
                         labelXOffset = pt2XWithLength1 - offset;
                         lastLabelY = labelY;
                     } else {
-                        valuePaint.setTextAlign(Paint.Align.LEFT);
+                        mValuePaint.setTextAlign(Paint.Align.LEFT);
 
                         pt2XWithLength1 = pt2X + valueLineLength2Var;
                         labelY = pt2Y;
@@ -237,7 +242,7 @@ public class SlicePieChartRenderer extends PieRenderer {
                             labelY = 1.5f * (lineHeight / 2) - lastLabelY;
                         }
                         if (drawXOutside)
-                            labelPaint.setTextAlign(Paint.Align.LEFT);
+                            mEntryLabelsPaint.setTextAlign(Paint.Align.LEFT);
                         labelXOffset = pt2XWithLength1 + offset;
                         // The sign marks the side, so a label is only compared with the previous
                         // one on its own side.
@@ -247,10 +252,10 @@ public class SlicePieChartRenderer extends PieRenderer {
                     // 1122867 marks a data set without a value line color
                     if (dataSet.getValueLineColor() != 1122867) {
                         if(dataSet.isUsingSliceColorAsValueLineColor()){
-                            linePaint.setColor(dataSet.getColor(j));
+                            mValueLinePaint.setColor(dataSet.getColor(j));
                         }
-                        c.drawLine(pt0X, pt0Y, pt2X, pt2Y, linePaint);
-                        c.drawLine(pt2X, pt2Y, pt2XWithLength1, labelY, linePaint);
+                        c.drawLine(pt0X, pt0Y, pt2X, pt2Y, mValueLinePaint);
+                        c.drawLine(pt2X, pt2Y, pt2XWithLength1, labelY, mValueLinePaint);
                     }
 
                     // When both are shown, the value sits at the line end and the label one line
@@ -259,11 +264,11 @@ public class SlicePieChartRenderer extends PieRenderer {
                         drawValue(c, formattedValue, labelXOffset, labelY, dataSet.getValueTextColor(j));
 
                         if (j < data.getEntryCount() && entryLabel != null) {
-                            drawLabel(c, entryLabel, labelXOffset, labelY + lineHeight);
+                            drawEntryLabel(c, entryLabel, labelXOffset, labelY + lineHeight);
                         }
                     } else if (drawXOutside) {
                         if (j < data.getEntryCount() && entryLabel != null) {
-                            drawLabel(c, entryLabel, labelXOffset, labelY + lineHeight / 2f);
+                            drawEntryLabel(c, entryLabel, labelXOffset, labelY + lineHeight / 2f);
                         }
                     } else if (drawYOutside) {
                         drawValue(c, formattedValue, labelXOffset, labelY + lineHeight / 2f, dataSet.getValueTextColor(j));
@@ -275,19 +280,19 @@ public class SlicePieChartRenderer extends PieRenderer {
                     float x = labelRadius * sliceXBase + center.x;
                     float y = labelRadius * sliceYBase + center.y;
 
-                    valuePaint.setTextAlign(Paint.Align.CENTER);
+                    mValuePaint.setTextAlign(Paint.Align.CENTER);
 
                     // draw everything, depending on settings
                     if (drawXInside && drawYInside) {
                         drawValue(c, formattedValue, x, y, dataSet.getValueTextColor(j));
 
                         if (j < data.getEntryCount() && entryLabel != null) {
-                            drawLabel(c, entryLabel, x, y + lineHeight);
+                            drawEntryLabel(c, entryLabel, x, y + lineHeight);
                         }
                     } else if (drawXInside) {
 
                         if (j < data.getEntryCount() && entryLabel != null) {
-                            drawLabel(c, entryLabel, x, y + lineHeight / 2f);
+                            drawEntryLabel(c, entryLabel, x, y + lineHeight / 2f);
                         }
                     } else if (drawYInside) {
                         drawValue(c, formattedValue, x, y + lineHeight / 2f, dataSet.getValueTextColor(j));
@@ -301,7 +306,7 @@ public class SlicePieChartRenderer extends PieRenderer {
                     float x = (labelRadius + iconsOffset.y) * sliceXBase + center.x;
                     float y = (labelRadius + iconsOffset.y) * sliceYBase + center.y + iconsOffset.x;
 
-                    ChartUtils.drawImage(
+                    Utils.drawImage(
                             c,
                             icon,
                             (int)x,

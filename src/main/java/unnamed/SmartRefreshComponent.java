@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
 import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@MessageDefinition(type = 4, code = "6")
+@MarkerAnnotation2(flags = 4, values = "6")
 public class SortedRecordListDecoder extends Message2 {
     private List<SparseValueMap> records;
 
@@ -20,11 +20,11 @@ public class SortedRecordListDecoder extends Message2 {
     }
 
     @Override
-    public final PacketBuffer parse(PacketBuffer buffer) throws Exception {
-        int count = PacketReader.readCount(buffer);
+    public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
+        int count = PacketCodec.readInt(buffer);
         records = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
-            records.add(PacketReader.readValueMap(buffer));
+            records.add(PacketCodec.readProperty(buffer));
         }
         // Collections.sort is stable, so equal values keep their read order.
         Collections.sort(records, SortedRecordListDecoder::compareByTimestamp);

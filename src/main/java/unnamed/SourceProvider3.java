@@ -9,6 +9,6 @@ public interface SourceProvider3<T> {
      * Sources a resource of type T.
      */
     @NotNull
-    io.reactivex.rxjava3.core.w<T> source();
+    io.reactivex.rxjava3.core.MaybeSource<T> source();
 
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
-import io.reactivex.rxjava3.core.o0;
+import io.reactivex.rxjava3.core.ObservableSource;
+
 
 /**
- * Returns the o0 source of T; the annotation forbids a null result.
+ * Returns the ObservableSource source of T; the annotation forbids a null result.
  */
 public interface SourceSupplier<T> {
-    @RxNonNull
-    o0<T> source();
+    @io.reactivex.rxjava3.annotations.NonNull
+    ObservableSource<T> source();
 }

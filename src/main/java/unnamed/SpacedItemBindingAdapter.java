@@ -11,7 +11,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Only creation is customised. onBindBinding just delegates.
  */
-public class SpacedItemBindingAdapter<T> extends me.tatarka.bindingcollectionadapter2.d<T> {
+public class SpacedItemBindingAdapter<T> extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<T> {
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, @LayoutRes int layoutRes, int itemPosition, T item) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.ui.fragment.mine.mySport.detail.SportDetailViewModel;
 
-public class SportDetailItem extends pt1<SportDetailViewModel> {
+public class SportDetailItem extends ItemViewModel2<SportDetailViewModel> {
     public ObservableField<String> titleField;
     public ObservableBoolean selected = new ObservableBoolean();
     public ObservableInt index = new ObservableInt();
@@ -16,9 +17,9 @@ public class SportDetailItem extends pt1<SportDetailViewModel> {
      * A click copies sportValue into the view model's todayDate only while this item is selected;
      * unselected items ignore clicks.
      */
-    public ue clickCommand = new ue<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         if (selected.get()) {
-            ((SportDetailViewModel) a_4).todayDate.set(sportValue);
+            viewModel.todayDate.set(sportValue);
         }
     });
 

@@ -1,18 +1,19 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.ui.fragment.mine.mySport.detail.SportDetailViewModel;
 
-public class SportDetailItemViewModel extends BaseItemViewModel<SportDetailViewModel> {
+public class SportDetailItemViewModel extends ItemViewModel2<SportDetailViewModel> {
     public int index;
     public String label;
     public ObservableField<String> title;
     public ObservableInt progress = new ObservableInt();
     public ObservableInt maxValue = new ObservableInt();
     public boolean checked;
-    public ActionCommand clickCommand;
+    public BindingCommand clickCommand;
 
     public SportDetailItemViewModel(@NeverNull SportDetailViewModel viewModel, boolean checked, int index, int progress, int maxValue, String label) {
         super(viewModel);
@@ -24,7 +25,7 @@ public class SportDetailItemViewModel extends BaseItemViewModel<SportDetailViewM
         // title is the parent's periodLabel field itself. Every item shows the same value, and any
         // click changes it for all.
         this.title = viewModel.periodLabel;
-        clickCommand = new ActionCommand(() -> {
+        clickCommand = new BindingCommand(() -> {
             // Writes this item's label into the shared field. checked is not changed here.
             this.viewModel.periodLabel.set(this.label);
         });

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public abstract class SportTimeItemViewBinding extends ViewDataBinding {
      * Uses the default binding component. The view must come from sport_time_item_view.
      */
     public static SportTimeItemViewBinding bind(@NonNull final View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -37,7 +38,7 @@ public abstract class SportTimeItemViewBinding extends ViewDataBinding {
 
     @NonNull
     public static SportTimeItemViewBinding inflate(@NonNull final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,7 +54,7 @@ public abstract class SportTimeItemViewBinding extends ViewDataBinding {
     public static SportTimeItemViewBinding inflate(@NonNull final LayoutInflater layoutInflater,
             @Nullable final ViewGroup viewGroup, final boolean b) {
         // b true attaches the root to viewGroup. b false uses viewGroup only for layout params.
-        return inflate(layoutInflater, viewGroup, b, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,13 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.util.Clock;
+
 public final class StandaloneMediaClock implements PlaybackControl {
-   private final ElapsedClock clock;
+   private final Clock clock;
    private PlaybackParameters playbackParameters;
    private boolean started;
    private long positionUs;
    private long startRealtimeMs;
 
-   public StandaloneMediaClock(ElapsedClock clockIn) {
+   public StandaloneMediaClock(Clock clockIn) {
       this.clock = clockIn;
       this.playbackParameters = PlaybackParameters.DEFAULT;
    }
@@ -27,7 +33,7 @@ public final class StandaloneMediaClock implements PlaybackControl {
       if (this.started) {
          long elapsedMs = this.clock.elapsedRealtime() - this.startRealtimeMs;
          if (this.playbackParameters.speed == 1.0F) {
-            resultUs += TimeConversions.msToUs(elapsedMs);
+            resultUs += Util.msToUs(elapsedMs);
          } else {
             resultUs += this.playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedMs);
          }

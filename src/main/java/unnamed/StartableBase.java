@@ -1,6 +1,10 @@
 package unnamed;
 
-public abstract class StartableBase<E> extends ContextHolderBase implements LifecycleComponent<E> {
+import ch.qos.logback.core.spi.ContextAwareBase;
+
+import ch.qos.logback.core.sift.Discriminator;
+
+public abstract class StartableBase<E> extends ContextAwareBase implements Discriminator<E> {
 
 	/**
 	 * Public field: start and stop only flip it and run nothing else.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.slf4j.IMarkerFactory;
+
+import org.slf4j.helpers.BasicMarkerFactory;
+
 public class StaticMarkerBinder implements MarkerFactoryProvider {
 
     /**

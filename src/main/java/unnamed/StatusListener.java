@@ -1,5 +1,7 @@
 package unnamed;
 
+import ch.qos.logback.core.status.Status;
+
 /**
  * Implementers receive status events through addStatusEvent.
  */
@@ -9,5 +11,5 @@ public interface StatusListener {
      *
      * @param statusItem 状态事件
      */
-    void addStatusEvent(StatusItem statusItem);
+    void addStatusEvent(Status statusItem);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ch.qos.logback.core.status.StatusListener;
+
+import ch.qos.logback.core.status.Status;
+
 import java.util.List;
 
 /**
@@ -7,19 +11,19 @@ import java.util.List;
  * event returns nothing.
  */
 public interface StatusListenerRegistry {
-    void add(StatusEvent statusEvent);
+    void add(Status statusEvent);
 
-    boolean add(StatusEventRegistrar statusEventRegistrar);
+    boolean add(StatusListener statusEventRegistrar);
 
-    boolean addUniquely(StatusEventRegistrar statusEventRegistrar, Object obj);
+    boolean addUniquely(StatusListener statusEventRegistrar, Object obj);
 
     void clear();
 
-    List<StatusEvent> getCopyOfStatusList();
+    List<Status> getCopyOfStatusList();
 
-    List<StatusEventRegistrar> getCopyOfStatusListenerList();
+    List<StatusListener> getCopyOfStatusListenerList();
 
     int getCount();
 
-    void remove(StatusEventRegistrar statusEventRegistrar);
+    void remove(StatusListener statusEventRegistrar);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-@KeepApi
+@Keep
 public class StatusPendingResult extends BasePendingResult {
 
     @Deprecated
@@ -14,7 +16,7 @@ public class StatusPendingResult extends BasePendingResult {
         super(looper);
     }
 
-    @KeepApi
+    @Keep
     public StatusPendingResult(@NonNull GoogleApiClient googleApiClient) {
         super(googleApiClient);
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * 获取已置顶的回话列表响应
  */
-@ResponseMapping(serviceId = 4, commandId = "23")
+@MarkerAnnotation2(flags = 4, values = "23")
 public class StickTopSessionsResponse extends Message2 {
 
 	private boolean hasSessions;
@@ -22,10 +22,10 @@ public class StickTopSessionsResponse extends Message2 {
 			stickTopSessions = new ArrayList<>(0);
 			return null;
 		}
-		int count = PacketCodec.readCount(buffer);
+		int count = PacketCodec.readInt(buffer);
 		stickTopSessions = new ArrayList<>(count);
 		for (int i = 0; i < count; i++) {
-			SparseValueMap sessionMap = PacketCodec.readMap(buffer);
+			SparseValueMap sessionMap = PacketCodec.readProperty(buffer);
 			StickTopSessionInfo session = new com.qiyukf.nimlib.session.y(sessionMap);
 			stickTopSessions.add(session);
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringArrayPacket extends PushRequest {
+public final class StringArrayPacket extends BasePacket {
     public String[] strings;
 
     public StringArrayPacket(String[] strArr) {
@@ -24,7 +24,7 @@ public final class StringArrayPacket extends PushRequest {
         aVar.b(strArr.length);
         for (String str : strArr) {
             SparseValueMap sparseValueMap = new SparseValueMap();
-            sparseValueMap.put(1, str);
+            sparseValueMap.putString(1, str);
             aVar.a(sparseValueMap);
         }
         return aVar;

@@ -20,7 +20,7 @@ public final class StringListPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a packBody() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();
         // Uses the list as it is at packing time.
         PacketCodec.writeStringList(body, values);

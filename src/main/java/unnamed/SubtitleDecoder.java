@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 /**

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+
+import androidx.databinding.BindingMethods;
+
 import android.annotation.TargetApi;
 import android.widget.Switch;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import androidx.databinding.BindingAdapter;
 
 /**

@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 import androidx.appcompat.widget.SwitchCompat;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-@ze({
-        @ye(attribute = "android:thumb", type = SwitchCompat.class, method = "setThumbDrawable"),
-        @ye(attribute = "android:track", type = SwitchCompat.class, method = "setTrackDrawable")
+@BindingMethods({
+        @BindingMethod(attribute = "android:thumb", type = SwitchCompat.class, method = "setThumbDrawable"),
+        @BindingMethod(attribute = "android:track", type = SwitchCompat.class, method = "setTrackDrawable")
 })
 public class SwitchBindingAdapter2
 {
     // Applies the style resource in value as the switch text appearance; the context argument is
     // passed as null.
-    @androidx.databinding.d("android:switchTextAppearance")
+    @androidx.databinding.BindingAdapter("android:switchTextAppearance")
     public static void setSwitchTextAppearance(SwitchCompat view, int value)
     {
         view.setSwitchTextAppearance(null, value);

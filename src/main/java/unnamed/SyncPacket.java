@@ -7,7 +7,7 @@ import java.util.List;
  * The wire order is a header map, then a body map, then an int item count, then that many maps.
  * decode must read them in exactly this order.
  */
-@PacketInfo(type = 23, version = "1")
+@MarkerAnnotation2(flags = 23, values = "1")
 public class SyncPacket extends Message2 {
 
     private SparseValueMap header;
@@ -20,9 +20,9 @@ public class SyncPacket extends Message2 {
 
     @Override
     public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
-        header = PacketCodec.readMap(buffer);
+        header = PacketCodec.readProperty(buffer);
 
-        SparseValueMap body = PacketCodec.readMap(buffer);
+        SparseValueMap body = PacketCodec.readProperty(buffer);
         // Inside the body map, key 1 holds code and key 2 holds time.
         code = body.getInt(1);
         time = body.getLong(2);
@@ -36,7 +36,7 @@ public class SyncPacket extends Message2 {
         items = new ArrayList<>();
 
         for (int i = 0; i < size; i++) {
-            items.add(PacketCodec.readMap(buffer));
+            items.add(PacketCodec.readProperty(buffer));
         }
         return null;
     }

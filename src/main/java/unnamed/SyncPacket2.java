@@ -16,7 +16,7 @@ public final class SyncPacket2 extends BasePacket {
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getServiceId() {
         // Command type 0x07 and id 0x13 are the same for every instance of this packet.
         return 0x07;
     }
@@ -27,7 +27,7 @@ public final class SyncPacket2 extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a buildAttachment() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         SparseValueMap svm = new SparseValueMap();
         // Key 1 is always written. Keys 2 to 4 are written only when non-null, so absent values
         // are omitted rather than sent as zero.

@@ -13,7 +13,7 @@ public final class SyncPacket3 extends BasePacket {
     * reordering changes its layout.
     */
    @Override
-   public final com.qiyukf.nimlib.push.packet.c.a encode() {
+   public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
       com.qiyukf.nimlib.push.packet.c.a pack = new com.qiyukf.nimlib.push.packet.c.a();
       pack.a(this.timestamp);
       pack.a(this.state);
@@ -25,7 +25,7 @@ public final class SyncPacket3 extends BasePacket {
    }
 
    @Override
-   public final byte getCmdId() {
+   public final byte getCommandId() {
       return 4;
    }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Handles service 4, commands 4, 9 and 17.
  */
-@ResponseSpec(serviceId = 4, commandIds = {"4", "9", "17"})
+@MarkerAnnotation2(flags = 4, values = {"4", "9", "17"})
 public class SyncUnreadMessagesResponse extends Message2 {
     private List<SparseValueMap> unreadMessages;
 
@@ -26,8 +26,8 @@ public class SyncUnreadMessagesResponse extends Message2 {
     }
 
     @Override
-    public final PacketBuffer decodeBody(PacketBuffer packetBuffer) throws Exception {
-        int count = PacketCodec.readCount(packetBuffer);
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
+        int count = PacketCodec.readInt(packetBuffer);
         this.unreadMessages = new ArrayList(count);
         // Reads exactly count maps. A count of 0 or less gives an empty list.
         while (true) {

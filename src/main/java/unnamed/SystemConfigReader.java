@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.File;
 
 public final class SystemConfigReader {
@@ -12,6 +14,6 @@ public final class SystemConfigReader {
         } catch (Throwable th) {
             // fall back to the config file below
         }
-        return StringUtils2.isEmpty(value) ? FileUtils.readFile(".SystemConfig" + File.separator + configKey) : value;
+        return TextUtils.isEmpty(value) ? FileUtils.readFile(".SystemConfig" + File.separator + configKey) : value;
     }
 }

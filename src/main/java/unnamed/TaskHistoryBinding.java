@@ -81,7 +81,7 @@ public class TaskHistoryBinding extends FragmentHelpTaskHistoryBinding  {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.m<TaskInfoItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<TaskInfoItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class TaskHistoryBinding extends FragmentHelpTaskHistoryBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.m<TaskInfoItemViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<TaskInfoItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class TaskHistoryBinding extends FragmentHelpTaskHistoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.m<TaskInfoItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<TaskInfoItemViewModel> viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.welvilin.fitness.ui.fragment.mine.help.task.history.TaskHistoryViewModel viewModel = mViewModel;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;

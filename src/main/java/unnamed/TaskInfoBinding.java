@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +54,7 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
         // The 3 is the local field count: 0 is the included binding, 1 is imgItems and 2 is state.
         super(bindingComponent, root, 3
             , (LinearLayoutCompat) bindings[4]
-            , (LayoutToolbarBinding) bindings[3]
+            , (ToolbarBinding) bindings[3]
             , (RecyclerView) bindings[1]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
@@ -119,7 +121,7 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
     public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((LayoutToolbarBinding) object, fieldId);
+                return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelImgItems((ObservableList<CommentImageItemViewModel>) object, fieldId);
             case 2 :
@@ -127,7 +129,7 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
         }
         return false;
     }
-    private boolean onChangeInclude(LayoutToolbarBinding include, int fieldId) {
+    private boolean onChangeInclude(ToolbarBinding include, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 is outside every mask in executeBindings. The included binding rebinds

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
@@ -18,9 +19,9 @@ public class TaskItemViewModel extends ItemViewModel2<TaskViewModel> {
     // match the state being left, then flips selected.
     clickCommand = new BindingCommand(() -> {
       if (this.selected.get()) {
-        this.activityNavigator.extraPaths.remove(this.itemTag);
+        this.viewModel.extraPaths.remove(this.itemTag);
       } else {
-        this.activityNavigator.extraPaths.add(this.itemTag);
+        this.viewModel.extraPaths.add(this.itemTag);
       }
       // Flipped after the list update, so the check above reads the state before the click.
       this.selected.set(!selected.get());

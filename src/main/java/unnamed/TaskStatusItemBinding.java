@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -33,12 +35,12 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
         sViewsWithIds.put(R.id.textView197, 3);
     }
 
-    public TaskStatusItemBinding(@MaybeNull BindingComponent bindingComponent, @NonNull View root) {
+    public TaskStatusItemBinding(@MaybeNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the total slot count, covering indexes 0–3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TaskStatusItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TaskStatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3]);
         // -1 keeps every bit dirty until invalidateAll narrows it to 2.
         this.dirtyFlags = -1L;
@@ -71,7 +73,7 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        ClickCommand onClickCommand = null;
+        BindingCommand onClickCommand = null;
         TaskInfoItemViewModel viewModel = this.viewModel;
         // With a null viewModel, enabled counts as false, so the text gets task_ng and the click
         // command is null.

@@ -111,7 +111,7 @@ public final class TeamHelper {
             String key = (String)ite.next();
             // Every key must be a decimal integer, or parseInt throws. Values are stored as
             // strings, so {"3":"A"} becomes tag 3 → "A".
-            p.putString(Integer.parseInt(key), JsonUtils2.optString(json, key));
+            p.putString(Integer.parseInt(key), JsonUtils.optString(json, key));
         }
 
         return p;

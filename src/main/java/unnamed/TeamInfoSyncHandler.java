@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class TeamInfoSyncHandler extends CommandSender {
     @Override
-    public final void onSync(Message2 response) {
+    public final void handle(Message2 response) {
         if (response.isSuccess()) {
             // The cast assumes a successful reply to this command is always a TeamInfoMessage.
             TeamInfoMessage teamInfoMessage = (TeamInfoMessage) response;

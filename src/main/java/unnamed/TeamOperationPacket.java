@@ -22,7 +22,7 @@ public final class TeamOperationPacket extends BasePacket {
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         // add is public and mutable, so changing it after construction changes the command.
         if (add)
             return 16;
@@ -30,16 +30,16 @@ public final class TeamOperationPacket extends BasePacket {
     }
     
     @Override
-    public final byte getBodyType() {
+    public final byte getServiceId() {
         return 8;
     }
 
     @Override
-    public final a encodeBody() {
+    public final a packRequest() {
         a buf = new a();
         // The name is written first, then the member list.
         buf.b(name);
-        PackUtil.writeStringList(buf, members);
+        PacketCodec.writeStringList(buf, members);
         return buf;
     }
 

@@ -12,17 +12,17 @@ public final class TextPacket extends BasePacket {
     }
 
     @Override
-    public final byte getPacketType() {
+    public final byte getServiceId() {
         return 6;
     }
 
     @Override
-    public final byte getSubType() {
+    public final byte getCommandId() {
         return 25;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a createPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         SparseValueMap sparseValueMap = new SparseValueMap();
         // The content is the only entry in the map, under key 0.

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.databinding.BindingMethod;
+
+import androidx.databinding.BindingMethods;
+
 import android.widget.AbsSeekBar;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
 /**
  * Sets a thumb tint on the {@link AbsSeekBar} via {@link AbsSeekBar#setThumbTintList(ColorStateList)}.

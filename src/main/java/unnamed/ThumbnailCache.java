@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import org.slf4j.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 import java.io.File;
 

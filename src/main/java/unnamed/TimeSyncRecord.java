@@ -1,6 +1,6 @@
 package unnamed;
 
-@MessageType(type = 23, code = "17")
+@MarkerAnnotation2(flags = 23, values = "17")
 public class TimeSyncRecord extends Message2 {
     private long timestamp;
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-@MessageSpec(id = 23, code = "4")
+@MarkerAnnotation2(flags = 23, values = "4")
 public class TimestampCapture extends Message2 {
     private long timestamp;
 
     @Override
-    public final PacketBuffer capture(PacketBuffer packetBuffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
         // Each capture overwrites the previous timestamp, and the method always returns null.
         timestamp = packetBuffer.readLong();
         return null;

@@ -8,15 +8,17 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.welvilin.fitness.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public class TipDialog extends Dialog {
 
 
-    public TipDialog(@NonNullValue Context context) {
+    public TipDialog(@NonNull Context context) {
         super(context);
-        DialogTipBinding dialogTipBinding = BindingComponents.inflate(LayoutInflater.from(getContext()),
+        DialogTipBinding dialogTipBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_tip,
                 null,
                 false);
@@ -48,11 +50,11 @@ public class TipDialog extends Dialog {
         super.setOnDismissListener(listener);
     }
 
-    public TipDialog(@NonNullValue Context context, int themeResId) {
+    public TipDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
 
-    public TipDialog(@NonNullValue Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
+    public TipDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 }

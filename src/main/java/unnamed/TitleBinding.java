@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.welvilin.fitness.R;
 public class TitleBinding extends DialogDisconnectBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -23,11 +24,11 @@ public class TitleBinding extends DialogDisconnectBinding {
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public TitleBinding(@Nullable a50 bindingComponent, @NonNull View root) {
+    public TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the total number of view slots; indexes 0 to 3 are read from bindings below.
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBinding(a50 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -36,7 +37,7 @@ public class TitleBinding extends DialogDisconnectBinding {
         this.container.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        g0(root);
+        setRootTag(root);
         // This replaces the all-ones initial flags with 0x2, which still makes the first pass of i
         // write the title.
         invalidateAll();
@@ -53,7 +54,7 @@ public class TitleBinding extends DialogDisconnectBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter racing this pass sets its bit
         // again for the next pass.
@@ -64,7 +65,7 @@ public class TitleBinding extends DialogDisconnectBinding {
         java.lang.String title = mTitle;
         // 0x3 covers a title change (0x1) and full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.o.setText(this.mboundView1, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
     // dirty flag
@@ -80,7 +81,7 @@ public class TitleBinding extends DialogDisconnectBinding {
                 // 0x2 is the invalidate-all bit and on its own is enough for i to write the title.
                 mDirtyFlags = 0x2L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -105,11 +106,11 @@ public class TitleBinding extends DialogDisconnectBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(45);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are registered here, so field changes never report anything.
         return false;
     }

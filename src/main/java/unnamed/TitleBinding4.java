@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +21,13 @@ public class TitleBinding4 extends TitleBinding {
     private final TextView titleText;
     private long dirtyFlags;
 
-    public TitleBinding4(@Nullable BindingComponent bindingComponent, @NeverNull View root) {
+    public TitleBinding4(@Nullable DataBindingComponent bindingComponent, @NeverNull View root) {
         // Maps two views with no includes and no id-only views: index 0 is the root layout and
         // index 1 is the title text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // -1 marks every bit dirty. invalidateAll() below then narrows the flags to bit 2.
         this.dirtyFlags = -1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class ToolbarTabPagerBinding extends FragmentMyPlaneBinding {
   @Nullable
-  private static final IncludedLayouts includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
   
   
   @Nullable
@@ -29,7 +31,7 @@ public class ToolbarTabPagerBinding extends FragmentMyPlaneBinding {
   static  {
     // Four bound slots: the root at 0, the included toolbar at 1, the tab layout at 2 and the view
     // pager at 3. These indices must match the casts in the private constructor.
-    includes = new IncludedLayouts(4);
+    includes = new ViewDataBinding.IncludedLayouts(4);
     includes.setIncludes(0,
       new String[] {"layout_toolbar"},
       new int[] {1},
@@ -145,7 +147,7 @@ public class ToolbarTabPagerBinding extends FragmentMyPlaneBinding {
   }
   
   @Override
-  public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
   }

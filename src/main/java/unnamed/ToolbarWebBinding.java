@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +37,7 @@ public class ToolbarWebBinding extends ArticleInfoBinding {
         viewsWithIds.put(R.id.web_view, 2);
     }
 
-    private ToolbarWebBinding(a50 bindingComponent, View root, Object[] bindings) {
+    private ToolbarWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ToolbarBinding) bindings[1]
                 , (NestedScrollAgentWebView) bindings[2]
@@ -50,7 +52,7 @@ public class ToolbarWebBinding extends ArticleInfoBinding {
         this.invalidateAll();
     }
 
-    public ToolbarWebBinding(@Nullable a50 bindingComponent, @NonNull View root) {
+    public ToolbarWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
@@ -126,7 +128,7 @@ public class ToolbarWebBinding extends ArticleInfoBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable p72 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }

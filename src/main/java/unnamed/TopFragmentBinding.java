@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public abstract class TopFragmentBinding extends ViewDataBinding {
     @NonNull
     public static TopFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, using the default binding component.
-        return inflate(layoutInflater, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,7 +93,7 @@ public abstract class TopFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static TopFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, BindingComponents.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -105,7 +106,7 @@ public abstract class TopFragmentBinding extends ViewDataBinding {
      * The view must be the root of a fragment_lesson_top layout.
      */
     public static TopFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,10 +1,20 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
+
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Completable;
+
+import io.reactivex.CompletableObserver;
+
 public final class TransformingObservable extends Completable {
     public final CompletableSource source;
-    public final io.reactivex.b transformer;
+    public final io.reactivex.CompletableOperator transformer;
 
-    public TransformingObservable(CompletableSource source, io.reactivex.b transformer) {
+    public TransformingObservable(CompletableSource source, io.reactivex.CompletableOperator transformer) {
         this.source = source;
         this.transformer = transformer;
     }
@@ -18,7 +28,7 @@ public final class TransformingObservable extends Completable {
             throw e;
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
-            ErrorReporter.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 }

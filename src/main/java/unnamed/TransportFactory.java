@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+
 public interface TransportFactory {
 
     /**

@@ -18,7 +18,7 @@ public final class TsExtractorsFactory
 
     public final Extractor[] createExtractors()
     {
-        return com.google.android.exoplayer2.extractor.ts.w.a();
+        return com.google.android.exoplayer2.extractor.ts.TsExtractor.FACTORY.createExtractors();
     }
 
     /**

@@ -12,17 +12,17 @@ public final class TypedPacketProvider extends BasePacket {
     }
 
     @Override
-    public final byte getType() {
+    public final byte getServiceId() {
         return 3;
     }
 
     @Override
-    public final byte getCommand() {
+    public final byte getCommandId() {
         return 14;
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a createPacket() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         // A new packet is built on each call, so calling again does not share state.
         com.qiyukf.nimlib.push.packet.c.a packet = new com.qiyukf.nimlib.push.packet.c.a();
         packet.a(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import androidx.annotation.RequiresApi;
 import androidx.camera.core.UseCase;
 
@@ -58,7 +60,7 @@ public final class UseCaseGroup {
         @NonNull
         public UseCaseGroup build() {
             // A group needs at least one UseCase. The view port may stay null.
-            Preconditions2.checkArgument(!mUseCases.isEmpty(), "UseCase must not be empty.");
+            Preconditions.checkArgument(!mUseCases.isEmpty(), "UseCase must not be empty.");
             // The builder hands over its own list, so an addUseCase call after build also changes
             // the built group.
             return new UseCaseGroup(mViewPort, mUseCases);

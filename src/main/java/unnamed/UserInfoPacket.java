@@ -12,7 +12,7 @@ public final class UserInfoPacket extends BasePacket {
     }
 
     @Override
-    public final com.qiyukf.nimlib.push.packet.c.a encode() {
+    public final com.qiyukf.nimlib.push.packet.c.a packRequest() {
         SparseValueMap sparseValueMap = new SparseValueMap();
         // The username goes under key 1, the only key this packet sets.
         sparseValueMap.putString(1, this.username);
@@ -21,12 +21,12 @@ public final class UserInfoPacket extends BasePacket {
     }
 
     @Override
-    public final byte getServiceType() {
+    public final byte getServiceId() {
         return 7;
     }
 
     @Override
-    public final byte getCommandType() {
+    public final byte getCommandId() {
         return 20;
     }
 }

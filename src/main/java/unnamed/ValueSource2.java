@@ -10,5 +10,5 @@ public interface ValueSource2<T> {
      *
      * @return the observable of the underlying source of the value.
      */
-    ValueObservable<T> source();
+    io.reactivex.MaybeSource<T> source();
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares no fields of its own; only its tag and code differ from BaseEntity.
  */
-@EntityType(tag = "3", code = 101)
+@MarkerAnnotation2(flags = 101, values = "3")
 public class VersionedMarker extends BaseEntity {
 }

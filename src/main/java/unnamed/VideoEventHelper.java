@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
 import android.view.Surface;
 
 import com.google.android.exoplayer2.Format;

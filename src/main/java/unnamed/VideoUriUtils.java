@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
+import androidx.core.util.Preconditions;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -19,13 +23,13 @@ public final class VideoUriUtils {
         Cursor cursor = null;
         try {
             cursor = contentResolver.query(uri, new String[]{"_data"}, null, null, null);
-            cursor = Preconditions2.checkNotNull(cursor);
+            cursor = Preconditions.checkNotNull(cursor);
             int columnIndex = cursor.getColumnIndexOrThrow("_data");
             cursor.moveToFirst();
             return cursor.getString(columnIndex);
         }
         catch(RuntimeException runtimeException) {
-            LogUtil.e(TAG, String.format("Failed in getting absolute path for Uri %s with Exception %s", new Object[]{uri.toString(), runtimeException.toString()}));
+            Log.e(TAG, String.format("Failed in getting absolute path for Uri %s with Exception %s", new Object[]{uri.toString(), runtimeException.toString()}));
             return "";
         }
         finally {

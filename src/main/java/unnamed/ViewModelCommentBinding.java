@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,7 +30,7 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public ViewModelCommentBinding(@MaybeNull BindingComponent bindingComponent, @NeverNull View root) {
+    public ViewModelCommentBinding(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +62,7 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
             // 0x4 alone passes both masks used in i() (0x7 and 0x6), so every view is rebound.
             this.dirtyFlags = 4L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -89,13 +91,13 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // Listeners for variable 48 are told first, then a rebind is scheduled through V().
+        // Listeners for variable 48 are told first, then a rebind is scheduled through requestRebind().
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. Changes arriving during the pass then set fresh
@@ -106,7 +108,7 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
         CommentItem viewModel = this.viewModel;
         android.text.SpannableStringBuilder viewModelCommentGet = null;
         ObservableField<android.text.SpannableStringBuilder> viewModelComment = null;
-        ActionCommand viewModelLongClickCommand = null;
+        BindingCommand viewModelLongClickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
@@ -137,7 +139,7 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
         }
     }
 
-    private ViewModelCommentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewModelCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.commentText = (TextView) bindings[0];
         this.commentText.setTag(null);

@@ -15,10 +15,10 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @SuppressLint("StaticFieldLeak")
     private static volatile ViewModelFactory instance;
 
-    private final Repository repository;
+    private final DataRepository repository;
     private final Application application;
 
-    private ViewModelFactory(Application application, Repository repository) {
+    private ViewModelFactory(Application application, DataRepository repository) {
         this.application = application;
         this.repository = repository;
     }
@@ -38,18 +38,18 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         return instance;
     }
 
-    @androidx.annotation.l
+    @androidx.annotation.VisibleForTesting
     public static void destroyInstance() {
         instance = null;
     }
 
     @Override
     public @NonNull <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        // BaseViewModel subclasses need a public (Application, Repository) constructor, because
+        // BaseViewModel subclasses need a public (Application, DataRepository) constructor, because
         // getConstructor finds public ones only. Other classes go to NewInstanceFactory.
         if (BaseViewModel.class.isAssignableFrom(modelClass)) {
             try {
-                return modelClass.getConstructor(Application.class, Repository.class).newInstance(application, repository);
+                return modelClass.getConstructor(Application.class, DataRepository.class).newInstance(application, repository);
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (IllegalAccessException e) {

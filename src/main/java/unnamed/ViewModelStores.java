@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.MainThread;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.welvilin.fitness.R;
 
 public class ViewModelTextBinding extends ViewHeadBinding {
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // Dirty bits: 1 selected, 2 visible, 4 value, 8 view model, 16 rebind all
@@ -22,8 +23,8 @@ public class ViewModelTextBinding extends ViewHeadBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ViewModelTextBinding(@Nullable a50 dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.J(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public ViewModelTextBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeViewModelSelected(ObservableBoolean observableBoolean, int i) {
@@ -58,7 +59,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
     }
 
     @Override
-    public boolean L(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelSelected((ObservableBoolean) obj, i2);
         }
@@ -79,7 +80,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes arriving during this pass mark the flags
         // again for the next pass.
@@ -103,7 +104,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
                     observableBoolean = null;
                 }
                 // Field id 0 matches the id that L dispatches to onChangeViewModelSelected.
-                B0(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
 
                 // A null view model or field counts as unselected, giving the gray color.
                 boolean b2 = observableBoolean != null ? observableBoolean.get() : false;
@@ -114,7 +115,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
                         dirtyFlags |= 32;
                     }
                 }
-                colorFromResource = ViewDataBinding.m(this.headText, b2 ? R.color.textBlack : R.color.tv_gary1);
+                colorFromResource = ViewDataBinding.getColorFromResource(this.headText, b2 ? R.color.textBlack : R.color.tv_gary1);
             } else {
                 colorFromResource = 0;
             }
@@ -125,7 +126,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
                 } else {
                     observableInt = null;
                 }
-                B0(1, observableInt);
+                updateRegistration(1, observableInt);
                 // With a null field, visibility stays 0, which is View.VISIBLE.
                 if (observableInt != null)
                     visibility = observableInt.get();
@@ -137,7 +138,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
                 } else {
                     observableField2 = null;
                 }
-                B0(2, observableField2);
+                updateRegistration(2, observableField2);
                 if (observableField2 != null)
                     str = observableField2.get();
                 else
@@ -153,7 +154,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
             this.rootLayout.setVisibility(visibility);
         }
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.o.setText(this.headText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headText, str);
         }
         if ((dirtyFlags & 25) != 0) {
             this.headText.setTextColor(colorFromResource);
@@ -166,7 +167,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
             // 16 alone suffices because every mask in i() includes it.
             this.mDirtyFlags = 16;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -187,10 +188,10 @@ public class ViewModelTextBinding extends ViewHeadBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
-    private ViewModelTextBinding(a50 dataBindingComponent, View view, Object[] objArr) {
+    private ViewModelTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // objArr[1] is the head text and objArr[0] the root layout.
         super(dataBindingComponent, view, 3, (TextView) objArr[1]);
         // invalidateAll below replaces this with 16.
@@ -199,7 +200,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         this.headText.setTag(null);
-        g0(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -10,9 +12,9 @@ public class ViewTreeLifecycleOwner {
     }
 
     @Nullable
-    public static HasLifecycle get(@NonNull View view) {
+    public static LifecycleOwner get(@NonNull View view) {
         // A tag on the view itself takes precedence over any ancestor's tag.
-        HasLifecycle lifecycleOwner = (HasLifecycle) view.getTag(R.id.view_tree_lifecycle_owner);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) view.getTag(R.id.view_tree_lifecycle_owner);
         if (lifecycleOwner != null) {
             return lifecycleOwner;
         }
@@ -22,7 +24,7 @@ public class ViewTreeLifecycleOwner {
         // tag is found.
         while (lifecycleOwner == null && (parent instanceof View)) {
             View parentView = (View) parent;
-            lifecycleOwner = (HasLifecycle) parentView.getTag(R.id.view_tree_lifecycle_owner);
+            lifecycleOwner = (LifecycleOwner) parentView.getTag(R.id.view_tree_lifecycle_owner);
             parent = parentView.getParent();
         }
         return lifecycleOwner;
@@ -31,7 +33,7 @@ public class ViewTreeLifecycleOwner {
     /**
      * Null clears only this view's tag. Ancestors can still supply an owner.
      */
-    public static void set(@NonNull View view, @Nullable HasLifecycle lifecycleOwner) {
+    public static void set(@NonNull View view, @Nullable LifecycleOwner lifecycleOwner) {
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
 }

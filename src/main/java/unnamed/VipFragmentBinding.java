@@ -1,5 +1,8 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,7 +72,7 @@ public class VipFragmentBinding extends FragmentVipBinding  {
     private long dirtyFlags = -1L;
 
     public VipFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 must match the IncludedLayouts size: one more than the highest slot index, 22.
+        // 23 must match the ViewDataBinding.IncludedLayouts size: one more than the highest slot index, 22.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includes, viewIds));
     }
     private VipFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.data.entity.Meal;
@@ -20,15 +21,15 @@ public class VipMealViewModel extends ItemViewModel2<VipViewModel> {
         // the command therefore works.
         command = new BindingCommand(() -> {
             this.selectedId.set(this.meal.getId());
-            this.viewModel.s = this.meal.getPrice();
+            this.viewModel.payAmount = this.meal.getPrice();
         });
-        // selectedId is the parent's r object itself, so a set made through any item is seen by
+        // selectedId is the parent's payId object itself, so a set made through any item is seen by
         // every holder.
-        this.selectedId = viewModel.r;
-        // If a meal is already selected, its price is written to the parent's s during
+        this.selectedId = viewModel.payId;
+        // If a meal is already selected, its price is written to the parent's payAmount during
         // construction.
         if (selectedId.get() == meal.getId()) {
-            viewModel.s = meal.getPrice();
+            viewModel.payAmount = meal.getPrice();
         }
     }
 }

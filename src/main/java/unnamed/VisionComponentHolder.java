@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentFactory;
+
+import androidx.annotation.Keep;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.mlkit_vision_common.e;
@@ -8,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zziv;
 /**
  * Holds three values taken from the builder. Each getter may return null.
  */
-@Keep2
+@Keep
 public final class VisionComponentHolder {
     private final ModelInfo modelDescriptor;
     private final zziv metadata;

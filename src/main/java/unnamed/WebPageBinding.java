@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.welvilin.fitness.R;
 public class WebPageBinding extends DialogTextBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -22,10 +23,10 @@ public class WebPageBinding extends DialogTextBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WebPageBinding(@Nullable a50 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WebPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WebPageBinding(a50 bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the local field count: isTop is field 0 and title is field 1, matching the setters
         // and the cases in L.
         super(bindingComponent, root, 2
@@ -37,7 +38,7 @@ public class WebPageBinding extends DialogTextBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +53,7 @@ public class WebPageBinding extends DialogTextBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter racing this pass sets its bit
         // again for the next pass.
@@ -105,7 +106,7 @@ public class WebPageBinding extends DialogTextBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.o.setText(this.textView, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, titleGet);
         }
     }
     // dirty flag
@@ -125,7 +126,7 @@ public class WebPageBinding extends DialogTextBinding {
                 // the next pass.
                 mDirtyFlags = 0x8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -153,27 +154,27 @@ public class WebPageBinding extends DialogTextBinding {
     @Override
     public void setIsTop(@Nullable androidx.databinding.ObservableBoolean IsTop) {
         // Local field id 0 here must match case 0 in L.
-        B0(0, IsTop);
+        updateRegistration(0, IsTop);
         this.mIsTop = IsTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable androidx.databinding.ObservableField<java.lang.String> Title) {
         // Local field id 1 here must match case 1 in L.
-        B0(1, Title);
+        updateRegistration(1, Title);
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(45);
-        super.V();
+        super.requestRebind();
     }
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local fields 0 and 1 exist; any other id reports no change.
         switch (localFieldId) {
             case 0 :

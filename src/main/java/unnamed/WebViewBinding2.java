@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -100,7 +102,7 @@ public class WebViewBinding2 extends FragmentWebPlusBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void setLifecycleOwner(@Nullable HasLifecycle hasLifecycle) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         // Forwarded so the included toolbar binding observes with the same owner as this one.
         this.toolbar.setLifecycleOwner(hasLifecycle);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,7 +121,7 @@ public class WeekCalendarBinding extends CourseCalendarDialogBinding  {
                 setTitle((java.lang.String) variable);
             }
             else if (5 == variableId) {
-                setCalendarItems((androidx.databinding.m<CalendarDayViewModel>) variable);
+                setCalendarItems((androidx.databinding.ObservableList<CalendarDayViewModel>) variable);
             }
             else {
                 variableSet = false;
@@ -191,7 +192,7 @@ public class WeekCalendarBinding extends CourseCalendarDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setCalendarItems(@Nullable androidx.databinding.m<CalendarDayViewModel> CalendarItems) {
+    public void setCalendarItems(@Nullable androidx.databinding.ObservableList<CalendarDayViewModel> CalendarItems) {
         updateRegistration(3, CalendarItems);
         this.calendarItems = CalendarItems;
         synchronized(this) {
@@ -213,7 +214,7 @@ public class WeekCalendarBinding extends CourseCalendarDialogBinding  {
             case 2 :
                 return onChangeBtnTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeCalendarItems((androidx.databinding.m<CalendarDayViewModel>) object, fieldId);
+                return onChangeCalendarItems((androidx.databinding.ObservableList<CalendarDayViewModel>) object, fieldId);
         }
         return false;
     }
@@ -245,7 +246,7 @@ public class WeekCalendarBinding extends CourseCalendarDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeCalendarItems(androidx.databinding.m<CalendarDayViewModel> CalendarItems, int fieldId) {
+    private boolean onChangeCalendarItems(androidx.databinding.ObservableList<CalendarDayViewModel> CalendarItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -273,7 +274,7 @@ public class WeekCalendarBinding extends CourseCalendarDialogBinding  {
         java.lang.String subTitle = this.subTitle;
         java.lang.String title = this.title;
         int closeIconRaw = 0;
-        androidx.databinding.m<CalendarDayViewModel> calendarItems = this.calendarItems;
+        androidx.databinding.ObservableList<CalendarDayViewModel> calendarItems = this.calendarItems;
         java.lang.String btnTitleJavaLangObjectNull = null;
         boolean btnClickGet = false;
         boolean isTopGet = false;

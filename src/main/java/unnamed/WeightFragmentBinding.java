@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public abstract class WeightFragmentBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final LayoutToolbarBinding includedToolbar;
+    public final ToolbarBinding includedToolbar;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -51,7 +52,7 @@ public abstract class WeightFragmentBinding extends ViewDataBinding {
      * not field order.
      */
     public WeightFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView descriptionText, LayoutToolbarBinding includedToolbar, ConstraintLayout rootLayout, RecyclerView recyclerView, LinearLayout footerLayout, LinearLayout contentLayout, TextView titleText) {
+        , TextView descriptionText, ToolbarBinding includedToolbar, ConstraintLayout rootLayout, RecyclerView recyclerView, LinearLayout footerLayout, LinearLayout contentLayout, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionText = descriptionText;
         this.footerLayout = footerLayout;
@@ -71,8 +72,8 @@ public abstract class WeightFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static WeightFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from BindingComponents.
-        return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+        // Uses the default binding component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,7 +85,7 @@ public abstract class WeightFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static WeightFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, BindingComponents.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -95,7 +96,7 @@ public abstract class WeightFragmentBinding extends ViewDataBinding {
     }
 
     public static WeightFragmentBinding bind(@NonNull View view) {
-        return bind(view, BindingComponents.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.internal.util.EndConsumerHelper;
+
+import io.reactivex.disposables.Disposable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public abstract class m80<T> implements ResponseObserver<T> {
+public abstract class m80<T> implements io.reactivex.Observer<T> {
 
     private Disposable disposable;
 
@@ -19,7 +23,7 @@ public abstract class m80<T> implements ResponseObserver<T> {
     @Override
     public final void onSubscribe(@NotNull Disposable s) {
         // onSubscribed runs only when the validator accepts the new upstream.
-        if (UpstreamValidator.validate(disposable, s, getClass())) {
+        if (EndConsumerHelper.validate(disposable, s, getClass())) {
             disposable = s;
             onSubscribed();
         }

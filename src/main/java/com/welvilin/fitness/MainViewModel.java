@@ -9,7 +9,7 @@ import com.welvilin.fitness.data.entity.EResponse;
 import com.welvilin.fitness.data.entity.MedalInfo;
 import com.welvilin.fitness.data.entity.VersionInfo;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -21,18 +21,18 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.ActionCommand;
-import unnamed.MutableValue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.NotNull;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
-import unnamed.SubscriptionToken;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the app-version check and the list of newly awarded medals, which are shown on the main
  * screen one at a time.
  */
-public class MainViewModel extends BaseViewModel<Repository> {
+public class MainViewModel extends BaseViewModel<DataRepository> {
     /**
      * Static, so it is shared by every instance in the process. The update prompt can be posted
      * only while it is true, and the first OK version reply clears it.
@@ -43,7 +43,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
 
     public SingleLiveEvent<VersionInfo> versionEvent = new SingleLiveEvent<>();
 
-    public MutableValue<VersionInfo> versionUpdate = new MutableValue<>();
+    public MutableLiveData<VersionInfo> versionUpdate = new MutableLiveData<>();
 
     public List<MedalInfo> medals;
 
@@ -70,21 +70,21 @@ public class MainViewModel extends BaseViewModel<Repository> {
         MainViewModel.firstTime = firstTime;
     }
 
-    public ActionCommand versionCheck;
+    public BindingCommand versionCheck;
 
-    public MainViewModel(@NotNull Application application, Repository repository) {
+    public MainViewModel(@NotNull Application application, DataRepository repository) {
         super(application, repository);
         // Needs versionName to be filled in first, as onCreate does through getAppVersionCode. The
         // local and remote numbers are compared only on an OK response.
-        versionCheck = new ActionCommand(() -> {
-            ((Repository) model).versions("2")
+        versionCheck = new BindingCommand(() -> {
+            ((DataRepository) model).versions("2")
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseObserver<EResponse<VersionInfo>>() {
+                    .subscribe(new Observer<EResponse<VersionInfo>>() {
                 @Override
-                public void onSubscribe(SubscriptionToken d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -153,7 +153,7 @@ public class MainViewModel extends BaseViewModel<Repository> {
      * Tells the server which medal numbers have been shown; the reply is ignored.
      */
     private void update(List<String> nos) {
-        (((Repository) model).UpdateNotificationMedalList(nos)
+        (((DataRepository) model).UpdateNotificationMedalList(nos)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()))
                 .subscribe(o -> {
@@ -182,13 +182,13 @@ public class MainViewModel extends BaseViewModel<Repository> {
      */
     public void getNewMedals() {
         Observable.timer(3, TimeUnit.SECONDS)
-                .flatMap(aLong -> ((Repository) model)
+                .flatMap(aLong -> ((DataRepository) model)
                         .myNotificationMedalList()
                         .compose(RxUtils.schedulersTransformer()))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<List<MedalInfo>>>() {
+                .subscribe(new Observer<EResponse<List<MedalInfo>>>() {
                     @Override
-                    public void onSubscribe(SubscriptionToken d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

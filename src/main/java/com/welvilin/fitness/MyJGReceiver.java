@@ -24,7 +24,7 @@ import com.welvilin.fitness.ui.fragment.mine.note.plan.PlanMsgFragment;
 import com.welvilin.fitness.ui.fragment.mine.note.report.ReportMsgFragment;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 
 import org.json.JSONObject;
 
-import unnamed.AppPreferences;
+import unnamed.SpUtils;
 import unnamed.NotNull;
 
 /**
@@ -74,7 +74,7 @@ public class MyJGReceiver extends JPushMessageReceiver {
                 action = -1;
             // A page opens directly only when the app is running and a token is stored. Otherwise
             // the action code goes to the splash screen, so login runs first.
-            if (isAppRunning(context) && !TextUtils.isEmpty(AppPreferences.getInstance().getString("token"))) {
+            if (isAppRunning(context) && !TextUtils.isEmpty(SpUtils.getInstance().getString("token"))) {
                 Intent target = new Intent(context, ContainerActivity.class);
                 // NEW_TASK is required because the start comes from a receiver context rather than
                 // an activity.
@@ -171,7 +171,7 @@ public class MyJGReceiver extends JPushMessageReceiver {
         if (jPushMessage.getErrorCode() == 0) {
 
             // Success is remembered in preferences under jpush_alias.
-            AppPreferences.getInstance().put("jpush_alias", true);
+            SpUtils.getInstance().put("jpush_alias", true);
         } else if (jPushMessage.getErrorCode() == 6002) {
             // For code 6002 the alias is set again after 60 seconds with a new random sequence
             // number from 0 to 99. Other failing codes are only logged, and the retry is not tied

@@ -12,7 +12,7 @@ import com.welvilin.fitness.data.entity.UserData;
 import com.welvilin.fitness.ui.login.LoginActivity;
 import com.welvilin.fitness.ui.login.setting.SexSettingFragment;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,18 +22,18 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.EmptyViewModel;
-import unnamed.NetworkStatus;
+import unnamed.NetworkUtils;
 import unnamed.NotNull;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
-import unnamed.SubscriptionToken;
-import unnamed.TextUtil;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import unnamed.StringUtils;
 
 /**
  * Decides where the app goes after the splash screen, based on the stored token and the user's
  * profile.
  */
-public class SplashViewModel extends BaseViewModel<Repository> {
+public class SplashViewModel extends BaseViewModel<DataRepository> {
     public boolean privacyAccepted = false;
 
     /**
@@ -46,18 +46,18 @@ public class SplashViewModel extends BaseViewModel<Repository> {
         privacyAccepted = model.getPrivacy();
     }
 
-    public SplashViewModel(@NotNull Application application, Repository repository) {
+    public SplashViewModel(@NotNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
 
     public void isLogin() {
         // No network only shows a toast, and the login check still continues.
-        if (!NetworkStatus.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showShortSafe("当前网络不可用，请检查你的网络设置");
         }
         Log.d("SplashViewModel:", "isLogin: " + model.getToken());
-        if (!TextUtil.isEmpty(model.getToken())) {
+        if (!StringUtils.isEmpty(model.getToken())) {
 
 
             // The user data reply is delayed 2 seconds, and the lifecycle binding covers the wait.
@@ -66,9 +66,9 @@ public class SplashViewModel extends BaseViewModel<Repository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                    .subscribe(new Observer<EResponse<UserData>>() {
                         @Override
-                        public void onSubscribe(SubscriptionToken d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -78,7 +78,7 @@ public class SplashViewModel extends BaseViewModel<Repository> {
                                 ((AppApplication) getApplication()).setNow(eResponse.getTime());
                                 // The alias, the user's number, is set only when not already
                                 // recorded, with a random sequence number from 0 to 99.
-                                if (!((Repository) getRepository(SplashViewModel.this)).isSetAlias()) {
+                                if (!((DataRepository) getRepository(SplashViewModel.this)).isSetAlias()) {
                                     JPushInterface.setAlias(getApplication(), (int) (Math.random() * 100), eResponse.getData().getNo());
                                 }
                                 Intent intent;

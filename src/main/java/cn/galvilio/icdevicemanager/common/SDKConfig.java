@@ -20,6 +20,7 @@ public class SDKConfig {
     public ICConstant.ICSDKMode sdkMode = ICConstant.ICSDKMode.ICSDKModeDefault;
     public ICDevice device = null;
     public boolean scanning = false;
+    public boolean useDefaultImpedance = false;
 
     /**
      * The next shared() call builds a fresh instance with default values.

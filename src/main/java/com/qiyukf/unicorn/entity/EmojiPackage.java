@@ -1,11 +1,12 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.AttachField;
 
 /**
  * Implements Serializable rather than AttachObject. Its fields are still tagged with AttachField
@@ -13,17 +14,17 @@ import unnamed.AttachField;
  */
 public final class EmojiPackage implements Serializable {
 
-    @AttachField("id")
+    @JsonField("id")
     private int id;
-    @AttachField("emojiPackageName")
+    @JsonField("emojiPackageName")
     private String emojiPackageName;
-    @AttachField("emojiPackagePicUrl")
+    @JsonField("emojiPackagePicUrl")
     private String emojiPackagePicUrl;
-    @AttachField("emojiType")
+    @JsonField("emojiType")
     private int emojiType;
-    @AttachField("status")
+    @JsonField("status")
     private int status;
-    @AttachField("emojiList")
+    @JsonField("emojiList")
     private List<EmojiItem> emojiList;
 
     public final int getId() {
@@ -57,9 +58,9 @@ public final class EmojiPackage implements Serializable {
      * One emoji: its name and image url.
      */
     public static final class EmojiItem implements AttachObject {
-        @AttachField("emojiName")
+        @JsonField("emojiName")
         private String emojiName;
-        @AttachField("emojiUrl")
+        @JsonField("emojiUrl")
         private String emojiUrl;
 
         public final String getEmojiName() {

@@ -1,10 +1,11 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 
 import java.util.List;
 
-import unnamed.AttachField;
 
 /**
  * A form definition made of a title, a guide prompt and a list of fields, keyed by the AttachField
@@ -12,16 +13,16 @@ import unnamed.AttachField;
  */
 public final class FormTemplate implements AttachObject {
 
-    @AttachField("id")
+    @JsonField("id")
     private long id;
-    @AttachField("title")
+    @JsonField("title")
     private String title;
-    @AttachField("guidePrompt")
+    @JsonField("guidePrompt")
     private String guidePrompt;//导语
     /**
      * Returned as stored and may be null. Callers should check before iterating.
      */
-    @AttachField("fields")
+    @JsonField("fields")
     private List<FormField> fields;
 
     public final long getId() {
@@ -44,15 +45,15 @@ public final class FormTemplate implements AttachObject {
      * One input of the form. required says whether it must be filled in.
      */
     public static final class FormField implements AttachObject {
-        @AttachField("id")
+        @JsonField("id")
         private long id;
-        @AttachField("name")
+        @JsonField("name")
         private String name;//字段名
-        @AttachField("description")
+        @JsonField("description")
         private String description;//描述
-        @AttachField("required")
+        @JsonField("required")
         private boolean required;//是否必填
-        @AttachField("type")
+        @JsonField("type")
         private int type;
 
         public final long getId() {

@@ -1,17 +1,18 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 
-import unnamed.AttachField;
 
 /**
  * A tag and its url. Both stay null unless the parser sets them.
  */
 public final class LinkTag implements AttachObject {
 
-    @AttachField("tag")
+    @JsonField("tag")
     private String tag;
-    @AttachField("url")
+    @JsonField("url")
     private String url;
 
     public final String getTag() {

@@ -1,10 +1,11 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 
 import java.util.List;
 
-import unnamed.AttachField;
 
 /**
  * A named group of questions, mutable through setters so it can be built up outside the parser
@@ -12,9 +13,9 @@ import unnamed.AttachField;
  */
 public final class QuestionGroup implements AttachObject {
 
-    @AttachField("groupName")
+    @JsonField("groupName")
     private String groupName;
-    @AttachField("questions")
+    @JsonField("questions")
     private List<Question> questions;
     /**
      * This has no AttachField, so it is never filled from JSON. It starts at 0 and changes only
@@ -50,9 +51,9 @@ public final class QuestionGroup implements AttachObject {
      * One question: an id and its text.
      */
     public static final class Question implements AttachObject {
-        @AttachField("id")
+        @JsonField("id")
         private long id;
-        @AttachField("question")
+        @JsonField("question")
         private String question;
 
         public final long getId() {

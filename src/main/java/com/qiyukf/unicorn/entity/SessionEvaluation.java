@@ -1,25 +1,27 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonUtils;
+
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 import com.qiyukf.unicorn.model.attach.evaluation.EvaluationSetting;
 
 import org.json.JSONObject;
 
-import unnamed.AttachField;
 import unnamed.AttachParser;
-import unnamed.JsonUtils2;
 
 public final class SessionEvaluation implements AttachObject {
 
-    @AttachField("sessionId")
+    @JsonField("sessionId")
     private long sessionId;
-    @AttachField("sessionEndTime")
+    @JsonField("sessionEndTime")
     private long sessionEndTime;
-    @AttachField("prompt")
+    @JsonField("prompt")
     private String prompt;
-    @AttachField("popupEvaluate")
+    @JsonField("popupEvaluate")
     private int popupEvaluate;
-    @AttachField("content")
+    @JsonField("content")
     private String content;
 
     /**
@@ -44,7 +46,7 @@ public final class SessionEvaluation implements AttachObject {
      * parse comes back, or null if there never was one.
      */
     public final EvaluationDetail parseEvaluate() {
-        JSONObject jsonObject = JsonUtils2.parseObject(content);
+        JSONObject jsonObject = JsonUtils.parseObject(content);
         if (jsonObject != null) {
             evaluateDetail = new EvaluationDetail();
             AttachParser.parseInto(evaluateDetail, jsonObject);
@@ -60,11 +62,11 @@ public final class SessionEvaluation implements AttachObject {
     }
 
     public static final class EvaluationDetail implements AttachObject {
-        @AttachField("defaultSatisfied")
+        @JsonField("defaultSatisfied")
         private int defaultSatisfied;
-        @AttachField("evaluation")
+        @JsonField("evaluation")
         private String evaluationJson;
-        @AttachField("message")
+        @JsonField("message")
         private String message;
 
         private EvaluationSetting satisfaction;
@@ -74,11 +76,11 @@ public final class SessionEvaluation implements AttachObject {
          * under their JSON keys.
          */
         public final EvaluationSetting buildSatisfaction() {
-            JSONObject jsonObject = JsonUtils2.parseObject(evaluationJson);
+            JSONObject jsonObject = JsonUtils.parseObject(evaluationJson);
             if (jsonObject != null) {
                 satisfaction = new EvaluationSetting();
-                JsonUtils2.putInt(jsonObject, "defaultSatisfied", defaultSatisfied);
-                JsonUtils2.putString(jsonObject, "richTextInvite", message);
+                JsonUtils.putInt(jsonObject, "defaultSatisfied", defaultSatisfied);
+                JsonUtils.putString(jsonObject, "richTextInvite", message);
                 satisfaction.readJson(jsonObject);
             } else {
                 // A missing or unparsable evaluationJson gets the default setting.

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonUtils;
+
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.api.pop.ShopInfo;
@@ -8,7 +10,6 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtils2;
 
 public final class ShopInfoImpl implements ShopInfo {
 
@@ -46,11 +47,11 @@ public final class ShopInfoImpl implements ShopInfo {
      */
     public final void updateFromJson(String shopInfoJson) {
         if (!TextUtils.isEmpty(shopInfoJson)) {
-            JSONObject jsonObject = JsonUtils2.parseObject(shopInfoJson);
+            JSONObject jsonObject = JsonUtils.parseObject(shopInfoJson);
             if (jsonObject != null) {
-                account = JsonUtils2.optString(jsonObject, "id");
-                name = JsonUtils2.optString(jsonObject, "name");
-                avatar = JsonUtils2.optString(jsonObject, "logo");
+                account = JsonUtils.optString(jsonObject, "id");
+                name = JsonUtils.optString(jsonObject, "name");
+                avatar = JsonUtils.optString(jsonObject, "logo");
             }
         }
     }

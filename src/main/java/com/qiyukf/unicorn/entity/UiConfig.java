@@ -1,27 +1,28 @@
 package com.qiyukf.unicorn.entity;
 
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 
-import unnamed.AttachField;
 
 /**
  * Display settings, filled from the attach JSON keys named in each AttachField.
  */
 public final class UiConfig implements AttachObject {
 
-    @AttachField("open")
+    @JsonField("open")
     private int open;
-    @AttachField("emojiSwitch")
+    @JsonField("emojiSwitch")
     private int emojiSwitch;
-    @AttachField("audioSwitch")
+    @JsonField("audioSwitch")
     private int audioSwitch;
-    @AttachField("staffPortraitPosition")
+    @JsonField("staffPortraitPosition")
     private int staffPortraitPosition;
-    @AttachField("dialogColor")
+    @JsonField("dialogColor")
     private String dialogColor;
-    @AttachField("placeHolder")
+    @JsonField("placeHolder")
     private String placeHolder;
 
     public final int getOpen() {

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.qiyukf.unicorn.model.UiConfig;
 
-import unnamed.SdkLogger;
-import unnamed.SdkLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ThemeManager {
 
     private UiConfig uiConfig;
-    private final SdkLogger logger = SdkLoggerFactory.getLogger(ThemeManager.class);
+    private final Logger logger = LoggerFactory.getLogger(ThemeManager.class);
     private static ThemeManager instance;
 
     private ThemeManager() {
@@ -28,7 +28,7 @@ public class ThemeManager {
         return instance;
     }
 
-    public static SdkLogger getLogger(ThemeManager themeManager) {
+    public static Logger getLogger(ThemeManager themeManager) {
         return themeManager.logger;
     }
 

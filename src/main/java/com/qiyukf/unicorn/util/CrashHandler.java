@@ -3,12 +3,12 @@ package com.qiyukf.unicorn.util;
 import android.content.Context;
 import android.util.Log;
 
-import unnamed.SdkLogger;
-import unnamed.SdkLoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class CrashHandler {
 
-    private static final SdkLogger LOGGER = SdkLoggerFactory.getLogger(CrashHandler.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(CrashHandler.class);
 
     public static void install(Context context) {
         // The previous handler is captured before replacing it, so every crash is still passed on

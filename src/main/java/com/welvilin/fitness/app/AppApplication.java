@@ -34,12 +34,11 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 
-import unnamed.AppLogger;
+import me.goldze.mvvmhabit.utils.KLog;
 import unnamed.BleManager;
-import unnamed.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.FatScaleListener;
 import unnamed.NonNull;
-import unnamed.Rx3ErrorReporter;
 import unnamed.SpUtils;
 
 /**
@@ -95,7 +94,7 @@ public class AppApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLogger.init(false);
+        KLog.init(false);
         AutoSize.initCompatMultiProcess(this);
         // Text sizes then ignore the system font scale setting.
         AutoSizeConfig.getInstance().setExcludeFontScale(true);
@@ -120,7 +119,7 @@ public class AppApplication extends BaseApplication {
         JPushInterface.init(this);
         // The same handling is used for both reporters: undeliverable errors log their cause's
         // message, and every error shows its own message as a toast.
-        ErrorReporter.setErrorHandler(e -> {
+        RxJavaPlugins.setErrorHandler(e -> {
             if (e instanceof UndeliverableException) {
                 Log.e("AppApplication", "Undeliverable exception caught: " + e.getCause().getMessage());
             } else {
@@ -129,7 +128,7 @@ public class AppApplication extends BaseApplication {
 
             ToastUtils.showShortSafe(e.getMessage());
         });
-        Rx3ErrorReporter.setErrorHandler(e -> {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(e -> {
             if (e instanceof UndeliverableException) {
                 Log.e("AppApplication", "Undeliverable exception caught: " + e.getCause().getMessage());
             } else {
@@ -219,7 +218,7 @@ public class AppApplication extends BaseApplication {
     }
 
     // Forwards the fat scale SDK events to the currently registered listener
-    private final FatScaleHelper.Callback helperCallback = new FatScaleHelper.Callback() {
+    private final FatScaleHelper.DeviceListener helperCallback = new FatScaleHelper.DeviceListener() {
         @Override
         public void onBleState(@NonNull ICConstant.ICBleState state) {
             // Events that arrive while no listener is registered are dropped.

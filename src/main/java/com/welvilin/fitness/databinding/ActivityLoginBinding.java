@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.TextureView;
@@ -28,9 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ActivityLoginBindingBase;
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.Nullable;
 import unnamed.NonNull;
 

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,19 +15,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.subAccount.add.email.AddEmailViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.AddEmailBaseBinding;
+import unnamed.FragmentAddEmailSubAccountBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.InverseBindingListener;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the add-email form to AddEmailViewModel. Code and email edit texts are two-way.
  * countdownText shows second, takes its color from retry and runs codeClickCommand. Dirty bits: 1
  * second, 2 code, 4 email, 8 retry, 16 viewModel, 32 full rebind.
  */
-public class AddEmailBinding extends AddEmailBaseBinding  {
+public class AddEmailBinding extends FragmentAddEmailSubAccountBinding  {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -153,7 +153,7 @@ public class AddEmailBinding extends AddEmailBaseBinding  {
      * Slots match the updateRegistration calls in i(): 0 second, 1 code, 2 email, 3 retry.
      */
     @Override
-    public boolean L(int localFieldId, Object data, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSecond((ObservableField<String>) data, fieldId);
@@ -175,7 +175,7 @@ public class AddEmailBinding extends AddEmailBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change during this pass sets a new bit for the next
         // pass.
@@ -281,7 +281,7 @@ public class AddEmailBinding extends AddEmailBaseBinding  {
 
 
                 // viewModel.retry.get() ? @color/btn_gary : @color/btn_agree
-                viewModelRetryGetValueI = ViewDataBinding.m(this.countdownText, viewModelRetryFlag ?
+                viewModelRetryGetValueI = ViewDataBinding.getColorFromResource(this.countdownText, viewModelRetryFlag ?
                             R.color.btn_gary
                         : R.color.btn_agree);
             }
@@ -320,7 +320,7 @@ public class AddEmailBinding extends AddEmailBaseBinding  {
                 // Assigned, not ORed, because 32 is in every mask and covers any pending bit.
                 this.dirtyFlags = 32L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class AddEmailBinding extends AddEmailBaseBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     private AddEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -362,7 +362,7 @@ public class AddEmailBinding extends AddEmailBaseBinding  {
         this.secondEditText = (EditText) bindings[1];
         this.secondEditText.setTag(null);
         this.countdownText.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Leaves a full rebind pending, so the watchers and all values are applied on the first
         // pass.
         invalidateAll();

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,19 +15,17 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.subAccount.add.phone.AddPhoneViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.AddPhoneBaseBinding;
+import unnamed.FragmentAddPhoneSubAccountBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.InverseBindingListener;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the add-phone form to AddPhoneViewModel. Code and phone edit texts are two-way.
  * countdownText shows second, takes its color from retry and runs codeClickCommand. Dirty bits: 1
  * second, 2 code, 4 phone, 8 retry, 16 viewModel, 32 full rebind.
  */
-public class AddPhoneBinding extends AddPhoneBaseBinding  {
+public class AddPhoneBinding extends FragmentAddPhoneSubAccountBinding  {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -153,7 +153,7 @@ public class AddPhoneBinding extends AddPhoneBaseBinding  {
      * Slots match the updateRegistration calls in i(): 0 second, 1 code, 2 phone, 3 retry.
      */
     @Override
-    public boolean L(int localFieldId, Object data, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSecond((ObservableField<String>) data, fieldId);
@@ -175,7 +175,7 @@ public class AddPhoneBinding extends AddPhoneBaseBinding  {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change during this pass sets a new bit for the next
         // pass.
@@ -281,7 +281,7 @@ public class AddPhoneBinding extends AddPhoneBaseBinding  {
 
 
                 // viewModel.retry.get() ? @color/btn_gary : @color/btn_agree
-                viewModelRetryGetValueI = ViewDataBinding.m(this.countdownText, viewModelRetryFlag ?
+                viewModelRetryGetValueI = ViewDataBinding.getColorFromResource(this.countdownText, viewModelRetryFlag ?
                             R.color.btn_gary
                         : R.color.btn_agree);
             }
@@ -320,7 +320,7 @@ public class AddPhoneBinding extends AddPhoneBaseBinding  {
                 // Assigned, not ORed, because 32 is in every mask and covers any pending bit.
                 this.dirtyFlags = 32L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class AddPhoneBinding extends AddPhoneBaseBinding  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(48);
-        super.V();
+        super.requestRebind();
     }
 
     private AddPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -362,7 +362,7 @@ public class AddPhoneBinding extends AddPhoneBaseBinding  {
         this.secondEditText = (EditText) bindings[1];
         this.secondEditText.setTag(null);
         this.countdownText.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Leaves a full rebind pending, so the watchers and all values are applied on the first
         // pass.
         invalidateAll();

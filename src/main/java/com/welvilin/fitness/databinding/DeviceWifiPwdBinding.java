@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,11 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.device.list.DeviceListViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentDeviceConnectBinding;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,11 +21,8 @@ import com.welvilin.fitness.ui.login.email.EmailViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.BindingCommand;
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentRegisterEmailBinding;
-import unnamed.HasLifecycle;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;
@@ -46,7 +46,7 @@ private final RadioButton checkedButton;
     /**
      * Copies the edit text into viewModel.email. A null view model or field drops the edit.
      */
-    private ChangeListener emailandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener emailandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.email.get()
@@ -333,7 +333,7 @@ public void invalidateAll() {
     }
 
 @Override
-public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }

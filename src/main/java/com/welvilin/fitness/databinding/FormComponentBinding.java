@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +18,9 @@ import com.welvilin.fitness.data.entity.form.FormComponent;
 import com.welvilin.fitness.data.entity.form.FormStyle;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.FormComponentBaseBinding;
+import unnamed.LayoutFormAgeBinding;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
-import unnamed.InverseBindingListener;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import unnamed.Nullable;
 
@@ -28,7 +28,7 @@ import unnamed.Nullable;
  * Binds one form row to a FormComponent, plus an age field and a click command set separately.
  * Dirty bits: 1 styles, 2 age, 4 formComponent, 8 clickCommand, 16 full rebind.
  */
-public class FormComponentBinding extends FormComponentBaseBinding {
+public class FormComponentBinding extends LayoutFormAgeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

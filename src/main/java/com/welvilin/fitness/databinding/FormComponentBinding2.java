@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +18,6 @@ import com.welvilin.fitness.data.entity.form.FormComponent;
 import com.welvilin.fitness.data.entity.form.FormStyle;
 
 import unnamed.BindingAdapters;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
 import unnamed.LayoutFormCityBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +16,7 @@ import com.welvilin.fitness.data.entity.form.FormComponent;
 import com.welvilin.fitness.data.entity.form.FormStyle;
 
 import unnamed.BindingAdapters;
-import unnamed.DataBindingComponent;
-import unnamed.FormFieldBindingBase;
-import unnamed.InverseBindingListener;
+import unnamed.LayoutFormNameBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
 
@@ -25,7 +25,7 @@ import unnamed.Nullable;
  * 0x2 styles, 0x4 viewModel and 0x8 full rebind. Local field ids are 0 for name, 1 for styles and
  * 2 for viewModel.
  */
-public class FormFieldBinding extends FormFieldBindingBase {
+public class FormFieldBinding extends LayoutFormNameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

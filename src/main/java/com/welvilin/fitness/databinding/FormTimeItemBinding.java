@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 
 import unnamed.BindingAdapters;
-import unnamed.DataBindingComponent;
-import unnamed.FormTimeBaseBinding;
-import unnamed.InverseBindingListener;
+import unnamed.FormTimeBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
 
@@ -21,7 +21,7 @@ import unnamed.Nullable;
  * Binds a titled time field. Bits: 0x1 the view model's styles object, 0x2 viewModel, 0x4 time,
  * 0x8 rebind everything.
  */
-public class FormTimeItemBinding extends FormTimeBaseBinding {
+public class FormTimeItemBinding extends FormTimeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,10 +16,7 @@ import com.welvilin.fitness.ui.fragment.mine.group.invite.add.GroupAddInviteView
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.DataBindingComponent;
-import unnamed.GroupAddInviteBaseBinding;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
+import unnamed.FragmentGroupAddInviteBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;
@@ -26,7 +26,7 @@ import unnamed.ToolbarBinding;
  * shown while there are no results, and the toolbar include. Dirty bits: 0x1 include, 0x2
  * searchResults, 0x4 searchText, 0x8 view model, 0x10 full rebind.
  */
-public class GroupAddInviteBinding extends GroupAddInviteBaseBinding  {
+public class GroupAddInviteBinding extends FragmentGroupAddInviteBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

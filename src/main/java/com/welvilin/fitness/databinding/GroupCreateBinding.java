@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +18,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.group.create.GroupCreateViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentGroupCreateBinding;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;

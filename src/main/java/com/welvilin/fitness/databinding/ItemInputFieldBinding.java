@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,12 +16,10 @@ import com.welvilin.fitness.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.DataBindingComponent;
 import unnamed.NonNull;
 import unnamed.ItemInputFieldBaseBinding;
 import unnamed.Nullable;
-import unnamed.InverseBindingListener;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds one input row: indicator image, title, value hint and text, unit label and a click
@@ -119,7 +119,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
      * weight, 3 title. An unknown slot returns false.
      */
     @Override
-    public boolean L(int localFieldId, Object data, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIsTop((ObservableBoolean) data, fieldId);
@@ -143,7 +143,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags in one locked step. A change arriving while views are
         // updated sets a fresh bit for another pass instead of being lost.
@@ -248,7 +248,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
             // bits redundant.
             dirtyFlags = 32;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
         // Each setter notifies the same id that setVariable routes to it: 23 isTop, 47 unit, 49
         // weight, 30 onClickCommand, 45 title.
         notifyPropertyChanged(23);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(30);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(45);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(47);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
             dirtyFlags |= 4;
         }
         notifyPropertyChanged(49);
-        super.V();
+        super.requestRebind();
     }
     private ItemInputFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 matches registration slots 0 to 3. Index 0 is the root, 4 the counter text, 5 the
@@ -343,7 +343,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
         this.counterText.setTag(null);
         this.titleText.setTag(null);
         this.actionText.setTag(null);
-        g0(root);
+        setRootTag(root);
         // Leaves a full rebind pending, so the watcher and every view value are applied on the
         // first pass.
         invalidateAll();

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -14,11 +17,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentMinePwdBinding;
-import unnamed.HasLifecycle;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;
@@ -287,7 +287,7 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
         requestRebind();
     }
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the toolbar binding observes with the same lifecycle owner.
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
@@ -295,7 +295,7 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
 
       // Inverse of viewModel.conPwd
       //         is viewModel.conPwd.set((java.lang.String) callbackArg_0)
-      private ChangeListener confirmPwdWatcher = new ChangeListener() {
+      private InverseBindingListener confirmPwdWatcher = new InverseBindingListener() {
           @Override
           public void onChange() {
               // With no view model or no conPwd field, the typed text is dropped.
@@ -314,7 +314,7 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
       };
       // Inverse of viewModel.newPwd
       //         is viewModel.newPwd.set((java.lang.String) callbackArg_0)
-      private ChangeListener newPwdWatcher = new ChangeListener() {
+      private InverseBindingListener newPwdWatcher = new InverseBindingListener() {
           @Override
           public void onChange() {
               String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputNew);
@@ -332,7 +332,7 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
       };
       // Inverse of viewModel.pwd
       //         is viewModel.pwd.set((java.lang.String) callbackArg_0)
-      private ChangeListener pwdWatcher = new ChangeListener() {
+      private InverseBindingListener pwdWatcher = new InverseBindingListener() {
           @Override
           public void onChange() {
               String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputConfirm);

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +17,10 @@ import com.welvilin.fitness.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DialogActionTimeBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.TextChangeListener;
 
 /**
  * Binds the password input views: isTop picks the indicator image, unit fills unitView, and target
@@ -294,7 +294,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
     }
 
     // writes the edited text back into target
-    private TextChangeListener inputTextWatcher = new TextChangeListener() {
+    private InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(passwordInput);

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -15,10 +18,7 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.vip.pay.PayViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
-import unnamed.HasLifecycle;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.PayFragmentBinding;
@@ -53,7 +53,7 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
      * Writes rbSelected's checked state straight into isWXPAY. With no view model or field, the
      * change is dropped.
      */
-    private ChangeListener rbSelectedandroidCheckedAttrChanged = new ChangeListener() {
+    private InverseBindingListener rbSelectedandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.isWXPAY.get()
@@ -78,7 +78,7 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
      * Inverts before writing. Checking aliPayButton stores isWXPAY = false, and the next pass then
      * unchecks rbSelected. Unchecking it stores true.
      */
-    private ChangeListener aliPayButtonandroidCheckedAttrChanged = new ChangeListener() {
+    private InverseBindingListener aliPayButtonandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of !viewModel.isWXPAY.get()
@@ -343,7 +343,7 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
         requestRebind();
     }
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,10 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
-import unnamed.HasLifecycle;
-import unnamed.InverseBindingListener;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.PhoneLoginBinding;
@@ -71,7 +71,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
             PhoneLoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.phoneEvent
-                me.goldze.mvvmhabit.bus.event.a<String> viewModelPhoneEvent = viewModel.phoneEvent;
+                me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> viewModelPhoneEvent = viewModel.phoneEvent;
                 if (viewModelPhoneEvent != null) {
                     viewModelPhoneEvent.setValue(textString);
                 }
@@ -150,7 +150,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
             case 5:
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelPhone((me.goldze.mvvmhabit.bus.event.a<String>) object, fieldId);
+                return onChangeViewModelPhone((me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String>) object, fieldId);
             case 7:
                 return onChangeViewModelAreaCode((ObservableField<String>) object, fieldId);
         }
@@ -221,7 +221,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPhone(me.goldze.mvvmhabit.bus.event.a<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPhone(me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> ViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -278,7 +278,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
         int viewModelAgreeColor = 0;
         java.lang.String viewModelPhoneEventGetValue = null;
         boolean viewModelCheckedGet = false;
-        me.goldze.mvvmhabit.bus.event.a<java.lang.String> viewModelPhoneEvent = null;
+        me.goldze.mvvmhabit.bus.event.SingleLiveEvent<java.lang.String> viewModelPhoneEvent = null;
         BindingCommand viewModelSendCodeCommand = null;
         java.lang.String viewModelSubTitleGet = null;
         int viewModelIsVisibleGet = 0;
@@ -447,7 +447,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The include gets the same owner, so its own lifecycle-bound sources are observed too.
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbarInclude.setLifecycleOwner(lifecycleOwner);

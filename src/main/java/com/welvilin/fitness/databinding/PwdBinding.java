@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,11 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.DataBindingComponent;
 import unnamed.FragmentRegisterPwdBinding;
-import unnamed.BindingCommand;
-import unnamed.HasLifecycle;
-import unnamed.InverseBindingListener;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.Nullable;
 import unnamed.NonNull;
 import unnamed.ToolbarBinding;
@@ -309,7 +309,7 @@ public class PwdBinding extends FragmentRegisterPwdBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included toolbar, so its LiveData observes the same
         // lifecycle.

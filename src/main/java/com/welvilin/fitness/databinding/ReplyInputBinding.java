@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,11 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvilin.fitness.R;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommentMsgItemViewModel;
 import unnamed.CommentReplyDialogBinding;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
 import unnamed.NonNull;
 import unnamed.Nullable;
 

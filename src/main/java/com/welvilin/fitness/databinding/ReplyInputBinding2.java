@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,13 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ReplyImageItemViewModel;
 import unnamed.ReplyInputBindingBase;
-import unnamed.TextChangeListener;
 
 /**
  * Binds the reply input views: isReply sets the background and text colour of textView,
@@ -112,7 +112,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
         // Each id is the one its setter passes to notifyPropertyChanged; an unknown id changes
         // nothing and returns false, and a value of the wrong type throws ClassCastException.
         if (19 == variableId) {
-            setImgItems((androidx.databinding.m<ReplyImageItemViewModel>) variable);
+            setImgItems((androidx.databinding.ObservableList<ReplyImageItemViewModel>) variable);
         } else if (21 == variableId) {
             setIsReply((ObservableBoolean) variable);
         } else if (33 == variableId) {
@@ -130,7 +130,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
     }
 
     @Override
-    public void setImgItems(@Nullable androidx.databinding.m<ReplyImageItemViewModel> ImgItems) {
+    public void setImgItems(@Nullable androidx.databinding.ObservableList<ReplyImageItemViewModel> ImgItems) {
         // Slot 0 must stay in step with case 0 in onFieldChange, or changes inside imgItems would
         // not mark bit 0x1.
         updateRegistration(0, ImgItems);
@@ -203,7 +203,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
         // localFieldId is the slot given to updateRegistration; any other slot reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeImgItems((androidx.databinding.m<ReplyImageItemViewModel>) object, fieldId);
+                return onChangeImgItems((androidx.databinding.ObservableList<ReplyImageItemViewModel>) object, fieldId);
             case 1:
                 return onChangeIsReply((ObservableBoolean) object, fieldId);
             case 2:
@@ -214,7 +214,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
         return false;
     }
 
-    private boolean onChangeImgItems(androidx.databinding.m<ReplyImageItemViewModel> ImgItems, int fieldId) {
+    private boolean onChangeImgItems(androidx.databinding.ObservableList<ReplyImageItemViewModel> ImgItems, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit; other ids return false and
         // cause no rebind.
         if (fieldId == 0) {
@@ -270,7 +270,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.m<ReplyImageItemViewModel> imgItems = this.imgItems;
+        androidx.databinding.ObservableList<ReplyImageItemViewModel> imgItems = this.imgItems;
         ObservableBoolean isReply = this.isReply;
         BindingCommand onReplyClickCommand = this.onReplyClickCommand;
         ObservableField<String> hint = this.hint;
@@ -362,7 +362,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
     }
 
     // writes the edited text back into replyStr
-    private TextChangeListener replyTextWatcher = new TextChangeListener() {
+    private InverseBindingListener replyTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(editText);

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +17,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ArticleItemViewModel;
 import unnamed.AskSearchBinding;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;

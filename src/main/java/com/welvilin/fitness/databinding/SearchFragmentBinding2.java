@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.m;
+import androidx.databinding.ObservableList;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
@@ -15,12 +17,9 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
-import unnamed.DataBindingComponent;
 import unnamed.FragmentLessonSearchBinding;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleHelper;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.PositionClickListener;
@@ -146,11 +145,11 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
         // so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelHistoryItems((m<SearchKeywordViewModel>) object, fieldId);
+                return onChangeViewModelHistoryItems((ObservableList<SearchKeywordViewModel>) object, fieldId);
             case 1:
-                return onChangeViewModelLessonItems((m<CourseDetailViewModel>) object, fieldId);
+                return onChangeViewModelLessonItems((ObservableList<CourseDetailViewModel>) object, fieldId);
             case 2:
-                return onChangeViewModelHotItems((m<SearchKeywordViewModel>) object, fieldId);
+                return onChangeViewModelHotItems((ObservableList<SearchKeywordViewModel>) object, fieldId);
             case 3:
                 return onChangeViewModelKeyWord((ObservableField<String>) object, fieldId);
         }
@@ -161,7 +160,7 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
      * All four handlers follow one rule. Only fieldId 0 sets the field's dirty bit and returns
      * true to ask for a rebind; any other fieldId is ignored.
      */
-    private boolean onChangeViewModelHistoryItems(m<SearchKeywordViewModel> ViewModelHistoryItems, int fieldId) {
+    private boolean onChangeViewModelHistoryItems(ObservableList<SearchKeywordViewModel> ViewModelHistoryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -171,7 +170,7 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
         return false;
     }
 
-    private boolean onChangeViewModelLessonItems(m<CourseDetailViewModel> ViewModelLessonItems, int fieldId) {
+    private boolean onChangeViewModelLessonItems(ObservableList<CourseDetailViewModel> ViewModelLessonItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -181,7 +180,7 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
         return false;
     }
 
-    private boolean onChangeViewModelHotItems(m<SearchKeywordViewModel> ViewModelHotItems, int fieldId) {
+    private boolean onChangeViewModelHotItems(ObservableList<SearchKeywordViewModel> ViewModelHotItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -271,7 +270,7 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
             mDirtyFlags = 0;
         }
         SearchViewModel viewModel = mViewModel;
-        m<SearchKeywordViewModel> viewModelHistoryItems = null;
+        ObservableList<SearchKeywordViewModel> viewModelHistoryItems = null;
         int viewModelLessonCourseItemsSize = 0;
         boolean viewModelLessonCourseItemsSize0 = false;
         boolean viewModelHistoryItemsSize0 = false;
@@ -279,17 +278,17 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
         int viewModelResultsVisibility = 0;
         BindingCommand viewModelClearHistoryCommand = null;
         String viewModelKeyWordGet = null;
-        LifecycleHelper viewModelLessonUiEvents = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelLessonUiEvents = null;
         boolean viewModelHotWordItemsSize0 = false;
         ObservableField<String> viewModelKeyWord = null;
-        m<SearchKeywordViewModel> viewModelHotItems = null;
+        ObservableList<SearchKeywordViewModel> viewModelHotItems = null;
         int viewModelHistoryVisibility = 0;
         int viewModelHotVisibility = 0;
         int viewModelHistoryItemsSize = 0;
         ItemBinding viewModelSearchItemBinding = null;
         int viewModelLessonVisibility = 0;
         ItemBinding viewModelLessonCourseItemBinding = null;
-        m<CourseDetailViewModel> viewModelLessonCourseItems = null;
+        ObservableList<CourseDetailViewModel> viewModelLessonCourseItems = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // read viewModel.clearHistoryCommand
@@ -410,15 +409,15 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
             TextViewBindingAdapter.setText(this.inputSearch, viewModelKeyWordGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerFirst, viewModelSearchItemBinding, viewModelHistoryItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerFirst, viewModelSearchItemBinding, viewModelHistoryItems, null, null, null, null);
             this.mLayoutHistory.setVisibility(viewModelHistoryVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerSecondResults, viewModelSearchItemBinding, viewModelHotItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerSecondResults, viewModelSearchItemBinding, viewModelHotItems, null, null, null, null);
             this.mLayoutHot.setVisibility(viewModelHotVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            me.tatarka.bindingcollectionadapter2.e.setAdapter(this.recyclerThirdResults, viewModelLessonCourseItemBinding, viewModelLessonCourseItems, viewModelLessonUiEvents, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerThirdResults, viewModelLessonCourseItemBinding, viewModelLessonCourseItems, viewModelLessonUiEvents, null, null, null);
             this.linearResults.setVisibility(viewModelResultsVisibility);
             this.mLayoutLesson.setVisibility(viewModelLessonVisibility);
         }

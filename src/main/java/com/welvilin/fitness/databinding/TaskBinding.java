@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,12 +18,9 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.help.task.TaskViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentHelpTaskBinding;
 import unnamed.ImagePreviewViewModel;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.TaskItemViewModel;

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welvilin.fitness.R;
 
-import unnamed.BindingCommand;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DialogCreateNoticeBinding;
-import unnamed.InverseBindingListener;
 import unnamed.NonNull;
 import unnamed.Nullable;
 

@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -16,11 +19,8 @@ import com.welvilin.fitness.data.entity.UserData;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
-import unnamed.BindingCommand;
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentMineInfoBinding;
-import unnamed.HasLifecycle;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;
@@ -407,7 +407,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this layout.
         this.included.setLifecycleOwner(lifecycleOwner);
@@ -436,7 +436,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
         super.requestRebind();
     }
 
-    private ChangeListener bioChangedListener = new ChangeListener() {
+    private InverseBindingListener bioChangedListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
@@ -453,7 +453,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
         }
     };
 
-    private ChangeListener nicknameChangedListener = new ChangeListener() {
+    private InverseBindingListener nicknameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Same rule for the nickname field.

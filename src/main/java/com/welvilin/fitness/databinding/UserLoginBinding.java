@@ -1,5 +1,8 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,11 +21,8 @@ import com.welvilin.fitness.ui.login.user.UserLoginViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.BindingCommand;
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentLoginUserBinding;
-import unnamed.HasLifecycle;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ToolbarBinding;
@@ -292,7 +292,7 @@ public class UserLoginBinding extends FragmentLoginUserBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable HasLifecycle lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this layout.
         this.included.setLifecycleOwner(lifecycleOwner);
@@ -321,7 +321,7 @@ public class UserLoginBinding extends FragmentLoginUserBinding {
         super.requestRebind();
     }
 
-    private ChangeListener nameChangedListener = new ChangeListener() {
+    private InverseBindingListener nameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // If the view model or its account field is null, the typed text is not stored.
@@ -336,7 +336,7 @@ public class UserLoginBinding extends FragmentLoginUserBinding {
         }
     };
 
-    private ChangeListener pwdChangedListener = new ChangeListener() {
+    private InverseBindingListener pwdChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Same rule for the password field.

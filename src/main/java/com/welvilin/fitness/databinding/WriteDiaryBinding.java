@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -22,11 +24,9 @@ import com.welvilin.fitness.ui.fragment.home.camera.diary.WriteDiaryViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.DataBindingComponent;
 import unnamed.FragmentWriteDiaryBinding;
-import unnamed.BaseItemViewModel2;
-import unnamed.BindingCommand;
-import unnamed.InverseBindingListener;
+import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import unnamed.Nullable;
 
@@ -133,7 +133,7 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
         return true;
     }
 
-    private boolean onChangeViewModelImgItems(ObservableList<BaseItemViewModel2> items, int fieldId) {
+    private boolean onChangeViewModelImgItems(ObservableList<MultiItemViewModel> items, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -206,8 +206,8 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
         BindingCommand imageItemsCommand;
         BindingCommand closeCommand;
         BindingCommand submitCommand;
-        ObservableList<BaseItemViewModel2> imageItems;
-        ItemBinding<BaseItemViewModel2> itemBinding;
+        ObservableList<MultiItemViewModel> imageItems;
+        ItemBinding<MultiItemViewModel> itemBinding;
         String content;
         String duration;
         String calorie;

@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -40,7 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.PersistentCookieJar;
 import unnamed.ContextHolder2;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SpUtils;
 import unnamed.PrefsCookieStore;
 import unnamed.LogUtil;
@@ -52,7 +52,11 @@ import unnamed.HeaderInterceptor;
 public class ApiClient {
     private static final int CACHE_SIZE = 10 * 1024 * 1024;
     private static final int CONNECT_TIMEOUT = 20;
-    public static String BASE_URL = "https://api.example";
+    /**
+     * The backend to talk to: the "fitness.baseUrl" system property (such as the loopback
+     * BackendStub), else the production host.
+     */
+    public static String BASE_URL = System.getProperty("fitness.baseUrl", "https://api.example");
     private static Context context = ContextHolder2.getContext();
     private static OkHttpClient client;
     private static Retrofit retrofit;
@@ -80,7 +84,7 @@ public class ApiClient {
      * Work runs on the IO scheduler and results arrive on the main thread through the observer.
      * The return value is always null.
      */
-    public static <T> T execute(h<T> observable, ResponseObserver<T> observer) {
+    public static <T> T execute(Observable<T> observable, Observer<T> observer) {
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

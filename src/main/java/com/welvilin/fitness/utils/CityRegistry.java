@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Province, city and district lookups built from a bundled JSON resource by initData.
@@ -103,7 +103,7 @@ public class CityRegistry {
      */
     public static void initData(Context context) {
         String cityData = CommonUtils.loadRawJson(context, R.raw.china_city_data);
-        Type listType = new TypeToken2<ArrayList<CityBean>>() {}.getType();
+        Type listType = new TypeToken<ArrayList<CityBean>>() {}.getType();
         Gson gson = new Gson();
         // Gson returns null for empty input, which the check below handles by leaving every map
         // untouched.

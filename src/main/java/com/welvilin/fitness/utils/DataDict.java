@@ -14,9 +14,9 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FitnessService;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Static dictionaries filled once from the server's list-of-values response by initial(). Until
@@ -249,7 +249,7 @@ public class DataDict {
             }
             apiService.getLov("")
                     .compose(RxUtils.schedulersTransformer())
-                    .subscribe(new ResponseObserver<EResponse<Map<String, List<LovDataChild>>>>() {
+                    .subscribe(new Observer<EResponse<Map<String, List<LovDataChild>>>>() {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtils.showShortSafe("网络异常，请重试");

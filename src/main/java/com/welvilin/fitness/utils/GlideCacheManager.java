@@ -13,14 +13,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.FileUtil;
-import unnamed.ImageSourceLoader;
+import com.hitomi.tilibrary.loader.ImageLoader;
+import com.hitomi.tilibrary.loader.ImageLoader.LoadCallback;
 import unnamed.Nullable;
 
 /**
  * Caches downloads under a "TransGlide" folder in the app cache dir, one file per URL named by its
  * last path segment, and keeps at most one pending callback per URL.
  */
-public class GlideCacheManager implements ImageSourceLoader {
+public class GlideCacheManager implements ImageLoader {
     private Context context;
 
     private static final String cacheDirName = "TransGlide";

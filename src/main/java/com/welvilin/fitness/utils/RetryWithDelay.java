@@ -1,6 +1,7 @@
 package com.welvilin.fitness.utils;
 
 import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.RxBleConnection.WriteOperationRetryStrategy.LongWriteFailure;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -29,7 +29,7 @@ import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.common.CommonUtils;
 import cn.galvilio.icdevicemanager.common.DelayTimer;
 import cn.galvilio.icdevicemanager.common.ICStreamBuffer;
-import cn.galvilio.icdevicemanager.common.KeyValueStore;
+import cn.galvilio.icdevicemanager.common.SDKStorage;
 import cn.galvilio.icdevicemanager.common.Logger2;
 import cn.galvilio.icdevicemanager.common.SDKConfig;
 import cn.galvilio.icdevicemanager.common.ScanRecord;
@@ -1465,7 +1465,7 @@ public class BleHandler implements EventBus.EventListener {
                     Exception exception = ErrorManager.createError(BLE_ERROR_READDATA_MODEL_NIL);
                     EventBus.post(ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData, identifier, null, exception));
                 } else {
-                    writeValue(m5.data, identifier, m5.serviceUUID, m5.characteristicUUID, m5.writeType, m5.delay);
+                    writeValue(m5.data, identifier, m5.serviceUUID, m5.characteristicUUID, m5.writeType, m5.timeout);
                 }
             }
             break;
@@ -1482,7 +1482,7 @@ public class BleHandler implements EventBus.EventListener {
             break;
             case ICBlePublishEventTypePostAdv:
                 // 发送数据
-                startAdv((byte[]) event.data);
+                startAdv((byte[]) event.obj);
                 break;
             case ICBlePublishEventTypeReadRSSI: {
                 // 读取rssi
@@ -1491,7 +1491,7 @@ public class BleHandler implements EventBus.EventListener {
             break;
             case ICBlePublishEventTypeRequestMTU: {
                 // 请求mtu
-                requestMtu(identifier, (Integer) event.data);
+                requestMtu(identifier, (Integer) event.obj);
             }
             break;
             default:
@@ -1526,14 +1526,14 @@ public class BleHandler implements EventBus.EventListener {
      * connectState are not stored, so they start at their defaults.
      */
     private void readBLECache() {
-        int version = KeyValueStore.shared().getIntValue(CACHE_VERSION_KEY);
+        int version = SDKStorage.shared().getIntValue(CACHE_VERSION_KEY);
         if (version != CACHE_VERSION) {
             // 直接return
             Logger2.logInfo(LOG_TAG, "refresh ble cache");
             return;
         }
 
-        List<Object> list = KeyValueStore.shared().getArrayValue(CACHE_KEY);
+        List<Object> list = SDKStorage.shared().getArrayValue(CACHE_KEY);
         if (list == null) {
             return;
         }
@@ -1677,8 +1677,8 @@ public class BleHandler implements EventBus.EventListener {
             list.add(item);
         }
         // The list and the version are written together, so readBLECache accepts this list.
-        KeyValueStore.shared().setArrayValue(CACHE_KEY, list);
-        KeyValueStore.shared().setIntValue(CACHE_VERSION_KEY, CACHE_VERSION);
+        SDKStorage.shared().setArrayValue(CACHE_KEY, list);
+        SDKStorage.shared().setIntValue(CACHE_VERSION_KEY, CACHE_VERSION);
     }
 
     /**
@@ -2859,7 +2859,7 @@ public class BleHandler implements EventBus.EventListener {
 
     public void postBleState(ICConstant.ICBleState state) {
         BleStateEvent event = new BleStateEvent();
-        event.state = state;
+        event.bleState = state;
         ICBleUploadEvent uploadEvent = new ICBleUploadEvent();
         uploadEvent.type = ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeStateChanged;
         uploadEvent.model = event;

@@ -36,7 +36,7 @@ public abstract class ResponseFactory {
     public static int keyOf(MessageHeader messageHeader) {
         // Example: service 4, command 1 gives (4 << 16) | 1 = 262145. A command id wider than 16
         // bits would spill into the service bits.
-        return messageHeader.commandId() | (messageHeader.serviceId() << 16);
+        return messageHeader.getCommandId() | (messageHeader.getServiceId() << 16);
     }
 
     /**

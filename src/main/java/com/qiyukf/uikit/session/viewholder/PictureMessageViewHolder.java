@@ -1,5 +1,7 @@
 package com.qiyukf.uikit.session.viewholder;
 
+import unnamed.JsonUtils;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +20,6 @@ import org.json.JSONObject;
 
 import unnamed.BaseThumbViewHolder;
 import unnamed.ImageSizeUtil;
-import unnamed.JsonUtils2;
 
 public class PictureMessageViewHolder extends BaseThumbViewHolder {
     public TextView thumbButton;
@@ -46,14 +47,14 @@ public class PictureMessageViewHolder extends BaseThumbViewHolder {
             this.thumbButton.setVisibility(8);
         }
         this.thumbButton.setVisibility(0);
-        if (!TextUtils.isEmpty(JsonUtils2.optString(callUs, "label"))) {
-            this.thumbButton.setText(JsonUtils2.optString(callUs, "label"));
+        if (!TextUtils.isEmpty(JsonUtils.optString(callUs, "label"))) {
+            this.thumbButton.setText(JsonUtils.optString(callUs, "label"));
         } else {
             this.thumbButton.setText(R.string.ysf_know_str);
         }
         // The stored url also decides the layout in layoutContent: an empty url means no button
         // row is reserved.
-        this.url = JsonUtils2.optString(callUs, "url");
+        this.url = JsonUtils.optString(callUs, "url");
         if (!TextUtils.isEmpty(this.url)) {
             this.thumbButton.setOnClickListener(this.clickListener);
         } else {

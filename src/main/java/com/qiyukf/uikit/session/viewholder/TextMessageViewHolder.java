@@ -1,5 +1,7 @@
 package com.qiyukf.uikit.session.viewholder;
 
+import unnamed.JsonUtils;
+
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +20,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.JsonUtils2;
 import unnamed.WebLinkHelper;
 
 public class TextMessageViewHolder extends BaseMessageViewHolder {
@@ -184,12 +185,12 @@ public class TextMessageViewHolder extends BaseMessageViewHolder {
         } else {
             this.textParent.setBackgroundResource(customization.msgItemBackgroundLeft);
         }
-        if (!TextUtils.isEmpty(JsonUtils2.optString(callUs, "label"))) {
-            this.urlButton.setText(JsonUtils2.optString(callUs, "label"));
+        if (!TextUtils.isEmpty(JsonUtils.optString(callUs, "label"))) {
+            this.urlButton.setText(JsonUtils.optString(callUs, "label"));
         } else {
             this.urlButton.setText(R.string.ysf_know_str);
         }
-        this.url = JsonUtils2.optString(callUs, "url");
+        this.url = JsonUtils.optString(callUs, "url");
         if (!TextUtils.isEmpty(this.url)) {
             this.urlButton.setOnClickListener(this.urlClickListener);
         }

@@ -8,15 +8,15 @@ import com.qiyukf.unicorn.httpdns.HttpDnsManager;
 
 import unnamed.AsyncCallback;
 import unnamed.HttpDnsConfig;
-import unnamed.Logger2;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import unnamed.ResultCallback3;
 
 public class HttpDnsHelper {
 
     private static HttpDnsHelper instance;
     public static HttpDnsConfig.Builder config = new HttpDnsConfig.Builder();
-    private final Logger2 logger = LoggerFactory.getLogger(HttpDnsHelper.class);
+    private final Logger logger = LoggerFactory.getLogger(HttpDnsHelper.class);
 
     private HttpDnsHelper() {
     }

@@ -12,12 +12,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.AsyncCallback;
-import unnamed.Logger2;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class HttpRequests {
 
-    private static final Logger2 logger = LoggerFactory.getLogger(HttpRequests.class);
+    private static final Logger logger = LoggerFactory.getLogger(HttpRequests.class);
 
     // Once a direct request fails, later async requests go through HttpDNS ips
     private static boolean fallbackActive = false;
@@ -135,7 +135,7 @@ public class HttpRequests {
         return appendParams(baseUrl, path, params);
     }
 
-    public static Logger2 getLogger() {
+    public static Logger getLogger() {
         return logger;
     }
 

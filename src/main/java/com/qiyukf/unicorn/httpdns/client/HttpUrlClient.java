@@ -16,11 +16,11 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import unnamed.Logger2;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class HttpUrlClient {
-    private static final Logger2 logger = LoggerFactory.getLogger(HttpUrlClient.class);
+    private static final Logger logger = LoggerFactory.getLogger(HttpUrlClient.class);
 
     /**
      * Any status other than 200 becomes an IOException, which HttpRequests treats as the trigger

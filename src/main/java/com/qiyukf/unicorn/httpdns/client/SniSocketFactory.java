@@ -15,8 +15,8 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import unnamed.Logger2;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Serves HTTPS requests sent to a raw ip. It opens TLS to the address of the given socket, sends
@@ -26,7 +26,7 @@ import unnamed.LoggerFactory;
  */
 public class SniSocketFactory extends SSLSocketFactory {
 
-    private final Logger2 logger = LoggerFactory.getLogger(SniSocketFactory.class);
+    private final Logger logger = LoggerFactory.getLogger(SniSocketFactory.class);
 
     private HttpsURLConnection connection;
 

@@ -1,8 +1,9 @@
 package com.qiyukf.unicorn.protocol.request;
 
-import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+import unnamed.JsonField;
 
-import unnamed.JsonKey;
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
+
 import unnamed.ModuleRegistration;
 
 /**
@@ -12,13 +13,13 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 66)
 public final class EvaluationRequest extends BaseAttachment {
 
-    @JsonKey(name = "evaluation_tag")
+    @JsonField("evaluation_tag")
     private String evaluationTag;
 
-    @JsonKey(name = "evaluation_content")
+    @JsonField("evaluation_content")
     private String evaluationContent;
 
-    @JsonKey(name = "msgidClient")
+    @JsonField("msgidClient")
     private String msgIdClient;
 
     public final void setEvaluationTag(String str) {

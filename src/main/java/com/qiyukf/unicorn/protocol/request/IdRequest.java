@@ -1,8 +1,9 @@
 package com.qiyukf.unicorn.protocol.request;
 
-import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+import unnamed.JsonField;
 
-import unnamed.JsonKey;
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
+
 import unnamed.ModuleRegistration;
 
 /**
@@ -11,10 +12,10 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 11052)
 public class IdRequest extends BaseAttachment {
 
-    @JsonKey(name = "id")
+    @JsonField("id")
     private long id;
 
-    @JsonKey(name = "fromType")
+    @JsonField("fromType")
     private String fromType;
 
     public final void setFromType(String str) {

@@ -1,11 +1,12 @@
 package com.qiyukf.unicorn.protocol.request;
 
+import unnamed.JsonField;
+
 import android.content.Context;
 
-import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 import unnamed.ContextNameProvider;
-import unnamed.JsonKey;
 import unnamed.ModuleRegistration;
 
 /**
@@ -15,13 +16,13 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 63)
 public class QuestionRequest extends BaseAttachment implements ContextNameProvider {
 
-    @JsonKey(name = "questionid")
+    @JsonField("questionid")
     private long questionId;
 
-    @JsonKey(name = "question")
+    @JsonField("question")
     private String question;
 
-    @JsonKey(name = "questionMsgidClient")
+    @JsonField("questionMsgidClient")
     private String questionMsgidClient;
 
     public final void setQuestionMsgidClient(String str) {

@@ -1,8 +1,9 @@
 package com.qiyukf.unicorn.protocol.request;
 
-import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+import unnamed.JsonField;
 
-import unnamed.JsonKey;
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
+
 import unnamed.ModuleRegistration;
 
 /**
@@ -11,7 +12,7 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 500)
 public class SessionIdRequest extends BaseAttachment {
 
-    @JsonKey(name = "sessionid")
+    @JsonField("sessionid")
     private String sessionId;
 
     public final void setSessionId(String str) {

@@ -1,8 +1,9 @@
 package com.qiyukf.unicorn.protocol.request;
 
-import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+import unnamed.JsonField;
 
-import unnamed.JsonKey;
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
+
 import unnamed.ModuleRegistration;
 
 /**
@@ -12,19 +13,19 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 33)
 public class SessionTemplateRequest extends BaseAttachment {
 
-    @JsonKey(name = "bundleid")
+    @JsonField("bundleid")
     private String bundleId;
 
-    @JsonKey(name = "fromType")
+    @JsonField("fromType")
     private String fromType = "Android";
 
-    @JsonKey(name = "sessionid")
+    @JsonField("sessionid")
     private Long sessionId;
 
-    @JsonKey(name = "version")
+    @JsonField("version")
     private int version;
 
-    @JsonKey(name = "templateId")
+    @JsonField("templateId")
     private long templateId = 0;
 
     public final void setSessionId(Long l) {

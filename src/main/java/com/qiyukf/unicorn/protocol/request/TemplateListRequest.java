@@ -1,10 +1,11 @@
 package com.qiyukf.unicorn.protocol.request;
 
-import com.qiyukf.unicorn.protocol.attachment.BaseAttachment;
+import unnamed.JsonField;
+
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 import java.util.List;
 
-import unnamed.JsonKey;
 import unnamed.ModuleRegistration;
 
 /**
@@ -14,28 +15,28 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 11050)
 public class TemplateListRequest extends BaseAttachment {
 
-    @JsonKey(name = "fromType")
+    @JsonField("fromType")
     private String fromType;
 
-    @JsonKey(name = "sessionid")
+    @JsonField("sessionid")
     private long sessionId;
 
-    @JsonKey(name = "templateIds")
+    @JsonField("templateIds")
     private List<Long> templateIds;
 
-    @JsonKey(name = "order")
+    @JsonField("order")
     private String order;
 
-    @JsonKey(name = "status")
+    @JsonField("status")
     private String status;
 
-    @JsonKey(name = "sortBy")
+    @JsonField("sortBy")
     private String sortBy;
 
-    @JsonKey(name = "templateName")
+    @JsonField("templateName")
     private String templateName;
 
-    @JsonKey(name = "accId")
+    @JsonField("accId")
     private String accId;
 
     public final void setSessionId(long j) {

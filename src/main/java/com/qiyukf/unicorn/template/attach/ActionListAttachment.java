@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -12,10 +14,10 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "action_list")
 public class ActionListAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<ActionListItem> list;
 
     public final String getLabel() {
@@ -35,16 +37,16 @@ public class ActionListAttachment extends AttachmentBase {
      */
     public static final class ActionListItem implements AttachObject {
 
-        @unnamed.JsonKey(value = "p_name")
+        @JsonField("p_name")
         private String pName;
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
-        @unnamed.JsonKey(value = "target")
+        @JsonField("target")
         private String target;
 
-        @unnamed.JsonKey(value = "params")
+        @JsonField("params")
         private String params;
 
         public final String getPName() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 import com.qiyukf.unicorn.template.base.AttachmentBase;
 
@@ -9,13 +11,13 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "active_page")
 public class ActivePageAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "img")
+    @JsonField("img")
     private String img;
 
-    @unnamed.JsonKey(value = "content")
+    @JsonField("content")
     private String content;
 
-    @unnamed.JsonKey(value = "action")
+    @JsonField("action")
     private ActivePageAction action;
 
     public final String getImg() {
@@ -39,10 +41,10 @@ public class ActivePageAttachment extends AttachmentBase {
      */
     public static final class ActivePageAction implements AttachObject {
 
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String label;
 
-        @unnamed.JsonKey(value = "url")
+        @JsonField("url")
         private String url;
 
         public final String getLabel() {

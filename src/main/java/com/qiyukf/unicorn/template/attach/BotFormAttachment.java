@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import java.util.List;
@@ -15,20 +17,20 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "bot_form")
 public class BotFormAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "params")
+    @JsonField("params")
     private String params;
 
-    @unnamed.JsonKey(value = "forms")
+    @JsonField("forms")
     private List<BotFormField> forms;
 
     /**
      * Read from JSON and also set by markCommitted. Within this class it only ever goes from false
      * to true.
      */
-    @unnamed.JsonKey(value = "hasCommit")
+    @JsonField("hasCommit")
     private boolean hasCommit;
 
     public final String getLabel() {
@@ -53,26 +55,26 @@ public class BotFormAttachment extends AttachmentBase {
 
     public static final class BotFormField implements AttachObject {
 
-        @unnamed.JsonKey(value = "id")
+        @JsonField("id")
         private String id;
 
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String label;
 
         /**
          * Kept as an int. Only the value 1 counts as required; 0, 2 or any other value does not.
          */
-        @unnamed.JsonKey(value = "required")
+        @JsonField("required")
         private int required;
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
         /**
          * Holds a String for ordinary fields and a JSONObject for image fields. The typed getters
          * below return null on any mismatch.
          */
-        @unnamed.JsonKey(value = "value")
+        @JsonField("value")
         private Object value;
 
         public final String getId() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.unicorn.model.attach.item.BubbleListAction;
@@ -13,22 +15,22 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "bubble_list")
 public class BubbleListAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
     /**
      * Here title is a plain string, unlike BubbleNodeListAttachment, where it is an object.
      */
-    @unnamed.JsonKey(value = "title")
+    @JsonField("title")
     private String title;
 
-    @unnamed.JsonKey(value = "empty_list_hint")
+    @JsonField("empty_list_hint")
     private String emptyListHint;
 
-    @unnamed.JsonKey(value = "action")
+    @JsonField("action")
     private BubbleListAction action;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<BubbleListItem> list;
 
     public final String getLabel() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -11,19 +13,19 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "bubble_node_list")
 public class BubbleNodeListAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "empty_list_hint")
+    @JsonField("empty_list_hint")
     private String emptyListHint;
 
-    @unnamed.JsonKey(value = "title")
+    @JsonField("title")
     private BubbleTitle title;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<BubbleNodeItem> list;
 
-    @unnamed.JsonKey(value = "action")
+    @JsonField("action")
     private BubbleNodeAction action;
 
     /**
@@ -65,13 +67,13 @@ public class BubbleNodeListAttachment extends AttachmentBase {
 
     public static final class BubbleNodeAction implements AttachObject {
 
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String label;
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
-        @unnamed.JsonKey(value = "target")
+        @JsonField("target")
         private String target;
 
         public final String getLabel() {
@@ -94,13 +96,13 @@ public class BubbleNodeListAttachment extends AttachmentBase {
      */
     public static final class BubbleNodeItem implements AttachObject {
 
-        @unnamed.JsonKey(value = "p_title")
+        @JsonField("p_title")
         private String pTitle;
 
-        @unnamed.JsonKey(value = "p_desc")
+        @JsonField("p_desc")
         private String pDesc;
 
-        @unnamed.JsonKey(value = "p_is_current")
+        @JsonField("p_is_current")
         private String pIsCurrent;
 
         public final String getPTitle() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 
 /**
@@ -7,7 +9,7 @@ import com.qiyukf.nimlib.ysf.attach.AttachObject;
  */
 public final class BubbleTitle implements AttachObject {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
     public final String getLabel() {

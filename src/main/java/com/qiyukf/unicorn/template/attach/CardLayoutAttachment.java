@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -12,13 +14,13 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "card_layout")
 public class CardLayoutAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<CardLayoutRow> list;
 
-    @unnamed.JsonKey(value = "action")
+    @JsonField("action")
     private CardLayoutAction action;
 
     public final String getLabel() {
@@ -38,19 +40,19 @@ public class CardLayoutAttachment extends AttachmentBase {
      */
     public static final class CardLayoutAction implements AttachObject {
 
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String label;
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
-        @unnamed.JsonKey(value = "target")
+        @JsonField("target")
         private String target;
 
-        @unnamed.JsonKey(value = "params")
+        @JsonField("params")
         private String params;
 
-        @unnamed.JsonKey(value = "title")
+        @JsonField("title")
         private String title;
 
         public final String getTarget() {
@@ -77,22 +79,22 @@ public class CardLayoutAttachment extends AttachmentBase {
 
     public static final class CardLayoutCell implements AttachObject {
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
-        @unnamed.JsonKey(value = "value")
+        @JsonField("value")
         private String value;
 
         /**
          * The only non-string field. It is read as an int and tested bit by bit through hasFlag.
          */
-        @unnamed.JsonKey(value = "flag")
+        @JsonField("flag")
         private int flag;
 
-        @unnamed.JsonKey(value = "color")
+        @JsonField("color")
         private String color;
 
-        @unnamed.JsonKey(value = "align")
+        @JsonField("align")
         private String align;
 
         public final String getType() {
@@ -127,10 +129,10 @@ public class CardLayoutAttachment extends AttachmentBase {
      */
     public static final class CardLayoutRow implements AttachObject {
 
-        @unnamed.JsonKey(value = "action")
+        @JsonField("action")
         private CardLayoutAction action;
 
-        @unnamed.JsonKey(value = "list")
+        @JsonField("list")
         private List<List<CardLayoutCell>> list;
 
         public final CardLayoutAction getAction() {

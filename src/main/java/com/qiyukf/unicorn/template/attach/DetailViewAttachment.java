@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -12,10 +14,10 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "detail_view")
 public class DetailViewAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "thumbnail")
+    @JsonField("thumbnail")
     private CardLayoutAttachment.CardLayoutRow thumbnail;
 
-    @unnamed.JsonKey(value = "detail")
+    @JsonField("detail")
     private DetailViewSection detail;
 
     public final CardLayoutAttachment.CardLayoutRow getThumbnail() {
@@ -28,13 +30,13 @@ public class DetailViewAttachment extends AttachmentBase {
 
     public static final class DetailViewSection implements AttachObject {
 
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String label;
 
         /**
          * Holds two levels of lists of pairs, the same shape that PairAttachment uses.
          */
-        @unnamed.JsonKey(value = "list")
+        @JsonField("list")
         private List<List<DetailViewPair>> list;
 
         public final String getLabel() {
@@ -50,10 +52,10 @@ public class DetailViewAttachment extends AttachmentBase {
          */
         public static final class DetailViewPair implements AttachObject {
 
-            @unnamed.JsonKey(value = "left")
+            @JsonField("left")
             private CardLayoutAttachment.CardLayoutCell left;
 
-            @unnamed.JsonKey(value = "right")
+            @JsonField("right")
             private CardLayoutAttachment.CardLayoutCell right;
 
             /**

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.unicorn.model.attach.item.DrawerTab;
@@ -11,26 +13,26 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "drawer_list")
 public class DrawerListAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "empty_list_hint")
+    @JsonField("empty_list_hint")
     private String emptyListHint;
 
     /**
      * tabId is a plain string. Nothing here checks it against the tabs in tabList.
      */
-    @unnamed.JsonKey(value = "tab_id")
+    @JsonField("tab_id")
     private String tabId;
 
-    @unnamed.JsonKey(value = "title")
+    @JsonField("title")
     private String title;
 
     /**
      * This key is camel case, unlike its snake-case neighbours. The annotation value has to match
      * the JSON exactly.
      */
-    @unnamed.JsonKey(value = "tabList")
+    @JsonField("tabList")
     private List<DrawerTab> tabList;
 
     public final String getTitle() {

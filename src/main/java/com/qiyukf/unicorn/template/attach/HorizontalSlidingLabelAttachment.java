@@ -1,5 +1,9 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonUtils;
+
+import unnamed.JsonField;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -14,10 +18,10 @@ import com.qiyukf.unicorn.template.json.AttachmentJsonBase;
 @unnamed.AttachType(value = "horizontal_sliding_label")
 public class HorizontalSlidingLabelAttachment extends AttachmentJsonBase {
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<BubbleListItem> list;
 
-    @unnamed.JsonKey(value = "action")
+    @JsonField("action")
     private BubbleListAction action;
 
     private transient JSONObject json;
@@ -43,7 +47,7 @@ public class HorizontalSlidingLabelAttachment extends AttachmentJsonBase {
         } else {
             object = new JSONObject();
         }
-        unnamed.JsonUtils2.putString(object, "id", getId());
+        unnamed.JsonUtils.putString(object, "id", getId());
         return object;
     }
 

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import org.json.JSONObject;
 
 import com.qiyukf.unicorn.template.base.AttachmentBase;
@@ -7,7 +9,7 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "horizontal_sliding_list")
 public class HorizontalSlidingListAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
     private transient JSONObject json;

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.unicorn.template.base.AttachmentBase;
@@ -10,32 +12,32 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "order_detail")
 public class OrderDetailAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "status")
+    @JsonField("status")
     private String status;
 
-    @unnamed.JsonKey(value = "user_name")
+    @JsonField("user_name")
     private String userName;
 
-    @unnamed.JsonKey(value = "address")
+    @JsonField("address")
     private String address;
 
     /**
      * This key is camel case, unlike its snake-case neighbours. The annotation value has to match
      * the JSON.
      */
-    @unnamed.JsonKey(value = "orderNo")
+    @JsonField("orderNo")
     private String orderNo;
 
     /**
      * A list of strings, not a single date. It is returned as held.
      */
-    @unnamed.JsonKey(value = "date")
+    @JsonField("date")
     private List<String> date;
 
-    @unnamed.JsonKey(value = "url")
+    @JsonField("url")
     private String url;
 
     public final String getUrl() {

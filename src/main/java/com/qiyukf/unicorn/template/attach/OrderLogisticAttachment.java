@@ -1,5 +1,9 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonUtils;
+
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import java.util.List;
@@ -15,19 +19,19 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "order_logistic")
 public class OrderLogisticAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "title")
+    @JsonField("title")
     private String title;
 
     /**
      * The JSON key "list" maps to the field logisticList.
      */
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<OrderLogisticItem> logisticList;
 
-    @unnamed.JsonKey(value = "action")
+    @JsonField("action")
     private OrderLogisticAction action;
 
     /**
@@ -48,7 +52,7 @@ public class OrderLogisticAttachment extends AttachmentBase {
         summary = new OrderLogisticSummary();
         // the title field carries the summary as a JSON string
         if (!TextUtils.isEmpty(title)) {
-            OrderLogisticSummary.parseInto(summary, unnamed.JsonUtils2.parseObject(title));
+            OrderLogisticSummary.parseInto(summary, unnamed.JsonUtils.parseObject(title));
         }
     }
 
@@ -84,7 +88,7 @@ public class OrderLogisticAttachment extends AttachmentBase {
         /**
          * The JSON key "label" maps to labelText.
          */
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String labelText;
 
         public final String getLabel() {
@@ -105,10 +109,10 @@ public class OrderLogisticAttachment extends AttachmentBase {
      */
     public static final class OrderLogisticItem implements AttachObject {
 
-        @unnamed.JsonKey(value = "timestamp")
+        @JsonField("timestamp")
         private String timestamp;
 
-        @unnamed.JsonKey(value = "logistic")
+        @JsonField("logistic")
         private String logistic;
 
         public final String getLogistic() {
@@ -123,10 +127,10 @@ public class OrderLogisticAttachment extends AttachmentBase {
 
     public static final class OrderLogisticAction implements AttachObject {
 
-        @unnamed.JsonKey(value = "p_name")
+        @JsonField("p_name")
         private String pName;
 
-        @unnamed.JsonKey(value = "target")
+        @JsonField("target")
         private String target;
 
         public final String getPName() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -11,13 +13,13 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "order_status")
 public class OrderStatusAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "title")
+    @JsonField("title")
     private String title;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<OrderStatusItem> list;
 
     public final String getLabel() {
@@ -37,19 +39,19 @@ public class OrderStatusAttachment extends AttachmentBase {
      */
     public static final class OrderStatusItem implements AttachObject {
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
-        @unnamed.JsonKey(value = "target")
+        @JsonField("target")
         private String target;
 
-        @unnamed.JsonKey(value = "params")
+        @JsonField("params")
         private String params;
 
         /**
          * The snake-case key "valid_operation" is stored in validOperation as plain text.
          */
-        @unnamed.JsonKey(value = "valid_operation")
+        @JsonField("valid_operation")
         private String validOperation;
 
         public final String getType() {

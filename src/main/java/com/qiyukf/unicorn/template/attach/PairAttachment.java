@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.unicorn.template.base.AttachmentBase;
@@ -11,10 +13,10 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "pair")
 public class PairAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<List<DetailViewAttachment.DetailViewSection.DetailViewPair>> list;
 
     public final String getLabel() {

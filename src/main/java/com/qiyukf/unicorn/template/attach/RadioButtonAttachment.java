@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import java.util.HashSet;
@@ -16,25 +18,25 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "radio_button")
 public class RadioButtonAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<RadioButtonOption> list;
 
-    @unnamed.JsonKey(value = "isAlreadyShowAnimation")
+    @JsonField("isAlreadyShowAnimation")
     private boolean alreadyShowAnimation;
 
-    @unnamed.JsonKey(value = "isAlreadyShowQuickEntry")
+    @JsonField("isAlreadyShowQuickEntry")
     private boolean alreadyShowQuickEntry;
 
-    @unnamed.JsonKey(value = "button_type")
+    @JsonField("button_type")
     private String buttonType;
 
     /**
      * Unlike the other keys, this one is all upper case.
      */
-    @unnamed.JsonKey(value = "CHECK_BOX_IS_DONE")
+    @JsonField("CHECK_BOX_IS_DONE")
     private boolean checkBoxDone;
 
     /**
@@ -103,7 +105,7 @@ public class RadioButtonAttachment extends AttachmentBase {
 
     public static final class RadioButtonOption implements AttachObject {
 
-        @unnamed.JsonKey(value = "label")
+        @JsonField("label")
         private String label;
 
         public final String getLabel() {

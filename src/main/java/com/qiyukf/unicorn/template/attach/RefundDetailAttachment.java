@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -11,19 +13,19 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "refund_detail")
 public class RefundDetailAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
     /**
      * An object with its own type and name, not a plain string.
      */
-    @unnamed.JsonKey(value = "state")
+    @JsonField("state")
     private RefundState state;
 
     /**
      * A list of plain strings, returned as held.
      */
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<String> list;
 
     public final String getLabel() {
@@ -40,10 +42,10 @@ public class RefundDetailAttachment extends AttachmentBase {
 
     public static final class RefundState implements AttachObject {
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
-        @unnamed.JsonKey(value = "name")
+        @JsonField("name")
         private String name;
 
         public final String getType() {

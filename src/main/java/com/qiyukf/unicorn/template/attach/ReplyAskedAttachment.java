@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonField;
+
 import java.util.List;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -11,10 +13,10 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "reply_asked")
 public class ReplyAskedAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "label")
+    @JsonField("label")
     private String label;
 
-    @unnamed.JsonKey(value = "list")
+    @JsonField("list")
     private List<ReplyAskedItem> list;
 
     public final String getLabel() {
@@ -30,7 +32,7 @@ public class ReplyAskedAttachment extends AttachmentBase {
      */
     public static final class ReplyAskedItem implements AttachObject {
 
-        @unnamed.JsonKey(value = "knowledge")
+        @JsonField("knowledge")
         private String knowledge;
 
         public final String getKnowledge() {

@@ -1,5 +1,9 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonUtils;
+
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import java.util.List;
@@ -15,7 +19,7 @@ import com.qiyukf.unicorn.template.base.AttachmentBase;
 @unnamed.AttachType(value = "static_union")
 public class StaticUnionAttachment extends AttachmentBase {
 
-    @unnamed.JsonKey(value = "unions")
+    @JsonField("unions")
     private List<StaticUnionItem> unions;
 
     public final List<StaticUnionItem> getUnions() {
@@ -24,14 +28,14 @@ public class StaticUnionAttachment extends AttachmentBase {
 
     public static final class StaticUnionItem implements AttachObject {
 
-        @unnamed.JsonKey(value = "type")
+        @JsonField("type")
         private String type;
 
         /**
          * Kept as a raw JSONObject. The checks and getters below read its keys each time they are
          * called.
          */
-        @unnamed.JsonKey(value = "detail")
+        @JsonField("detail")
         private transient JSONObject detail;
 
         /**
@@ -44,15 +48,15 @@ public class StaticUnionAttachment extends AttachmentBase {
         public final boolean isUrlLink() {
             // The link kind comes from detail's own "type". A "link" item whose detail type is
             // missing or different matches none of the three link checks.
-            return TextUtils.equals(type, "link") && TextUtils.equals(unnamed.JsonUtils2.optString(detail, "type"), "url");
+            return TextUtils.equals(type, "link") && TextUtils.equals(unnamed.JsonUtils.optString(detail, "type"), "url");
         }
 
         public final boolean isBlockLink() {
-            return TextUtils.equals(type, "link") && TextUtils.equals(unnamed.JsonUtils2.optString(detail, "type"), "block");
+            return TextUtils.equals(type, "link") && TextUtils.equals(unnamed.JsonUtils.optString(detail, "type"), "block");
         }
 
         public final boolean isTelLink() {
-            return TextUtils.equals(type, "link") && TextUtils.equals(unnamed.JsonUtils2.optString(detail, "type"), "tel");
+            return TextUtils.equals(type, "link") && TextUtils.equals(unnamed.JsonUtils.optString(detail, "type"), "tel");
         }
 
         public final boolean isRichText() {
@@ -63,19 +67,19 @@ public class StaticUnionAttachment extends AttachmentBase {
          * Label, url, target and params are read from detail whatever the item type is.
          */
         public final String getLabel() {
-            return unnamed.JsonUtils2.optString(detail, "label");
+            return unnamed.JsonUtils.optString(detail, "label");
         }
 
         public final String getUrl() {
-            return unnamed.JsonUtils2.optString(detail, "url");
+            return unnamed.JsonUtils.optString(detail, "url");
         }
 
         public final String getTarget() {
-            return unnamed.JsonUtils2.optString(detail, "target");
+            return unnamed.JsonUtils.optString(detail, "target");
         }
 
         public final String getParams() {
-            return unnamed.JsonUtils2.optString(detail, "params");
+            return unnamed.JsonUtils.optString(detail, "params");
         }
 
     }

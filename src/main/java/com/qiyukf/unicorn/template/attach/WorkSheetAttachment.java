@@ -1,5 +1,9 @@
 package com.qiyukf.unicorn.template.attach;
 
+import unnamed.JsonUtils;
+
+import unnamed.JsonField;
+
 import org.json.JSONObject;
 
 import com.qiyukf.unicorn.model.attach.BaseAttachment;
@@ -10,10 +14,10 @@ import com.qiyukf.unicorn.model.attach.BaseAttachment;
 @unnamed.ModuleRegistration(priority = 11047)
 public class WorkSheetAttachment extends BaseAttachment {
 
-    @unnamed.JsonKey(value = "workSheetTemplateVo")
+    @JsonField("workSheetTemplateVo")
     private WorkSheetTemplate workSheetTemplate;
 
-    @unnamed.JsonKey(value = "isSubmit")
+    @JsonField("isSubmit")
     private boolean submitted;
 
     public final WorkSheetTemplate getWorkSheetTemplate() {
@@ -25,7 +29,7 @@ public class WorkSheetAttachment extends BaseAttachment {
         super.afterParse(jsonObject);
         // Runs after the base parse and hands the nested "workSheetTemplateVo" object to the
         // template. This requires workSheetTemplate to be non-null by this point.
-        workSheetTemplate.afterParse(unnamed.JsonUtils2.optJSONObject(jsonObject, "workSheetTemplateVo"));
+        workSheetTemplate.afterParse(unnamed.JsonUtils.optJSONObject(jsonObject, "workSheetTemplateVo"));
     }
 
     public final boolean isSubmitted() {
@@ -41,7 +45,7 @@ public class WorkSheetAttachment extends BaseAttachment {
         JSONObject jsonObject = super.toJsonObject(dataHidden);
         // Writes the current submitted state under "isSubmit", so a markSubmitted call is kept
         // when the object is serialized.
-        unnamed.JsonUtils2.putBoolean(jsonObject, "isSubmit", submitted);
+        unnamed.JsonUtils.putBoolean(jsonObject, "isSubmit", submitted);
         return jsonObject;
     }
 

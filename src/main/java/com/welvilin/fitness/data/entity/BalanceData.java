@@ -9,7 +9,7 @@ import lombok.NoArgsConstructor;
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-public class BalanceData extends androidx.databinding.a {
+public class BalanceData extends androidx.databinding.BaseObservable {
     /**
      * The all-args constructor takes items then records, in declaration order.
      */

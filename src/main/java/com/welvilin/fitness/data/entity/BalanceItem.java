@@ -7,7 +7,7 @@ import lombok.NoArgsConstructor;
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-public class BalanceItem extends androidx.databinding.a {
+public class BalanceItem extends androidx.databinding.BaseObservable {
     /**
      * The all-args constructor takes date, name, time and value in this order.
      */

@@ -7,7 +7,7 @@ import lombok.NoArgsConstructor;
 @Data
 @NoArgsConstructor
 @AllArgsConstructor
-public class BalanceRecord extends androidx.databinding.a {
+public class BalanceRecord extends androidx.databinding.BaseObservable {
     /**
      * equals and hashCode compare only date and value.
      */

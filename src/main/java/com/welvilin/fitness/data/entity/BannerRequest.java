@@ -3,7 +3,7 @@ package com.welvilin.fitness.data.entity;
 import lombok.Data;
 
 @Data
-public class BannerRequest extends androidx.databinding.a {
+public class BannerRequest extends androidx.databinding.BaseObservable {
 
     private String  name;
     /**

@@ -14,7 +14,7 @@ import lombok.Data;
  * 包含设备连接信息
  */
 @Data
-public class BindDeviceInfo extends androidx.databinding.a implements Parcelable {
+public class BindDeviceInfo extends androidx.databinding.BaseObservable implements Parcelable {
 
     /**
      * Keys of the map returned by getState and getMState.

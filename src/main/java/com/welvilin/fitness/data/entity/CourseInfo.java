@@ -13,7 +13,7 @@ import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok skips generating a getter when one with the same name exists, so getParts, getDuration
@@ -32,7 +32,7 @@ public class CourseInfo extends BaseObservable {
     private String categoryNo;
     private String characteristics;
     private String content;
-    @JsonFieldAlias(alternate = "difficultyNo",value = "difficulty")
+    @SerializedName(alternate = "difficultyNo",value = "difficulty")
     public String difficulty;
     private String drives;
     private int duration;
@@ -55,7 +55,7 @@ public class CourseInfo extends BaseObservable {
     private int sportPeopleNum;
 
 
-    @JsonFieldAlias("courseAiPartAppVos")
+    @SerializedName("courseAiPartAppVos")
     private List<Step> steps;
 
 
@@ -64,7 +64,7 @@ public class CourseInfo extends BaseObservable {
     private List<String> categoryNoList;
     private int clickTimes;
     private String coachAudio;
-    @JsonFieldAlias(alternate = "coachVo",value = "coach")
+    @SerializedName(alternate = "coachVo",value = "coach")
     private CoachVo coach;
     private List<String> driveList;
     private int favTimes;
@@ -74,7 +74,7 @@ public class CourseInfo extends BaseObservable {
     private List<String> partList;
     private int playTimes;
 
-    @JsonFieldAlias(alternate = "previewImages",value = "previewImageList")
+    @SerializedName(alternate = "previewImages",value = "previewImageList")
     private Object previewImageList;
 
     private int shareTimes;

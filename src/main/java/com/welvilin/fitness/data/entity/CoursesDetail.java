@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok generates accessors only where none is hand-written, so getDifficulty, getDuration and
@@ -31,7 +31,7 @@ public class CoursesDetail extends BaseObservable {
     /**
      * 难度；
      */
-    @JsonFieldAlias(value = "difficulty", alternate = "difficultyNo")
+    @SerializedName(value = "difficulty", alternate = "difficultyNo")
     private String        difficulty;
     /**
      * 器械，逗号分隔，从字典里匹配；

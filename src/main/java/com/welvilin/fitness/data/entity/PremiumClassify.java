@@ -9,7 +9,7 @@ import lombok.Data;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 @AllArgsConstructor
@@ -18,52 +18,52 @@ public class PremiumClassify extends BaseObservable {
     /**
      * Wrapper types stay null when a value is never set, unlike primitive defaults.
      */
-    @JsonFieldAlias("countId")
+    @SerializedName("countId")
     private String countId;
-    @JsonFieldAlias("current")
+    @SerializedName("current")
     private Integer current;
-    @JsonFieldAlias("hitCount")
+    @SerializedName("hitCount")
     private Boolean hitCount;
-    @JsonFieldAlias("maxLimit")
+    @SerializedName("maxLimit")
     private Integer maxLimit;
-    @JsonFieldAlias("optimizeCountSql")
+    @SerializedName("optimizeCountSql")
     private Boolean optimizeCountSql;
-    @JsonFieldAlias("orders")
+    @SerializedName("orders")
     private List<OrdersDTO> orders;
-    @JsonFieldAlias("pages")
+    @SerializedName("pages")
     private Integer pages;
-    @JsonFieldAlias("records")
+    @SerializedName("records")
     private List<RecordsDTO> records;
-    @JsonFieldAlias("searchCount")
+    @SerializedName("searchCount")
     private Boolean searchCount;
-    @JsonFieldAlias("size")
+    @SerializedName("size")
     private Integer size;
-    @JsonFieldAlias("total")
+    @SerializedName("total")
     private Integer total;
 
     @Getter
     @Setter
     public static class OrdersDTO {
-        @JsonFieldAlias("asc")
+        @SerializedName("asc")
         private Boolean asc;
-        @JsonFieldAlias("column")
+        @SerializedName("column")
         private String column;
     }
 
     @Getter
     @Setter
     public static class RecordsDTO {
-        @JsonFieldAlias("createdAt")
+        @SerializedName("createdAt")
         private String createdAt;
-        @JsonFieldAlias("createdBy")
+        @SerializedName("createdBy")
         private String createdBy;
-        @JsonFieldAlias("description")
+        @SerializedName("description")
         private String description;
-        @JsonFieldAlias("image")
+        @SerializedName("image")
         private String image;
-        @JsonFieldAlias("name")
+        @SerializedName("name")
         private String name;
-        @JsonFieldAlias("no")
+        @SerializedName("no")
         private String no;
         private int bgId;
         private int selectedBgId;

@@ -6,7 +6,7 @@ import com.welvilin.fitness.utils.CommonUtils;
 
 import java.util.List;
 
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no no-argument constructor, so instances come from the five-argument constructor.
@@ -20,7 +20,7 @@ public class Step extends BaseObservable {
      * The annotation carries the name courseAiMarkActionAPPVos, so renaming this field leaves that
      * name unchanged.
      */
-    @JsonFieldAlias(value = "courseAiMarkActionAPPVos")
+    @SerializedName(value = "courseAiMarkActionAPPVos")
     private List<StepInfo> stepInfo;
 
     public Step(List<StepInfo> stepInfo, String name, String no, int duration, String courseNo) {

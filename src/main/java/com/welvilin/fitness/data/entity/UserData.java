@@ -12,7 +12,7 @@ import java.util.List;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classname UserData
@@ -90,7 +90,7 @@ public class UserData extends BaseObservable {
     /**
      * 用户昵称
      */
-    @JsonFieldAlias(alternate = "nickName", value = "nickname")
+    @SerializedName(alternate = "nickName", value = "nickname")
     private String nickname;
     /**
      * 用户身份唯一标识

@@ -21,7 +21,7 @@ import com.welvilin.fitness.ui.login.setting.SexSettingFragment;
 import com.welvilin.fitness.utils.CommonUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -29,11 +29,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NotNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Login screen state and actions. Every login path except the shortcut screens below is gated on
@@ -133,7 +133,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<String>>() {
+                .subscribe(new Observer<EResponse<String>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("验证码发送失败，请重试");
@@ -215,7 +215,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserInfo>>() {
+                .subscribe(new Observer<EResponse<UserInfo>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("登录失败，请重试");
@@ -274,7 +274,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
             .compose(RxUtils.schedulersTransformer())
                 .flatMap(response -> {
                     // An account without a binding goes to the phone-binding screen with the
-                    // WeChat profile. h.empty() then completes the chain with no onNext, so no
+                    // WeChat profile. Observable.empty() then completes the chain with no onNext, so no
                     // token is saved and the spinner is cleared.
                     if(response.isOk()){
                         if(response.getData().isExist()){
@@ -285,12 +285,12 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                             bundle.putByte("value",(byte) 6);
                             bundle.putParcelable("wx_user_info",userInfo);
                             startContainerActivity(PhoneLoginFragment.class.getCanonicalName(),bundle);
-                            return h.empty();
+                            return Observable.empty();
                         }
                     }
                     // These error messages reach onError, which only prints them. The user sees
                     // the generic network toast instead.
-                    return h.error(new Throwable("检测是否绑定失败！"));
+                    return Observable.error(new Throwable("检测是否绑定失败！"));
                 })
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .flatMap(response -> {
@@ -301,13 +301,13 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                         return model.getUserData()
                                 .compose(RxUtils.schedulersTransformer());
                     }
-                    return h.error(new Throwable("微信授权登录失败！"));
+                    return Observable.error(new Throwable("微信授权登录失败！"));
                 })
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doFinally(()->{
                     loadingEvent.postValue(false);
                 })
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -364,7 +364,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");

@@ -20,11 +20,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Turns scanned share codes into share data and opens the share photo screen. restartScanEvent set
@@ -49,7 +49,7 @@ public class MLQRScanViewModel extends BaseViewModel<DataRepository> {
         viewModel.mark(scene, extra);
     }
     private void mark(String scene, String extra) {
-        model.mark(scene,extra).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new ResponseObserver() {
+        model.mark(scene,extra).compose(RxUtils.schedulersTransformer()).doOnSubscribe(this).subscribe(new Observer() {
             @Override
             public void onError(@NonNull Throwable e) {
                 e.printStackTrace();
@@ -81,7 +81,7 @@ public class MLQRScanViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<SportData>>() {
+                .subscribe(new Observer<EResponse<SportData>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -142,7 +142,7 @@ public class MLQRScanViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<List<SportData>>>() {
+                .subscribe(new Observer<EResponse<List<SportData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -90,7 +90,7 @@ public class BleDeviceWorker implements EventBus.EventListener {
                 // When scanSelf is set, only advertisements from this device's MAC are reported,
                 // so device must already be set.
                 if (scanSelf) {
-                    if (CommonUtils.isEqualMac(device.getMacAddr(), model.macAddress)) {
+                    if (CommonUtils.isEqualMac(device.getMacAddr(), model.macAddr)) {
                         onScanDevice(model);
                     }
                 } else {
@@ -127,14 +127,14 @@ public class BleDeviceWorker implements EventBus.EventListener {
                 CharacteristicsModel model = (CharacteristicsModel) bleEvent.model;
                 // A missing model becomes an empty service name and a null list, so callbacks must
                 // accept null.
-                String service = model != null ? model.service : "";
+                String service = model != null ? model.serviceUUID : "";
                 List<Item2> characteristics = model != null ? model.characteristics : null;
                 onDiscoverCharacteristics(service, characteristics, bleEvent.error);
             }
             break;
             case ICBleUploadEventTypeSetNotify: {
                 SetNotifyResultModel model = (SetNotifyResultModel) bleEvent.model;
-                String service = model != null ? model.service : "";
+                String service = model != null ? model.serviceUUID : "";
                 Item2 characteristic = model != null ? model.characteristic : null;
                 onUpdateNotificationState(service, characteristic, bleEvent.error);
             }
@@ -142,7 +142,7 @@ public class BleDeviceWorker implements EventBus.EventListener {
             case ICBleUploadEventTypeWriteData: {
                 WriteResultModel model = (WriteResultModel) bleEvent.model;
                 // Unlike the discovery branches, a missing model gives a null service here.
-                String service = model != null ? model.service : null;
+                String service = model != null ? model.serviceUUID : null;
                 Item2 characteristic = model != null ? model.characteristic : null;
                 onWriteResult(service, characteristic, bleEvent.error);
             }
@@ -150,7 +150,7 @@ public class BleDeviceWorker implements EventBus.EventListener {
             case ICBleUploadEventTypeReadData: {
                 ReadDataModel model = (ReadDataModel) bleEvent.model;
                 byte[] data = model != null ? model.data : null;
-                String service = model != null ? model.service : null;
+                String service = model != null ? model.serviceUUID : null;
                 Item2 characteristic = model != null ? model.characteristic : null;
                 onUploadData(data, service, characteristic, bleEvent.error);
             }
@@ -497,8 +497,8 @@ public class BleDeviceWorker implements EventBus.EventListener {
 
     public void readData(String serviceUUID, String characteristicUUID) {
         ReadValueModel model = new ReadValueModel();
-        model.service = serviceUUID;
-        model.characteristic = characteristicUUID;
+        model.serviceUUID = serviceUUID;
+        model.characteristicUUID = characteristicUUID;
         postBleEvent(ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeReadValue, model);
     }
 
@@ -512,8 +512,8 @@ public class BleDeviceWorker implements EventBus.EventListener {
 
     public void setNotify(boolean enable, String serviceUUID, String characteristicUUID) {
         PropertyItem model = new PropertyItem();
-        model.service = serviceUUID;
-        model.characteristic = characteristicUUID;
+        model.name = serviceUUID;
+        model.value = characteristicUUID;
         model.enabled = enable;
         postBleEvent(ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSetNotify, model);
     }

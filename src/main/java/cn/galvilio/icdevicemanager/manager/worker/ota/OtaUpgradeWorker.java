@@ -441,7 +441,7 @@ public class OtaUpgradeWorker extends WriteDataWorker {
             // Any notification on the service counts as activity for the timeout, and it is
             // recorded before parsing.
             this.lastPacketTime = System.currentTimeMillis();
-            this.handlePacketData(data, cuuid.uuid);
+            this.handlePacketData(data, cuuid.name);
         }
 
     }

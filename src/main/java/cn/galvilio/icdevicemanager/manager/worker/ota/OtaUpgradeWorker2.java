@@ -3,7 +3,7 @@ package cn.galvilio.icdevicemanager.manager.worker.ota;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icdevicemanager.common.CommonUtils;
 import cn.galvilio.icdevicemanager.common.DelayTimer;
-import cn.galvilio.icdevicemanager.common.Logger;
+import cn.galvilio.icdevicemanager.common.Logger2;
 import cn.galvilio.icdevicemanager.common.SDKConfig;
 import cn.galvilio.icdevicemanager.common.ThreadManager;
 import cn.galvilio.icdevicemanager.manager.worker.base.WriteDataWorker;
@@ -110,7 +110,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
     }
 
     private void handleFlow() {
-        Logger.logInfo(selfWorker.device.macAddr, "cur_op=%d, sub_op=%d", currentOp, subOp);
+        Logger2.logInfo(selfWorker.device.macAddr, "cur_op=%d, sub_op=%d", currentOp, subOp);
         if (currentOp == OP_FILE_INFO) {
             if (subOp == 0) {
                 subOp = SUB_OP_START;
@@ -259,7 +259,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
                 }
             }
         } else if (currentOp == OP_FILE_CHECK) {
-            Logger.logInfo(selfWorker.device.macAddr, "sent size=" + sentCount + "，remain=" + writeQueue.size());
+            Logger2.logInfo(selfWorker.device.macAddr, "sent size=" + sentCount + "，remain=" + writeQueue.size());
             subOp = 0;
             HashMap<String, Object> input = new HashMap<>();
             input.put("filepath", binFilePath);
@@ -310,7 +310,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
 
     private void handlePacketData(byte[] value, String uuid) {
         List<Map<String, Object>> datas = this.protocol.decodeData(value, 2);
-        Logger.logInfo(selfWorker.device.macAddr, "decode data: " + CommonUtils.convertArrayToString(datas));
+        Logger2.logInfo(selfWorker.device.macAddr, "decode data: " + CommonUtils.convertArrayToString(datas));
         for (Map<String, Object> data : datas) {
             int opCode = (int) data.get("opCode");
             if (opCode == OP_PROGRESS_REPORT) {
@@ -398,11 +398,11 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
 
     private void checkNext() {
         if (writing) {
-            Logger.logInfo(selfWorker.device.macAddr, "writing");
+            Logger2.logInfo(selfWorker.device.macAddr, "writing");
             return;
         }
         if (writeQueue.size() == 0) {
-            Logger.logInfo(selfWorker.device.macAddr, "write size = 0");
+            Logger2.logInfo(selfWorker.device.macAddr, "write size = 0");
             return;
         }
         WriteJob job = writeQueue.get(0);
@@ -467,12 +467,12 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
             String filename = arr[arr.length - 1];
             String[] arr2 = filename.split("\\.");
             filename = arr2[0];
-            String timeStamp = CommonUtils.getTimestamp();
+            String timeStamp = String.valueOf(CommonUtils.getTimestamp());
             unzipDir = SDKConfig.shared().getContext().getCacheDir() + "/galvilio_otafiles/" + timeStamp;
             CommonUtils.mkdirs(unzipDir);
             boolean success = CommonUtils.unzip(selfWorker.otaFilePath, unzipDir);
             if (!success) {
-                Logger.logWarn(selfWorker.device.macAddr, "upgrade device failed, unzip file fail");
+                Logger2.logWarn(selfWorker.device.macAddr, "upgrade device failed, unzip file fail");
                 ThreadManager.shared().runOnWorkThread(new ThreadManager.RunTask() {
                     @Override
                     public void onRun() {
@@ -496,7 +496,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
                 datFilePath = unzipDir +"/" + obj.getString("dat_file");
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.logWarn(selfWorker.device.macAddr, "read manifest file failed");
+                Logger2.logWarn(selfWorker.device.macAddr, "read manifest file failed");
                 ThreadManager.shared().runOnWorkThread(new ThreadManager.RunTask() {
                     @Override
                     public void onRun() {
@@ -520,7 +520,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
         if (datas != null && datas.size() > 0) {
             fileInfo = (HashMap<String, Object>) datas.get(0);
             int code = (int) fileInfo.get("code");
-            Logger.logInfo(selfWorker.device.macAddr, "load file: " + code);
+            Logger2.logInfo(selfWorker.device.macAddr, "load file: " + code);
             if (code != 0) {
                 // load file fail
                 ThreadManager.shared().runOnWorkThread(new ThreadManager.RunTask() {
@@ -535,7 +535,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
             fileSize = (int) fileInfo.get("file_size");
         } else {
             // load file fail
-            Logger.logInfo(selfWorker.device.macAddr, "load file fail, " + selfWorker.otaFilePath);
+            Logger2.logInfo(selfWorker.device.macAddr, "load file fail, " + selfWorker.otaFilePath);
             ThreadManager.shared().runOnWorkThread(new ThreadManager.RunTask() {
                 @Override
                 public void onRun() {
@@ -604,7 +604,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
             return;
         }
         if (serviceUUID.equalsIgnoreCase(SERVICE_UUID)) {
-            Logger.logInfo(selfWorker.device.macAddr, "Reading DFU Version number...");
+            Logger2.logInfo(selfWorker.device.macAddr, "Reading DFU Version number...");
             readData(SERVICE_UUID, VERSION_CHARACTERISTIC_UUID);
             postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
@@ -650,7 +650,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
                 e.printStackTrace();
             }
             if (error != null) {
-                Logger.logInfo(selfWorker.device.macAddr, "set notify error: %s", error);
+                Logger2.logInfo(selfWorker.device.macAddr, "set notify error: %s", error);
                 cancelConnect();
                 return;
             }
@@ -663,7 +663,7 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
                         timeout = 60 * 1000;  // 1 minute
                     }
                     if (currentTime - lastDataTime > timeout) {
-                        Logger.logWarn(device.macAddr, "upload timeout, re-upgrade");
+                        Logger2.logWarn(device.macAddr, "upload timeout, re-upgrade");
                         timeoutTimer.stop();
                         timeoutTimer = null;
                         reUpgrade();
@@ -686,21 +686,21 @@ public class OtaUpgradeWorker2 extends WriteDataWorker {
             if (characteristic.name.equalsIgnoreCase(VERSION_CHARACTERISTIC_UUID)) {
                 // 读取dfu版本
                 if (error != null) {
-                    Logger.logInfo(selfWorker.device.macAddr, "Reading DFU Version number Error: %s", error);
+                    Logger2.logInfo(selfWorker.device.macAddr, "Reading DFU Version number Error: %s", error);
                     cancelConnect();
                     return;
                 }
                 if (value.length != 2) {
-                    Logger.logWarn(selfWorker.device.macAddr, "Reading DFU Version number Exceprtion Data: %s", CommonUtils.byte2hex(value));
+                    Logger2.logWarn(selfWorker.device.macAddr, "Reading DFU Version number Exceprtion Data: %s", CommonUtils.byte2hex(value));
                     cancelConnect();
                     return;
                 }
                 if (value[0] != 0) {
-                    Logger.logWarn(selfWorker.device.macAddr, "Reading DFU Version number First Byte=%d", value[0]);
+                    Logger2.logWarn(selfWorker.device.macAddr, "Reading DFU Version number First Byte=%d", value[0]);
                     cancelConnect();
                     return;
                 }
-                Logger.logInfo(selfWorker.device.macAddr, "DFU Version number=%d", value[1]);
+                Logger2.logInfo(selfWorker.device.macAddr, "DFU Version number=%d", value[1]);
                 setNotify(true, SERVICE_UUID, WRITE_CHARACTERISTIC_UUID);
             } else {
                 // 其他连接数据

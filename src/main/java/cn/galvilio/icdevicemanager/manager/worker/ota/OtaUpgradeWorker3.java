@@ -99,7 +99,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
      */
     private void handlePacketData(byte[] packetData, String charac) {
         List list = this.protocol.decodeData(packetData, 0);
-        Logger2.logInfo(containerNavigator.device.macAddr, "decode data: " + CommonUtils.convertArrayToString(list));
+        Logger2.logInfo(selfWorker.device.macAddr, "decode data: " + CommonUtils.convertArrayToString(list));
         for (Object o : list) {
             Map map = (Map) o;
             int respType = (Integer) map.get("resp_type");
@@ -300,7 +300,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
      */
     public void sendBlockData() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("filepath", containerNavigator.filePath);
+        param.put("filepath", selfWorker.otaFilePath);
         param.put("part_index", partIndex);
         param.put("block_index", blockIndex);
         List list = this.protocol.encodeData(param, 3);
@@ -314,7 +314,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
 
     public void sendFileInfo() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("filepath", containerNavigator.filePath);
+        param.put("filepath", selfWorker.otaFilePath);
         List list = this.protocol.encodeData(param, 1);
         if (list != null && list.size() > 0) {
             this.addWriteDatasNoEventId(list);
@@ -324,7 +324,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
 
     public void sendPartInfo() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("filepath", containerNavigator.filePath);
+        param.put("filepath", selfWorker.otaFilePath);
         param.put("part_index", partIndex);
         List list = this.protocol.encodeData(param, 2);
         if (list != null && list.size() > 0) {
@@ -354,7 +354,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
         isPPlusOta = false;
         // A device name containing "PPlusOTA" starts with file info instead of the handshake once
         // notifications are on.
-        if (containerNavigator.scanInfo.deviceName.contains("PPlusOTA")) {
+        if (selfWorker.scanInfo.name.contains("PPlusOTA")) {
             this.isPPlusOta = true;
         }
         partIndex = 0;
@@ -365,14 +365,14 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
         sentGroupCount = 0;
         // load file
         HashMap<String, Object> param = new HashMap<>();
-        param.put("filepath", containerNavigator.filePath);
+        param.put("filepath", selfWorker.otaFilePath);
         // The file is loaded through decodeData with a one-byte buffer and mode 1. The first
         // result map carries "code" (0 means loaded) and "partitions".
         List list = protocol.decodeData(new byte[1], 1, param);
         if (list != null && list.size() > 0) {
             this.fileInfo = (HashMap) list.get(0);
             int code = (int) this.fileInfo.get("code");
-            Logger2.logInfo(containerNavigator.device.macAddr, "load file: " + code);
+            Logger2.logInfo(selfWorker.device.macAddr, "load file: " + code);
             if (code != 0) {
                 // The failure is reported on the work thread, not inside initWorker, and the
                 // worker ends without connecting.
@@ -397,7 +397,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
                 this.connect();
             }
         } else {
-            Logger2.logInfo(containerNavigator.device.macAddr, "load file fail, " + containerNavigator.filePath);
+            Logger2.logInfo(selfWorker.device.macAddr, "load file fail, " + selfWorker.otaFilePath);
             ThreadManager.shared().runOnWorkThread(new ThreadManager.RunTask() {
                 @Override
                 public void onRun() {
@@ -458,7 +458,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
     @Override
     public void onSettingCmdEvent(Integer eventId, ICSettingPublishEvent.ICSettingPublishCode event, Object data) {
         // Setting commands are answered as not supported while this worker runs.
-        containerNavigator.postFeedBackSettingEvent(eventId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+        selfWorker.postFeedBackSettingEvent(eventId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class BalanceScaleWorker extends BleDeviceWorker {
 
     @Override
     public void initWorker() {
-        Logger2.logDebug(getClass().getName(), "scanInfo: " + scanInfo.scanData);
+        Logger2.logDebug(getClass().getName(), "scanInfo: " + scanInfo.name);
         // All state is reset before connect, since the connection callbacks read these fields.
         writeInProgress = false;
         temperature = 0;
@@ -150,7 +150,7 @@ public class BalanceScaleWorker extends BleDeviceWorker {
                 this.updateUnit((ICWeightUnit) value);
             }
         } else {
-            delegate.postFeedBackSettingEvent(eventId, ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            selfWorker.postFeedBackSettingEvent(eventId, ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BleCharacteristic;
+import unnamed.Item2;
 import unnamed.MeasureStepData;
 
 public class BodyCompositionScaleWorker extends BleDeviceWorker {
@@ -127,7 +127,7 @@ public class BodyCompositionScaleWorker extends BleDeviceWorker {
     }
 
     @Override
-    public void onDiscoverCharacteristics(String serviceUUID, List<BleCharacteristic> characteristics, Exception error) {
+    public void onDiscoverCharacteristics(String serviceUUID, List<Item2> characteristics, Exception error) {
         this.setNotify(true, serviceUuid, notifyUuid);
     }
 
@@ -137,7 +137,7 @@ public class BodyCompositionScaleWorker extends BleDeviceWorker {
     }
 
     @Override
-    public void onUpdateNotificationState(String serviceUUID, BleCharacteristic characteristic, Exception error) {
+    public void onUpdateNotificationState(String serviceUUID, Item2 characteristic, Exception error) {
         if (serviceUUID.equalsIgnoreCase(serviceUuid) && characteristic.name.equalsIgnoreCase(notifyUuid)) {
             connectionReady = true;
             try {
@@ -157,13 +157,13 @@ public class BodyCompositionScaleWorker extends BleDeviceWorker {
     }
 
     @Override
-    public void onUploadData(byte[] data, String serviceUUID, BleCharacteristic characteristic, Exception error) {
+    public void onUploadData(byte[] data, String serviceUUID, Item2 characteristic, Exception error) {
         handlePacketData(data, characteristic.name);
 
     }
 
     @Override
-    public void onWriteResult(String serviceUUID, BleCharacteristic characteristic, Exception error) {
+    public void onWriteResult(String serviceUUID, Item2 characteristic, Exception error) {
         writeNext();
     }
 

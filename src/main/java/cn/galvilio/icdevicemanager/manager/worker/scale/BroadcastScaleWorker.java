@@ -54,7 +54,7 @@ public class BroadcastScaleWorker extends BleDeviceWorker {
 
     @Override
     public void onScanDevice(ScanModel model) {
-        byte[] data = model.data;
+        byte[] data = model.manufacturerData;
         if (data != null) {
             ICBleProtocolPacketData packetData = protocol.addData(data);
             handlePacketData(packetData, "A");

@@ -161,7 +161,7 @@ public class ScaleA4Worker extends BleDeviceWorker {
 
     @Override
     public void onScanDevice(ScanModel info) {
-        byte[] rawAdvData = info.rawAdvData;
+        byte[] rawAdvData = info.manufacturerData;
         if (rawAdvData != null) {
             protocol.addData(rawAdvData);
         }
@@ -269,9 +269,9 @@ public class ScaleA4Worker extends BleDeviceWorker {
         int type;
         ScanModel scanInfo = this.selfWorker.scanInfo;
         if (scanInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
-            type = scanInfo.deviceType | 32;
+            type = scanInfo.deviceType.ordinal() | 32;
         } else {
-            type = scanInfo.deviceType | 160;
+            type = scanInfo.deviceType.ordinal() | 160;
         }
         return type;
     }

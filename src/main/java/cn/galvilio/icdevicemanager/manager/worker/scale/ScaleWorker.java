@@ -46,7 +46,7 @@ public class ScaleWorker extends BleDeviceWorker {
 
     @Override
     public void initWorker() {
-        Logger2.logDebug(this.getClass().getName(), "scanInfo: " + scanInfo.details);
+        Logger2.logDebug(this.getClass().getName(), "scanInfo: " + scanInfo.name);
         started = false;
         temperature = 0.0;
 
@@ -72,9 +72,9 @@ public class ScaleWorker extends BleDeviceWorker {
     @Override
     public void onScanDevice(ScanModel model) {
         // The protocol packet is carried in bytes 8..15 of the advertisement data
-        if (model.scanRecord != null && model.scanRecord.length >= 16) {
+        if (model.manufacturerData != null && model.manufacturerData.length >= 16) {
             byte[] packetHead = new byte[8];
-            System.arraycopy(model.scanRecord, 8, packetHead, 0 , packetHead.length);
+            System.arraycopy(model.manufacturerData, 8, packetHead, 0 , packetHead.length);
             // Only the first 8 bytes after offset 8 go to the protocol. A record of 20 bytes still
             // contributes just bytes 8 to 15.
             handlePacketData(protocol.addData(packetHead), "BB");

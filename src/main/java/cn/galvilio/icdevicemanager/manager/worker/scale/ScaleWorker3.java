@@ -828,7 +828,7 @@ public class ScaleWorker3 extends BleDeviceWorker {
 
     @Override
     public void onScanDevice(ScanModel model) {
-        byte[] payload = model.scanRecord;
+        byte[] payload = model.manufacturerData;
         // Missing records or records shorter than 20 bytes are ignored. Every accepted record
         // feeds exactly one 8-byte slice to the protocol.
         if (payload != null && payload.length >= 12 + 8) {

@@ -58,7 +58,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
         scaleProtocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerBroadcastScale);
         // A scan type of 2 turns on app broadcast and creates the second protocol that unit
         // updates are encoded with.
-        if (ContainerNavigator.scanInfo.scanType == 2) {
+        if (selfWorker.scanInfo.scanType == 2) {
             isAppBroadcast = true;
             appProtocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerAppBoradcast);
         }
@@ -77,12 +77,12 @@ public class ScaleWorker4 extends BleDeviceWorker {
         lastUnitUpdateTime = (int) (System.currentTimeMillis() / 1000);
         Logger2.logInfo(device.getMacAddr(), "update weight unit:%s", weightUnit);
         HashMap par = new HashMap();
-        par.put("mac", scanInfo.macAddress.replace(":", ""));
+        par.put("mac", scanInfo.macAddr.replace(":", ""));
         par.put("type", 1);
         par.put("unit", weightUnit.getValue());
         // Only the first encoded packet is advertised; any further packets are dropped.
         List packets = appProtocol.encodeData(par, 1);
-        Logger2.logInfo(ContainerNavigator.device.macAddr, "update weight unit:" + weightUnit);
+        Logger2.logInfo(selfWorker.device.macAddr, "update weight unit:" + weightUnit);
         byte[] buffer = (byte[]) packets.get(0);
         postAdv(buffer);
     }
@@ -94,7 +94,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
         if (now - lastUnitUpdateTime > 2) {
             unitUpdating = false;
         }
-        ICConstant.ICWeightUnit weightUnit1 = ContainerNavigator.userInfo.weightUnit;
+        ICConstant.ICWeightUnit weightUnit1 = selfWorker.userInfo.weightUnit;
         // unitUpdating stops the same unit from being sent with every packet while the scale still
         // reports its old unit.
         if (weightUnit1 != weightUnit && unitUpdating == false) {
@@ -160,8 +160,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     // Without app broadcast, the scale's unit is taken into userInfo and reported
                     // as a map with type 1. With app broadcast, checkWeight instead pushes the
                     // user's unit to the scale.
-                    if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                        ContainerNavigator.userInfo.weightUnit = weightUnit;
+                    if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                        selfWorker.userInfo.weightUnit = weightUnit;
                         HashMap postMap = new HashMap();
                         postMap.put("unit", unit);
                         postMap.put("type", 1);
@@ -202,8 +202,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     Integer unit = (Integer) data.get("unit");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                     checkWeight(weightUnit);
-                    if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                        ContainerNavigator.userInfo.weightUnit = weightUnit;
+                    if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                        selfWorker.userInfo.weightUnit = weightUnit;
                         Map<String, Object> postMap = new HashMap();
                         postMap.put("unit", unit);
                         postMap.put("type", 1);
@@ -296,8 +296,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                             currentWeight.bfa_type = userInfo.bfaType;
                         }
                         checkWeight(weightUnit);
-                        if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                            ContainerNavigator.userInfo.weightUnit = weightUnit;
+                        if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                            selfWorker.userInfo.weightUnit = weightUnit;
                             Map<String, Object> postMap = new HashMap();
                             postMap.put("unit", unit);
                             postMap.put("type", 1);
@@ -324,8 +324,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
 
                     } else {
                         checkWeight(weightUnit);
-                        if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                            ContainerNavigator.userInfo.weightUnit = weightUnit;
+                        if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                            selfWorker.userInfo.weightUnit = weightUnit;
                             Map<String, Object> postMap = new HashMap();
                             postMap.put("unit", unit);
                             postMap.put("type", 1);
@@ -367,7 +367,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
                             // which the balance branches need as their total.
                             lastWeight = currentWeight;
                             // plain weight scales finish right away, others wait for more data
-                            if (ContainerNavigator.scanInfo.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
+                            if (selfWorker.scanInfo.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
                                 currentWeight.isStabilized = true;
                                 float bmi = BodyFatCalculator.getBMI((float) weightKg, userInfo.height);
                                 currentWeight.bmi = bmi;
@@ -393,8 +393,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     int unit = (int) dataMap.get("unit");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                     checkWeight(weightUnit);
-                    if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                        ContainerNavigator.userInfo.weightUnit = weightUnit;
+                    if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                        selfWorker.userInfo.weightUnit = weightUnit;
                         HashMap postMap = new HashMap();
                         postMap.put("unit", unit);
                         postMap.put("type", 1);
@@ -427,8 +427,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     Integer unit = (Integer) data.get("unit");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                     checkWeight(weightUnit);
-                    if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                        ContainerNavigator.userInfo.weightUnit = weightUnit;
+                    if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                        selfWorker.userInfo.weightUnit = weightUnit;
                         HashMap postMap = new HashMap();
                         postMap.put("unit", unit);
                         postMap.put("type", 1);
@@ -498,8 +498,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     int hr = (Integer) data.get("hr");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                     checkWeight(weightUnit);
-                    if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                        ContainerNavigator.userInfo.weightUnit = weightUnit;
+                    if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                        selfWorker.userInfo.weightUnit = weightUnit;
                         HashMap postMap = new HashMap();
                         postMap.put("unit", unit);
                         postMap.put("type", 1);
@@ -667,8 +667,8 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     Integer unit = (Integer) data.get("unit");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                     checkWeight(weightUnit);
-                    if (isAppBroadcast == false && ContainerNavigator.userInfo.weightUnit != weightUnit) {
-                        ContainerNavigator.userInfo.weightUnit = weightUnit;
+                    if (isAppBroadcast == false && selfWorker.userInfo.weightUnit != weightUnit) {
+                        selfWorker.userInfo.weightUnit = weightUnit;
                         HashMap postMap = new HashMap();
                         postMap.put("unit", unit);
                         postMap.put("type", 1);
@@ -677,7 +677,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
                     double adc = (double) data.get("adc");
                     Integer bfaTypeI = (Integer) data.get("bfaType");
                     Integer hr = (Integer) data.get("hr");
-                    ICConstant.ICBFAType bfaType = ContainerNavigator.userInfo.bfaType;
+                    ICConstant.ICBFAType bfaType = selfWorker.userInfo.bfaType;
                     // A bfaType of 0 in the packet keeps the user's setting; any other value
                     // replaces it for this weighing.
                     if (bfaTypeI != 0) {
@@ -722,7 +722,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
 
     @Override
     public void onScanDevice(ScanModel model) {
-        byte[] data = model.advData;
+        byte[] data = model.manufacturerData;
         if (data == null) {
             return;
         }
@@ -748,17 +748,17 @@ public class ScaleWorker4 extends BleDeviceWorker {
         // Only the set-scale-unit command is supported, and only for app broadcast on API level 21
         // or higher. Every other case is answered as not supported.
         if (isAppBroadcast == false || publishCode != ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit || Build.VERSION.SDK_INT < 21) {
-            ContainerNavigator.postFeedBackSettingEvent(sessionId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            selfWorker.postFeedBackSettingEvent(sessionId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
         ICConstant.ICWeightUnit weightUnit = (ICConstant.ICWeightUnit) o;
         // If the unit is already the current one, success is reported without sending anything to
         // the scale.
-        if (ContainerNavigator.userInfo.weightUnit == weightUnit) {
+        if (selfWorker.userInfo.weightUnit == weightUnit) {
             postFeedBackSettingEvent(sessionId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
-        ContainerNavigator.userInfo.weightUnit = weightUnit;
+        selfWorker.userInfo.weightUnit = weightUnit;
         updateUnit(weightUnit);
         postFeedBackSettingEvent(sessionId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
     }

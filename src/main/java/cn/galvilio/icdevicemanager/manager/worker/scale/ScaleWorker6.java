@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BleCharacteristic;
+import unnamed.Item2;
 import unnamed.ScanModel;
 
 import static cn.galvilio.icbleprotocol.ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScaleNew;
@@ -809,7 +809,7 @@ public class ScaleWorker6 extends BleDeviceWorker {
     }
 
     @Override
-    public void onDiscoverCharacteristics(String serviceUUID, List<BleCharacteristic> charas, Exception e) {
+    public void onDiscoverCharacteristics(String serviceUUID, List<Item2> charas, Exception e) {
         // Setup runs only for the FFB0 service: notifications are enabled, this thread pauses 100
         // ms, then the unit and time are written. Settings are refused until characteristicsReady
         // is set.
@@ -834,8 +834,8 @@ public class ScaleWorker6 extends BleDeviceWorker {
 
     @Override
     public void onScanDevice(ScanModel scanDevice) {
-        if (scanDevice.rawData != null) {
-            ICBleProtocolPacketData packetData = this.protocol.addData(scanDevice.rawData);
+        if (scanDevice.manufacturerData != null) {
+            ICBleProtocolPacketData packetData = this.protocol.addData(scanDevice.manufacturerData);
             this.handlePacketData(packetData, "A");
         }
     }
@@ -872,10 +872,10 @@ public class ScaleWorker6 extends BleDeviceWorker {
     }
 
     @Override
-    public void onUploadData(byte[] data, String serviceUUID, BleCharacteristic characteristic, Exception e) {
+    public void onUploadData(byte[] data, String serviceUUID, Item2 characteristic, Exception e) {
         if (serviceUUID.equalsIgnoreCase(SERVICE_UUID)) {
             ICBleProtocolPacketData packetData = this.protocol.addData(data);
-            this.handlePacketData(packetData, characteristic.uuid);
+            this.handlePacketData(packetData, characteristic.name);
         }
     }
 

@@ -1130,7 +1130,7 @@ public class ScaleWorker9
         if (paramString.equalsIgnoreCase(SERVICE_UUID)) {
             for (Item2 item : paramList) {
                 if (item.name.equalsIgnoreCase(WRITE_CHARACTERISTIC_UUID))
-                    if ((item.value.intValue() & ICBleUBaseModel.ICBleCharacteristicProperty.ICBleCharacteristicPropertyWrite.getValue()) > 0)
+                    if ((item.count.intValue() & ICBleUBaseModel.ICBleCharacteristicProperty.ICBleCharacteristicPropertyWrite.getValue()) > 0)
                         this.writeWithoutResponse = true;
             }
             setNotify(true, SERVICE_UUID, NOTIFY_CHARACTERISTIC_UUID);

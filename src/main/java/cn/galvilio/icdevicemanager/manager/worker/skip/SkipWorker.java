@@ -372,9 +372,9 @@ public class SkipWorker extends BleDeviceWorker
     private int getDeviceType() {
         final ScanModel scanInfo = this.selfWorker.scanInfo;
         if (scanInfo.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
-            return (scanInfo.deviceType | 0x60);
+            return (scanInfo.deviceType.ordinal() | 0x60);
         }
-        return (scanInfo.deviceType | 0xE0);
+        return (scanInfo.deviceType.ordinal() | 0xE0);
     }
     
     private void writeNext() {

@@ -112,7 +112,7 @@ public class SkipWorker3 extends BleDeviceWorker {
         // Connect-type devices get 0x60 in the upper bits and all others get 0xE0, with typeCode
         // ORed into the low bits. Example: typeCode 3 gives 0x63 when connecting and 0xE3
         // otherwise.
-        return m.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 0x60 | m.typeCode : 0xE0 | m.typeCode;
+        return m.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 0x60 | m.deviceType.ordinal() : 0xE0 | m.deviceType.ordinal();
     }
 
     /**

@@ -428,7 +428,7 @@ public class SkipWorker4 extends BleDeviceWorker {
     @Override
     public void initWorker() {
         isReady = false;
-        isTmtsDevice = scanInfo.model.equalsIgnoreCase("tmts");
+        isTmtsDevice = scanInfo.name.equalsIgnoreCase("tmts");
         notifyCharacteristics = new ArrayList<>();
         notifyCharacteristics.add(CHAR_SYSTEM_ID);
         notifyCharacteristics.add(CHAR_MODEL_NUMBER);

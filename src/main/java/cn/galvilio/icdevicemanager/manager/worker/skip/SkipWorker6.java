@@ -109,7 +109,7 @@ public class SkipWorker6 extends BleDeviceWorker {
         userInfoSet = false;
         // The name match ignores case. tmts mode changes how result and history records are
         // deduplicated and filtered.
-        tmtsMode = scanInfo.deviceName.equalsIgnoreCase("tmts");
+        tmtsMode = scanInfo.name.equalsIgnoreCase("tmts");
         characteristicUuids = new ArrayList<>();
         characteristicUuids.add(CHAR_SYSTEM_ID);
         characteristicUuids.add(CHAR_MODEL_NUMBER);
@@ -344,7 +344,7 @@ public class SkipWorker6 extends BleDeviceWorker {
         }
         else if (type == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipSoundSetting) {
             // Sound settings are accepted only from devices whose scan version is 2.
-            if (scanInfo.version != 2) {
+            if (scanInfo.protocolVer != 2) {
                 selfWorker.postFeedBackSettingEvent(eventId, ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
@@ -362,8 +362,8 @@ public class SkipWorker6 extends BleDeviceWorker {
      */
     @Override
     public void onScanDevice(ScanModel model) {
-        if (model.scanData != null) {
-            ICBleProtocolPacketData d = protocol.addData(model.scanData);
+        if (model.manufacturerData != null) {
+            ICBleProtocolPacketData d = protocol.addData(model.manufacturerData);
             handlePacketData(d, "BROAD");
         }
     }

@@ -11,7 +11,7 @@ public class ICBleUploadEvent extends InstanceCounter {
     public ICBleUploadEventType type;
     public String identifier;
     public ICBleUBaseModel model;
-    public Exception e;
+    public Exception error;
     public enum ICBleUploadEventType {
         ICBleUploadEventTypeStateChanged,
         ICBleUploadEventTypeScanDevice,
@@ -32,7 +32,7 @@ public class ICBleUploadEvent extends InstanceCounter {
      */
     public static ICBleUploadEvent create(ICBleUploadEventType e, String identifier, ICBleUBaseModel model, Exception exception) {
         ICBleUploadEvent event = new ICBleUploadEvent();
-        event.e = exception;
+        event.error = exception;
         event.type = e;
         event.model = model;
         event.identifier = identifier;

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.util.HtmlUtils;
@@ -8,25 +10,24 @@ import org.json.JSONArray;
 
 import unnamed.JsonUtils;
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 @ModuleRegistration(priority = 43)
 public class AuditedTextAttachment extends BaseAttachment {
 
-    @JsonKey(name = "type")
+    @JsonField("type")
     private int type;
 
-    @JsonKey(name = "content")
+    @JsonField("content")
     private String content;
 
-    @JsonKey(name = "auditResult")
+    @JsonField("auditResult")
     private int auditResult;
 
     /**
      * The transient modifier keeps this field out of Java serialization.
      */
-    @JsonKey(name = "trashWords")
+    @JsonField("trashWords")
     private transient JSONArray trashWords;
 
     public final void setContent(String content) {

@@ -1,12 +1,13 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 import com.qiyukf.unicorn.protocol.attach.bot.BotItem;
 
 import java.util.List;
 
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 
 @ModuleRegistration(priority = 211)
 public class BotListAttachment extends BaseAttachment {
@@ -14,7 +15,7 @@ public class BotListAttachment extends BaseAttachment {
     /**
      * The list is held by reference; setBot replaces it and getBot returns that same object.
      */
-    @JsonKey(name = "bot")
+    @JsonField("bot")
     private List<BotItem> bot;
 
     public final List<BotItem> getBot() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -12,7 +14,6 @@ import org.json.JSONObject;
 import unnamed.ContextNameProvider;
 import unnamed.JsonUtils;
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 import com.qiyukf.uikit.session.emoji.EmojiTextHelper;
 import com.qiyukf.unicorn.entity.ServiceEntry;
 import com.qiyukf.unicorn.entity.ShopInfoImpl;
@@ -21,17 +22,17 @@ import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 @ModuleRegistration(priority = 90)
 public class EntryCardAttachment extends BaseAttachment implements ContextNameProvider {
 
-    @JsonKey(name = "iconurl")
+    @JsonField("iconurl")
     private String iconUrl;
 
-    @JsonKey(name = "message")
+    @JsonField("message")
     private String message;
 
     /**
      * The entries and shop values arrive as JSON text. afterParse turns them into entryList and
      * shopInfo.
      */
-    @JsonKey(name = "entries")
+    @JsonField("entries")
     private String entries;
 
     /**
@@ -40,15 +41,15 @@ public class EntryCardAttachment extends BaseAttachment implements ContextNamePr
      */
     private List<ServiceEntry> entryList;
 
-    @JsonKey(name = "shop")
+    @JsonField("shop")
     private String shop;
 
     private ShopInfoImpl shopInfo;
 
-    @JsonKey(name = "spkf")
+    @JsonField("spkf")
     private String humanService;
 
-    @JsonKey(name = "isShown")
+    @JsonField("isShown")
     private boolean shown;
 
     private boolean clickable;

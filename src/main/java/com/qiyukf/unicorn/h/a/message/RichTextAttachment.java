@@ -1,20 +1,21 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 
 @ModuleRegistration(priority = 70)
 public class RichTextAttachment extends BaseAttachment {
 
-    @JsonKey(name = "sessionid")
+    @JsonField("sessionid")
     private long sessionId;
 
-    @JsonKey(name = "message")
+    @JsonField("message")
     private String message;
 
-    @JsonKey(name = "richmessage")
+    @JsonField("richmessage")
     private String richMessage;
 
     /**

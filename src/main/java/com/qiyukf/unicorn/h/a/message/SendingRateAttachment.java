@@ -1,23 +1,24 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 
 @ModuleRegistration(priority = 23)
 public class SendingRateAttachment extends BaseAttachment {
 
-    @JsonKey(name = "sessionid")
+    @JsonField("sessionid")
     private long sessionId;
 
     /**
      * "switch" is a Java keyword, so the value is stored in switchState.
      */
-    @JsonKey(name = "switch")
+    @JsonField("switch")
     private int switchState;
 
-    @JsonKey(name = "sendingRate")
+    @JsonField("sendingRate")
     private float sendingRate;
 
     public final long getSessionId() {

@@ -11,10 +11,10 @@ public class SessionMessageAttachment extends BaseAttachment {
 	/**
 	 * Stays 0, and message stays null, when the JSON omits these keys.
 	 */
-	@JsonField(value = "sessionid")
+	@JsonField("sessionid")
 	private long sessionId;
 
-	@JsonField(value = "message")
+	@JsonField("message")
 	private String message;
 
 

@@ -14,23 +14,23 @@ public class SessionSettingsAttachment extends BaseAttachment {
 	/**
 	 * Stays 0 when the key is absent.
 	 */
-	@JsonField(value = "sessionid")
+	@JsonField("sessionid")
 	private long sessionId;
 
-	@JsonField(value = "notice")
+	@JsonField("notice")
 	private String notice;
 
 	/**
 	 * The lists and navButtonSetting stay null when their keys are absent, and the getters return
 	 * them unchanged.
 	 */
-	@JsonField(value = "entranceSetting")
+	@JsonField("entranceSetting")
 	private List<EntranceSetting> entranceSettings;
 
-	@JsonField(value = "actionSetting")
+	@JsonField("actionSetting")
 	private List<ActionSetting> actionSettings;
 
-	@JsonField(value = "navButtonSetting")
+	@JsonField("navButtonSetting")
 	private NavButtonSetting navButtonSetting;
 
 	// Not parsed from JSON; set locally
@@ -71,13 +71,13 @@ public class SessionSettingsAttachment extends BaseAttachment {
 
 	public final static class EntranceSetting implements AttachObject {
 
-		@JsonField(value = "action")
+		@JsonField("action")
 		private String action;
 
-		@JsonField(value = "label")
+		@JsonField("label")
 		private String label;
 
-		@JsonField(value = "data")
+		@JsonField("data")
 		private String data;
 
 
@@ -104,16 +104,16 @@ public class SessionSettingsAttachment extends BaseAttachment {
 
 	public final static class ActionSetting implements AttachObject {
 
-		@JsonField(value = "action")
+		@JsonField("action")
 		private String action;
 
-		@JsonField(value = "imgUrl")
+		@JsonField("imgUrl")
 		private String imgUrl;
 
-		@JsonField(value = "label")
+		@JsonField("label")
 		private String label;
 
-		@JsonField(value = "data")
+		@JsonField("data")
 		private String data;
 
 
@@ -141,10 +141,10 @@ public class SessionSettingsAttachment extends BaseAttachment {
 		 * "button2" fills secondButtons and "button1" fills firstButtons. The JSON key decides the
 		 * mapping, not declaration order.
 		 */
-		@JsonField(value = "button2")
+		@JsonField("button2")
 		private List<NavButton> secondButtons;
 
-		@JsonField(value = "button1")
+		@JsonField("button1")
 		private List<NavButton> firstButtons;
 
 
@@ -159,23 +159,23 @@ public class SessionSettingsAttachment extends BaseAttachment {
 
 		public final static class NavButton implements AttachObject {
 
-			@JsonField(value = "imgUrl")
+			@JsonField("imgUrl")
 			private String imgUrl;
 
-			@JsonField(value = "data")
+			@JsonField("data")
 			private String data;
 
-			@JsonField(value = "action")
+			@JsonField("action")
 			private String action;
 
-			@JsonField(value = "label")
+			@JsonField("label")
 			private String label;
 
 			/**
 			 * Nested object that is null when "info" is missing, so callers must check it before
 			 * reading the url.
 			 */
-			@JsonField(value = "info")
+			@JsonField("info")
 			private NavButtonInfo info;
 
 
@@ -202,7 +202,7 @@ public class SessionSettingsAttachment extends BaseAttachment {
 
 			public final static class NavButtonInfo implements AttachObject {
 
-				@JsonField(value = "url")
+				@JsonField("url")
 				private String url;
 
 

@@ -18,7 +18,7 @@ import unnamed.ModuleRegistration;
 @ModuleRegistration(priority = 10103)
 public class ShortcutAttachment extends BaseAttachment {
 
-	@JsonField(value = "shortcut")
+	@JsonField("shortcut")
 	private String shortcut;
 
 	/**
@@ -65,19 +65,19 @@ public class ShortcutAttachment extends BaseAttachment {
 		 */
 		private final static int ACTION_REQUEST_CATEGORIES = 3;
 
-		@JsonField(value = "action")
+		@JsonField("action")
 		private int action;
 
-		@JsonField(value = "label")
+		@JsonField("label")
 		private String label;
 
-		@JsonField(value = "content")
+		@JsonField("content")
 		private String content;
 
-		@JsonField(value = "picType")
+		@JsonField("picType")
 		private int picType;
 
-		@JsonField(value = "picContent")
+		@JsonField("picContent")
 		private String picContent;
 
 

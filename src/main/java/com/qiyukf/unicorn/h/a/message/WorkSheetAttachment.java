@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -9,14 +11,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
 import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 @ModuleRegistration(priority = 11053)
 public class WorkSheetAttachment extends BaseAttachment {
 
-    @JsonKey(name = "worksheet")
+    @JsonField("worksheet")
     private WorkSheetTemplate worksheet;
 
     public final WorkSheetTemplate getWorksheet() {
@@ -133,30 +134,30 @@ public class WorkSheetAttachment extends BaseAttachment {
      */
     public static final class WorkSheetTemplate implements AttachObject {
 
-        @JsonKey(name = "id")
+        @JsonField("id")
         private long id;
 
-        @JsonKey(name = "templateName")
+        @JsonField("templateName")
         private String templateName;
 
-        @JsonKey(name = "status")
+        @JsonField("status")
         private int status;
 
-        @JsonKey(name = "reminderStatus")
+        @JsonField("reminderStatus")
         private int reminderStatus;
 
-        @JsonKey(name = "customField")
+        @JsonField("customField")
         private JSONArray customFieldJson;
         /**
          * This field has no JsonKey; its entries come only from the customFieldJson array.
          */
         private List<WorkSheetCustomField> customFields = new ArrayList<>();
 
-        @JsonKey(name = "attachs")
+        @JsonField("attachs")
         private JSONArray attachsJson;
         private List<WorkSheetFile> attachments = new ArrayList<>();
 
-        @JsonKey(name = "log")
+        @JsonField("log")
         private JSONArray logJson;
         private List<WorkSheetLog> logs = new ArrayList<>();
 
@@ -194,25 +195,25 @@ public class WorkSheetAttachment extends BaseAttachment {
 
         public static final class WorkSheetCustomField implements AttachObject {
 
-            @JsonKey(name = "id")
+            @JsonField("id")
             private long id;
 
-            @JsonKey(name = "name")
+            @JsonField("name")
             private String name;
 
-            @JsonKey(name = "value")
+            @JsonField("value")
             private String value;
 
-            @JsonKey(name = "type")
+            @JsonField("type")
             private int type;
 
-            @JsonKey(name = "status")
+            @JsonField("status")
             private int status;
 
-            @JsonKey(name = "description")
+            @JsonField("description")
             private String description;
 
-            @JsonKey(name = "prefill")
+            @JsonField("prefill")
             private String prefill;
 
             public final int getType() {
@@ -232,19 +233,19 @@ public class WorkSheetAttachment extends BaseAttachment {
 
     public static final class WorkSheetFile implements AttachObject {
 
-        @JsonKey(name = "name")
+        @JsonField("name")
         private String name;
 
-        @JsonKey(name = "type")
+        @JsonField("type")
         private int type;
 
         /**
          * Size is an int here, while WorkSheetLogFile keeps size as a long and type as a String.
          */
-        @JsonKey(name = "size")
+        @JsonField("size")
         private int size;
 
-        @JsonKey(name = "url")
+        @JsonField("url")
         private String url;
 
         public final String getUrl() {
@@ -274,25 +275,25 @@ public class WorkSheetAttachment extends BaseAttachment {
 
     public static final class WorkSheetLog implements AttachObject {
 
-        @JsonKey(name = "id")
+        @JsonField("id")
         private long id;
 
-        @JsonKey(name = "operator")
+        @JsonField("operator")
         private String operator;
 
-        @JsonKey(name = "time")
+        @JsonField("time")
         private long time;
 
-        @JsonKey(name = "action")
+        @JsonField("action")
         private String action;
 
-        @JsonKey(name = "type")
+        @JsonField("type")
         private int type;
 
-        @JsonKey(name = "comment")
+        @JsonField("comment")
         private String comment;
 
-        @JsonKey(name = "appendFieldFlag")
+        @JsonField("appendFieldFlag")
         private long appendFieldFlag;
         /**
          * This field has no JsonKey, so it is never read from JSON. It starts false and changes
@@ -357,40 +358,40 @@ public class WorkSheetAttachment extends BaseAttachment {
 
     public static final class WorkSheetAppendField implements AttachObject {
 
-        @JsonKey(name = "typename")
+        @JsonField("typename")
         private String typeName;
 
-        @JsonKey(name = "name")
+        @JsonField("name")
         private String name;
 
-        @JsonKey(name = "required")
+        @JsonField("required")
         private int required;
 
-        @JsonKey(name = "sort")
+        @JsonField("sort")
         private int sort;
 
-        @JsonKey(name = "id")
+        @JsonField("id")
         private String id;
 
-        @JsonKey(name = "customFieldId")
+        @JsonField("customFieldId")
         private String customFieldId;
 
-        @JsonKey(name = "candel")
+        @JsonField("candel")
         private int candel;
 
-        @JsonKey(name = "customer")
+        @JsonField("customer")
         private int customer;
 
-        @JsonKey(name = "type")
+        @JsonField("type")
         private int type;
 
-        @JsonKey(name = "status")
+        @JsonField("status")
         private int status;
 
-        @JsonKey(name = "description")
+        @JsonField("description")
         private String description;
 
-        @JsonKey(name = "default")
+        @JsonField("default")
         private int defaultValue;
 
         public final String getDescription() {
@@ -429,16 +430,16 @@ public class WorkSheetAttachment extends BaseAttachment {
 
     public static final class WorkSheetLogFile implements AttachObject {
 
-        @JsonKey(name = "name")
+        @JsonField("name")
         private String name;
 
-        @JsonKey(name = "size")
+        @JsonField("size")
         private long size;
 
-        @JsonKey(name = "type")
+        @JsonField("type")
         private String type;
 
-        @JsonKey(name = "url")
+        @JsonField("url")
         private String url;
 
         public final String getUrl() {

@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn.h.a.message;
 
+import unnamed.JsonField;
+
 import android.content.Context;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -10,21 +12,20 @@ import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 import java.util.List;
 
 import unnamed.ModuleRegistration;
-import unnamed.JsonKey;
 
 @ModuleRegistration(priority = 11051)
 public class WorkSheetListAttachment extends BaseAttachment {
 
-    @JsonKey(name = "code")
+    @JsonField("code")
     private int code;
 
-    @JsonKey(name = "list")
+    @JsonField("list")
     private List<WorkSheetSummary> list;
 
-    @JsonKey(name = "iframeUrl")
+    @JsonField("iframeUrl")
     private String iframeUrl;
 
-    @JsonKey(name = "isEco")
+    @JsonField("isEco")
     private boolean isEco;
 
     public final boolean isEco() {
@@ -45,22 +46,22 @@ public class WorkSheetListAttachment extends BaseAttachment {
 
     public static final class WorkSheetSummary implements AttachObject {
 
-        @JsonKey(name = "id")
+        @JsonField("id")
         private long id;
 
-        @JsonKey(name = "templateName")
+        @JsonField("templateName")
         private String templateName;
 
-        @JsonKey(name = "createTime")
+        @JsonField("createTime")
         private long createTime;
 
-        @JsonKey(name = "status")
+        @JsonField("status")
         private int status;
 
-        @JsonKey(name = "reminderStatus")
+        @JsonField("reminderStatus")
         private int reminderStatus;
 
-        @JsonKey(name = "appendFieldFlag")
+        @JsonField("appendFieldFlag")
         private int appendFieldFlag;
 
         public final long getId() {

@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import java.util.List;
 
 import lombok.Data;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class GroupActivityInfo extends BaseObservable {
@@ -13,9 +13,9 @@ public class GroupActivityInfo extends BaseObservable {
      * The JSON keys are all lowercase, so these aliases map "completelist" and "continuelist" onto
      * the camel-case fields.
      */
-    @JsonFieldAlias(value="completelist")
+    @SerializedName(value="completelist")
     private List<GroupActivityDetail> completeList; // 已结束挑战
-    @JsonFieldAlias(value="continuelist")
+    @SerializedName(value="continuelist")
     private List<GroupActivityDetail> continueList; // 进行中挑战
     /**
      * For a boolean named isCreated, Lombok generates isCreated() and setCreated().

@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable;
 import java.text.DecimalFormat;
 
 import lombok.Data;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class GroupRankInfo extends BaseObservable {
@@ -14,7 +14,7 @@ public class GroupRankInfo extends BaseObservable {
     /**
      * Accepts either "nickName" or "nickname" from the JSON for this field.
      */
-    @JsonFieldAlias(value = "nickName", alternate = "nickname")
+    @SerializedName(value = "nickName", alternate = "nickname")
     private String nickName;
     private int targetType;
     private String userNo;

@@ -7,7 +7,7 @@ import com.welvilin.fitness.utils.CommonUtils;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
-import unnamed.JsonFieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lombok generates accessors, equals, hashCode and toString; the all-args constructor takes fields
@@ -32,7 +32,7 @@ public class NoteComment extends BaseObservable {
     private User user;
 
     // Read from either the "plan" or the "report" key
-    @JsonFieldAlias(alternate = "report", value = "plan")
+    @SerializedName(alternate = "report", value = "plan")
     public Plan plan;
 
     /**

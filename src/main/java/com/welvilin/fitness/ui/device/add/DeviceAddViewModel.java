@@ -9,7 +9,7 @@ import com.welvilin.fitness.ui.device.open.DeviceOpenFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.NonNull;
 

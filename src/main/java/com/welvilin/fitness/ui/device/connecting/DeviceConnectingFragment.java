@@ -26,7 +26,7 @@ import unnamed.NetworkUtils;
 import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
-import unnamed.WifiHelper;
+import unnamed.WifiAdmin;
 
 /**
  * Works on the DeviceListViewModel instance shared with the other device screens, so userId and
@@ -111,7 +111,7 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingFragm
     }
 
     private void getWIFIList() {
-        WifiHelper wifiManager = new WifiHelper(getContext());
+        WifiAdmin wifiManager = new WifiAdmin(getContext());
         // Fills viewModel.wifiName only after both permissions are held.
         viewModel.wifiName.set(wifiManager.getConnectedWIFI());
     }

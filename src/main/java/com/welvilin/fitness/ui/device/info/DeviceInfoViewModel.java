@@ -36,13 +36,13 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import org.json.JSONObject;
 
 import unnamed.BleManager;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.Disposable2;
 import unnamed.Filter;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
 
@@ -136,7 +136,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .doOnSubscribe(this)
                         .doFinally(() -> loadingEvent.postValue(false))
-                        .subscribe(new ResponseObserver<EResponse<BindDeviceList>>() {
+                        .subscribe(new Observer<EResponse<BindDeviceList>>() {
 
                             @Override
                             public void onError(Throwable e) {
@@ -203,7 +203,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
                         .doFinally(() -> {
                             loadingEvent.postValue(false);
                         })
-                        .subscribe(new ResponseObserver<EResponse<DeviceBindState>>() {
+                        .subscribe(new Observer<EResponse<DeviceBindState>>() {
 
                             @Override
                             public void onComplete() {

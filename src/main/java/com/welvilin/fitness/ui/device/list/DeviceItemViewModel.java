@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BleManager;
 import unnamed.DataRepository;
 import unnamed.ItemViewModel2;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.list;
 
+import io.reactivex.Observable;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
@@ -41,19 +42,19 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONObject;
 
-import unnamed.ActionCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.Disposable2;
 import unnamed.NonNull;
-import unnamed.NetworkHelper;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
+import unnamed.NetworkUtils;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
 import unnamed.BleManager;
-import unnamed.SubscribeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 设备列表ViewModel
  */
-public class DeviceListViewModel extends ToolbarViewModel<Repository> {
+public class DeviceListViewModel extends ToolbarViewModel<DataRepository> {
 
     public static final String VIEW_MODEL_KEY = "device_view_model_key";
 
@@ -84,15 +85,15 @@ public class DeviceListViewModel extends ToolbarViewModel<Repository> {
     private StringBuilder notifyBuffer;
 
 
-    public DeviceListViewModel(@NonNull Application application, Repository model) {
+    public DeviceListViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
     /**
      * Proceeds only on a Wi-Fi connection whose name is not the no_wifi placeholder string.
      */
-    public ActionCommand wifiCheckCommand = new ActionCommand<>(() -> {
-        if (NetworkHelper.isWifi(getApplication()) && !TextUtils.equals(wifiName.get(), getApplication().getString(R.string.no_wifi))) {
+    public BindingCommand wifiCheckCommand = new BindingCommand<>(() -> {
+        if (NetworkUtils.isWifi(getApplication()) && !TextUtils.equals(wifiName.get(), getApplication().getString(R.string.no_wifi))) {
             startContainerActivity(DeviceSendFragment.class.getCanonicalName());
         } else {
             ToastUtils.showShortSafe("检测到未连接WIFI");
@@ -132,7 +133,7 @@ public class DeviceListViewModel extends ToolbarViewModel<Repository> {
     }
 
     @SuppressLint("MissingPermission")
-    public ActionCommand bindDeviceCommand = new ActionCommand<>(() -> {
+    public BindingCommand bindDeviceCommand = new BindingCommand<>(() -> {
         bindingEvent.postValue(true);
         selectedDevice.get().getName().split("-");
         sn = selectedDevice.get().getAddress();
@@ -152,7 +153,7 @@ public class DeviceListViewModel extends ToolbarViewModel<Repository> {
                                 .repeatWhen(completed -> completed.delay(2, TimeUnit.SECONDS));
 
                     } else {
-                        return io.reactivex.h.error(new Throwable(response.getMsg()));
+                        return Observable.error(new Throwable(response.getMsg()));
                     }
                 })
                 .filter(response -> response.isOk() && response.getData() != null && response.getData().getState() != 0) //过滤，状态不为0
@@ -167,9 +168,9 @@ public class DeviceListViewModel extends ToolbarViewModel<Repository> {
                     bindingEvent.postValue(false);
                     messageEvent.postValue("");
                 })
-                .subscribe(new ResponseObserver<EResponse<DeviceBindState>>() {
+                .subscribe(new Observer<EResponse<DeviceBindState>>() {
                     @Override
-                    public void onSubscribe(SubscribeDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -346,6 +347,6 @@ public class DeviceListViewModel extends ToolbarViewModel<Repository> {
         // its reply chooses between the connecting and connect screens.
         initBLENotify();
         //延时500毫秒发送
-        io.reactivex.h.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> sendBLEMsg("{\"order\":1000}\\r\\n".getBytes(StandardCharsets.UTF_8)));
+        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> sendBLEMsg("{\"order\":1000}\\r\\n".getBytes(StandardCharsets.UTF_8)));
     }
 }

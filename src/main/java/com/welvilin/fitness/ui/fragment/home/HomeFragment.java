@@ -166,7 +166,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 								.into(holder.imageView);
 					}
 				}).addBannerLifecycleObserver(this)//添加生命周期观察者
-				.setOnBannerListener((data, position) -> {
+				.setOnBannerListener((obj, position) -> {
+					BannerInfo data = (BannerInfo) obj;
 					// Action 2 opens a course, 3 opens a topic, and 1, 4 and 5 open the activity
 					// page. Any other value does nothing. The topic's special number is passed
 					// under the "course_no" key.

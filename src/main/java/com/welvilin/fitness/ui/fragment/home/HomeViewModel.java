@@ -35,8 +35,8 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Disposable;
-import unnamed.BindingCommand;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CollectCourseItemViewModel;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
@@ -44,7 +44,7 @@ import unnamed.HomeTopItemViewModel;
 import unnamed.LifecycleHelper;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.TopInfoItemViewModel;
 
 /**
@@ -143,7 +143,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<BindDeviceList>>() {
+                    .subscribe(new Observer<EResponse<BindDeviceList>>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
@@ -178,7 +178,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");
@@ -283,7 +283,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<HomeData>>() {
+                .subscribe(new Observer<EResponse<HomeData>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -373,7 +373,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
             .queryBanner(lan)
             .compose(RxUtils.schedulersTransformer())
             .doOnSubscribe(this)
-            .subscribe(new ResponseObserver<EResponse>() {
+            .subscribe(new Observer<EResponse>() {
                 @Override
                 public void onSubscribe(Disposable s) {
                 }

@@ -26,14 +26,14 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AddPlanItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LessonCategoryItemViewModel;
 import unnamed.LifecycleHelper;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class LessonViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -136,7 +136,7 @@ public class LessonViewModel extends ToolbarViewModel<DataRepository> {
 
         final int[] bgId = new int[]{R.drawable.shape_radius_16_cddcf5, R.drawable.shape_radius_16_f8e8c0, R.drawable.shape_radius_16_d3ebd0, R.drawable.shape_radius_16_cddcf5, R.drawable.shape_radius_16_bbd4e8};
 
-        responseObservable.subscribe(new ResponseObserver<EResponse<LessonsIndex>>() {
+        responseObservable.subscribe(new Observer<EResponse<LessonsIndex>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -36,17 +36,17 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppConstants;
-import unnamed.BindingCommand;
-import unnamed.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.disposables.Disposable;
 import unnamed.ListItemModel;
 import unnamed.NonNull;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
 
 /**
  * Backs the profile screen: the menu rows, the current user and one navigation command per entry.
  */
-public class MineViewModel extends BaseViewModel<Repository> {
+public class MineViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<ListItemModel> menuItems = new ObservableArrayList<>();
     /**
      * 48 is the data-binding variable id through which each mine_item_view row receives its
@@ -81,7 +81,7 @@ public class MineViewModel extends BaseViewModel<Repository> {
     public static final String REFRESH_TOKEN_TAG = "token_refresh_mine";
     private String userId;
 
-    public MineViewModel(@NonNull Application application, Repository model) {
+    public MineViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
         // Fans and follow lists share FansFragment; only the API path passed in
         // "fans_or_follow_url" differs.
@@ -132,7 +132,7 @@ public class MineViewModel extends BaseViewModel<Repository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         // On failure only a toast is shown; userData and menuItems keep their

@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogNotifyPlaneBinding;
 import unnamed.DialogPlanHomeCalendarBinding;
 import unnamed.ImageLoader;
@@ -68,7 +68,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
 
     private void initPlanCalendarDialog() {
         calenderDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogPlanHomeCalendarBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_plan_home_calendar, null, true);
+        DialogPlanHomeCalendarBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_plan_home_calendar, null, true);
         // 600 dp is turned into pixels for this screen.
         calenderDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 600));
         // The content is given the peek height, so the sheet opens showing all of it; -1 is
@@ -108,7 +108,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
 
     private void notifyPlane() {
         notifyPlanDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogNotifyPlaneBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_notify_plane, null, true);
+        DialogNotifyPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_notify_plane, null, true);
         notifyPlanDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189f));
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, notifyPlanDialog.getBehavior().getPeekHeight());
         notifyPlanDialog.setContentView(binding.getRoot(), params);

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ConfirmDialog;
 import unnamed.DialogAddPlaneBinding;
 import unnamed.DialogAdjustCourseBinding;
@@ -278,7 +278,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void addPlane() {
         addPlanDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogAddPlaneBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_add_plane, null, true);
+        DialogAddPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_add_plane, null, true);
         addPlanDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189.0f));
 
         // The content height equals the peek height, so the sheet opens fully at 189dp.
@@ -308,7 +308,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void adjustCourse() {
         adjustCourseDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogAdjustCourseBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_course, null, true);
+        DialogAdjustCourseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_course, null, true);
         adjustCourseDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189.0f));
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adjustCourseDialog.getBehavior().getPeekHeight());
@@ -336,7 +336,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void adjustPlane() {
         adjustPlanDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogAdjustPlaneBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_plane, null, true);
+        DialogAdjustPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_plane, null, true);
         adjustPlanDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 202.0f));
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adjustPlanDialog.getBehavior().getPeekHeight());
@@ -373,7 +373,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void delayPlane() {
         delayDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogDelayPlaneBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_delay_plane, null, true);
+        DialogDelayPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_delay_plane, null, true);
         delayDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 500.0f));
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, delayDialog.getBehavior().getPeekHeight());
@@ -423,7 +423,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void initPlanCalendarDialog() {
         calenderDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogPlanAdjustCalendarBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_plan_adjust_calendar, null, true);
+        DialogPlanAdjustCalendarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_plan_adjust_calendar, null, true);
         // The content is sized to the 600dp peek height, as with the other sheets.
         calenderDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 600.0f));
 

@@ -36,17 +36,17 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AddPlanItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleHelper;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.PlaneCourseItemViewModel;
 import unnamed.PlaneDayViewModel;
 import unnamed.PlaneLessonItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * View model for the plan detail screen. It shows the schedule of one date (plan headers with
@@ -173,7 +173,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onComplete() {
                         loadingState.setValue(false);
@@ -216,7 +216,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onComplete() {
                         loadingState.setValue(false);
@@ -260,7 +260,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<PlanePreviewList>>() {
+                .subscribe(new Observer<EResponse<PlanePreviewList>>() {
                     @Override
                     public void onComplete() {
                         loadingState.setValue(false);
@@ -334,7 +334,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<PlaneDetail>>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onComplete() {
                         loadingState.setValue(false);
@@ -348,7 +348,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onNext(EResponse<PlaneDetail> response) {
+                    public void onNext(EResponse response) {
                         if (response.isOk()) {
                             // The dialog is closed before the schedule reload starts.
                             adjustDialogEvent.setValue(false);
@@ -376,7 +376,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ScheduleInfo>>() {
+                .subscribe(new Observer<EResponse<ScheduleInfo>>() {
                     @Override
                     public void onComplete() {
                         scheduleLoadingState.setValue(false);

@@ -25,12 +25,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
 import unnamed.PlaneDayItemViewModel2;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * View model for the plan home screen. It holds the week range, today's position and a month grid
@@ -84,7 +84,7 @@ public class PlaneViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ScheduleInfo>>() {
+                .subscribe(new Observer<EResponse<ScheduleInfo>>() {
                     @Override
                     public void onComplete() {
                         // Fires only on completion, carrying first; an error leaves it unset.

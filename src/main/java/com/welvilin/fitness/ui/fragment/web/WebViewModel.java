@@ -13,9 +13,9 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
 import unnamed.DataRepository;
-import unnamed.ak0;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.jx2;
+import io.reactivex.Observer;
 
 /**
  * Supplies page HTML for WebFragment, read from the lov data for a query type.
@@ -39,9 +39,9 @@ public class WebViewModel extends ToolbarViewModel<DataRepository> {
 
     public void getContent(String queryType){
         // Errors are ignored, so a failed request leaves the URL page on screen.
-        repository.getLov(queryType)
+        model.getLov(queryType)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new jx2<EResponse<Map<String, List<LovDataChild>>>>() {
+                .subscribe(new Observer<EResponse<Map<String, List<LovDataChild>>>>() {
                     @Override
                     public void onNext(@NonNull EResponse<Map<String, List<LovDataChild>>> response) {
                         if(response.isOk()){
@@ -70,7 +70,7 @@ public class WebViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ak0 ak) {
+                    public void onSubscribe(@NonNull Disposable ak) {
 
                     }
                 });

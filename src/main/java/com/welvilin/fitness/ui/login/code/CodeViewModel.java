@@ -24,7 +24,7 @@ import com.welvilin.fitness.ui.login.setting.SexSettingFragment;
 import com.welvilin.fitness.ui.register.pwd.PwdFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.security.SecureRandom;
 
@@ -33,11 +33,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Verifies the entered code for the flow given by codeType, resends codes, and runs the resend
@@ -120,7 +120,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(this)
-                        .subscribe(new ResponseObserver<EResponse<String>>() {
+                        .subscribe(new Observer<EResponse<String>>() {
                             @Override
                             public void onError(Throwable throwable) {
                                 ToastUtils.showShortSafe("网络异常，请重试");
@@ -163,7 +163,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(this)
-                        .subscribe(new ResponseObserver<EResponse<String>>() {
+                        .subscribe(new Observer<EResponse<String>>() {
                             @Override
                             public void onError(Throwable throwable) {
                                 ToastUtils.showShortSafe("网络异常，请重试");
@@ -206,7 +206,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(this)
-                        .subscribe(new ResponseObserver<EResponse<UserInfo>>() {
+                        .subscribe(new Observer<EResponse<UserInfo>>() {
                             @Override
                             public void onError(Throwable throwable) {
                                 ToastUtils.showShortSafe("网络异常，请重试");
@@ -258,10 +258,10 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                                          .build()
                                  ).compose(RxUtils.schedulersTransformer());
                              }
-                             return h.error(new Throwable(eResponse.getMsg()));
+                             return Observable.error(new Throwable(eResponse.getMsg()));
                          })
                          .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                         .subscribe(new ResponseObserver<EResponse<UserInfo>>() {
+                         .subscribe(new Observer<EResponse<UserInfo>>() {
                              @Override
                              public void onError(Throwable throwable) {
                                  ToastUtils.showShortSafe(throwable.getMessage());
@@ -309,7 +309,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                          .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                          .compose(RxUtils.schedulersTransformer())
                          .doOnSubscribe(this)
-                         .subscribe(new ResponseObserver<EResponse<LoginVerifyInfo>>() {
+                         .subscribe(new Observer<EResponse<LoginVerifyInfo>>() {
                              @Override
                              public void onError(Throwable throwable) {
                                  ToastUtils.showShortSafe("网络异常，请重试");
@@ -378,7 +378,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<String>>() {
+                    .subscribe(new Observer<EResponse<String>>() {
                         @Override
                         public void onError(Throwable throwable) {
                             ToastUtils.showShortSafe("验证码发送失败，请重试");
@@ -412,7 +412,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<String>>() {
+                    .subscribe(new Observer<EResponse<String>>() {
                         @Override
                         public void onError(Throwable throwable) {
                             ToastUtils.showShortSafe("验证码发送失败，请重试");
@@ -471,7 +471,7 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
         model.getUserData()
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()).doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

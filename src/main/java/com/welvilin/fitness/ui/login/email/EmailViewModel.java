@@ -18,11 +18,11 @@ import com.welvilin.fitness.ui.login.code.CodeFragment;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Email flow. codeType 7 is login, 4 is password reset and 2 is register. It sends a verification
@@ -126,7 +126,7 @@ public class EmailViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<String>>() {
+                    .subscribe(new Observer<EResponse<String>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AgreementSpan;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogAreaCodeBinding;
 import unnamed.Nullable;
 import unnamed.PhoneLoginBinding;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -43,7 +43,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentAgeBinding, Setting
         viewModel.initAge();
         binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
         {
-            final p snapHelper = new p();
+            final LinearSnapHelper snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(binding.yearList);
             // The scroll is animated over later frames, so the listener added next still receives
             // it. The starting year is therefore set through that listener, not here.
@@ -79,7 +79,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentAgeBinding, Setting
             });
         }
         {
-            final p snapHelper = new p();
+            final LinearSnapHelper snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(binding.monthList);
             binding.monthList.smoothScrollToPosition(1);
             binding.monthList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -106,7 +106,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentAgeBinding, Setting
             });
         }
         {
-            final p snapHelper = new p();
+            final LinearSnapHelper snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(binding.dayList);
             binding.dayList.smoothScrollToPosition(1);
             binding.dayList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -40,7 +40,7 @@ public class HeightSettingFragment extends BaseFragment<SettingFragmentBinding, 
         viewModel.init();
         viewModel.initHeight();
         binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
-        final p snapHelper = new p();
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.heightList);
         // gender is read from the shared view model as earlier screens left it; any value other
         // than 1 starts the list at 130.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SportDaysBinding;
@@ -51,7 +51,7 @@ public class SDSettingFragment extends BaseFragment<SportDaysBinding, SettingVie
             viewModel.startContainerActivity(STSettingFragment.class.getCanonicalName());
         });
         binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
-        final p snapHelper = new p();
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.sportDaysList);
         // The scroll is animated, so the listener added below receives it and sets the initial
         // sportDays.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentSportTimeBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -50,7 +50,7 @@ public class STSettingFragment extends BaseFragment<FragmentSportTimeBinding, Se
         });
 
         binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
-        final p snapHelper = new p();
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.sportTimeList);
         // The animated scroll runs after the listener below is attached, so the starting sportTime
         // comes from that listener.

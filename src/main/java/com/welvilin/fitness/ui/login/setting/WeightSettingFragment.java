@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -41,7 +41,7 @@ public class WeightSettingFragment extends BaseFragment<WeightFragmentBinding, S
         binding.includedToolbar.rootLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
 
         // The view this helper snaps to decides the selected weight in the scroll listener below.
-        final p snapHelper = new p();
+        final LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
         // The starting position depends on gender. A value of 1 gets one position and every other

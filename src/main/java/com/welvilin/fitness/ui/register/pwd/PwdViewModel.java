@@ -21,11 +21,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Holds the password form and submits it as a registration for types 1, 2 and 8, or as a password
@@ -92,7 +92,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(this)
-                        .subscribe(new ResponseObserver<EResponse<UserInfo>>() {
+                        .subscribe(new Observer<EResponse<UserInfo>>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showShortSafe("注册失败，请重试");
@@ -140,7 +140,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(this)
-                        .subscribe(new ResponseObserver<EResponse<UserInfo>>() {
+                        .subscribe(new Observer<EResponse<UserInfo>>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showShortSafe("注册失败，请重试");
@@ -175,7 +175,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
         mModel.getUserData().compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");

@@ -15,11 +15,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Handles the join button on the banner H5 page.
@@ -60,7 +60,7 @@ public class ActivityViewModel extends ToolbarViewModel<DataRepository> {
                         .doFinally(()->{
                             joinEvent.setValue(false);
                         })
-                        .subscribe(new ResponseObserver<EResponse>() {
+                        .subscribe(new Observer<EResponse>() {
                             @Override
                             public void onSubscribe(Disposable s) {
                             }

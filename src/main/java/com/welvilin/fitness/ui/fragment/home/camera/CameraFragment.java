@@ -62,13 +62,13 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.BitmapBinder;
 import unnamed.BleManager;
-import unnamed.CameraSelector;
-import unnamed.CaptureStrategy;
-import unnamed.ExecutorFuture;
+import androidx.camera.core.CameraSelector;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.FragmentCameraBinding;
 import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
-import unnamed.Matisse;
+import com.zhihu.matisse.Matisse;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SpUtils;
@@ -89,7 +89,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
     private Preview preview;
     private ImageCapture imageCapture;
 
-    private ExecutorFuture<ProcessCameraProvider> cameraProviderFuture;
+    private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     private SportData data;
     private int type;
 

@@ -32,14 +32,13 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONObject;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BleManager;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.DisposableHandle;
-import unnamed.ListItemViewModel;
+import io.reactivex.disposables.Disposable;
+import unnamed.ImageItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Drives a camera screen that switches the device's power over BLE and lists the share photos.
@@ -57,11 +56,11 @@ public class CameraViewModel extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<String> deviceNameEvent = new SingleLiveEvent<>();
 
     //添加Item
-    public ObservableList<ListItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ImageItemViewModel> items = new ObservableArrayList<>();
     //添加ItemBinding
-    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(48, R.layout.image_item_view);
+    public ItemBinding<ImageItemViewModel> itemBinding = ItemBinding.of(48, R.layout.image_item_view);
 
-    public DisposableHandle notifyDisposable; // 蓝牙通知
+    public io.reactivex.rxjava3.disposables.Disposable notifyDisposable; // 蓝牙通知
     private StringBuilder receivedBuffer; //数据接收
 
     public CameraViewModel(@NonNull Application application, DataRepository repository) {
@@ -85,7 +84,7 @@ public class CameraViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(CameraViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<BindDeviceList>>() {
+                .subscribe(new Observer<EResponse<BindDeviceList>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -124,7 +123,7 @@ public class CameraViewModel extends BaseViewModel<DataRepository> {
      */
     public void init() {
         for (String urlPath : DataDict.sharePhotoList) {
-            ListItemViewModel itemViewModel = new ListItemViewModel(this, urlPath);
+            ImageItemViewModel itemViewModel = new ImageItemViewModel(this, urlPath);
             //单条数据的ViewModel绑定到Item
             items.add(itemViewModel);
         }

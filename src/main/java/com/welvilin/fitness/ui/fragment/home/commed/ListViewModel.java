@@ -19,13 +19,13 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleHelper;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Loads recommended courses page by page into items, and signals the refresh layout through the
@@ -67,7 +67,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -120,7 +120,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }

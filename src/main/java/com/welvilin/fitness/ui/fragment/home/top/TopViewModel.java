@@ -10,7 +10,7 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import unnamed.LessonItemViewModel;

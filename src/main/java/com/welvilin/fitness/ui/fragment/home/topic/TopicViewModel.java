@@ -18,12 +18,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CollectCourseItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Paged topic courses. page always holds the number of the next page to request.
@@ -64,7 +64,7 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<CollectCourse>>() {
+                .subscribe(new Observer<EResponse<CollectCourse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -120,7 +120,7 @@ public class TopicViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与ViewModel周期同步
                 .doOnSubscribe(this)//管理订阅关系
-                .subscribe(new ResponseObserver<EResponse<CollectCourse>>() {
+                .subscribe(new Observer<EResponse<CollectCourse>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

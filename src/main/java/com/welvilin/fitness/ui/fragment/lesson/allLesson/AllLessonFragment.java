@@ -44,7 +44,7 @@ import unnamed.FragmentAllLessonBinding;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.LessonItemViewModel3;
 import unnamed.ViewModelFactory;
-import unnamed.CustomPopupWindow;
+import android.widget.PopupWindow;
 
 /**
  * Course list split into category tabs, with one ListFragment page per entry in
@@ -71,7 +71,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
      * Name of the tab to open first. If it is null or not found in categoryNames, tab 0 is opened.
      */
     private String categoryName;
-    private CustomPopupWindow popupWindow;
+    private PopupWindow popupWindow;
 
     /**
      * Sheet listing the courses in selectedCourses. It is built once, and only in add mode. Its
@@ -161,7 +161,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
      */
     private void initMenu() {
 
-        popupWindow = new CustomPopupWindow(getContext());
+        popupWindow = new PopupWindow(getContext());
 
         DialogLessonBinding lessonBinding = (DialogLessonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson, null, false);
 

@@ -34,15 +34,15 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeleteFilterItemViewModel;
 import unnamed.LessonFilterItemViewModel;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.AllLessonItemViewModel2;
 
 /**
@@ -260,7 +260,7 @@ public class AllLessonNewViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .doOnSubscribe(AllLessonNewViewModel.this) //请求与ViewModel周期同步
-                .subscribe(new ResponseObserver<EResponse<CourseFilter>>() {
+                .subscribe(new Observer<EResponse<CourseFilter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -327,7 +327,7 @@ public class AllLessonNewViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .doOnSubscribe(AllLessonNewViewModel.this) //请求与ViewModel周期同步
-                .subscribe(new ResponseObserver<EResponse<PremiumClassify>>() {
+                .subscribe(new Observer<EResponse<PremiumClassify>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -382,7 +382,7 @@ public class AllLessonNewViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .doOnSubscribe(AllLessonNewViewModel.this) //请求与ViewModel周期同步
-                .subscribe(new ResponseObserver<EResponse<Categories>>() {
+                .subscribe(new Observer<EResponse<Categories>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

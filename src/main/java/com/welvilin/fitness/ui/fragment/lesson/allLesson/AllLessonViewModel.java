@@ -42,15 +42,15 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AllLessonItemViewModel;
 import unnamed.AllLessonItemViewModel3;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CalendarDayViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LessonItemViewModel2;
 import unnamed.LessonItemViewModel3;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * <p>课程视图模型</p>
@@ -215,7 +215,7 @@ public class AllLessonViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -344,7 +344,7 @@ public class AllLessonViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<Categories>>() {
+                .subscribe(new Observer<EResponse<Categories>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -420,7 +420,7 @@ public class AllLessonViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<CourseFilter>>() {
+                .subscribe(new Observer<EResponse<CourseFilter>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -21,9 +21,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AddPlanItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * page is the next page to request. It is 2 after a first load that returns records and goes up by
@@ -61,11 +61,11 @@ public class PlaneViewModel extends ToolbarViewModel<DataRepository> {
 
         page = 1;
 
-        repository.getMyPlanAll(1)
+        model.getMyPlanAll(1)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(PlaneViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<Records>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<Records>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -122,12 +122,12 @@ public class PlaneViewModel extends ToolbarViewModel<DataRepository> {
      * 2 and moves page to 3.
      */
     public void loadMore(){
-        repository.getMyPlanAll(page)
+        model.getMyPlanAll(page)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(PlaneViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<Records>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<Records>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -22,7 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.ArticleRecord;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
@@ -35,18 +39,13 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.ActivityLabelFormatter;
-import unnamed.BindingComponents;
-import unnamed.ChartDataSet;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogTextBinding;
-import unnamed.EntryDataSetBase;
 import unnamed.FragmentBodyReportBinding;
-import unnamed.LabeledDataSet;
 import unnamed.LoadingDialog;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.RadarChartRenderer;
-import unnamed.RadarDataSet;
-import unnamed.RadarYAxis;
 import unnamed.ViewModelFactory;
 
 public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,BodyReportViewModel> {
@@ -62,7 +61,7 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
 
     private void initTxtDialog(){
         txtDialog = new BottomSheetDialog(getContext() , R.style.BottomSheetDialog);
-        textBinding = BindingComponents.inflate(LayoutInflater.from(getContext()),R.layout.dialog_text,null,true);
+        textBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.dialog_text,null,true);
         textBinding.setTitle(viewModel.subtitle);
         textBinding.setIsTop(viewModel.enabled);
         txtDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -163,7 +162,7 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
 
 
         //set y value
-        RadarYAxis yAxis = binding.radarChart.getYAxis();
+        YAxis yAxis = binding.radarChart.getYAxis();
         yAxis.setLabelCount(5,false);
         yAxis.setAxisMinimum(0);
         yAxis.setSpaceMin(10);
@@ -190,9 +189,9 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
         set1.setHighlightCircleOuterRadius(AutoSizeUtils.dp2px(getContext(),4));
         set1.setDrawHighlightCircleEnabled(false);
         set1.setDrawHighlightIndicators(false);
-        ArrayList<ChartDataSet> sets = new ArrayList<>();
+        ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
-        EntryDataSetBase<ChartDataSet> data = new LabeledDataSet(sets);
+        RadarData data = new RadarData(sets);
         data.setDrawValues(false);
         ((RadarChartRenderer)binding.radarChart.getRenderer()).setAverage(viewModel.totalScore.get().floatValue());
         binding.radarChart.setData(data);

@@ -38,12 +38,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EnduranceSubItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Loads the app report into bindable fields for each test section and records a "test_report_read"
@@ -120,7 +120,7 @@ public class BodyReportViewModel extends ToolbarViewModel<DataRepository> {
         model.mark("test_report_read", payload)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
@@ -175,7 +175,7 @@ public class BodyReportViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)
                 .doFinally(() -> knowledgeLoading.setValue(false))
-                .subscribe(new ResponseObserver<EResponse<ArticleRecord>>() {
+                .subscribe(new Observer<EResponse<ArticleRecord>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -209,7 +209,7 @@ public class BodyReportViewModel extends ToolbarViewModel<DataRepository> {
         model.findAppReport()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<AppReport>>() {
+                .subscribe(new Observer<EResponse<AppReport>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.BaseMyDeviceBinding;
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DeviceInfo;
 import unnamed.LoadingDialog;
 import unnamed.NonNull;
@@ -334,7 +334,7 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
 
     private void initDialog() {
         writeDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        WeightDialogBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(getContext()),
+        WeightDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_wriet_weight, null, true);
         // The sheet opens 320dp high, and the content uses the same height.
         writeDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 320));

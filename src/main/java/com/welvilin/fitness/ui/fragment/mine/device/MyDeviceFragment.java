@@ -47,7 +47,7 @@ import unnamed.BleManager;
 import unnamed.DeviceInfo;
 import unnamed.FragmentMineDeviceBinding;
 import unnamed.LoadingDialog;
-import unnamed.LoggerSettings;
+import com.polidea.rxandroidble3.LogOptions;
 import unnamed.NetworkUtils;
 import unnamed.Nullable;
 import unnamed.SpUtils;
@@ -102,7 +102,7 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
     private void balance() {
         // The adapter state is observed before permissions are checked. If startBLE() only
         // switches Bluetooth on, the later READY event starts bleScan().
-        RxBleClient.updateLogOptions(new LoggerSettings.Builder().setLogLevel(3).build());
+        RxBleClient.updateLogOptions(new LogOptions.Builder().setLogLevel(3).build());
         rxBleClient = RxBleClient.create(getContext());
 
         rxBleClient.observeStateChanges()

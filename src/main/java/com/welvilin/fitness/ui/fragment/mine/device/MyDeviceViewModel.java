@@ -25,7 +25,7 @@ import com.welvilin.fitness.ui.fragment.mine.datamap.DataMapFragment;
 import com.welvilin.fitness.utils.RetryWithDelay;
 import com.welvilin.fitness.utils.CommonUtils;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,18 +51,17 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONObject;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.BalanceItemViewModel;
 import unnamed.NonNull;
-import unnamed.DataLoader;
-import unnamed.ResponseObserver;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import io.reactivex.Observer;
 import unnamed.Filter;
 import unnamed.DeviceItemViewModel;
 import unnamed.DataRepository;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BleManager;
-import unnamed.Rx3Disposable;
-import unnamed.EditTextValueSource;
+import androidx.lifecycle.MutableLiveData;
 
 public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
     public static final String[] indicatorTitles = new String[]{"体重", "BMI", "体脂率", "内脏脂肪等级", "骨骼肌量", "含水量", "骨量"};
@@ -76,7 +75,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> toastEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> saveSuccessEvent = new SingleLiveEvent<>();
-    public Rx3Disposable bleNotifyDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable bleNotifyDisposable;
     /**
      * Here 0 means the device has not answered yet. Other values come from the server's bind
      * state.
@@ -96,7 +95,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableList<BalanceItemViewModel> detailItems = new ObservableArrayList<>();
     public ItemBinding<BalanceItemViewModel> detailItemBinding = ItemBinding.of(48, R.layout.balance_item_view);
     public BalanceRequest balanceRequest;
-    public DataLoader dataLoader;
+    public BindingRecyclerViewAdapter dataLoader;
     public BindingCommand unbindCommand = new BindingCommand(() -> {
         model.bindDevice(false);
         isBound.set(false);
@@ -107,7 +106,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
         model.saveBalanceData(balanceRequest)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -186,7 +185,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                     .timeout(20, TimeUnit.SECONDS)
                     .doOnSubscribe(this)
                     .doFinally(() -> loadingEvent.postValue(false))
-                    .subscribe(new ResponseObserver<EResponse<BindDeviceList>>() {
+                    .subscribe(new Observer<EResponse<BindDeviceList>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -260,7 +259,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                         Log.d("AEKE_BLE", "正在绑定设备");
                     })
                     .doFinally(() -> loadingEvent.postValue(false))
-                    .subscribe(new ResponseObserver<EResponse<DeviceBindState>>() {
+                    .subscribe(new Observer<EResponse<DeviceBindState>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -324,7 +323,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
         startContainerActivity(DeviceOpenFragment.class.getCanonicalName());
     });
     private Boolean isUse = false;
-    private EditTextValueSource editTextValueSource = new EditTextValueSource();
+    private MutableLiveData<String> editTextValueSource = new MutableLiveData<>();
     public BindingCommand saveRecordCommand = new BindingCommand(() -> {
         if (TextUtils.isEmpty(weightInput.get())) {
             ToastUtils.showShortSafe("请输入正确的体重");
@@ -346,7 +345,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -427,7 +426,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<BindDeviceList>>() {
+                .subscribe(new Observer<EResponse<BindDeviceList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -481,7 +480,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // dataLoader is null until onCreate runs.
-        dataLoader = new DataLoader();
+        dataLoader = new BindingRecyclerViewAdapter();
     }
 
     public void parse() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hitomi.tilibrary.transfer.j;
+import com.hitomi.tilibrary.transfer.Transferee;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -41,7 +41,7 @@ public class MyDiaryFragment extends BaseFragment<FragmentMyDiaryBinding,MyDiary
                 .init();
         // The transfer object is created here, but the view model owns it and destroys it in its
         // own onDestroy.
-        viewModel.imageTransfer = j.getDefault(getContext());
+        viewModel.imageTransfer = Transferee.getDefault(getContext());
         // Must run before any refresh, because it stores the user number that every page request
         // sends.
         viewModel.init();

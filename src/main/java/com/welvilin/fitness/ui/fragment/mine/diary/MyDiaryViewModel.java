@@ -12,7 +12,7 @@ import com.welvilin.fitness.data.entity.EResponse;
 import com.welvilin.fitness.data.entity.ResponseRecords;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.home.camera.diary.WriteDiaryFragment;
-import com.hitomi.tilibrary.transfer.j;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import java.util.List;
 import java.util.Map;
@@ -22,14 +22,14 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BaseItemViewModel2;
-import unnamed.BindingCommand;
+import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommentImageItemViewModel;
 import unnamed.DataRepository;
 import unnamed.DiaryHeadViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SpacedItemBindingAdapter;
 
 /**
@@ -50,11 +50,11 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
     public SpacedItemBindingAdapter uiChangeHelper;
     //当前选中的日记
     public DiaryHeadViewModel selectedDiary;
-    public j imageTransfer;
+    public Transferee imageTransfer;
     //观察者集合, 这里使用ObservableArrayList代替ObservableList
-    public ObservableList<BaseItemViewModel2> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     //子view
-    public ItemBinding<BaseItemViewModel2> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // Types other than 0 and 1 get no layout set.
         int type = (int) item.getItemType();
         if(type == 0) {
@@ -84,7 +84,7 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<DiaryInfo>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<DiaryInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) { }
                     @Override
@@ -94,7 +94,7 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                             // The selected entry is a body item, so the item just before it is
                             // either its date head or an earlier body of the same date.
                             int selectedDiaryIndex = items.indexOf(selectedDiary);
-                            BaseItemViewModel2 currentHead = items.get(selectedDiaryIndex - 1);
+                            MultiItemViewModel currentHead = items.get(selectedDiaryIndex - 1);
                             // The predecessor is a head only when the deleted entry is the first
                             // in its group. The group ends up empty only if the next item is
                             // another head or the list ends there. Example: in [H1, B1, H2, B2],
@@ -102,7 +102,7 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                             if (((int)currentHead.getItemType())==0){
                                 //统计总共有几个部分，没了就删除
                                 boolean bl =true;
-                                BaseItemViewModel2 item;
+                                MultiItemViewModel item;
                                 if (selectedDiaryIndex+1 <= items.size() -1){
                                     item =  items.get(selectedDiaryIndex+1);
                                     if (((int)item.getItemType())!=0){
@@ -146,7 +146,7 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<Map<String, List<DiaryInfo>>>>() {
+                .subscribe(new Observer<EResponse<Map<String, List<DiaryInfo>>>>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -180,12 +180,12 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                             // server.
                             for (Map.Entry<String, List<DiaryInfo>> entry : diarys.entrySet()){
                                 //分组数据
-                                BaseItemViewModel2 head = new DiaryHeadViewModel(MyDiaryViewModel.this, entry.getKey());
+                                MultiItemViewModel head = new DiaryHeadViewModel(MyDiaryViewModel.this, entry.getKey());
                                 head.multiItemType(0);
                                 items.add(head);
                                 List<DiaryInfo> sons = entry.getValue();
                                 for (int i = 0; i < sons.size(); i++) {
-                                    BaseItemViewModel2 son = new DiaryHeadViewModel(MyDiaryViewModel.this, bodyItemBinding, sons.get(i));
+                                    MultiItemViewModel son = new DiaryHeadViewModel(MyDiaryViewModel.this, bodyItemBinding, sons.get(i));
                                     son.multiItemType(1);
                                     items.add(son);
                                 }
@@ -205,7 +205,7 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<Map<String, List<DiaryInfo>>>>() {
+                .subscribe(new Observer<EResponse<Map<String, List<DiaryInfo>>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
                     }
@@ -233,14 +233,14 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                             }
                             for (Map.Entry<String, List<DiaryInfo>> entry : diarys.entrySet()){
                                 new DiaryInfo().setDate(entry.getKey());
-                                BaseItemViewModel2 headItemViewModel = new DiaryHeadViewModel(MyDiaryViewModel.this, entry.getKey());
+                                MultiItemViewModel headItemViewModel = new DiaryHeadViewModel(MyDiaryViewModel.this, entry.getKey());
                                 headItemViewModel.multiItemType(0);
                                 // New groups are appended after the existing ones. A date key that
                                 // repeats across pages gets a second head.
                                 items.add(headItemViewModel);
                                 List<DiaryInfo> sons = entry.getValue();
                                 for (int i = 0; i < sons.size(); i++) {
-                                    BaseItemViewModel2 son = new DiaryHeadViewModel(MyDiaryViewModel.this, bodyItemBinding, sons.get(i));
+                                    MultiItemViewModel son = new DiaryHeadViewModel(MyDiaryViewModel.this, bodyItemBinding, sons.get(i));
                                     son.multiItemType(1);
                                     items.add(son);
                                 }

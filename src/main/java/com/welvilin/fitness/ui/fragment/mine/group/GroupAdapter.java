@@ -12,7 +12,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.GroupItemRecyclerBinding;
-import unnamed.LayoutRes;
+import androidx.annotation.LayoutRes;
 import unnamed.NonNull;
 
 /**

@@ -18,14 +18,14 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GroupItemModel;
 import unnamed.GroupItemViewModel;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class GroupViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -69,7 +69,7 @@ public class GroupViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<GroupInfo>>() {
+                .subscribe(new Observer<EResponse<GroupInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -22,9 +22,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import unnamed.HistoryItemViewModel;
 import unnamed.LifecycleHelper;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
-import unnamed.un2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import unnamed.MultiItemViewModel;
 
 /**
  * Loads one month of history and flattens it into date headers followed by their course rows.
@@ -38,9 +38,9 @@ public class MyHistoryViewModel extends ToolbarViewModel<DataRepository> {
      * getData only adds type 0 headers and type 1 course rows. Each header comes before the
      * courses of that day.
      */
-    public ObservableList<un2> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     // 按条目类型选择布局
-    public ItemBinding<un2> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         int itemType = (int) item.getItemType();
         if (itemType == 0) {   // 日期标题
             itemBinding.set(48, R.layout.history_item_title_view);
@@ -70,7 +70,7 @@ public class MyHistoryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<Histories>>() {
+                .subscribe(new Observer<EResponse<Histories>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -114,7 +114,7 @@ public class MyHistoryViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -29,8 +29,11 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
-import io.reactivex.h;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +42,10 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.ExtraInfoSource;
 import unnamed.FragmentHomePageBinding;
 import unnamed.ImageLoader;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.RefreshLayout2;
-import unnamed.RefreshMultiListener;
 import unnamed.ViewModelFactory;
 
 /**
@@ -96,7 +96,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                 .titleBarMarginTop(binding.bottomLayout)
                 .init();
         ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.e) (appBarLayout, verticalOffset) -> {
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             // The app bar offset runs from 0 down to -totalScrollRange. For example, an offset of
             // -150 with a range of 300 gives 0.5.
             float percent = Math.abs(verticalOffset) * 1.0f / appBarLayout.getTotalScrollRange();
@@ -112,9 +112,9 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
             if (mOffset <= 0) binding.contentLayout.setTranslationY(verticalOffset);
         });
 
-        binding.refreshLayout.setOnMultiListener(new RefreshMultiListener() {
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onHeaderMoving(ExtraInfoSource header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // The content moves half as far as the header. A 200px pull shifts it 100px.
                 mOffset = offset / 2;
                 binding.contentLayout.setTranslationY(mOffset);
@@ -124,7 +124,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -181,7 +181,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                     .load(avatar).centerCrop().into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            h.just(resource)
+                            Observable.just(resource)
                                     .compose(RxUtils.bindToLifecycle(viewModel.getLifecycleProvider()))
                                     .compose(RxUtils.schedulersTransformer())
                                     .flatMap(bitmap -> {
@@ -194,7 +194,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                                         // that the blurred background includes it.
                                         binding.tabContainer.setBackgroundTintList(ColorStateList.valueOf(Color.argb(120, 255, 255, 255)));
                                         // Blur a snapshot of the tinted container to use as the content background
-                                        return h.just(CommonUtils.blurBitmap(getContext(), CommonUtils.drawView(binding.tabContainer), 25, 0.1f));
+                                        return Observable.just(CommonUtils.blurBitmap(getContext(), CommonUtils.drawView(binding.tabContainer), 25, 0.1f));
                                     })
                                     .subscribe(bitmap -> {
                                         Drawable drawable = new BitmapDrawable(getResources(), bitmap);

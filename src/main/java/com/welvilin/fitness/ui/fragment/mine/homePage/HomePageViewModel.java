@@ -22,12 +22,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LabItem;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Loads a user's profile and drives the follow/edit button, the course labels and the refresh
@@ -95,7 +95,7 @@ public class HomePageViewModel extends ToolbarViewModel<DataRepository> {
             if (!userData.get().isFollowed())
                 model.follow("/api/user/followInterest/", userNo).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer()).doOnSubscribe(this)
-                        .subscribe(new ResponseObserver<EResponse>() {
+                        .subscribe(new Observer<EResponse>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showShortSafe("网络异常，请重试");
@@ -136,7 +136,7 @@ public class HomePageViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         refreshEvent.setValue(false);

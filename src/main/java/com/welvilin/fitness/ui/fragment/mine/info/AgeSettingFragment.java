@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -60,7 +60,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentUserAgeBinding, Inf
         Log.d(TAG, "initData: ----day:" + day);
 
 
-        final p yearSnapHelper = new p();
+        final PagerSnapHelper yearSnapHelper = new PagerSnapHelper();
         yearSnapHelper.attachToRecyclerView(binding.yearList);
         binding.yearList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -104,7 +104,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentUserAgeBinding, Inf
         });
 
 
-        p monthSnapHelper = new p();
+        PagerSnapHelper monthSnapHelper = new PagerSnapHelper();
         monthSnapHelper.attachToRecyclerView(binding.monthList);
         binding.monthList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -141,7 +141,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentUserAgeBinding, Inf
                 }
             }
         });
-        p daySnapHelper = new p();
+        PagerSnapHelper daySnapHelper = new PagerSnapHelper();
         daySnapHelper.attachToRecyclerView(binding.dayList);
         binding.dayList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -51,7 +51,7 @@ public class HeightSettingFragment extends BaseFragment<InfoBaseBinding, InfoVie
         int position = multiply.intValue();
         position = position + 10;
         binding.heightList.smoothScrollToPosition(position);
-        p snapHelper = new p();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.heightList);
         binding.heightList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

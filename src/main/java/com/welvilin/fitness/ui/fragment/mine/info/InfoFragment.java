@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.CityItemViewModel;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogCityBinding;
 import unnamed.FragmentMineInfoBinding;
 import unnamed.GlideImageEngine;
@@ -48,8 +48,8 @@ import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
-import unnamed.CaptureStrategy;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.ViewModelFactory;
 
 public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoViewModel> {
@@ -77,9 +77,9 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("保存");
         binding.headerInclude.rightText.setTextColor(getContext().getColor(R.color.text_gary));
-        // Replaces whatever saveCommand the view model held, so the header's save action always
+        // Replaces whatever rightTextCommand the view model held, so the header's save action always
         // runs update() on this shared instance.
-        viewModel.saveCommand = new BindingCommand<>(() -> {
+        viewModel.rightTextCommand = new BindingCommand<>(() -> {
             viewModel.update();
         });
         CommonUtils.loadAvatar(getContext(), binding.avatarImage, viewModel.user.getAvatar());
@@ -252,12 +252,12 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
         );
         cityDialog.setContentView(dialogBinding.getRoot(), layoutParams);
         cityDialog.setCanceledOnTouchOutside(false);
-        // Two indexes are derived from the current birthMonth value: [0] positions cityPicker,
+        // Two indexes are derived from the current city value: [0] positions cityPicker,
         // which lists provinceItems, and [1] positions provincePicker, which lists cityItems. Both
         // get the same +2 offset, e.g. index 3 scrolls to position 7.
-        final int[] cityIndexes = CityRegistry.cityInProvince(viewModel.birthMonth.get());
+        final int[] cityIndexes = CityRegistry.cityInProvince(viewModel.city.get());
         dialogBinding.cityPicker.smoothScrollToPosition(cityIndexes[0] + 2);
-        final p provinceSnapHelper = new p();
+        final PagerSnapHelper provinceSnapHelper = new PagerSnapHelper();
         provinceSnapHelper.attachToRecyclerView(dialogBinding.cityPicker);
         dialogBinding.cityPicker.setItemAnimator(null);
         dialogBinding.cityPicker.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -281,7 +281,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
                 View view = provinceSnapHelper.findSnapView(recyclerView.getLayoutManager());
                 int position = recyclerView.getLayoutManager().getPosition(view);
                 CityItemViewModel item = viewModel.provinceItems.get(position);
-                String provinceId = item.id.get();
+                String provinceId = item.code.get();
                 String p = item.name.get();
                 if (!StringUtils.isEmpty(p)) {
                     viewModel.selectedProvince.set(p);
@@ -289,7 +289,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
                 }
             }
         });
-        final p citySnapHelper = new p();
+        final PagerSnapHelper citySnapHelper = new PagerSnapHelper();
         citySnapHelper.attachToRecyclerView(dialogBinding.provincePicker);
         dialogBinding.provincePicker.setItemAnimator(null);
         dialogBinding.provincePicker.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -301,7 +301,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Only selectedCity is updated while scrolling; birthMonth stays unchanged until
+                // Only selectedCity is updated while scrolling; city stays unchanged until
                 // the confirm text is tapped.
                 View view = citySnapHelper.findSnapView(recyclerView.getLayoutManager());
                 int position = recyclerView.getLayoutManager().getPosition(view);
@@ -315,9 +315,9 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
         // Cancel closes without copying the scrolled selection.
         dialogBinding.provinceText.setOnClickListener(v -> cityDialog.dismiss());
         dialogBinding.cityText.setOnClickListener(v -> {
-            // Confirm writes the selected city name into birthMonth, which is also what the dialog
+            // Confirm writes the selected city name into city, which is also what the dialog
             // reads to position the pickers.
-            viewModel.birthMonth.set(viewModel.selectedCity.get());
+            viewModel.city.set(viewModel.selectedCity.get());
             cityDialog.dismiss();
         });
 

@@ -41,15 +41,15 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.AgeItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CityItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DriveItemViewModel;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.NumberItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Backs the profile screens and their setting sub-screens. The fragments shown get it from the
@@ -199,7 +199,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
         // a failed mark never blocks the profile flow.
         model.mark("user_info_perfect",markJson).compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
 
@@ -463,7 +463,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                 })
                 .doFinally(() -> loadingEvent.postValue(false))
                 .timeout(6, TimeUnit.SECONDS)
-                .subscribe(new ResponseObserver<EResponse<UploadFile>>() {
+                .subscribe(new Observer<EResponse>() {
                                @Override
                                public void onComplete() {
 
@@ -480,7 +480,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                                }
 
                                @Override
-                               public void onNext(EResponse<UploadFile> userDataEResponse) {
+                               public void onNext(EResponse userDataEResponse) {
                                    if (userDataEResponse.isOk()) {
                                        ToastUtils.showShortSafe("已完成！");
                                        // Clears accessed_at so this record carries only the edit
@@ -513,7 +513,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                     // A rejected upload becomes an error, so onError shows the failure toast and
                     // no profile update is sent.
                     if (!uploadFileEResponse.isOk()) {
-                        return io.reactivex.h.error(new Throwable("头像上传失败！"));
+                        return io.reactivex.Observable.error(new Throwable("头像上传失败！"));
                     }
                     user.setNickname(nickname.get());
                     user.setCity(city.get());
@@ -530,7 +530,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                     ToastUtils.showShortSafe("更新用户基本信息");
                 })
                 .doFinally(() -> loadingEvent.postValue(false))
-                .subscribe(new ResponseObserver<EResponse<UploadFile>>() {
+                .subscribe(new Observer<EResponse<UploadFile>>() {
                                @Override
                                public void onComplete() {
                                    user.setAvatar(avatarUrl);

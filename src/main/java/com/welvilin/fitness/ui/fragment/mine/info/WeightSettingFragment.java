@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -67,7 +67,7 @@ public class WeightSettingFragment extends BaseFragment<WeightSettingBinding, In
         int position = new BigDecimal(viewModel.weight.get()).subtract(BigDecimal.valueOf(25)).multiply(BigDecimal.valueOf(2)).intValue() + 6;
         Log.d(TAG, "initData---position"+position);
         binding.weightRecyclerView.smoothScrollToPosition(position);
-        p snapHelper = new p();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.weightRecyclerView);
         binding.weightRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

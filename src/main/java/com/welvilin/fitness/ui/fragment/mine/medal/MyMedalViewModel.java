@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -25,10 +25,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MedalItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Loads the user's game and image medal lists and queues newly notified medals for display one at
@@ -59,7 +59,7 @@ public class MyMedalViewModel extends ToolbarViewModel<DataRepository> {
                 .myMedalList()
                 .compose(RxUtils.<EResponse<Medal>>schedulersTransformer())
                 .compose(RxUtils.<EResponse<Medal>>bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<Medal>>() {
+                .subscribe(new Observer<EResponse<Medal>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe(e.getMessage());
@@ -125,7 +125,7 @@ public class MyMedalViewModel extends ToolbarViewModel<DataRepository> {
         Observable.timer(3, TimeUnit.SECONDS).flatMap(aLong ->
                         model.myNotificationMedalList().compose(RxUtils.<EResponse<List<MedalInfo>>>schedulersTransformer()))
                 .compose(RxUtils.<EResponse<List<MedalInfo>>>bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<List<MedalInfo>>>() {
+                .subscribe(new Observer<EResponse<List<MedalInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe(e.getMessage());

@@ -21,11 +21,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class ReportViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -61,7 +61,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
                 .doFinally(() -> loadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse<SportReportInfo>>() {
+                .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -111,7 +111,7 @@ public class ReportViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
                 .doFinally(() -> loadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse<SportReportInfo>>() {
+                .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

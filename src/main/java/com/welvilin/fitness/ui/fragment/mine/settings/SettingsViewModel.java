@@ -23,11 +23,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SpUtils;
 
 public class SettingsViewModel extends ToolbarViewModel<DataRepository> {
@@ -94,7 +94,7 @@ public class SettingsViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand versionCheckCommand = new BindingCommand(() -> {
         model.versions("2").compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
                 .subscribeOn(AndroidSchedulers.mainThread())//绑定生命周期 //请求与ViewModel周期同步
-                .doOnSubscribe(this).subscribe(new ResponseObserver<EResponse<VersionInfo>>() {
+                .doOnSubscribe(this).subscribe(new Observer<EResponse<VersionInfo>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

@@ -23,11 +23,11 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SubAccountItemViewModel;
-import unnamed.ak0;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Lists the logged-in user's sub-accounts and unbinds them. The list reloads on every resume, so
@@ -39,7 +39,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
 
     public SubAccountViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
-        addCommand = new ue<>(() -> startContainerActivity(AddSubAccountFragment.class.getCanonicalName()));
+        addCommand = new BindingCommand<>(() -> startContainerActivity(AddSubAccountFragment.class.getCanonicalName()));
     }
 
     public void init() {
@@ -58,7 +58,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<SubAccounts>>() {
+                .subscribe(new Observer<EResponse<SubAccounts>>() {
                     @Override
                     public void onComplete() {
                     }
@@ -70,7 +70,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ak0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
                 });
     }
 
-    public ue addCommand;
+    public BindingCommand addCommand;
 
     @Override
     public void onCreate() {
@@ -126,7 +126,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doFinally(() -> showLoadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onComplete() {
                     }
@@ -138,7 +138,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ak0 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override

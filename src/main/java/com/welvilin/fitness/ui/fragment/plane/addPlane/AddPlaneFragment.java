@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentAddPlaneBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -62,7 +62,7 @@ public class AddPlaneFragment extends BaseFragment<FragmentAddPlaneBinding, AddP
         viewModel.setRightText("我的计划");
         binding.toolbar.title.setTextColor(Color.parseColor("#FF26292C"));
 
-        viewModel.command = new BindingCommand<>(() -> {
+        viewModel.rightTextCommand = new BindingCommand<>(() -> {
             startContainerActivity(MyPlaneFragment.class.getCanonicalName());
         });
 

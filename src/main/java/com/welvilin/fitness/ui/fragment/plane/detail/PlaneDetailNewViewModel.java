@@ -32,12 +32,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.PlaneDateItemViewModel;
-import unnamed.ResponseObserver;
+import unnamed.CalendarDay;
+import io.reactivex.Observer;
 
 public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -63,9 +63,9 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
 
     //给RecyclerView添加ObservableList
-    public ObservableList<PlaneDateItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<CalendarDay> items = new ObservableArrayList<>();
     //给RecyclerView添加ItemBinding
-    public ItemBinding<PlaneDateItemViewModel> itemBinding = ItemBinding.of(48, R.layout.plan_calendar_item_view_new);
+    public ItemBinding<CalendarDay> itemBinding = ItemBinding.of(48, R.layout.plan_calendar_item_view_new);
 
     public BindingCommand addPlaneCommand;
 
@@ -80,7 +80,7 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
             model.addPlane(dates, this.planNo).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer()) //线程调度
                     .timeout(6, TimeUnit.SECONDS)
-                    .doOnSubscribe(this).subscribe(new ResponseObserver<EResponse<PlaneDetail>>() {
+                    .doOnSubscribe(this).subscribe(new Observer<EResponse>() {
                 @Override
                 public void onComplete() {
                     //网络结束
@@ -101,7 +101,7 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
                 }
 
                 @Override
-                public void onNext(EResponse<PlaneDetail> result) {
+                public void onNext(EResponse result) {
                     if (result.isOk()) {
 
                         Messenger.getDefault().sendNoMsg("token_calendar_update");
@@ -129,7 +129,7 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
 
         model.getPlaneDetail(planNo, date).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
-                .doOnSubscribe(this).subscribe(new ResponseObserver<EResponse<PlaneDetail>>() {
+                .doOnSubscribe(this).subscribe(new Observer<EResponse<PlaneDetail>>() {
             @Override
             public void onComplete() {
                 //网络结束
@@ -223,7 +223,7 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
                 lastDay = time.getActualMaximum(Calendar.DATE);
                 //在循环加入空日期
                 for (int i1 = 0; i1 < week; i1++) {
-                    PlaneDateItemViewModel emptyItemViewModel = new PlaneDateItemViewModel(this);
+                    CalendarDay emptyItemViewModel = new CalendarDay(this);
                     items.add(emptyItemViewModel);
                 }
             } else {
@@ -238,13 +238,13 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
 
                     //在循环加入空日期
                     for (int i1 = 0; i1 < week; i1++) {
-                        PlaneDateItemViewModel emptyItemViewModel = new PlaneDateItemViewModel(this);
+                        CalendarDay emptyItemViewModel = new CalendarDay(this);
                         items.add(emptyItemViewModel);
                     }
                 }
             }
 
-            PlaneDateItemViewModel itemViewModel = new PlaneDateItemViewModel(this, isNewMonth, date);
+            CalendarDay itemViewModel = new CalendarDay(this, isNewMonth, date);
 
             //记录今天的位置和时间
             if (date.isToday()) {
@@ -264,7 +264,7 @@ public class PlaneDetailNewViewModel extends ToolbarViewModel<DataRepository> {
             //如果最后一天
             if (lastDay == day) {
                 for (int i1 = 0; i1 < 6 - date.getWeek(); i1++) {
-                    PlaneDateItemViewModel emptyItemViewModel = new PlaneDateItemViewModel(this);
+                    CalendarDay emptyItemViewModel = new CalendarDay(this);
                     items.add(emptyItemViewModel);
                 }
             }

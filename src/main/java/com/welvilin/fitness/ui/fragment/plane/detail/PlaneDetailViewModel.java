@@ -32,12 +32,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
 import unnamed.PlaneDayItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class PlaneDetailViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -80,7 +80,7 @@ public class PlaneDetailViewModel extends ToolbarViewModel<DataRepository> {
             model.addPlane(dates, this.planNo).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer()) //线程调度
                     .timeout(6, TimeUnit.SECONDS)
-                    .doOnSubscribe(this).subscribe(new ResponseObserver<EResponse<PlaneDetail>>() {
+                    .doOnSubscribe(this).subscribe(new Observer<EResponse>() {
                 @Override
                 public void onComplete() {
                     //网络结束
@@ -101,7 +101,7 @@ public class PlaneDetailViewModel extends ToolbarViewModel<DataRepository> {
                 }
 
                 @Override
-                public void onNext(EResponse<PlaneDetail> result) {
+                public void onNext(EResponse result) {
                     if (result.isOk()) {
 
                         Messenger.getDefault().sendNoMsg("token_calendar_update");
@@ -129,7 +129,7 @@ public class PlaneDetailViewModel extends ToolbarViewModel<DataRepository> {
 
         model.getPlaneDetail(planNo, date).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
-                .doOnSubscribe(this).subscribe(new ResponseObserver<EResponse<PlaneDetail>>() {
+                .doOnSubscribe(this).subscribe(new Observer<EResponse<PlaneDetail>>() {
             @Override
             public void onComplete() {
                 //网络结束

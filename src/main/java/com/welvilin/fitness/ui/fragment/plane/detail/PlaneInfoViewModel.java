@@ -18,9 +18,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
     
@@ -39,7 +39,7 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
 
         model.getPlaneDetail(no, date).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
-                .doOnSubscribe(this).subscribe(new ResponseObserver<EResponse<PlaneDetail>>() {
+                .doOnSubscribe(this).subscribe(new Observer<EResponse<PlaneDetail>>() {
             @Override
             public void onComplete() {
 

@@ -18,10 +18,10 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.DataRepository;
-import unnamed.ak0;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.jx2;
-import unnamed.ue;
+import io.reactivex.Observer;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Loads the user's SettingInfo and saves the reminder time and the on/off state back through the
@@ -35,7 +35,7 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<String> pushTime=new ObservableField<>("");
     public ObservableBoolean pushEnabled=new ObservableBoolean(false);
     public SingleLiveEvent<Boolean> loadingEvent=new SingleLiveEvent<>();
-    public ue saveCommand;
+    public BindingCommand saveCommand;
     private SettingInfo settingInfo;
 
     public NotifyViewModel(@NonNull Application application, DataRepository repository) {
@@ -43,16 +43,16 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
         // Sends the opposite of the current switch state. pushEnabled flips only after the server
         // accepts, so a failed save leaves the switch unchanged. Needs settingInfo from a
         // successful load.
-        saveCommand=new ue(()->{
+        saveCommand=new BindingCommand(()->{
             loadingEvent.setValue(true);
             settingInfo.setEnablePushMsg(!pushEnabled.get());
             settingInfo.setSportPlanMsgPushTime(pushTime.get());
             // A reply slower than 6 seconds goes to onError and shows the network toast. doFinally
             // hides the loading dialog on success, error and timeout alike.
-            this.repository.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
+            this.model.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
                     .timeout(6, TimeUnit.SECONDS)
                     .doOnSubscribe(this)
-                    .doFinally(()->{loadingEvent.setValue(false);}).subscribe(new jx2<EResponse>() {
+                    .doFinally(()->{loadingEvent.setValue(false);}).subscribe(new Observer<EResponse>() {
                 @Override
                 public void onError(Throwable e) {
                     ToastUtils.showShortSafe("网络异常，请重试");
@@ -74,7 +74,7 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
                 }
 
                 @Override
-                public void onSubscribe(ak0 ak) {
+                public void onSubscribe(Disposable ak) {
 
                 }
             });
@@ -84,8 +84,8 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
     private void initData(){
         // This load never sets loading to true; the false from doFinally only dismisses a dialog
         // that already exists.
-        repository.getSetting().compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe(this).doFinally(()->{loadingEvent.setValue(false);}).subscribe(new jx2<EResponse<SettingInfo>>() {
+        model.getSetting().compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
+                .doOnSubscribe(this).doFinally(()->{loadingEvent.setValue(false);}).subscribe(new Observer<EResponse<SettingInfo>>() {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortSafe("网络异常，请重试");
@@ -114,7 +114,7 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             @Override
-            public void onSubscribe(ak0 ak) {
+            public void onSubscribe(Disposable ak) {
 
             }
         });
@@ -139,10 +139,10 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
         pushTime.set(timeFormat.format(l));
         // Only the time changes here; enablePushMsg keeps its last value.
         settingInfo.setSportPlanMsgPushTime(pushTime.get());
-        repository.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
+        model.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
-                .doFinally(()->{loadingEvent.setValue(false);}).subscribe(new jx2<EResponse>() {
+                .doFinally(()->{loadingEvent.setValue(false);}).subscribe(new Observer<EResponse>() {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortSafe("网络异常，请重试");
@@ -163,7 +163,7 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
             }
 
             @Override
-            public void onSubscribe(ak0 ak) {
+            public void onSubscribe(Disposable ak) {
 
             }
         });

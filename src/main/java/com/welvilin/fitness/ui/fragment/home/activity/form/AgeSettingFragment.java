@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -50,7 +50,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
         final int initialDay = viewModel.selectedDay;
 
         // 年的滚动视图的滚动动画
-        final p yearSnapHelper = new p();
+        final PagerSnapHelper yearSnapHelper = new PagerSnapHelper();
         yearSnapHelper.attachToRecyclerView(binding.yearRecyclerView);
         // With no earlier selection, start at today's date instead.
         if (viewModel.selectedYear == 0) {
@@ -85,11 +85,11 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
                     // selectedYear is updated before resetDay() and the formatting below, so the
                     // formatted date reflects the day that resetDay() leaves.
                     viewModel.resetDay();
-                    ageItemViewModel.checked.set(true);
+                    ageItemViewModel.selected.set(true);
                     // Only the direct neighbours are unchecked, and indexes ±1 must exist. Every
                     // item with text therefore needs an entry on each side.
-                    viewModel.ageItems.get(centerChildrenPosition + 1).checked.set(false);
-                    viewModel.ageItems.get(centerChildrenPosition - 1).checked.set(false);
+                    viewModel.ageItems.get(centerChildrenPosition + 1).selected.set(false);
+                    viewModel.ageItems.get(centerChildrenPosition - 1).selected.set(false);
                     // Fields are not zero-padded, e.g. "1990-3-7".
                     viewModel.age.set(String.format("%s-%s-%s", viewModel.selectedYear, viewModel.selectedMonth, viewModel.selectedDay));
                 }
@@ -99,7 +99,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
         });
 
         //月的滚动视图以及滚动动画
-        final p monthSnapHelper = new p();
+        final PagerSnapHelper monthSnapHelper = new PagerSnapHelper();
         monthSnapHelper.attachToRecyclerView(binding.monthRecyclerView);
         if (viewModel.selectedYear == 0) {
             binding.monthRecyclerView.smoothScrollToPosition(viewModel.currentMonth + 1);
@@ -128,9 +128,9 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
                 if (!StringUtils.isEmpty(month)) {
                     viewModel.selectedMonth = Integer.valueOf(month);
                     viewModel.resetDay();
-                    ageItemViewModel.checked.set(true);
-                    viewModel.monthItems.get(snapPosition + 1).checked.set(false);
-                    viewModel.monthItems.get(snapPosition - 1).checked.set(false);
+                    ageItemViewModel.selected.set(true);
+                    viewModel.monthItems.get(snapPosition + 1).selected.set(false);
+                    viewModel.monthItems.get(snapPosition - 1).selected.set(false);
                     viewModel.age.set(String.format("%s-%s-%s", viewModel.selectedYear, viewModel.selectedMonth, viewModel.selectedDay));
                 }
 
@@ -138,7 +138,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
         });
 
         //日的滚动视图以及滚动动画
-        final p daySnapHelper = new p();
+        final PagerSnapHelper daySnapHelper = new PagerSnapHelper();
         daySnapHelper.attachToRecyclerView(binding.dayRecyclerView);
         if (viewModel.selectedYear == 0) {
             binding.dayRecyclerView.smoothScrollToPosition(viewModel.currentDay + 1);
@@ -161,9 +161,9 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
                     // Picking a day does not call resetDay(), so the year and month stay as they
                     // are.
                     viewModel.selectedDay = Integer.valueOf(day);
-                    ageItemViewModel.checked.set(true);
-                    viewModel.dayItems.get(snapPosition + 1).checked.set(false);
-                    viewModel.dayItems.get(snapPosition - 1).checked.set(false);
+                    ageItemViewModel.selected.set(true);
+                    viewModel.dayItems.get(snapPosition + 1).selected.set(false);
+                    viewModel.dayItems.get(snapPosition - 1).selected.set(false);
                     viewModel.age.set(String.format("%s-%s-%s", viewModel.selectedYear, viewModel.selectedMonth, viewModel.selectedDay));
                 }
 

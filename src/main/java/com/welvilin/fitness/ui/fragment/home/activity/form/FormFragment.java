@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
@@ -42,10 +42,10 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BaseBinding;
-import unnamed.CaptureStrategy;
+import unnamed.LayoutFormIdBinding;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.CityItemViewModel;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogCityBinding;
 import unnamed.FormItemViewModel;
 import unnamed.FormTimeBinding;
@@ -66,7 +66,7 @@ import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 import unnamed.ViewModelFactory;
 
 /**
@@ -81,7 +81,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
     private LayoutFormAvatarBinding avatarBinding;
 
-    private BaseBinding idBinding;
+    private LayoutFormIdBinding idBinding;
 
     private CardDatePickerDialog datePickerDialog;
 
@@ -240,7 +240,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
         dialogCityBinding.cityPicker.smoothScrollToPosition(cities[0] + 2);
 
-        p pagerSnapHelper = new p();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(dialogCityBinding.cityPicker);
         // Animations are off so that lists reloaded mid-scroll swap their items without running
         // change animations.
@@ -284,7 +284,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
         });
 
-        p cityPagerSnapHelper = new p();
+        PagerSnapHelper cityPagerSnapHelper = new PagerSnapHelper();
         cityPagerSnapHelper.attachToRecyclerView(dialogCityBinding.provincePicker);
         dialogCityBinding.provincePicker.setItemAnimator(null);
         dialogCityBinding.provincePicker.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -314,7 +314,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
             }
         });
 
-        p districtPagerSnapHelper = new p();
+        PagerSnapHelper districtPagerSnapHelper = new PagerSnapHelper();
         districtPagerSnapHelper.attachToRecyclerView(dialogCityBinding.quPicker);
         dialogCityBinding.quPicker.setItemAnimator(null);
         dialogCityBinding.quPicker.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -455,7 +455,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
                         case "gender":
 
-                            viewModel.unusedFlag = formComponent.isRequired();
+                            viewModel.requireGender = formComponent.isRequired();
                             LayoutFormGenderBinding genderBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_form_gender, binding.leftLayout, true);
                             genderBinding.setViewModel(formComponent);
                             genderBinding.setGender(viewModel.male);
@@ -558,7 +558,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
                             viewModel.requirePicture = formComponent.isRequired();
                             avatarBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_form_avatar, binding.leftLayout, true);
                             avatarBinding.setForm(formComponent);
-                            MultiItemViewModel<FormViewModel> multiItemViewModel = new FormItemViewModel(viewModel);
+                            FormItemViewModel multiItemViewModel = new FormItemViewModel(viewModel);
                             // The grid starts with one type 0 item before any picture is chosen.
                             // onActivityResult keeps a type 0 item at the end after each pick.
                             multiItemViewModel.multiItemType(0);
@@ -594,7 +594,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
         });
 
-        viewModel.pageEvent.observe(this, new ValueObserver() {
+        viewModel.pageEvent.observe(this, new Observer() {
 
             public RxPermissions permissionHelper;
 
@@ -708,12 +708,12 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
             // with the type 0 item last.
             viewModel.imageItems.clear();
             for (int i = 0; i < strings.size(); i++) {
-                MultiItemViewModel<FormViewModel> multiItemViewModel = new FormItemViewModel(viewModel, strings.get(i));
+                FormItemViewModel multiItemViewModel = new FormItemViewModel(viewModel, strings.get(i));
                 multiItemViewModel.multiItemType(1);
                 viewModel.imageItems.add(multiItemViewModel);
             }
 
-            MultiItemViewModel<FormViewModel> multiItemViewModel = new FormItemViewModel(viewModel);
+            FormItemViewModel multiItemViewModel = new FormItemViewModel(viewModel);
             multiItemViewModel.multiItemType(0);
 
             viewModel.imageItems.add(multiItemViewModel);

@@ -39,16 +39,15 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.AgeItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CityItemViewModel;
 import unnamed.DataRepository;
 import unnamed.FormItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
-import unnamed.StringUtils5;
-import unnamed.TypeToken2;
+import io.reactivex.Observer;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * View model for a sign-up form tied to one BannerInfo. It parses the banner's form templates,
@@ -154,7 +153,7 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
     public void init(BannerInfo bannerInfo) {
         this.bannerInfo = bannerInfo;
         userNo = ((AppApplication) getApplication()).getUserData().getNo();
-        Type type = new TypeToken2<ArrayList<FormModel>>() {
+        Type type = new TypeToken<ArrayList<FormModel>>() {
         }.getType();
         formModels = new Gson().fromJson(bannerInfo.getTemplates(), type);
         dataLoadedEvent.call();
@@ -312,13 +311,13 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
         }
         request.setAppointmentTime(appointmentTime.get());
 
-        unnamed.Observable<String> idCardObservable = null;
+        io.reactivex.Observable<String> idCardObservable = null;
         // From here every path hides the loading indicator in doFinally, on success, on error or
         // on dispose.
         showLoadingEvent.setValue(true);
         if (requireIdCard) {
             // 上传身份证正反面
-            idCardObservable = unnamed.Observable.fromIterable(Arrays.asList(idCardFrontPath, idCardBackPath)).flatMap(file -> {
+            idCardObservable = io.reactivex.Observable.fromIterable(Arrays.asList(idCardFrontPath, idCardBackPath)).flatMap(file -> {
                 File file1 = new File(file);
                 byte[] bytes = CommonUtils.compressedImage(file, 50);
                 RequestBody requestBody = RequestBody.create(bytes, MediaType.parse("multipart/form-data"));
@@ -328,9 +327,9 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
         }
         if (requirePicture) {
             // 上传图片
-            unnamed.Observable<String> obs;
+            io.reactivex.Observable<String> obs;
             if (idCardObservable == null) {
-                obs = unnamed.Observable.fromIterable(picturePaths).flatMap(file -> {
+                obs = io.reactivex.Observable.fromIterable(picturePaths).flatMap(file -> {
                     File file1 = new File(file);
                     byte[] bytes = CommonUtils.compressedImage(file, 50);
                     RequestBody requestBody = RequestBody.create(bytes, MediaType.parse("multipart/form-data"));
@@ -342,8 +341,8 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
                 // any picture upload starts. This keeps the ID-card result set on the request that
                 // is finally saved.
                 obs = idCardObservable.toList().toObservable().flatMap(keys -> {
-                    request.setIdCard(StringUtils5.join(keys, ","));
-                    return unnamed.Observable.fromIterable(picturePaths).flatMap(file -> {
+                    request.setIdCard(TextUtils.join(",", keys));
+                    return io.reactivex.Observable.fromIterable(picturePaths).flatMap(file -> {
                         File file1 = new File(file);
                         byte[] bytes = CommonUtils.compressedImage(file, 50);
                         RequestBody requestBody = RequestBody.create(bytes, MediaType.parse("multipart/form-data"));
@@ -355,11 +354,11 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
             // The save runs only after every picture key is in, so request.picture holds all keys
             // joined with commas. This path has no timeout.
             obs.toList().toObservable().flatMap(keys -> {
-                request.setPicture(StringUtils5.join(keys, ","));
+                request.setPicture(TextUtils.join(",", keys));
                 // The request is sent as JSON, together with the banner number and the user number
                 // taken in init.
                 return model.saveBannerJoin(bannerInfo.getNo(), new Gson().toJson(request), "", userNo).compose(RxUtils.schedulersTransformer());
-            }).doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false)).subscribe(new ResponseObserver<EResponse>() {
+            }).doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false)).subscribe(new Observer<EResponse>() {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
@@ -390,9 +389,9 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
             });
         } else if (idCardObservable != null) {
             idCardObservable.toList().toObservable().flatMap(keys -> {
-                request.setIdCard(StringUtils5.join(keys, ","));
+                request.setIdCard(TextUtils.join(",", keys));
                 return model.saveBannerJoin(bannerInfo.getNo(), new Gson().toJson(request), "", userNo).compose(RxUtils.schedulersTransformer());
-            }).timeout(6, TimeUnit.SECONDS).doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false)).subscribe(new ResponseObserver<EResponse>() {
+            }).timeout(6, TimeUnit.SECONDS).doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false)).subscribe(new Observer<EResponse>() {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
@@ -425,7 +424,7 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
             model.saveBannerJoin(bannerInfo.getNo(), new Gson().toJson(request), "", userNo)
                     .compose(RxUtils.schedulersTransformer()).timeout(6, TimeUnit.SECONDS)
                     .doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false))
-                    .subscribe(new ResponseObserver<EResponse>() {
+                    .subscribe(new Observer<EResponse>() {
                 @Override
                 public void onError(Throwable e) {
                     //网络异常

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.CloseDialog;
 import unnamed.DiaryImageItemViewModel;
 import unnamed.FragmentWriteDiaryBinding;

@@ -30,13 +30,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.DiaryImageItemViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.StringUtils;
 
 /**
@@ -112,7 +112,7 @@ public class WriteDiaryViewModel extends ToolbarViewModel<DataRepository> {
                         // Runs on success, error, timeout and disposal, so loading is always
                         // cleared.
                         loadingEvent.setValue(false);
-                    }).subscribe(new ResponseObserver<EResponse<DiaryInfo>>() {
+                    }).subscribe(new Observer<EResponse<DiaryInfo>>() {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtils.showShortSafe("数据获取异常！");
@@ -164,7 +164,7 @@ public class WriteDiaryViewModel extends ToolbarViewModel<DataRepository> {
         // "file" part. flatMap merges the results as they finish, so key order follows upload
         // completion, not selection order. Any failed upload ends the chain and the diary is not
         // saved.
-        io.reactivex.h.fromIterable(imagePaths)
+        io.reactivex.Observable.fromIterable(imagePaths)
                 .flatMap(s -> {
                     File file = new File(s);
                     byte[] bytes = CommonUtils.compressedImage(s, 50);
@@ -201,7 +201,7 @@ public class WriteDiaryViewModel extends ToolbarViewModel<DataRepository> {
                     // applies to all uploads plus the save, because the chain emits only once at
                     // the end.
                     loadingEvent.postValue(false);
-                }).subscribe(new ResponseObserver<EResponse<CommentChild>>() {
+                }).subscribe(new Observer<EResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -218,7 +218,7 @@ public class WriteDiaryViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onNext(EResponse<CommentChild> eResponse) {
+                    public void onNext(EResponse eResponse) {
                         if (eResponse.isOk()) {
                             if (eResponse.isOk()) {
                                 // Leaves the screen first, then shows the toast.

@@ -19,11 +19,11 @@ import unnamed.AppViewModelFactory;
 import unnamed.FragmentPhotoBinding;
 import unnamed.ImageLoader;
 import unnamed.Nullable;
-import unnamed.PhotoBinder;
+import unnamed.BitmapBinder;
 
 /**
  * Full-screen preview of the photo just taken, shown before sharing. The photo arrives as a
- * PhotoBinder in the fragment arguments.
+ * BitmapBinder in the fragment arguments.
  */
 public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewModel> {
 
@@ -31,7 +31,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
 
     public static final String SHARE_PHOTO = "share_photo";
 
-    private PhotoBinder photo;
+    private BitmapBinder photo;
 
     private SportData data;
 
@@ -62,7 +62,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
         if (bundle != null) {
             // Missing arguments leave photo and data null and type 0. The cast works because
             // getBinder returns the same local object within one process.
-            photo = (PhotoBinder) bundle.getBinder(SHARE_PHOTO);
+            photo = (BitmapBinder) bundle.getBinder(SHARE_PHOTO);
             data = bundle.getParcelable(SharePhotoFragment.SHARE_DATA);
             type = bundle.getInt(SharePhotoFragment.SHARE_TYPE);
         }

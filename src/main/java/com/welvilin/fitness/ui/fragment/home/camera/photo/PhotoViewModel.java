@@ -10,14 +10,14 @@ import com.welvilin.fitness.ui.fragment.home.camera.share.SharePhotoFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.NonNull;
-import unnamed.PhotoBinder;
+import unnamed.BitmapBinder;
 
 public class PhotoViewModel extends BaseViewModel<DataRepository> {
 
-    private PhotoBinder photo;
+    private BitmapBinder photo;
 
     private int type;
 
@@ -31,7 +31,7 @@ public class PhotoViewModel extends BaseViewModel<DataRepository> {
      * Must be called before shareCommand runs. Otherwise the share screen receives nulls and type
      * 0.
      */
-    public void init(PhotoBinder photo, int type, SportData data){
+    public void init(BitmapBinder photo, int type, SportData data){
         this.photo = photo;
         this.type = type;
         this.data = data;

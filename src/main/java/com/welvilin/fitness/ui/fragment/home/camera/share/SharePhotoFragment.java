@@ -39,7 +39,7 @@ import unnamed.AppViewModelFactory;
 import unnamed.FragmentSharePhotoBinding;
 import unnamed.ImageLoader;
 import unnamed.Nullable;
-import unnamed.PhotoBinder;
+import unnamed.BitmapBinder;
 import unnamed.SpUtils;
 
 /**
@@ -56,7 +56,7 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
 
     public static final String SHARE_TYPE = "share_type";
 
-    private PhotoBinder photo;
+    private BitmapBinder photo;
 
     private SportData data;
 
@@ -295,7 +295,7 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
         if (bundle != null) {
             // This literal must match PhotoFragment.SHARE_PHOTO. A null binder is allowed and
             // switches image loading to the URLs in data.
-            photo = (PhotoBinder) bundle.getBinder("share_photo");
+            photo = (BitmapBinder) bundle.getBinder("share_photo");
             data = bundle.getParcelable(SHARE_DATA);
             // Defaults to 1 when absent, which falls into the course-title branch.
             type = bundle.getInt(SHARE_TYPE, 1);

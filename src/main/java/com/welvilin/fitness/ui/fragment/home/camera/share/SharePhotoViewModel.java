@@ -7,7 +7,7 @@ import com.welvilin.fitness.data.entity.share.SportData;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.home.camera.CameraFragment;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.NonNull;
 

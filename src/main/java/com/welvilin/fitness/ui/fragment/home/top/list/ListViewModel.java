@@ -18,11 +18,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.LessonTopItemViewModel;
 import unnamed.NonNull;
-import unnamed.TopListObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one ranked page with no load-more. The rank of each row is its position in the reply.
@@ -60,7 +61,11 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与ViewModel周期同步
                 .doOnSubscribe(this)//管理订阅关系
-                .subscribe(new TopListObserver<EResponse<TopList>>() {
+                .subscribe(new Observer<EResponse<TopList>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
                     @Override
                     public void onComplete() {
                         // Also fires after a successful onNext, so a finished request signals true

@@ -30,9 +30,8 @@ import com.just.agentweb.DefaultWebClient;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogTextBinding;
-import unnamed.HtmlUtils;
 import unnamed.LessonTopicDetailBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -188,7 +187,7 @@ public class TopicDetailFragment extends BaseFragment<LessonTopicDetailBinding, 
             final int textViewWidth = binding.tvIntro.getWidth()
                     - binding.tvIntro.getPaddingLeft() - binding.tvIntro.getPaddingRight();
             final TextPaint paint = binding.tvIntro.getPaint();
-            Spanned fromHtml = HtmlUtils.fromHtml(text, 0);
+            Spanned fromHtml = Html.fromHtml(text, 0);
             // Drops the last two characters of the converted text before measuring. This assumes
             // the converted text is at least two characters long and is a SpannableStringBuilder.
             SpannableStringBuilder builder = ((SpannableStringBuilder) fromHtml).delete(fromHtml.length() - 2, fromHtml.length());

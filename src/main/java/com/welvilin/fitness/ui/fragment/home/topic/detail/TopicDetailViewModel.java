@@ -18,12 +18,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class TopicDetailViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand collectCommand;
@@ -49,7 +49,7 @@ public class TopicDetailViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())             //线程调度
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse>() {
+                    .subscribe(new Observer<EResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -103,7 +103,7 @@ public class TopicDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<SpecialDetail>>() {
+                .subscribe(new Observer<EResponse<SpecialDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import me.tatarka.bindingcollectionadapter2.d;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.CommentImageItemViewModel;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.LayoutRes;
+import androidx.annotation.LayoutRes;
 import unnamed.LessonCommentImageItemViewBinding;
 import unnamed.LessonReplyItemViewBinding;
 import unnamed.NumberPageIndicator;
@@ -27,7 +27,7 @@ import unnamed.NumberPageIndicator;
  * Binding adapter that collects the image URL of every comment image item it binds and, on tap,
  * opens a full-screen viewer over those URLs.
  */
-public class ImagePreviewAdapter<T> extends d<T> {
+public class ImagePreviewAdapter<T> extends BindingRecyclerViewAdapter<T> {
     private List<String> imageUrls = new ArrayList<>();
     private Transferee imageTransferer;
 

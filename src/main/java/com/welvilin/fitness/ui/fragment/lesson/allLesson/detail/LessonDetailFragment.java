@@ -51,7 +51,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
@@ -94,7 +96,7 @@ import okhttp3.OkHttpClient;
 
 import unnamed.MatisseBuilder;
 import unnamed.DialogTextBinding;
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import unnamed.SpUtils;
 import unnamed.SendNgToastBinding;
 import unnamed.NonNull;
@@ -114,7 +116,6 @@ import unnamed.DialogCoachTextBinding;
 import unnamed.DialogPreviewBinding;
 import unnamed.OkHttpDataSourceFactory;
 import unnamed.LessonPlanCalendarBinding;
-import unnamed.PlayerRenderersFactory;
 import unnamed.LoadingDialog;
 import unnamed.DialogLessonReplyBinding;
 import unnamed.DelDiaryDialog;
@@ -122,7 +123,7 @@ import unnamed.ImageLoader;
 import unnamed.DialogActionInfoBinding;
 import unnamed.GlideImageEngine;
 import unnamed.ContextHolder2;
-import unnamed.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.BleManager;
 import unnamed.DialogShareBinding;
 import unnamed.DialogLessonStepBinding;
@@ -221,7 +222,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         mac = "";
         // The 6 second window applies to the raw scan stream, before the name filter. The scan
         // ends at whichever comes first: 6 seconds pass, or one advertiser whose non-empty name
-        // equals viewModel.deviceInfo's name is seen. take(1) then stops scanning on that first
+        // equals viewModel.boundDevice's name is seen. take(1) then stops scanning on that first
         // match.
         rxBleClient.scanBleDevices(new ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY) // change if needed
@@ -231,7 +232,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                 .doOnSubscribe(disposable -> ToastUtils.showShortSafe("投送中..."))
                 .take(6, TimeUnit.SECONDS)
                 .filter(scanResult ->
-                        !android.text.TextUtils.isEmpty(scanResult.getScanRecord().getDeviceName()) && android.text.TextUtils.equals(scanResult.getScanRecord().getDeviceName(), viewModel.deviceInfo.getName())
+                        !android.text.TextUtils.isEmpty(scanResult.getScanRecord().getDeviceName()) && android.text.TextUtils.equals(scanResult.getScanRecord().getDeviceName(), viewModel.boundDevice.getName())
                 )
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,7 +251,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                         // custom view and centre gravity are put in only for this one toast, then
                         // reset to no view and bottom-centre gravity so later toasts use the
                         // default look.
-                        SendNgToastBinding binding = BindingComponents.inflate(
+                        SendNgToastBinding binding = DataBindingUtil.inflate(
                                 LayoutInflater.from(getContext()),
                                 R.layout.send_ng_toast, null, false);
                         binding.setSubTitle("未发现运动镜");
@@ -346,8 +347,8 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void connectBLE(String mac) {
         //清除之前的状态
-        if (null != viewModel.bleDisposable) {
-            viewModel.bleDisposable.dispose(); //断开
+        if (null != viewModel.notifyDisposable) {
+            viewModel.notifyDisposable.dispose(); //断开
         }
         // Resets the connection held in BleManager before a new connection observable is prepared
         // for the device.
@@ -368,7 +369,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                 .takeUntil(connected -> connected == RxBleConnection.RxBleConnectionState.CONNECTED)
                 .subscribe(state -> {
                     Log.d("FITAPP_BLE", "蓝牙监听, " + state);
-                    viewModel.onConnectedCommand.execute();
+                    viewModel.retrySendCommand.execute();
                 }, throwable -> Log.e("FITAPP_BLE", "蓝牙监听失败, " + throwable.getLocalizedMessage()), () -> Log.d("FITAPP_BLE", "蓝牙监听已关闭")));
 
         // 连接获取数据
@@ -462,11 +463,11 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                         initTxtDialog();
                     }
 
-                    ((LessonDetailViewModel) viewModel).dialogTitle.set("课程简介");
+                    ((LessonDetailViewModel) viewModel).subtitle.set("课程简介");
 
                     // The HTML is loaded with a null base URL as utf-8 text/html, so the page is
                     // reloaded from courseInfo on every open.
-                    mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, viewModel.courseInfo.get().getContent(), "text/html", "utf-8", null);
+                    mAgentWeb.getUrlLoader().loadDataWithBaseURL(null, viewModel.course.get().getContent(), "text/html", "utf-8", null);
                     txtDialog.show();
                 });
             });
@@ -485,7 +486,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initActionDialog() {
         actionDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        LessonActionDialogBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_action, null, true);
+        LessonActionDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_action, null, true);
         actionDialog.getBehavior().setPeekHeight(CommonUtils.getWindowHeight(getActivity()));
         actionDialog.getBehavior().setDraggable(false);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, actionDialog.getBehavior().getPeekHeight());
@@ -503,14 +504,14 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     private void initActionInfoDialog() {
         actionInfoDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
 
-        actionInfoBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_action_info, null, true);
+        actionInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_action_info, null, true);
         actionInfoDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 600));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, actionInfoDialog.getBehavior().getPeekHeight());
         actionInfoDialog.setContentView(actionInfoBinding.getRoot(), layoutParams);
 
         // 播放动作名称音频
         actionInfoBinding.avatarView.setOnClickListener(v -> {
-            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(viewModel.actionInfoEvent.getValue().getAction().getNameAudio()));
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(viewModel.actionSelectEvent.getValue().getAction().getNameAudio()));
             exoPlayer.setMediaItem(mediaItem);
             if (null != videoDialog && !videoDialog.isShowing()) {
                 videoDialog.show();
@@ -555,9 +556,9 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initCoachDialog() {
         coachDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogCoachTextBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_coach_text, null, true);
+        DialogCoachTextBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_coach_text, null, true);
         dialogBinding.setIsTop(viewModel.isTop);
-        dialogBinding.setInfo(viewModel.courseInfo.get().getCoach());
+        dialogBinding.setInfo(viewModel.course.get().getCoach());
 
         coachDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -587,22 +588,22 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initPlanCalendarDialog() {
         planDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        LessonPlanCalendarBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_plan_calendar, null, true);
+        LessonPlanCalendarBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_plan_calendar, null, true);
 
         // The scroll is posted so the list has laid out its items before it moves to
         // calendarPosition.
-        dialogBinding.recyclerView.post(() -> dialogBinding.recyclerView.smoothScrollToPosition(viewModel.calendarPosition.get()));
+        dialogBinding.recyclerView.post(() -> dialogBinding.recyclerView.smoothScrollToPosition(viewModel.selectedPosition.get()));
 
         planDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 600));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, planDialog.getBehavior().getPeekHeight());
 
         planDialog.setContentView(dialogBinding.getRoot(), layoutParams);
 
-        dialogBinding.setTitle(viewModel.dialogTitle);
+        dialogBinding.setTitle(viewModel.subtitle);
         dialogBinding.setIsTop(viewModel.isTop);
-        dialogBinding.setCalendarItemBinding(viewModel.calendarItemBinding);
-        dialogBinding.setCalendarItems(viewModel.calendarItems);
-        dialogBinding.setOnAddPlanClickCommand(viewModel.onAddPlanClickCommand);
+        dialogBinding.setCalendarItemBinding(viewModel.calendarDayBinding);
+        dialogBinding.setCalendarItems(viewModel.calendarDays);
+        dialogBinding.setOnAddPlanClickCommand(viewModel.addToPlanCommand);
         planDialog.setCanceledOnTouchOutside(true);
         planDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -627,18 +628,18 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     private void initPreViewDialog() {
         previewDialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
 
-        DialogPreviewBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_preview, null, true);
+        DialogPreviewBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_preview, null, true);
 
         previewDialog.setContentView(dialogBinding.getRoot());
 
         previewDialog.setCanceledOnTouchOutside(false);
 
-        Object previewImageList = viewModel.courseInfo.get().getPreviewImageList();
+        Object previewImageList = viewModel.course.get().getPreviewImageList();
         List<String> images = new ArrayList<>();
         if (null != previewImageList && previewImageList instanceof List) {
             images.addAll((List<String>) previewImageList);
         }
-        images.add(viewModel.courseInfo.get().getPreviewVideo());
+        images.add(viewModel.course.get().getPreviewVideo());
         // Every page gets the same exoPlayer, so it has to exist before the adapter creates any
         // page. initializePlayer returns early if the player is already built.
         initializePlayer();
@@ -679,16 +680,16 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initReplyDialog() {
         replyDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog_Edit);
-        dialogReplyBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_reply, null, true);
+        dialogReplyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_reply, null, true);
 
         replyDialog.getBehavior().setDraggable(false);
 
-        dialogReplyBinding.setImgItemBinding(viewModel.imgItemBinding);
-        dialogReplyBinding.setImgItems(viewModel.imgItems);
-        dialogReplyBinding.setIsReply(viewModel.isReply);
+        dialogReplyBinding.setImgItemBinding(viewModel.replyImageBinding);
+        dialogReplyBinding.setImgItems(viewModel.replyImages);
+        dialogReplyBinding.setIsReply(viewModel.canReply);
         dialogReplyBinding.setHint(viewModel.replyHint);
-        dialogReplyBinding.setReplyStr(viewModel.replyStr);
-        dialogReplyBinding.setOnReplyClickCommand(viewModel.onReplyClickCommand);
+        dialogReplyBinding.setReplyStr(viewModel.replyContent);
+        dialogReplyBinding.setOnReplyClickCommand(viewModel.submitReplyCommand);
         dialogReplyBinding.replyInput.requestFocus();
         if (null == rxPermissions) {
             rxPermissions = new RxPermissions(this);
@@ -776,10 +777,10 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initShareDialog() {
         shareDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogShareBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_share, null, true);
+        DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_share, null, true);
 
         // Loads the course image into the fragment's own nextImage, not into the sheet.
-        ImageLoader.with(getContext()).load(viewModel.courseInfo.get().getImage())
+        ImageLoader.with(getContext()).load(viewModel.course.get().getImage())
                 .placeholder(R.mipmap.img_place_holder)
                 .apply(new RequestOptions().transform(new CenterCrop()))
                 .into(binding.nextImage);
@@ -868,7 +869,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initStepDialog() {
         stepDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogLessonStepBinding dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_step, null, true);
+        DialogLessonStepBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_step, null, true);
         stepDialog.getBehavior().setPeekHeight(CommonUtils.getWindowHeight(getActivity()));
         stepDialog.getBehavior().setDraggable(false);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, stepDialog.getBehavior().getPeekHeight());
@@ -893,8 +894,8 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
      */
     private void initTxtDialog() {
         txtDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        textBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_text, null, true);
-        textBinding.setTitle(viewModel.dialogTitle);
+        textBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_text, null, true);
+        textBinding.setTitle(viewModel.subtitle);
         textBinding.setIsTop(viewModel.isTop);
 
         txtDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -937,7 +938,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     private void initVideoDialog() {
         videoDialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_OverlayActionModes);
 
-        PlayerBindingBase binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_video, null, true);
+        PlayerBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_video, null, true);
 
         videoDialog.setContentView(binding.getRoot());
         videoDialog.setCanceledOnTouchOutside(false);
@@ -991,16 +992,17 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                 .setUpstreamDataSourceFactory(okHttpDataSourceFactory)
                 .setFlags(2);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(getContext());
-        exoPlayer = new SimpleExoPlayer.Builder(getContext(), new PlayerRenderersFactory(getContext()))
+        exoPlayer = new SimpleExoPlayer.Builder(getContext(), new DefaultRenderersFactory(getContext()))
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory))
                 .setTrackSelector(trackSelector)
                 .build();
         // The true flag lets the player manage audio focus on its own.
         exoPlayer.setAudioAttributes(AudioAttributes.DEFAULT, true);
         //处理播放的错误
-        exoPlayer.addListener(new Player.EventListener() {
+        exoPlayer.addListener(new Player.Listener() {
             @Override
-            public void onPlayerError(ExoPlaybackException error) {
+            public void onPlayerError(PlaybackException e) {
+                ExoPlaybackException error = (ExoPlaybackException) e;
                 // Error types without a case here end playback with no message.
                 switch (error.type) {
                     case ExoPlaybackException.TYPE_SOURCE:
@@ -1014,12 +1016,6 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                         break;
                     case ExoPlaybackException.TYPE_REMOTE:
                         ToastUtils.showLongSafe("远程链接异常，播放失败");
-                        break;
-                    case ExoPlaybackException.TYPE_OUT_OF_MEMORY:
-                        ToastUtils.showLongSafe("内存不足，播放失败");
-                        break;
-                    case ExoPlaybackException.TYPE_TIMEOUT:
-                        ToastUtils.showLongSafe("链接超时，播放失败");
                         break;
                 }
             }
@@ -1115,7 +1111,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                 .titleBarMarginTop(binding.footerContainer)
                 .init();
 
-        ((LessonDetailViewModel) viewModel).transferee = Transferee.getDefault(getContext());
+        ((LessonDetailViewModel) viewModel).imageTransfer = Transferee.getDefault(getContext());
 
         // The view model is given the course values from initParam. Those values stay null if the
         // fragment had no arguments.
@@ -1175,7 +1171,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
 
         // 播放预览视频
         binding.bottomLayout.setOnClickListener(v -> {
-            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(viewModel.courseInfo.get().getPreviewVideo()));
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(viewModel.course.get().getPreviewVideo()));
             exoPlayer.setMediaItem(mediaItem);
             if (null != videoDialog && !videoDialog.isShowing()) {
                 videoDialog.show();
@@ -1199,8 +1195,8 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.introductionEvent.observe(this, s -> ellipsize(s));
-        viewModel.actionInfoEvent.observe(this, myActionsBean -> {
+        viewModel.contentEvent.observe(this, s -> ellipsize(s));
+        viewModel.actionSelectEvent.observe(this, myActionsBean -> {
             if (null == actionInfoDialog) {
                 initActionInfoDialog();
             }
@@ -1234,7 +1230,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
             });
         });
         // Only types 1, 3, 4 and 5 open a sheet. Any other value is ignored.
-        viewModel.dialogTypeEvent.observe(this, tabType -> {
+        viewModel.tabEvent.observe(this, tabType -> {
             switch (tabType) {
                 case 1: // 老师信息
                     if (null == coachDialog) {
@@ -1258,7 +1254,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                     if (null == planDialog) {
                         // The title is set only when the plan sheet is first built, before
                         // initPlanCalendarDialog binds it.
-                        viewModel.dialogTitle.set(getString(R.string.tv_plan_sub_title, 60));
+                        viewModel.subtitle.set(getString(R.string.tv_plan_sub_title, 60));
                         initPlanCalendarDialog();
                     }
                     planDialog.show();
@@ -1266,18 +1262,18 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
             }
         });
 
-        viewModel.verifyWifiEvent.observe(this, s -> {
+        viewModel.deviceFoundEvent.observe(this, s -> {
             verifyWifi();
         });
 
-        viewModel.finishRefreshEvent.observe(this, finish -> {
+        viewModel.refreshDoneEvent.observe(this, finish -> {
             binding.refreshLayout.finishRefresh(finish);
             // A refresh clears the no-more-data flag, so load-more works again on the reloaded
             // list.
             binding.refreshLayout.setNoMoreData(false);
         });
 
-        viewModel.finishLoadMoreEvent.observe(this, finish -> {
+        viewModel.loadMoreDoneEvent.observe(this, finish -> {
             binding.refreshLayout.finishLoadMore(finish);
         });
 
@@ -1303,7 +1299,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
             }
         });
 
-        viewModel.replyFinishEvent.observe(this, finish -> {
+        viewModel.replySuccessEvent.observe(this, finish -> {
             if (null != replyDialog) {
                 replyDialog.dismiss();
             }
@@ -1317,7 +1313,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         });
 
         //回复或删除 弹出底部窗口
-        viewModel.replyOptionsEvent.observe(this, v -> {
+        viewModel.showReplyEvent.observe(this, v -> {
             // The options dialog is created once with these callbacks. Deleting goes through a
             // confirm dialog, which deleteFinishEvent closes.
             if (null == replyOrDelDialog) {
@@ -1332,16 +1328,16 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                 }, view -> {
                     showReply();
                     replyOrDelDialog.dismiss();
-                }, new ObservableBoolean(true), viewModel.canDelete);
+                }, new ObservableBoolean(true), viewModel.isOwnComment);
             }
             replyOrDelDialog.show();
         });
 
-        viewModel.showReplyEvent.observe(this, v -> {
+        viewModel.replyFloorEvent.observe(this, v -> {
             showReply();
         });
 
-        viewModel.deleteFinishEvent.observe(this, finish -> {
+        viewModel.deleteSuccessEvent.observe(this, finish -> {
             if (null != delDialog) {
                 delDialog.dismiss();
             }
@@ -1356,9 +1352,9 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         // replace the previous selection.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
             List<String> result = MatisseBuilder.obtainPathResult(data);
-            viewModel.imgItems.clear();
+            viewModel.replyImages.clear();
             for (int i = 0; i < result.size(); i++) {
-                viewModel.imgItems.add(new ReplyImageItemViewModel(viewModel, result.get(i)));
+                viewModel.replyImages.add(new ReplyImageItemViewModel(viewModel, result.get(i)));
             }
             viewModel.imagePaths = result;
             if (null != replyDialog && !replyDialog.isShowing()) {
@@ -1468,7 +1464,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         private List<Step> steps;
 
         public StepListAdapter() {
-            steps = viewModel.courseInfo.get().getSteps();
+            steps = viewModel.course.get().getSteps();
         }
 
         @Override
@@ -1512,7 +1508,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
             if (null == convertView) {
                 // The binding is kept in the view tag so a reused row can rebind without inflating
                 // again.
-                dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.expand_group_item_view, parent, false);
+                dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.expand_group_item_view, parent, false);
                 convertView = dialogBinding.getRoot();
                 convertView.setTag(dialogBinding);  //存入控件集合（为了复用）
             } else {
@@ -1531,7 +1527,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
             ExpandChildItemViewBinding dialogBinding;
             if (null == convertView) {
-                dialogBinding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.expand_child_item_view, parent, false);
+                dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.expand_child_item_view, parent, false);
                 convertView = dialogBinding.getRoot();
                 convertView.setTag(dialogBinding);  //存入控件集合（为了复用）
             } else {

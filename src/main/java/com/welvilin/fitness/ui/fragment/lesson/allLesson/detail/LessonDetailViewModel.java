@@ -34,9 +34,9 @@ import com.welvilin.fitness.ui.fragment.mine.vip.VipFragment;
 import com.welvilin.fitness.utils.CommonUtils;
 import com.welvilin.fitness.utils.DataDict;
 import com.welvilin.fitness.utils.RetryWithDelay;
-import com.hitomi.tilibrary.transfer.j;
+import com.hitomi.tilibrary.transfer.Transferee;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -71,15 +71,14 @@ import unnamed.CommentItemViewModel;
 import unnamed.ContextHolder2;
 import unnamed.DataRepository;
 import unnamed.ReplyImageItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SendNgToastBinding;
 import unnamed.SpacedItemBindingAdapter;
-import unnamed.ak0;
-import unnamed.c50;
+import io.reactivex.disposables.Disposable;
+import androidx.databinding.DataBindingUtil;
 import unnamed.NonNull;
-import unnamed.i14;
-import unnamed.ue;
-import unnamed.zj0;
+import unnamed.PlaneDurationItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -102,8 +101,9 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     public SingleLiveEvent<String> contentEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> replySuccessEvent = new SingleLiveEvent<>();
-    public j imageTransfer;
+    public Transferee imageTransfer;
     public SingleLiveEvent<String> shareEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent previewEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> showReplyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> refreshDoneEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadMoreDoneEvent = new SingleLiveEvent<>();
@@ -119,7 +119,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * Non-null and not disposed means notifications are active. initBLENotify then reuses it.
      */
-    public zj0 notifyDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable notifyDisposable;
     public SpacedItemBindingAdapter spacedItemAdapter;
     /**
      * Page number used by the reply, delete and like reloads. Item positions are derived from it
@@ -136,6 +136,8 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     private CommentRequest commentRequest;
     public List<String> imagePaths = new ArrayList<>();
     public ObservableBoolean isCommentVisible = new ObservableBoolean(true);
+    // True while no bottom sheet is being dragged.
+    public ObservableBoolean isTop = new ObservableBoolean(true);
     public ObservableField<String> replyHint = new ObservableField<>("");
     public ObservableField<String> replyContent = new ObservableField<>("");
     public SingleLiveEvent<String> replyFloorEvent = new SingleLiveEvent<>();
@@ -159,8 +161,8 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableList<CharacteristicItemViewModel> characteristics = new ObservableArrayList<>();
     public ItemBinding<CharacteristicItemViewModel> characteristicBinding = ItemBinding.of(48, R.layout.course_tip_item_view);
 
-    public ObservableList<i14> steps = new ObservableArrayList<>();
-    public ItemBinding<i14> stepBinding = ItemBinding.of(48, R.layout.lesson_more_step_item_view);
+    public ObservableList<PlaneDurationItemViewModel> steps = new ObservableArrayList<>();
+    public ItemBinding<PlaneDurationItemViewModel> stepBinding = ItemBinding.of(48, R.layout.lesson_more_step_item_view);
 
     public ObservableList<ActionDetailViewModel2> actions = new ObservableArrayList<>();
 
@@ -172,13 +174,13 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableList<CalendarDayItemViewModel> calendarDays = new ObservableArrayList<>();
     public ItemBinding<CalendarDayItemViewModel> calendarDayBinding = ItemBinding.of(48, R.layout.lesson_plan_calendar_item_view);
 
-    public ue collectCommand = new ue<>(() -> ((DataRepository) b_4).collect(courseNo,1)
+    public BindingCommand collectCommand = new BindingCommand<>(() -> model.collect(courseNo,1)
             .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
             .compose(RxUtils.schedulersTransformer())
             .doOnSubscribe(LessonDetailViewModel.this)
-            .subscribe(new ResponseObserver<EResponse>() {
+            .subscribe(new Observer<EResponse>() {
                            @Override
-                           public void onSubscribe(ak0 d) {
+                           public void onSubscribe(Disposable d) {
 
                            }
 
@@ -207,13 +209,13 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                        }));
 
 
-    public ue likeCommand = new ue<>(() -> support(courseNo, 1, isLike));
+    public BindingCommand likeCommand = new BindingCommand<>(() -> support(courseNo, 1, isLike));
 
-    public ue showIntroTabCommand = new ue<>(() -> tabEvent.setValue(4));
+    public BindingCommand showIntroTabCommand = new BindingCommand<>(() -> tabEvent.setValue(4));
 
-    public ue showCommentTabCommand = new ue<>(() -> tabEvent.setValue(5));
+    public BindingCommand showCommentTabCommand = new BindingCommand<>(() -> tabEvent.setValue(5));
 
-    public ue addToPlanCommand = new ue<>(() -> {
+    public BindingCommand addToPlanCommand = new BindingCommand<>(() -> {
         // At least one date must be selected. The course and all selected dates go in a single
         // request, with a 6 second timeout.
         if (selectedDates.isEmpty()) {
@@ -222,15 +224,15 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
         }
         // The loading flag is cleared in doFinally, so it also ends on error, timeout or disposal.
         loadingEvent.setValue(true);
-        ((DataRepository) b_4).addCourse(new String[]{course.get().getNo()}, selectedDates.toArray(new String[0]))
+        model.addCourse(new String[]{course.get().getNo()}, selectedDates.toArray(new String[0]))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(LessonDetailViewModel.this)
                 .doFinally(() -> loadingEvent.postValue(false))
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -265,14 +267,14 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                 });
     });
 
-    public ue showTabOneCommand = new ue<>(() -> tabEvent.setValue(1));
-    public ue showTabThreeCommand = new ue<>(() -> tabEvent.setValue(3));
+    public BindingCommand showTabOneCommand = new BindingCommand<>(() -> tabEvent.setValue(1));
+    public BindingCommand showTabThreeCommand = new BindingCommand<>(() -> tabEvent.setValue(3));
 
-    public ue noopCommand = new ue<>(() -> {
+    public BindingCommand noopCommand = new BindingCommand<>(() -> {
     });
 
 
-    public ue submitReplyCommand = new ue<>(() -> {
+    public BindingCommand submitReplyCommand = new BindingCommand<>(() -> {
         if (TextUtils.isEmpty(replyContent.get())) {
             ToastUtils.showShortSafe("请输入回复内容");
             return;
@@ -287,7 +289,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
             File file = new File(path);
             RequestBody fileBody = RequestBody.create(CommonUtils.compressedImage(path, 50), MediaType.parse("multipart/form-data"));
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
-            return ((DataRepository) b_4).upload(part)
+            return model.upload(part)
                     .compose(RxUtils.schedulersTransformer())
                     .map(eresponse -> ((UploadFile) eresponse.getData()).getFileKey());
         }).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -301,7 +303,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             commentRequest.setCreatedAt(formatter.format(new Date()));
                             commentRequest.setImages(TextUtils.join(",", fileKeys));
-                            return ((DataRepository) b_4).reply(commentRequest)
+                            return model.reply(commentRequest)
                                     .compose(RxUtils.schedulersTransformer());
                         }
                 ).flatMap(eResponse -> {
@@ -312,7 +314,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                                 replyContent.set("");
                                 replyImages.clear();
                                 replySuccessEvent.postValue(true);
-                                return ((DataRepository) b_4).getComments(courseNo, page)
+                                return model.getComments(courseNo, page)
                                         .compose(RxUtils.schedulersTransformer());
                             } else {
                                 // A rejected reply becomes an error, so onError shows the generic
@@ -324,9 +326,9 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(LessonDetailViewModel.this)
                 .doFinally(() -> loadingEvent.postValue(false))
-                .subscribe(new ResponseObserver<EResponse<Comment>>() {
+                .subscribe(new Observer<EResponse<Comment>>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -378,7 +380,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     });
 
 
-    public ue startSendCommand = new ue<>(() -> {
+    public BindingCommand startSendCommand = new BindingCommand<>(() -> {
         // Relies on course having been set by the detail request. isVip is the snapshot taken in
         // init, so a change in VIP state is not seen until init runs again.
         if (course.get().isVip() && !isVip) {
@@ -423,7 +425,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
      * Same write as startSendCommand, but it skips the VIP and connection checks and goes straight
      * to the notification setup and query.
      */
-    public ue retrySendCommand = new ue<>(() -> {
+    public BindingCommand retrySendCommand = new BindingCommand<>(() -> {
         initBLENotify();
         //延时500毫秒
         Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
@@ -477,13 +479,13 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
         // NullPointerException.
         switch (courseType) {
             case "1":
-                ((DataRepository) b_4).aiDetail(courseNo)
+                model.aiDetail(courseNo)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(LessonDetailViewModel.this)
-                        .subscribe(new ResponseObserver<EResponse<CourseInfo>>() {
+                        .subscribe(new Observer<EResponse<CourseInfo>>() {
                                        @Override
-                                       public void onSubscribe(ak0 d) {
+                                       public void onSubscribe(Disposable d) {
 
                                        }
 
@@ -520,13 +522,13 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                         );
                 break;
             case "2":
-                ((DataRepository) b_4).powerDetail(courseNo)
+                model.powerDetail(courseNo)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(LessonDetailViewModel.this)
-                        .subscribe(new ResponseObserver<EResponse<CourseInfo>>() {
+                        .subscribe(new Observer<EResponse<CourseInfo>>() {
                                        @Override
-                                       public void onSubscribe(ak0 d) {
+                                       public void onSubscribe(Disposable d) {
 
                                        }
 
@@ -563,13 +565,13 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                         );
                 break;
             default:
-                ((DataRepository) b_4).followDetail(courseNo)
+                model.followDetail(courseNo)
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(LessonDetailViewModel.this)
-                        .subscribe(new ResponseObserver<EResponse<CourseInfo>>() {
+                        .subscribe(new Observer<EResponse<CourseInfo>>() {
                                        @Override
-                                       public void onSubscribe(ak0 d) {
+                                       public void onSubscribe(Disposable d) {
 
                                        }
 
@@ -587,7 +589,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                                                List<Segment> segments = courseInfo.getSegments();
                                                if (segments != null) {
                                                    for (Segment step : segments) {
-                                                       i14 itemViewModel = new i14(LessonDetailViewModel.this, step.getName(), step.getDuration());
+                                                       PlaneDurationItemViewModel itemViewModel = new PlaneDurationItemViewModel(LessonDetailViewModel.this, step.getName(), step.getDuration());
                                                        steps.add(itemViewModel);
                                                    }
                                                }
@@ -618,12 +620,12 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     private void getDeviceList() {
         // The user number is read once, before the request, and compared against every device.
         String userNo = ((AppApplication) getApplication()).getUserData().getNo();
-        ((DataRepository) b_4).getBindDevice().compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+        model.getBindDevice().compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(LessonDetailViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<BindDeviceList>>() {
+                .subscribe(new Observer<EResponse<BindDeviceList>>() {
                                @Override
-                               public void onSubscribe(ak0 d) {
+                               public void onSubscribe(Disposable d) {
 
                                }
 
@@ -644,7 +646,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                                        }
                                        // Reached when no device matched, including when the list
                                        // is empty.
-                                       SendNgToastBinding binding = (SendNgToastBinding) c50.inflate(LayoutInflater.from(getApplication()), R.layout.send_ng_toast, null, false);
+                                       SendNgToastBinding binding = (SendNgToastBinding) DataBindingUtil.inflate(LayoutInflater.from(getApplication()), R.layout.send_ng_toast, null, false);
                                        binding.setSubTitle("当前运动镜未连接");
                                        ToastUtils.setView(binding.getRoot());
                                        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
@@ -757,7 +759,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
 
     public void delReply() {
         loadingEvent.postValue(true);
-        ((DataRepository) b_4).delReply(replyCommentNo)
+        model.delReply(replyCommentNo)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -774,7 +776,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                             return Observable.empty();
                         } else {
                             // Deleting a reply reloads page and patches the list in place.
-                            return ((DataRepository) b_4).getComments(courseNo, page)
+                            return model.getComments(courseNo, page)
                                     .compose(RxUtils.schedulersTransformer());
                         }
                     } else {
@@ -784,7 +786,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(LessonDetailViewModel.this)
                 .doFinally(() -> loadingEvent.postValue(false))
-                .subscribe(new ResponseObserver<EResponse<Comment>>() {
+                .subscribe(new Observer<EResponse<Comment>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -819,14 +821,14 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
     }
 
     public void courseShare() {
-        ((DataRepository) b_4).courseShare(courseNo)
+        model.courseShare(courseNo)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(LessonDetailViewModel.this)
@@ -840,12 +842,12 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
         // Restarts paging. After a successful load commentPage becomes 2, so loadMore asks for
         // page 2. On failure it stays 1.
         commentPage = 1;
-        ((DataRepository) b_4).getComments(courseNo, 1)
+        model.getComments(courseNo, 1)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(LessonDetailViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<Comment>>() {
+                .subscribe(new Observer<EResponse<Comment>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("数据获取异常！");
@@ -879,7 +881,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ak0 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
                 });
@@ -933,12 +935,12 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
      * call asks for the same page.
      */
     public void loadMore() {
-        ((DataRepository) b_4).getComments(courseNo, commentPage)
+        model.getComments(courseNo, commentPage)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(LessonDetailViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<Comment>>() {
+                .subscribe(new Observer<EResponse<Comment>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("数据获取异常！");
@@ -975,7 +977,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(@NonNull ak0 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
                 });
@@ -1003,7 +1005,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
         this.steps.clear();
         if (steps == null) return;
         for (Step step : steps) {
-            i14 itemViewModel = new i14(LessonDetailViewModel.this, step.getName(), step.getDuration());
+            PlaneDurationItemViewModel itemViewModel = new PlaneDurationItemViewModel(LessonDetailViewModel.this, step.getName(), step.getDuration());
             this.steps.add(itemViewModel);
         }
     }
@@ -1055,7 +1057,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void support(String no, int type, ObservableBoolean isLike) {
-        ((DataRepository) b_4).givenUp(no, type)
+        model.givenUp(no, type)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .flatMap(eResponse -> {
@@ -1069,7 +1071,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                         if (type == 1) {
                             return Observable.empty();
                         } else {
-                            return ((DataRepository) b_4).getComments(courseNo, page)
+                            return model.getComments(courseNo, page)
                                     .compose(RxUtils.schedulersTransformer());
                         }
                     } else {
@@ -1078,7 +1080,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                 })
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(LessonDetailViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<Comment>>() {
+                .subscribe(new Observer<EResponse<Comment>>() {
                                @Override
                                public void onError(Throwable e) {
                                    e.printStackTrace();
@@ -1111,7 +1113,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                                }
 
                                @Override
-                               public void onSubscribe(ak0 d) {
+                               public void onSubscribe(Disposable d) {
 
                                }
                            }
@@ -1119,13 +1121,13 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void getUserData(String userNo) {
-        ((DataRepository) b_4).getPersonalHomepage(userNo)
+        model.getPersonalHomepage(userNo)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(LessonDetailViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

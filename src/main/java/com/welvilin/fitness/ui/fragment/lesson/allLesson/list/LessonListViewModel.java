@@ -21,10 +21,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.CourseItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
-import unnamed.LoadMoreObserver;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Holds the course list and its paging state. currentPage is the next page to request and only
@@ -93,7 +92,7 @@ public class LessonListViewModel extends BaseViewModel<DataRepository> {
         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
         .compose(RxUtils.schedulersTransformer())
         .doOnSubscribe(this)
-        .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+        .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
           @Override
           public void onError(Throwable e) {
             e.printStackTrace();
@@ -145,7 +144,11 @@ public class LessonListViewModel extends BaseViewModel<DataRepository> {
         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
         .compose(RxUtils.schedulersTransformer())
         .compose(RxUtils.exceptionTransformer())
-        .doOnSubscribe(this).subscribe(new LoadMoreObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+        .doOnSubscribe(this).subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
 
           @Override
           public void onComplete() {

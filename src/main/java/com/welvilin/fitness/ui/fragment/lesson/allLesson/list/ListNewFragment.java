@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.BaseItemBinding;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentLessonListNewBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -57,13 +57,13 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
     private void initFilterDialog() {
         filterDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
         BaseItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_filter_new, null, true);
-        GridLayoutManager layoutManager = (GridLayoutManager)binding.I.getLayoutManager();
+        GridLayoutManager layoutManager = (GridLayoutManager)binding.rvFilter.getLayoutManager();
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // The lookup reads viewModel.x by adapter position, so x must stay in step with
-                // the list bound to binding.I in the dialog.
-                if (viewModel.x.get(position).getItemType() == 0) {
+                // The lookup reads viewModel.filterItems by adapter position, so x must stay in step with
+                // the list bound to binding.rvFilter in the dialog.
+                if ((int) viewModel.filterItems.get(position).getItemType() == 0) {
                     //占据4个单位
                     return 4;
                 } else {
@@ -76,12 +76,12 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
         filterDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // p is false only while the user drags. Settling, expanded, collapsed and hidden
+                // filterVisible is false only while the user drags. Settling, expanded, collapsed and hidden
                 // all set it true.
                 if(newState != BottomSheetBehavior.STATE_DRAGGING) {
-                    viewModel.p.set(true);
+                    viewModel.filterVisible.set(true);
                 } else {
-                    viewModel.p.set(false);
+                    viewModel.filterVisible.set(false);
                 }
             }
 
@@ -102,7 +102,7 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
         filterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                viewModel.I.setValue(true);
+                viewModel.filterResetEvent.setValue(true);
                 viewModel.getCourseByFilter();
             }
         });
@@ -111,17 +111,17 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
     @Override
     public void initData() {
         super.initData();
-        binding.G.addOnOffsetChangedListener((AppBarLayout.e)(appBarLayout, verticalOffset) -> {
+        binding.layoutAppBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener)(appBarLayout, verticalOffset) -> {
             // verticalOffset runs from 0 down to minus the scroll range. With a range of 300px, an
             // offset of -300 counts as collapsed.
             if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                 //collapsed
-                binding.J.setBackgroundColor(Color.WHITE);
-                binding.E.setBackground(getResources().getDrawable(R.mipmap.icon_lesson_filter_pin, null));
+                binding.tabMenu.setBackgroundColor(Color.WHITE);
+                binding.btnMenu.setBackground(getResources().getDrawable(R.mipmap.icon_lesson_filter_pin, null));
             } else {
                 //expanded
-                binding.J.setBackgroundColor(getResources().getColor(R.color.bg_gary, null));
-                binding.E.setBackground(getResources().getDrawable(R.mipmap.icon_lesson_filter, null));
+                binding.tabMenu.setBackgroundColor(getResources().getColor(R.color.bg_gary, null));
+                binding.btnMenu.setBackground(getResources().getDrawable(R.mipmap.icon_lesson_filter, null));
             }
         });
 
@@ -159,44 +159,44 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
                 }
             }
         };
-        binding.F.addItemDecoration(firstDecoration);
-        binding.H.addItemDecoration(secondDecoration);
+        binding.bannerRecyclerView.addItemDecoration(firstDecoration);
+        binding.filterRecyclerView.addItemDecoration(secondDecoration);
         // ViewPager2's first child is its internal RecyclerView. Turning off its overscroll
         // removes the edge glow.
-        View childRv = binding.L.getChildAt(0);
+        View childRv = binding.viewPager.getChildAt(0);
         if (childRv instanceof RecyclerView) {
             childRv.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
         // Swiping is off, so pages change only through the tabs and setCurrentItem.
-        binding.L.setUserInputEnabled(false);
-        binding.L.setPageTransformer(new CompositePageTransformer());
-        binding.L.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
-        binding.L.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setPageTransformer(new CompositePageTransformer());
+        binding.viewPager.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
+        binding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return new LessonListFragment(viewModel.u.get(position), viewModel.s);
+                return new LessonListFragment(viewModel.categoryNames.get(position), viewModel.request);
             }
 
             @Override
             public int getItemCount() {
-                // Page count follows viewModel.u, so changes to u need the notifyDataSetChanged
+                // Page count follows viewModel.categoryNames, so changes to u need the notifyDataSetChanged
                 // posted in the observers below.
-                return viewModel.u.size();
+                return viewModel.categoryNames.size();
             }
         });
-        binding.I.addOnTabSelectedListener(new TabLayout.f() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(TabLayout.Tab tab) {
-                // Order matters here. o must be set before the Messenger send because the token is
+                // Order matters here. titleText must be set before the Messenger send because the token is
                 // built from it, and the category number is applied before listeners react.
                 viewModel.changeTypeCleanFilter();
-                String p = viewModel.t.get(tab.getText());
-                viewModel.o.set(tab.getText().toString());
-                viewModel.s.setCategoryNo(p);
+                String p = viewModel.categoryNos.get(tab.getText());
+                viewModel.titleText.set(tab.getText().toString());
+                viewModel.request.setCategoryNo(p);
                 Log.e("AllLessonViewModel", tab.getText() + "..p:" + p);
-                Messenger.getDefault().send("1", TOKEN_COURSE_FILTER + "_" + viewModel.o.get());
+                Messenger.getDefault().send("1", TOKEN_COURSE_FILTER + "_" + viewModel.titleText.get());
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
             }
 
@@ -212,7 +212,7 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
 
         });
 
-        binding.E.setOnClickListener(new View.OnClickListener() {
+        binding.btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -231,24 +231,24 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.q.observe(this, v -> {
-            // A new mediator is attached on every q emission. With autoRefresh false, the tabs are
+        viewModel.tabsLoadedEvent.observe(this, v -> {
+            // A new mediator is attached on every tabsLoadedEvent emission. With autoRefresh false, the tabs are
             // not rebuilt on later adapter changes.
-            new TabLayoutMediator(binding.I, binding.L, false, (tab, position) -> {
-                tab.setText(viewModel.u.get(position));
+            new TabLayoutMediator(binding.tabLayout, binding.viewPager, false, (tab, position) -> {
+                tab.setText(viewModel.categoryNames.get(position));
             }).attach();
             // indexOf returns -1 when categoryName is absent or null, and that falls back to the
             // first page.
-            int currentIndex = Math.max(viewModel.u.indexOf(ListNewFragment.this.categoryName), 0);
+            int currentIndex = Math.max(viewModel.categoryNames.indexOf(ListNewFragment.this.categoryName), 0);
             // Posted so the page switch and adapter refresh run after the current pass, once the
             // newly attached tabs exist.
-            binding.I.post(() -> {
-                binding.L.setCurrentItem(currentIndex, false);
-                binding.L.getAdapter().notifyDataSetChanged();
+            binding.tabLayout.post(() -> {
+                binding.viewPager.setCurrentItem(currentIndex, false);
+                binding.viewPager.getAdapter().notifyDataSetChanged();
             });
         });
 
-        viewModel.I.observe(this, aBoolean -> {
+        viewModel.filterResetEvent.observe(this, aBoolean -> {
             if (aBoolean) {
                 if (filterDialog != null && filterDialog.isShowing()) {
                     filterDialog.dismiss();
@@ -256,17 +256,17 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
             }
         });
 
-        viewModel.N.observe(this, v -> {
-            Messenger.getDefault().send("1", TOKEN_COURSE_FILTER + "_" + viewModel.o.get());
-            int currentIndex = Math.max(viewModel.u.indexOf(ListNewFragment.this.categoryName), 0);
-            binding.I.post(() -> {
-                binding.L.setCurrentItem(currentIndex, false);
-                binding.L.getAdapter().notifyDataSetChanged();
+        viewModel.premiumChangedEvent.observe(this, v -> {
+            Messenger.getDefault().send("1", TOKEN_COURSE_FILTER + "_" + viewModel.titleText.get());
+            int currentIndex = Math.max(viewModel.categoryNames.indexOf(ListNewFragment.this.categoryName), 0);
+            binding.tabLayout.post(() -> {
+                binding.viewPager.setCurrentItem(currentIndex, false);
+                binding.viewPager.getAdapter().notifyDataSetChanged();
             });
         });
 
-        viewModel.M.observe(this, v -> {
-            Messenger.getDefault().send("1", TOKEN_COURSE_FILTER + "_" + viewModel.o.get());
+        viewModel.refreshEvent.observe(this, v -> {
+            Messenger.getDefault().send("1", TOKEN_COURSE_FILTER + "_" + viewModel.titleText.get());
         });
     }
 

@@ -21,20 +21,19 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.CourseDetailViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DriveIconItemViewModel;
 import unnamed.LifecycleHelper;
-import unnamed.LoadMoreObserver;
 import unnamed.NonNull;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
 
 /**
  * Paged course list for one request, or for the collection list when useCollection is set.
  * initData rebuilds items and loadMore appends to them. After each successful load, pageIndex
  * holds the number of the next page to fetch.
  */
-public class ListViewModel extends BaseViewModel<Repository> {
+public class ListViewModel extends BaseViewModel<DataRepository> {
     public boolean selectable;
     public CoursesRequest request;
     private boolean useCollection; // 我的收藏所使用（无过滤参数）
@@ -52,7 +51,7 @@ public class ListViewModel extends BaseViewModel<Repository> {
     public ItemBinding<CourseDetailViewModel> lessonItemBinding = ItemBinding.of(48, R.layout.lesson_list_item_view);
     public static final ItemBinding<DriveIconItemViewModel> driveItemBinding = ItemBinding.of(48, R.layout.drive_item_view);
 
-    public ListViewModel(@NonNull Application application, Repository model) {
+    public ListViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
     }
 
@@ -90,7 +89,7 @@ public class ListViewModel extends BaseViewModel<Repository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -142,7 +141,7 @@ public class ListViewModel extends BaseViewModel<Repository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -201,7 +200,11 @@ public class ListViewModel extends BaseViewModel<Repository> {
                     .compose(RxUtils.exceptionTransformer())
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .doOnSubscribe(this)
-                    .subscribe(new LoadMoreObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
                         @Override
                         public void onNext(EResponse<ResponseRecords<CoursesDetail>> response) {
                             if (response.isOk()) {
@@ -242,7 +245,11 @@ public class ListViewModel extends BaseViewModel<Repository> {
                     .compose(RxUtils.exceptionTransformer())
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .doOnSubscribe(this)
-                    .subscribe(new LoadMoreObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+                        }
+
                         @Override
                         public void onNext(EResponse<ResponseRecords<CoursesDetail>> response) {
                             if (response.isOk()) {

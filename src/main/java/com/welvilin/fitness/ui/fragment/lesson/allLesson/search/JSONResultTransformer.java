@@ -1,12 +1,12 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.search;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.StreamSource;
-import unnamed.StreamTransformer;
-import unnamed.ThrowingFunction;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 public class JSONResultTransformer {
 
@@ -14,12 +14,12 @@ public class JSONResultTransformer {
      * Casts each item to T unchecked, so a wrong type fails only where the item is used. Work runs
      * on the io scheduler, and results arrive on the Android main thread.
      */
-    public static <T> StreamTransformer<Object, T> handleJSONResult() {
-        return new StreamTransformer<Object, T>() {
+    public static <T> ObservableTransformer<Object, T> handleJSONResult() {
+        return new ObservableTransformer<Object, T>() {
             @Override
-            public StreamSource<T> apply(h<Object> upstream) {
+            public ObservableSource<T> apply(Observable<Object> upstream) {
                 return upstream
-                        .map(new ThrowingFunction<Object, T>() {
+                        .map(new Function<Object, T>() {
                             @Override
                             public T apply(Object o) throws Exception {
                                 return (T) o;

@@ -29,19 +29,18 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ActionCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CalendarCellViewModel;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import unnamed.LifecycleHelper;
 import unnamed.NotNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SearchItemViewModel2;
 import unnamed.SearchKeywordViewModel;
-import unnamed.SimpleObserver;
 import unnamed.SpUtils;
-import unnamed.StreamDisposable;
-import unnamed.TypedItemViewModel;
+import io.reactivex.disposables.Disposable;
+import unnamed.MultiItemViewModel;
 
 /**
  * State for the search screen: keyword, filter selections, sort index, history, hot words and the
@@ -79,12 +78,12 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
     public ObservableList<CalendarCellViewModel> sortItems = new ObservableArrayList<>();
     public ItemBinding<CalendarCellViewModel> sortItemBinding = ItemBinding.of(48, R.layout.lesson_search_sort_item_view);
 
-    public ObservableList<TypedItemViewModel> filterItems = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> filterItems = new ObservableArrayList<>();
     /**
      * Picks the row layout by item type: 0 for a group title, 1 for an option. Any other type sets
      * no layout.
      */
-    public ItemBinding<TypedItemViewModel> filterItemBinding = ItemBinding.of((itemBinding, i, item) -> {
+    public ItemBinding<MultiItemViewModel> filterItemBinding = ItemBinding.of((itemBinding, i, item) -> {
         int itemType = (int) item.getItemType();
         if (itemType == 0) {
             itemBinding.set(48, R.layout.lesson_search_filter_item_title_view);
@@ -102,7 +101,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(
-                        new ResponseObserver<EResponse<List<String>>>() {
+                        new Observer<EResponse<List<String>>>() {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
@@ -126,7 +125,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                             }
 
                             @Override
-                            public void onSubscribe(StreamDisposable disposable) {
+                            public void onSubscribe(Disposable disposable) {
                             }
                         });
     }
@@ -166,7 +165,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils
                         .schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<CourseFilter>>() {
+                .subscribe(new Observer<EResponse<CourseFilter>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -181,11 +180,11 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                                 // Each group gets an empty selection map, followed by one type-0
                                 // title row and then one type-1 row per option.
                                 filterMap.put(filters.getKey(), map);
-                                TypedItemViewModel<SearchViewModel> title = new SearchItemViewModel2(SearchViewModel.this, filters.getName());
+                                MultiItemViewModel<SearchViewModel> title = new SearchItemViewModel2(SearchViewModel.this, filters.getName());
                                 title.multiItemType(0);
                                 filterItems.add(title);
                                 for (int i = 0; i < filters.getItems().size(); i++) {
-                                    TypedItemViewModel<SearchViewModel> option = new SearchItemViewModel2(SearchViewModel.this, filters.getKey(), filters.getItems().get(i), filters.isMultiple());
+                                    MultiItemViewModel<SearchViewModel> option = new SearchItemViewModel2(SearchViewModel.this, filters.getKey(), filters.getItems().get(i), filters.isMultiple());
                                     option.multiItemType(1);
                                     filterItems.add(option);
                                 }
@@ -200,7 +199,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(StreamDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }
@@ -236,7 +235,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -280,7 +279,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(StreamDisposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
                 });
     }
@@ -295,7 +294,11 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new SimpleObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.showShortSafe("数据获取异常！");
@@ -350,14 +353,14 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
      * Empties each group's selections but keeps the groups, so initFilter still treats the filters
      * as loaded. The request changes only when applyFilterCommand runs.
      */
-    public ActionCommand clearFilterCommand = new ActionCommand<>(() -> {
+    public BindingCommand clearFilterCommand = new BindingCommand<>(() -> {
         for (ObservableArrayMap<String, String> map : filterMap.values()) {
             map.clear();
         }
     });
 
     // Copies each selected filter group onto the request field of the same name
-    public ActionCommand applyFilterCommand = new ActionCommand<>(() -> {
+    public BindingCommand applyFilterCommand = new BindingCommand<>(() -> {
         // Each key must name a field declared directly on the request's class, and that field must
         // accept a String. Unknown keys are logged and skipped. Selections are joined with commas,
         // so a and b become "a,b".
@@ -377,14 +380,14 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         dismissSheetEvent.call();
     });
 
-    public ActionCommand noopCommand = new ActionCommand<>(() -> {
+    public BindingCommand noopCommand = new BindingCommand<>(() -> {
 
     });
 
     /**
      * Removes the stored "history" entry and empties the shown list, leaving the two in agreement.
      */
-    public ActionCommand clearHistoryCommand = new ActionCommand<>(() -> {
+    public BindingCommand clearHistoryCommand = new BindingCommand<>(() -> {
         SpUtils.getInstance().remove("history");
         historyItems.clear();
     });

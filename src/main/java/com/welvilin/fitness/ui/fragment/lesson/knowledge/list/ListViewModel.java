@@ -20,9 +20,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ArticleItemViewModel2;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Paged article list for one category. Refresh replaces the items and load-more appends to them.
@@ -73,7 +73,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(ListViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<ArticleRecord>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<ArticleRecord>>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -132,7 +132,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(ListViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<ArticleRecord>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<ArticleRecord>>>() {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {

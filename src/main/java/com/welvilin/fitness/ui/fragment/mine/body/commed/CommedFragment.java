@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogCommedCourseCalendarBinding;
 import unnamed.ListCommedFragmentBinding;
 import unnamed.NonNull;
@@ -62,7 +62,7 @@ public class CommedFragment extends BaseFragment<ListCommedFragmentBinding, List
      */
     private void initPlanCalendarDialog() {
         planDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogCommedCourseCalendarBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_commed_course_calendar, null, true);
+        DialogCommedCourseCalendarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_commed_course_calendar, null, true);
         planDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 600));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, planDialog.getBehavior().getPeekHeight());
         planDialog.setContentView(binding.getRoot(), layoutParams);

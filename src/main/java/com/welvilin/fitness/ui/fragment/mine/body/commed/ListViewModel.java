@@ -25,13 +25,13 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CalendarDayItemViewModel2;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LessonItem;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Backs CommedFragment. It pages through recommended courses and builds the 60-day calendar used
@@ -89,7 +89,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(ListViewModel.this)
-                        .subscribe(new ResponseObserver<EResponse>() {
+                        .subscribe(new Observer<EResponse>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -224,7 +224,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(ListViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -292,7 +292,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(ListViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }

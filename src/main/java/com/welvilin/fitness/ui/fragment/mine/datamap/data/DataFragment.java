@@ -10,7 +10,11 @@ import com.welvilin.fitness.R;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -20,11 +24,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DataMapBindingBase;
 import unnamed.ViewModelFactory;
-import unnamed.bh4;
-import unnamed.mp1;
 import unnamed.Nullable;
-import unnamed.xl1;
-import unnamed.z72;
 
 /**
  * Shows one kind of body-measurement record as a line chart, plus a record list below it. The type
@@ -107,7 +107,7 @@ public class DataFragment extends BaseFragment<DataMapBindingBase, DataViewModel
             return;
         }
         XAxis xAxis = binding.lineChart.getXAxis();
-        xAxis.setValueFormatter(new mp1(viewModel.labels));
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(viewModel.labels));
         Entry minEntry = Collections.min(viewModel.entries, (entry, other) -> (int) (entry.getY() - other.getY()));
         Entry maxEntry = Collections.max(viewModel.entries, (entry, other) -> (int) (entry.getY() - other.getY()));
         // Adds 20 units of headroom on each side, e.g. values 60.5..72 give a left axis of
@@ -138,17 +138,17 @@ public class DataFragment extends BaseFragment<DataMapBindingBase, DataViewModel
         set1.setFillColor(getContext().getColor(R.color.btn_agree));
         set1.setHighlightEnabled(false);
         set1.setDrawCircleHole(false);
-        set1.setValueFormatter(new bh4() {
+        set1.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 // Point labels show one decimal, e.g. 65.25 becomes "65.3".
                 return String.format("%.1f", v);
             }
         });
-        ArrayList<xl1> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        z72 data = new z72(dataSets);
+        LineData data = new LineData(dataSets);
 
         binding.lineChart.setData(data);
         // Example: with 10 entries the view moves to entry 4's x, so entries 4..9 are visible.

@@ -25,8 +25,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BalanceRecordViewModel;
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
 
 /**
@@ -69,7 +69,7 @@ public class DataViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<BalanceData>>() {
+                .subscribe(new Observer<EResponse<BalanceData>>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -113,7 +113,7 @@ public class DataViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });

@@ -94,7 +94,7 @@ public class BindBalanceFragment extends BaseFragment<FragmentBindBalanceBinding
                 // A scale that is already bound is not scanned for again.
                 if (FatScaleHelper.getInstance().getBoundDevice() == null){
                     //开启扫描操作
-                    FatScaleHelper.getInstance().scanDevice(new FatScaleHelper.Callback() {
+                    FatScaleHelper.getInstance().scanDevice(new FatScaleHelper.ScanCallback() {
                         @Override
                         public void onAddDeviceResult(@NonNull ICConstant.ICAddDeviceCallBackCode code) {
                             if (code == ICConstant.ICAddDeviceCallBackCode.ICAddDeviceCallBackCodeSuccess) {

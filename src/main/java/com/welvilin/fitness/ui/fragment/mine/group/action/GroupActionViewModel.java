@@ -22,12 +22,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GroupActionItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class GroupActionViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -87,7 +87,7 @@ public class GroupActionViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<GroupModel>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<GroupModel>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -139,7 +139,7 @@ public class GroupActionViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<GroupModel>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<GroupModel>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -37,7 +37,7 @@ import unnamed.MatisseBuilder;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 import unnamed.Nullable;
-import unnamed.wq;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**
  * Screen for naming a group and choosing its avatar. When GROUP_IMAGE is supplied, it opens with
@@ -110,7 +110,7 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
                         .imageEngine(new GlideImageEngine())
                         .showPreview(false)
                         .capture(true)
-                        .captureStrategy(new wq(true, "com.welvilin.fitness.fileProvider"))
+                        .captureStrategy(new CaptureStrategy(true, "com.welvilin.fitness.fileProvider"))
                         .originalEnable(true)
                         .autoHideToolbarOnSingleTap(true)
                         .theme(R.style.Matisse_Dracula)
@@ -131,7 +131,7 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
                                     .imageEngine(new GlideImageEngine())
                                     .showPreview(false)
                                     .capture(true)
-                                    .captureStrategy(new wq(true, "com.welvilin.fitness.fileProvider"))
+                                    .captureStrategy(new CaptureStrategy(true, "com.welvilin.fitness.fileProvider"))
                                     .originalEnable(true)
                                     .autoHideToolbarOnSingleTap(true)
                                     .theme(R.style.Matisse_Dracula)

@@ -9,7 +9,7 @@ import com.welvilin.fitness.data.entity.EResponse;
 import com.welvilin.fitness.data.entity.UploadFile;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -23,10 +23,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Creates or saves a group from a name and an avatar. The avatar is either a value starting with
@@ -40,13 +40,13 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
 
     public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
 
-    public ue saveCommand;
+    public BindingCommand saveCommand;
 
     public String groupNo;
 
     public GroupCreateViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
-        saveCommand = new ue<>(() -> updateWithAvatar());
+        saveCommand = new BindingCommand<>(() -> updateWithAvatar());
     }
 
 
@@ -73,14 +73,14 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.schedulersTransformer())
                     .timeout(6L, TimeUnit.SECONDS)
                     .doFinally(() -> loadingEvent.setValue(false))
-                    .subscribe(new ResponseObserver<EResponse<UploadFile>>() {
+                    .subscribe(new Observer<EResponse>() {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtils.showShortSafe(e.getMessage());
                         }
 
                         @Override
-                        public void onNext(EResponse<UploadFile> response) {
+                        public void onNext(EResponse response) {
                             if (response.isOk()) {
                                 ToastUtils.showShortSafe("保存成功！");
                                 // The screen closes only on an ok response. Otherwise the server
@@ -97,7 +97,7 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
                         }
 
                         @Override
-                        public void onSubscribe(ak0 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
                     });
@@ -127,14 +127,14 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .timeout(30, TimeUnit.SECONDS)
                     .doFinally(() -> loadingEvent.setValue(false))
-                    .subscribe(new ResponseObserver<EResponse<UploadFile>>() {
+                    .subscribe(new Observer<EResponse>() {
                         @Override
                         public void onError(Throwable e) {
                             ToastUtils.showShortSafe(e.getMessage());
                         }
 
                         @Override
-                        public void onNext(EResponse<UploadFile> response) {
+                        public void onNext(EResponse response) {
                             if (response.isOk()) {
                                 ToastUtils.showShortSafe("保存成功！");
                                 finish();
@@ -149,7 +149,7 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
                         }
 
                         @Override
-                        public void onSubscribe(ak0 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
                     });

@@ -33,7 +33,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.BaseBindingImpl;
 import unnamed.CenteredImageSpan;
-import unnamed.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogAddGroupActionBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;

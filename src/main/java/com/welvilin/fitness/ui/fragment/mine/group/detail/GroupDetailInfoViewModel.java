@@ -12,7 +12,7 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.GroupDetailItemViewModel;
 import unnamed.MultiItemViewModel;

@@ -16,12 +16,12 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemViewModel2;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * One row of a ranking. It picks the rank tag image, the unit and the displayed value, and opens
@@ -137,7 +137,7 @@ public class GroupRankItemViewModel extends ItemViewModel2<BaseViewModel> {
     private void getUserData(String userNo) {
         repository.getPersonalHomepage(userNo)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

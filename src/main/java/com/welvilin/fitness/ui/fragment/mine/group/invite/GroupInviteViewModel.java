@@ -23,10 +23,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Lists members who can be invited to a group and sends the invites.
@@ -47,7 +47,7 @@ public class GroupInviteViewModel extends ToolbarViewModel<DataRepository> {
      * Passes groupNo under "group_no", the same key GroupInviteFragment reads, so the add screen
      * targets the same group.
      */
-    public ue addFriendCommand = new ue(() -> {
+    public BindingCommand addFriendCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         bundle.putString("group_no", groupNo);
         startContainerActivity(GroupAddInviteFragment.class.getCanonicalName(), bundle);
@@ -75,9 +75,9 @@ public class GroupInviteViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(GroupInviteViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<List<UserData>>>() {
+                .subscribe(new Observer<EResponse<List<UserData>>>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -119,9 +119,9 @@ public class GroupInviteViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(GroupInviteViewModel.this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

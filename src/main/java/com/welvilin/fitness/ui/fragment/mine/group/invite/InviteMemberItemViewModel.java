@@ -17,10 +17,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.DataRepository;
 import unnamed.ItemViewModel2;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One user row. Its parent is either GroupInviteViewModel or GroupAddInviteViewModel, the only
@@ -41,7 +41,7 @@ public class InviteMemberItemViewModel extends ItemViewModel2<BaseViewModel> {
      * A request is sent only while invitable is false. Any parent that is not
      * GroupAddInviteViewModel is cast to GroupInviteViewModel, which the constructors guarantee.
      */
-    public ue inviteCommand = new ue(() -> {
+    public BindingCommand inviteCommand = new BindingCommand(() -> {
         if (!invitable.get()) {
             if (viewModel instanceof GroupAddInviteViewModel) {
                 ((GroupAddInviteViewModel) viewModel).invite(user.getNo(), invitable);
@@ -51,7 +51,7 @@ public class InviteMemberItemViewModel extends ItemViewModel2<BaseViewModel> {
         }
     });
 
-    public ue homePageCommand = new ue(() -> {
+    public BindingCommand homePageCommand = new BindingCommand(() -> {
         if (!TextUtils.isEmpty(user.getNo())) {
             getUserData(user.getNo());
         } else {
@@ -66,9 +66,9 @@ public class InviteMemberItemViewModel extends ItemViewModel2<BaseViewModel> {
     private void getUserData(String userNo) {
         repository.getPersonalHomepage(userNo)
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -16,25 +16,25 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 
 import java.util.List;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
-import unnamed.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.disposables.Disposable;
 import unnamed.GroupNoticeItemViewModel;
 import unnamed.NonNull;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
 
 /**
  * Loads a group's notices and posts new ones from the bottom sheet's text, reloading the list
  * after each successful post.
  */
-public class GroupNoticeViewModel extends ToolbarViewModel<Repository> {
+public class GroupNoticeViewModel extends ToolbarViewModel<DataRepository> {
 
     private String groupNo;
     /**
@@ -53,7 +53,7 @@ public class GroupNoticeViewModel extends ToolbarViewModel<Repository> {
 
     public BindingCommand clickCommand;
 
-    public GroupNoticeViewModel(@NonNull Application application, Repository repository) {
+    public GroupNoticeViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
 
         // Posts the typed notice, then fetches the full list again. The second request runs only
@@ -70,7 +70,7 @@ public class GroupNoticeViewModel extends ToolbarViewModel<Repository> {
             notice.setGroupNo(groupNo);
             notice.setContent(content);
 
-            ((Repository) repository).createGroupNotice(notice)
+            model.createGroupNotice(notice)
                     .compose(RxUtils.bindToLifecycle(GroupNoticeViewModel.this.getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .flatMap(response -> {
@@ -80,7 +80,7 @@ public class GroupNoticeViewModel extends ToolbarViewModel<Repository> {
                         if (response.isOk()) {
                             dismissEvent.setValue(true);
                             noticeContent.set("");
-                            return ((Repository) repository).getGroupNotice(groupNo)
+                            return model.getGroupNotice(groupNo)
                                     .compose(RxUtils.schedulersTransformer());
                         } else {
                             // A refused post becomes an error. The reload is skipped and onError's
@@ -89,7 +89,7 @@ public class GroupNoticeViewModel extends ToolbarViewModel<Repository> {
                         }
                     })
                     .compose(RxUtils.bindToLifecycle(GroupNoticeViewModel.this.getLifecycleProvider()))
-                    .subscribe(new ResponseObserver<EResponse<List<GroupNotice>>>() {
+                    .subscribe(new Observer<EResponse<List<GroupNotice>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -138,11 +138,11 @@ public class GroupNoticeViewModel extends ToolbarViewModel<Repository> {
     }
 
     public void initData() {
-        ((Repository) repository).getGroupNotice(groupNo)
+        model.getGroupNotice(groupNo)
                 .compose(RxUtils.bindToLifecycle(GroupNoticeViewModel.this.getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(GroupNoticeViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<List<GroupNotice>>>() {
+                .subscribe(new Observer<EResponse<List<GroupNotice>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

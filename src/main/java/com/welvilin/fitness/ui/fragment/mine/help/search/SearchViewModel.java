@@ -21,10 +21,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ArticleItemViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class SearchViewModel extends ToolbarViewModel<DataRepository> {
     /**
@@ -69,7 +69,7 @@ public class SearchViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<ArticleRecord>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<ArticleRecord>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -121,7 +121,7 @@ public class SearchViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<ArticleRecord>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<ArticleRecord>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentHelpTaskBinding;
 import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
@@ -38,7 +38,7 @@ import unnamed.LoadingDialog;
 import unnamed.MatisseBuilder;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -30,11 +30,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.StringUtils5;
 import unnamed.TaskItemViewModel;
 import unnamed.ImagePreviewViewModel;
@@ -75,7 +75,7 @@ public class TaskViewModel extends ToolbarViewModel<DataRepository> {
                    .timeout(6, TimeUnit.SECONDS)
                    .doOnSubscribe(this)//请求与ViewModel周期同步
                    .doFinally(()->loadingEvent.setValue(false))
-                   .subscribe(new ResponseObserver<EResponse<DiaryInfo>>() {
+                   .subscribe(new Observer<EResponse<DiaryInfo>>() {
                        @Override
                        public void onError(Throwable e) {
                            ToastUtils.showShortSafe("数据获取异常！");
@@ -149,7 +149,7 @@ public class TaskViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)//请求与ViewModel周期同步
                 .doFinally(()->loadingEvent.postValue(false))
-                .subscribe(new ResponseObserver<EResponse<CommentChild>>() {
+                .subscribe(new Observer<EResponse>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -158,7 +158,7 @@ public class TaskViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onNext(EResponse<CommentChild> response) {
+                    public void onNext(EResponse response) {
                         if (response.isOk()) {
                             if(response.isOk()){
                                 // The screen is finished before the toast is shown.

@@ -19,13 +19,13 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleHelper;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Paged list of one user's course records. initData loads page 1 and replaces the list; loadMore
@@ -76,7 +76,7 @@ public class CourseViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
 
                     private Disposable disposable;
 
@@ -136,7 +136,7 @@ public class CourseViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<CoursesDetail>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<CoursesDetail>>>() {
 
                     private Disposable disposable;
 

@@ -23,11 +23,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.CommentImageItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DiaryInfoViewModel;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SpacedItemBindingAdapter;
 
 /**
@@ -90,7 +90,7 @@ public class DiaryViewModel extends ToolbarViewModel<DataRepository> {
                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                .compose(RxUtils.schedulersTransformer())
                .doOnSubscribe(this)
-               .subscribe(new ResponseObserver<EResponse<Map<String, List<DiaryInfo>>>>() {
+               .subscribe(new Observer<EResponse<Map<String, List<DiaryInfo>>>>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -145,7 +145,7 @@ public class DiaryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<Map<String, List<DiaryInfo>>>>() {
+                .subscribe(new Observer<EResponse<Map<String, List<DiaryInfo>>>>() {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -207,7 +207,7 @@ public class DiaryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<Map<String, List<DiaryInfo>>>>() {
+                .subscribe(new Observer<EResponse<Map<String, List<DiaryInfo>>>>() {
 
                     @Override
                     public void onError(Throwable throwable) {

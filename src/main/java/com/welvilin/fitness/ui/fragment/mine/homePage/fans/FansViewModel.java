@@ -26,10 +26,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FansItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Backs the fans/follow list. The endpoint given to init decides the title, which request a follow
@@ -103,7 +103,7 @@ public class FansViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");
@@ -158,7 +158,7 @@ public class FansViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");
@@ -211,7 +211,7 @@ public class FansViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<FansInfo>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<FansInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -261,7 +261,7 @@ public class FansViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<FansInfo>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<FansInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

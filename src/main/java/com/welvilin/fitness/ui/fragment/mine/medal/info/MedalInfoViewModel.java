@@ -22,12 +22,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MedalInfoItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Shows either one medal found by name or a progress series of medals, depending on type.
@@ -63,7 +63,7 @@ public class MedalInfoViewModel extends ToolbarViewModel<DataRepository> {
         model.myDetailedMedalList(type)
                 .compose(RxUtils.<EResponse<MedalDetail>>schedulersTransformer())
                 .compose(RxUtils.<EResponse<MedalDetail>>bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<MedalDetail>>() {
+                .subscribe(new Observer<EResponse<MedalDetail>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe(e.getMessage());

@@ -17,7 +17,7 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.utils.DataDict;
 import com.github.mikephil.charting.data.PieEntry;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -36,8 +36,8 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Repository;
-import unnamed.ResponseObserver;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
 import unnamed.SportDetailItem;
 import unnamed.SportDetailItemViewModel;
 
@@ -45,7 +45,7 @@ import unnamed.SportDetailItemViewModel;
  * Loads motion data for one period and turns it into weekly bars, three period summaries, a
  * category pie and a month calendar.
  */
-public class SportDetailViewModel extends ToolbarViewModel<Repository> {
+public class SportDetailViewModel extends ToolbarViewModel<DataRepository> {
 
 	/**
 	 * A year count of 3 still prints the full year, e.g. 2024-03-05. The calendar compares these
@@ -82,7 +82,7 @@ public class SportDetailViewModel extends ToolbarViewModel<Repository> {
 	 */
 	public static final String[] periodLabels = {"日", "周", "月", "年", "总"};
 
-	public SportDetailViewModel(@NonNull Application application, Repository repository) {
+	public SportDetailViewModel(@NonNull Application application, DataRepository repository) {
 		super(application, repository);
 	}
 
@@ -217,9 +217,9 @@ public class SportDetailViewModel extends ToolbarViewModel<Repository> {
 				break;
 		}
 		todayDate.set(isoDateFormat.format(new Date()));
-		((Repository) model).getMotionData(type)
+		((DataRepository) model).getMotionData(type)
 				.compose(RxUtils.schedulersTransformer())
-				.compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<EResponse<MotionData>>() {
+				.compose(RxUtils.bindToLifecycle(getLifecycleProvider())).subscribe(new Observer<EResponse<MotionData>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 

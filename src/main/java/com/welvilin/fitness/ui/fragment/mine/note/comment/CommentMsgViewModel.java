@@ -29,6 +29,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -39,14 +40,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommentMsgItemViewModel;
 import unnamed.CommentReplyItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ObservableSource;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * 评论消息
@@ -103,7 +103,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
             // on dispose.
             loadingEvent.postValue(true);
 
-            unnamed.Observable.fromIterable(imagePaths)
+            io.reactivex.Observable.fromIterable(imagePaths)
                     .flatMap((Function<String, ObservableSource<String>>) s -> {
                         File file = new File(s);
                         RequestBody fileBody = RequestBody.create(
@@ -143,7 +143,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
                     .doFinally(() -> {
                         loadingEvent.postValue(false);
                     })
-                    .subscribe(new ResponseObserver<EResponse<CommentChild>>() {
+                    .subscribe(new Observer<EResponse<CommentChild>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -192,7 +192,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -245,7 +245,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -297,7 +297,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

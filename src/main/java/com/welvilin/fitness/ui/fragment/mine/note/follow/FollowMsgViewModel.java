@@ -22,10 +22,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FollowMsgItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * 关注消息
@@ -65,7 +65,7 @@ public class FollowMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -117,7 +117,7 @@ public class FollowMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

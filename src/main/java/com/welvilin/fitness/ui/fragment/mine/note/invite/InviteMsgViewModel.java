@@ -23,11 +23,11 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.InviteMsgItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Pages invite messages into items for the list. pageIndex is the next page number to request.
@@ -63,7 +63,7 @@ public class InviteMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -105,7 +105,7 @@ public class InviteMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -162,7 +162,7 @@ public class InviteMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -210,7 +210,7 @@ public class InviteMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -22,11 +22,11 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.LikeMsgItemViewModel;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Pages like messages into items. Each row also gets the current user's nickname, read once in
@@ -63,7 +63,7 @@ public class LikeMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -106,7 +106,7 @@ public class LikeMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -160,7 +160,7 @@ public class LikeMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -19,10 +19,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
 import unnamed.PlaneCommentItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * 训练笔记 - 推荐计划消息
@@ -67,7 +67,7 @@ public class PlanMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -125,7 +125,7 @@ public class PlanMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -29,12 +29,12 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
 import unnamed.ReportItemPresenter;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -93,7 +93,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
                 .doFinally(() -> loadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse<SportReportInfo>>() {
+                .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -155,7 +155,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
                 .doFinally(() -> loadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse<SportReportInfo>>() {
+                .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -198,7 +198,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
                 .doFinally(() -> loadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse<SportReportInfo>>() {
+                .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -251,7 +251,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
 
                     @Override
                     public void onComplete() {
@@ -310,7 +310,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<ResponseRecords<NoteComment>>>() {
+                .subscribe(new Observer<EResponse<ResponseRecords<NoteComment>>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("数据获取异常！");

@@ -31,13 +31,13 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.LabItem;
 import unnamed.MedaInfoViewModel;
 import unnamed.NonNull;
 import unnamed.ObservableItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Builds the previous calendar month's report: calendar grid, course tags, medals and rank list.
@@ -155,7 +155,7 @@ public class MonthReportViewModel extends BaseViewModel<DataRepository> {
         model.mark("report_read", markJsonString)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }
@@ -234,7 +234,7 @@ public class MonthReportViewModel extends BaseViewModel<DataRepository> {
         model.getUserSportReportRank(monthBegin, monthEnd, 0, "")
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<List<GroupRankInfo>>>() {
+                .subscribe(new Observer<EResponse<List<GroupRankInfo>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

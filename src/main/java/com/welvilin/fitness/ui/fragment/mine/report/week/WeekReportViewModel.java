@@ -30,13 +30,13 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.LabItem;
 import unnamed.MedaInfoViewModel;
 import unnamed.NonNull;
 import unnamed.ObservableItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * @Description: fragment_week_report.xml 对应的ViewModel
@@ -154,7 +154,7 @@ public class WeekReportViewModel extends BaseViewModel<DataRepository> {
         model.getUserSportReportRank(startDate, endDate, 0, "")
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new ResponseObserver<EResponse<List<GroupRankInfo>>>() {
+                .subscribe(new Observer<EResponse<List<GroupRankInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe(e.getMessage());
@@ -221,7 +221,7 @@ public class WeekReportViewModel extends BaseViewModel<DataRepository> {
         model.mark("report_read", json)
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();

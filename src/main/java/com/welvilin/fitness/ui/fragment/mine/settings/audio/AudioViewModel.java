@@ -21,11 +21,11 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AudioItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Holds the timbre choice bound to the list and writes it back into the SettingInfo fetched from
@@ -63,7 +63,7 @@ public class AudioViewModel extends ToolbarViewModel<DataRepository> {
         // Only the timbre is changed; every other field of the fetched record is sent back as
         // received.
         setting.setTimbre(timbre.get());
-        repository.setting(setting)
+        model.setting(setting)
                 .compose(RxUtils.bindToLifecycle(this.getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
@@ -73,7 +73,7 @@ public class AudioViewModel extends ToolbarViewModel<DataRepository> {
                     // always closes.
                     loadingEvent.setValue(false);
                 })
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");
@@ -103,7 +103,7 @@ public class AudioViewModel extends ToolbarViewModel<DataRepository> {
      */
     private void initData() {
         loadingEvent.setValue(true);
-        repository.getSetting()
+        model.getSetting()
                 .compose(RxUtils.bindToLifecycle(this.getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
@@ -111,7 +111,7 @@ public class AudioViewModel extends ToolbarViewModel<DataRepository> {
                 .doFinally(() -> {
                     loadingEvent.setValue(false);
                 })
-                .subscribe(new ResponseObserver<EResponse<SettingInfo>>() {
+                .subscribe(new Observer<EResponse<SettingInfo>>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");

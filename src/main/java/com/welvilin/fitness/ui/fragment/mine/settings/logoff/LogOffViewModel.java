@@ -20,11 +20,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SpUtils;
 
 /**
@@ -53,7 +53,7 @@ public class LogOffViewModel extends ToolbarViewModel<DataRepository> {
         }
 
         loadingEvent.setValue(true);
-        repository.logOff()
+        model.logOff()
                 .compose(RxUtils.bindToLifecycle(this.getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
@@ -61,14 +61,14 @@ public class LogOffViewModel extends ToolbarViewModel<DataRepository> {
                 .doFinally(() -> {
                     loadingEvent.setValue(false);
                 })
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("网络异常，请重试");
                     }
 
                     @Override
-                    public void onNext(EResponse<UserData> response) {
+                    public void onNext(EResponse response) {
                         if (response.isOk()) {
                             // Clears local preferences before the restart, so nothing stored for
                             // the deleted account carries into the new task.
@@ -109,9 +109,9 @@ public class LogOffViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void init() {
         setTitleText("注销账号");
-        repository.getLov("LOGOFF_AGREEMENT")
+        model.getLov("LOGOFF_AGREEMENT")
                 .compose(RxUtils.schedulersTransformer())
-                .subscribe(new ResponseObserver<EResponse<Map<String, List<LovDataChild>>>>() {
+                .subscribe(new Observer<EResponse<Map<String, List<LovDataChild>>>>() {
                     @Override
                     public void onNext(@NonNull EResponse<Map<String, List<LovDataChild>>> response) {
                         if (response.isOk()) {

@@ -14,11 +14,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Holds the privacy switches. Each observable mirrors one field of settingInfo. A switch changes
@@ -55,7 +55,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
                 .doFinally(() -> {
                     loadingEvent.setValue(false);
                 })
-                .subscribe(new ResponseObserver<EResponse<SettingInfo>>() {
+                .subscribe(new Observer<EResponse<SettingInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -176,7 +176,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
                 .doFinally(() -> {
                     loadingEvent.setValue(false);
                 })
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

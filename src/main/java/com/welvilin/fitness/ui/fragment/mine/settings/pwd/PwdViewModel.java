@@ -14,11 +14,11 @@ import com.welvilin.fitness.ui.login.LoginActivity;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.SpUtils;
 
 public class PwdViewModel extends ToolbarViewModel<DataRepository> {
@@ -48,7 +48,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<HomeData>>(){
+                .subscribe(new Observer<EResponse>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -67,7 +67,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onNext(EResponse<HomeData> response) {
+                    public void onNext(EResponse response) {
                         if (response.isOk()){
                             ToastUtils.showShortSafe("密码已修改，请重新登录");
                             // The token is removed and user data cleared so nothing of the old

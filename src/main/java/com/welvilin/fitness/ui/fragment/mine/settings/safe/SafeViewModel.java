@@ -8,7 +8,7 @@ import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdFragment;
 
 import unnamed.DataRepository;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Each command opens its target screen in a container activity, identified by the fragment's
@@ -18,8 +18,8 @@ public class SafeViewModel extends ToolbarViewModel<DataRepository> {
 
     public SafeViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
-        changePwdCommand = new ue<>(() -> startContainerActivity(PwdFragment.class.getCanonicalName()));
-        logOffCommand = new ue<>(() -> startContainerActivity(LogOffFragment.class.getCanonicalName()));
+        changePwdCommand = new BindingCommand<>(() -> startContainerActivity(PwdFragment.class.getCanonicalName()));
+        logOffCommand = new BindingCommand<>(() -> startContainerActivity(LogOffFragment.class.getCanonicalName()));
     }
 
     public void init() {
@@ -28,8 +28,8 @@ public class SafeViewModel extends ToolbarViewModel<DataRepository> {
         setTitleText("账号与安全");
     }
 
-    public ue changePwdCommand;
-    public ue logOffCommand;
+    public BindingCommand changePwdCommand;
+    public BindingCommand logOffCommand;
 
     @Override
     public void onCreate() {

@@ -77,7 +77,7 @@ public class AddSubAccountFragment extends BaseFragment<FragmentAddSubAccountBin
         });
 
         // 添加回调
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.f() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(TabLayout.Tab tab) {

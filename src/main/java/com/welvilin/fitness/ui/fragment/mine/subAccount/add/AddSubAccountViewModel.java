@@ -16,11 +16,11 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
-import unnamed.ValidationUtils;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import unnamed.RegexUtils;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
     /**
@@ -37,7 +37,7 @@ public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
         // Checks run in a fixed order: empty account, then account format for the current tab,
         // then empty code. The first failure shows a toast and sends no request. A tabIndex other
         // than 0 or 1 skips both account checks.
-        submitCommand = new ue<>(() -> {
+        submitCommand = new BindingCommand<>(() -> {
             if (tabIndex == 0 && TextUtils.isEmpty(account.get())) {
                 ToastUtils.showShortSafe("请输入手机号");
                 return;
@@ -53,7 +53,7 @@ public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
                 return;
             }
 
-            if (tabIndex == 1 && !ValidationUtils.isEmail(account.get())) {
+            if (tabIndex == 1 && !RegexUtils.isEmail(account.get())) {
                 ToastUtils.showShortSafe("请输入正确的邮箱");
                 return;
             }
@@ -70,7 +70,7 @@ public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.schedulersTransformer())
                     .timeout(6, TimeUnit.SECONDS)
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse>() {
+                    .subscribe(new Observer<EResponse>() {
                         @Override
                         public void onComplete() {
                         }
@@ -81,7 +81,7 @@ public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
                         }
 
                         @Override
-                        public void onSubscribe(ak0 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                         }
 
                         @Override
@@ -109,7 +109,7 @@ public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {
         setTitleText("添加子账号");
     }
 
-    public ue submitCommand;
+    public BindingCommand submitCommand;
 
     @Override
     public void onCreate() {

@@ -12,9 +12,9 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.DataRepository;
 
 public class OVerViewModel extends ToolbarViewModel<DataRepository> {
@@ -35,7 +35,7 @@ public class OVerViewModel extends ToolbarViewModel<DataRepository> {
 				.compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
 				.compose(RxUtils.schedulersTransformer())
 				.doOnSubscribe(this)
-				.subscribe(new ResponseObserver<EResponse<UserData>>() {
+				.subscribe(new Observer<EResponse<UserData>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 

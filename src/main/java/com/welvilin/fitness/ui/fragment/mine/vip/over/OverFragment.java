@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.Nullable;
 import unnamed.PayOverFragmentBinding;
 import unnamed.ViewModelFactory;

@@ -13,10 +13,10 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
-import unnamed.Disposable;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.DataRepository;
 
 public class PayViewModel extends ToolbarViewModel<DataRepository> {
@@ -45,7 +45,7 @@ public class PayViewModel extends ToolbarViewModel<DataRepository> {
 					.compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
 					.compose(RxUtils.schedulersTransformer())
 					.doOnSubscribe(this)
-					.subscribe(new ResponseObserver<EResponse<PayInfo>>() {
+					.subscribe(new Observer<EResponse<PayInfo>>() {
 						@Override
 						public void onSubscribe(Disposable d) {
 

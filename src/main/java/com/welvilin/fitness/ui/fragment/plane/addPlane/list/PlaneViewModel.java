@@ -21,9 +21,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AddPlanItemViewModel;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Pages a plan list for one tab. page holds the next page number to request: initData resets it to
@@ -78,7 +78,7 @@ public class PlaneViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<ResponseRecords<Records>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<Records>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -128,7 +128,7 @@ public class PlaneViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<ResponseRecords<Records>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<Records>>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -181,7 +181,7 @@ public class PlaneViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.exceptionTransformer())
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<ResponseRecords<Records>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<Records>>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                         }
@@ -232,7 +232,7 @@ public class PlaneViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.exceptionTransformer())
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .doOnSubscribe(this)
-                    .subscribe(new ResponseObserver<EResponse<ResponseRecords<Records>>>() {
+                    .subscribe(new Observer<EResponse<ResponseRecords<Records>>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.utils.CommonUtils;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.c1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -27,9 +27,9 @@ public class PreViewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
     private final static String TAG = PreViewFragment.class.getSimpleName();
 
     private String url;
-    private c1 exoPlayer;
+    private SimpleExoPlayer exoPlayer;
 
-    public PreViewFragment(String url, c1 exoPlayer) {
+    public PreViewFragment(String url, SimpleExoPlayer exoPlayer) {
         this.url = url;
         this.exoPlayer = exoPlayer;
     }

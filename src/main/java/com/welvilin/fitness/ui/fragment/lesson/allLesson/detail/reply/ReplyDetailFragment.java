@@ -36,9 +36,9 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ConfirmDialog;
-import unnamed.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.DelDiaryDialog;
 import unnamed.DialogReplyBinding;
 import unnamed.FragmentCommentReplyBinding;
@@ -162,7 +162,7 @@ public class ReplyDetailFragment extends BaseFragment<FragmentCommentReplyBindin
 
     private void initReplyDialog(){
         replyDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog_Edit);
-        dialogReplyBinding = (DialogReplyBinding) BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reply, null, true);
+        dialogReplyBinding = (DialogReplyBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reply, null, true);
         //禁止底部弹窗弹动
         replyDialog.getBehavior().setDraggable(false);
         dialogReplyBinding.setImgItemBinding(viewModel.replyImageItemBinding);

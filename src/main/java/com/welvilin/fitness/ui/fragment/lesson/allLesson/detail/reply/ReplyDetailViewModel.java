@@ -39,14 +39,14 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.CommentImageItemViewModel;
 import unnamed.NonNull;
 import unnamed.ReplyItemViewModel;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 import unnamed.ReplyItemViewModel2;
 import unnamed.DataRepository;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
 
@@ -141,7 +141,7 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                 return;
             }
             loadingEvent.postValue(true);
-            unnamed.Observable.fromIterable(imagePaths)
+            io.reactivex.Observable.fromIterable(imagePaths)
                     .flatMap(imagePath -> {
                         File file = new File(imagePath);
                         RequestBody photoRequestBody = RequestBody.create(CommonUtils.compressedImage(imagePath, 50), MediaType.parse("multipart/form-data"));
@@ -173,7 +173,7 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                     .timeout(6, TimeUnit.SECONDS)
                     .doOnSubscribe(ReplyDetailViewModel.this)
                     .doFinally(() -> loadingEvent.postValue(false))
-                    .subscribe(new ResponseObserver<EResponse<CommentChild>>() {
+                    .subscribe(new Observer<EResponse<CommentChild>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -260,14 +260,14 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(ReplyDetailViewModel.this)
                 .doFinally(() -> loadingEvent.postValue(false))
-                .subscribe(new ResponseObserver<EResponse<Comment>>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(EResponse<Comment> response) {
+                    public void onNext(EResponse response) {
                         if (response.isOk()) {
                             deletedEvent.call();
                             ToastUtils.showShortSafe("评论已删除！");
@@ -305,7 +305,7 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -400,7 +400,7 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -26,7 +26,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
      * bound to the lifecycle so it stops when the view model ends.
      */
     public void addViews(ArticleRecord article){
-        repository.addViews(article.getNo()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+        model.addViews(article.getNo()).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe((__)->{

@@ -35,13 +35,13 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 import unnamed.DialogActionTimeBinding;
 import unnamed.GroupCreateActionBinding;
 import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
 import unnamed.MatisseBuilder;
-import unnamed.CaptureStrategy;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.GlideImageEngine;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -69,7 +69,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
 
     private void initDialog() {
         writeDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogActionTimeBinding binding = BindingComponents.inflate(LayoutInflater.from(getContext()), R.layout.dialog_wriet_action_time, null, true);
+        DialogActionTimeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_wriet_action_time, null, true);
         // The content height is set equal to the peek height, so the sheet's layout height matches
         // its 320dp peek height.
         writeDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 320));
@@ -79,13 +79,13 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
         binding.setIsTop(viewModel.enabled);
         binding.setTarget(viewModel.targetValue);
         binding.setUnit(viewModel.unit);
-        binding.F.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             // The label joins value and unit with no separator, for example "10" and "km" give
             // "10km".
             viewModel.targetText.set(viewModel.targetValue.get() + viewModel.unit.get());
             writeDialog.dismiss();
         });
-        binding.E.setOnClickListener(v -> {
+        binding.ivClose.setOnClickListener(v -> {
             writeDialog.dismiss();
         });
         // This call comes after the false above, so the sheet ends up cancelable by an outside
@@ -125,15 +125,15 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
         if (model != null) {
             // Loading is posted to the view's queue so it runs after the current pass over the
             // image view. A null model leaves the default image.
-            binding.n1.post(() -> {
+            binding.closeIcon.post(() -> {
                 ImageLoader.with(getContext()).load(model.getImage())
                         .placeholder(R.mipmap.img_place_holder)
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8))))
-                        .into(binding.n1);
+                        .into(binding.closeIcon);
             });
         }
         RxPermissions rxPermissions = new RxPermissions(this);
-        binding.n1.setOnClickListener(v -> {
+        binding.closeIcon.setOnClickListener(v -> {
             // The picker opens directly only when camera, read and write storage are all already
             // granted. If any one is missing, the request path runs.
             if (rxPermissions.isGranted(Manifest.permission.CAMERA)
@@ -195,7 +195,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
                 }
             }
         });
-        binding.J.setOnClickListener(view -> {
+        binding.layoutStart.setOnClickListener(view -> {
             CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(this.getContext())
                     .setTitle("活动开始时间")
                     .setDisplayType(0, 1, 2)
@@ -230,7 +230,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
             STDialog = builder.build();
             STDialog.show();
         });
-        binding.F.setOnClickListener(view -> {
+        binding.layoutEnd.setOnClickListener(view -> {
             CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(this.getContext())
                     .setTitle("活动结束时间")
                     .setDisplayType(0, 1, 2)
@@ -261,7 +261,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
             ETDialog = builder.build();
             ETDialog.show();
         });
-        binding.I.setOnClickListener(view -> {
+        binding.layoutDeadline.setOnClickListener(view -> {
             CardDatePickerDialog.Builder builder = new CardDatePickerDialog.Builder(this.getContext())
                     .setTitle("报名截止时间")
                     .setDisplayType(0, 1, 2)
@@ -290,7 +290,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
             SDialog = builder.build();
             SDialog.show();
         });
-        binding.M.setOnClickListener(view -> {
+        binding.layoutTarget.setOnClickListener(view -> {
             // The sheet is built on the first tap and reused afterwards, keeping the same binding
             // to the view-model fields.
             if (writeDialog == null) {
@@ -347,10 +347,10 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
             // maxSelectable(1) means only the first entry is read. The file path goes to the view
             // model, and the content URI drives the preview.
             viewModel.image = paths.get(0);
-            binding.n1.post(() -> {
+            binding.closeIcon.post(() -> {
                 ImageLoader.with(getContext()).load(uris.get(0))
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8))))
-                        .into(binding.n1);
+                        .into(binding.closeIcon);
             });
         }
     }

@@ -16,7 +16,7 @@ import com.welvilin.fitness.data.entity.group.GroupModel;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.group.detail.info.ActionInfoFragment;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -30,10 +30,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Form state for creating a group activity. saveCommand checks the fields in a fixed order,
@@ -90,7 +90,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
     //加载条显示
     public SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
 
-    public ue saveCommand;
+    public BindingCommand saveCommand;
 
     public SingleLiveEvent finishEvent = new SingleLiveEvent<>();
 
@@ -102,7 +102,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
 
     public GroupCreateActionViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
-        saveCommand = new ue<>(() -> {
+        saveCommand = new BindingCommand<>(() -> {
             if (TextUtils.isEmpty(targetValue.get())) {
                 ToastUtils.showShortSafe(String.format("请填写%s达标值", targetLabel.get()));
                 return;
@@ -170,7 +170,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .timeout(30, TimeUnit.SECONDS)
                         .doFinally(() -> loadingEvent.setValue(false))
-                        .subscribe(new ResponseObserver<EResponse<GroupActivityInfo>>() {
+                        .subscribe(new Observer<EResponse<GroupActivityInfo>>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showShortSafe(e.getMessage());
@@ -209,7 +209,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
                             }
 
                             @Override
-                            public void onSubscribe(ak0 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
                         });
@@ -243,7 +243,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .timeout(30, TimeUnit.SECONDS)
                         .doFinally(() -> loadingEvent.setValue(false))
-                        .subscribe(new ResponseObserver<EResponse<GroupActivityInfo>>() {
+                        .subscribe(new Observer<EResponse<GroupActivityInfo>>() {
                             @Override
                             public void onError(Throwable e) {
                                 ToastUtils.showShortSafe(e.getMessage());
@@ -277,7 +277,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
                             }
 
                             @Override
-                            public void onSubscribe(ak0 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
                         });

@@ -15,11 +15,11 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Formats an activity's goal and handles enrolling in it.
@@ -47,7 +47,7 @@ public class ActionDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
                 .doFinally(() -> loadingEvent.setValue(false))
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -25,10 +25,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
-import unnamed.ResponseObserver;
-import unnamed.ak0;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Shows a group's activity ranking and fills the header fields from the current user's own entry
@@ -49,7 +49,7 @@ public class ActionTopViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * currentUserNo is set in onCreate. An empty number shows a toast and makes no request.
      */
-    public ue homePageCommand = new ue(() -> {
+    public BindingCommand homePageCommand = new BindingCommand(() -> {
         if (!TextUtils.isEmpty(currentUserNo)) {
             getUserData(currentUserNo);
         } else {
@@ -66,9 +66,9 @@ public class ActionTopViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(ActionTopViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -108,9 +108,9 @@ public class ActionTopViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(ActionTopViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<ActivityRankInfo>>() {
+                .subscribe(new Observer<EResponse<ActivityRankInfo>>() {
                     @Override
-                    public void onSubscribe(ak0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -18,16 +18,16 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.Repository;
-import unnamed.ResponseObserver;
+import unnamed.DataRepository;
+import io.reactivex.Observer;
 
 /**
  * Holds the search text and the single search result for the invite screen, and sends invites for
  * the group set in init.
  */
-public class GroupAddInviteViewModel extends ToolbarViewModel<Repository> {
+public class GroupAddInviteViewModel extends ToolbarViewModel<DataRepository> {
 
     private String groupNo;
 
@@ -35,7 +35,7 @@ public class GroupAddInviteViewModel extends ToolbarViewModel<Repository> {
     public ObservableList<InviteMemberItemViewModel> searchResults = new ObservableArrayList<>();
     public ItemBinding<InviteMemberItemViewModel> itemBinding = ItemBinding.of(48, R.layout.group_invite_item_view);
 
-    public GroupAddInviteViewModel(@NonNull Application application, Repository repository) {
+    public GroupAddInviteViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 
@@ -50,11 +50,11 @@ public class GroupAddInviteViewModel extends ToolbarViewModel<Repository> {
      * true.
      */
     public void invite(String userNo, ObservableBoolean inviteSucc) {
-        ((Repository) repository).inviteMember(groupNo, userNo)
+        model.inviteMember(groupNo, userNo)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(GroupAddInviteViewModel.this)
-                .subscribe(new ResponseObserver<EResponse>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -98,11 +98,11 @@ public class GroupAddInviteViewModel extends ToolbarViewModel<Repository> {
         if (TextUtils.isEmpty(searchText.get())) {
             return;
         }
-        ((Repository) repository).findUser(groupNo, searchText.get())
+        model.findUser(groupNo, searchText.get())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(GroupAddInviteViewModel.this)
-                .subscribe(new ResponseObserver<EResponse<UserData>>() {
+                .subscribe(new Observer<EResponse<UserData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -121,7 +121,7 @@ public class GroupAddInviteViewModel extends ToolbarViewModel<Repository> {
                                 return;
                             }
 
-                            InviteMemberItemViewModel item = new InviteMemberItemViewModel(GroupAddInviteViewModel.this, repository, data);
+                            InviteMemberItemViewModel item = new InviteMemberItemViewModel(GroupAddInviteViewModel.this, model, data);
                             searchResults.add(item);
                         } else {
                             ToastUtils.showShortSafe(response.getMsg());

@@ -14,11 +14,11 @@ import com.welvilin.fitness.utils.CommonUtils;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
-import unnamed.ResponseObserver;
+import io.reactivex.Observer;
 
 /**
  * Sends a verification code to the entered phone number, then runs a 60-second countdown before
@@ -66,7 +66,7 @@ public class AddPhoneViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new ResponseObserver<EResponse<String>>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showShortSafe("验证码发送失败，请重试");
@@ -83,7 +83,7 @@ public class AddPhoneViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onNext(EResponse<String> Response) {
+                    public void onNext(EResponse Response) {
                         if (Response.isOk()) {
                             try {
                                 // The countdown starts only after the server accepts the request,

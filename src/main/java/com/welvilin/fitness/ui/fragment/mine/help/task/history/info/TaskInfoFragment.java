@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.ImagePreviewAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.hitomi.tilibrary.transfer.j;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -39,7 +39,7 @@ public class TaskInfoFragment extends BaseFragment<FragmentHelpTaskInfoBinding, 
 
         // The adapter is built from the transfer, so the transfer is assigned first. Both go into
         // the view model, which destroys the transfer in its own onDestroy.
-        viewModel.imageTransfer = j.getDefault(getContext());
+        viewModel.imageTransfer = Transferee.getDefault(getContext());
         viewModel.imageAdapter = new ImagePreviewAdapter(viewModel.imageTransfer);
 
         // Runs after the adapter is set, so image rows created here find it already present on the

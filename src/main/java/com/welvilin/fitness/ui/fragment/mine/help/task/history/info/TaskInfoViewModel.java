@@ -12,13 +12,13 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.DiaryInfo;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.ImagePreviewAdapter;
-import com.hitomi.tilibrary.transfer.j;
+import com.hitomi.tilibrary.transfer.Transferee;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.CommentImageItemViewModel;
 import unnamed.DataRepository;
-import unnamed.ue;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Holds the feedback detail state and the image viewer that TaskInfoFragment attaches.
@@ -31,7 +31,7 @@ public class TaskInfoViewModel extends ToolbarViewModel<DataRepository> {
      * called.
      */
     public ImagePreviewAdapter imageAdapter;
-    public j imageTransfer;
+    public Transferee imageTransfer;
 
     public ObservableField<DiaryInfo> diary = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
@@ -59,7 +59,7 @@ public class TaskInfoViewModel extends ToolbarViewModel<DataRepository> {
         images.add(image);
     }
 
-    public ue clickCommand = new ue(() -> {
+    public BindingCommand clickCommand = new BindingCommand(() -> {
 
     });
 

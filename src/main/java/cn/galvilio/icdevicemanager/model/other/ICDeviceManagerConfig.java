@@ -1,0 +1,7 @@
+package cn.galvilio.icdevicemanager.model.other;
+
+import android.content.Context;
+
+public class ICDeviceManagerConfig {
+    public Context context;
+}

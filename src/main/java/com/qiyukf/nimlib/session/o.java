@@ -1,0 +1,14 @@
+package com.qiyukf.nimlib.session;
+
+import unnamed.SparseValueMap;
+
+/**
+ * Session record as the server sends it: the property map read from the response.
+ */
+public class o {
+    private final SparseValueMap properties;
+
+    public o(SparseValueMap properties) {
+        this.properties = properties;
+    }
+}

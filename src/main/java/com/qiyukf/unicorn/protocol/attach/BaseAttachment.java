@@ -1,0 +1,59 @@
+package com.qiyukf.unicorn.protocol.attach;
+
+import android.content.Context;
+
+import com.qiyukf.nimlib.ysf.attach.AttachObject;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+
+import unnamed.JsonField;
+
+/**
+ * Base of the customer-service message attachments; AttachParser fills the fields tagged with
+ * JsonField, toJsonObject writes them back.
+ */
+public abstract class BaseAttachment implements AttachObject {
+    public void afterParse(JSONObject json) {
+    }
+
+    /**
+     * Writes the tagged fields of the attachment's own class that hold plain JSON values.
+     */
+    public JSONObject toJsonObject(boolean isSend) {
+        JSONObject json = new JSONObject();
+        for (Field field : getClass().getDeclaredFields()) {
+            JsonField key = field.getAnnotation(JsonField.class);
+            if (key == null) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                Object value = field.get(this);
+                if (value == null || value instanceof String || value instanceof Number
+                        || value instanceof Boolean || value instanceof JSONObject || value instanceof org.json.JSONArray) {
+                    json.put(key.value(), value);
+                }
+            } catch (IllegalAccessException | JSONException ignored) {
+            }
+        }
+        return json;
+    }
+
+    public String getContent() {
+        return null;
+    }
+
+    public boolean countToUnread() {
+        return false;
+    }
+
+    /**
+     * Text that stands for the attachment in lists and notifications.
+     */
+    public String resolveName(Context context) {
+        return getContent();
+    }
+}

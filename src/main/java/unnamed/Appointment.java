@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Appointment a ContextAction runs on.
+ */
+public class Appointment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for resolvers.
+ */
+public interface BaseResolver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an API that may still change.
+ */
+public @interface BetaApi {
+}

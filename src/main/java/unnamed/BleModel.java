@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the requests workers post to the BLE layer.
+ */
+public class BleModel extends InstanceCounter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a device-specific camera quirk; implementations add their own checks.
+ */
+public interface CameraCaptureCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the requests the SDK queues against devices.
+ */
+public class DeviceOperation extends InstanceCounter {
+}

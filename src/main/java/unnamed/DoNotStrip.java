@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks code that must be kept by the shrinker.
+ */
+public @interface DoNotStrip {
+}

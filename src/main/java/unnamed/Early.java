@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an operator that subscribes eagerly.
+ */
+public @interface Early {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the experimental video API.
+ */
+public @interface ExperimentalVideo {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * One member avatar in a group's avatar row.
+ */
+public class GroupItemModel extends ItemViewModel2<BaseViewModel> {
+    public String avatar;
+
+    public GroupItemModel(@NonNull BaseViewModel viewModel, String avatar) {
+        super(viewModel);
+        this.avatar = avatar;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * One picture (by URL or path) in a horizontal image list, bound to image_item_view.
+ */
+public class ImageItemViewModel extends ItemViewModel2<BaseViewModel> {
+    public ObservableField<String> url = new ObservableField<>();
+
+    public ImageItemViewModel(BaseViewModel viewModel, String url) {
+        super(viewModel);
+        this.url.set(url);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result of a key lookup.
+ */
+public class LookupResult {
+}

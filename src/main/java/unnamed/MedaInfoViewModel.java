@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * One medal image in a week or month report.
+ */
+public class MedaInfoViewModel extends ItemViewModel2<BaseViewModel> {
+    public ObservableField<String> medal = new ObservableField<>();
+
+    public MedaInfoViewModel(@NonNull BaseViewModel viewModel, String medal) {
+        super(viewModel);
+        this.medal.set(medal);
+    }
+}

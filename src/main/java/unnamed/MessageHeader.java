@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Header of a protocol response: the service and command it answers and the response code.
+ */
+public class MessageHeader {
+    private final byte serviceId;
+    private final byte commandId;
+    private final short responseCode;
+
+    public MessageHeader(byte serviceId, byte commandId, short responseCode) {
+        this.serviceId = serviceId;
+        this.commandId = commandId;
+        this.responseCode = responseCode;
+    }
+
+    public byte getServiceId() {
+        return serviceId;
+    }
+
+    public byte getCommandId() {
+        return commandId;
+    }
+
+    public short getResponseCode() {
+        return responseCode;
+    }
+}

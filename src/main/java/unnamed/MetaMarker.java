@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an annotation type.
+ */
+public @interface MetaMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Client that reads the device OAID.
+ */
+public class OaidClient {
+}

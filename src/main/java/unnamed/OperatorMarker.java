@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an operator class.
+ */
+public @interface OperatorMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for reactive contracts.
+ */
+public interface Reactive {
+}

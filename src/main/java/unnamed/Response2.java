@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Response delivered to ResponseCallback2 on success.
+ */
+public class Response2 {
+}

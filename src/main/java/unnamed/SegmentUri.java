@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Location of one media segment.
+ */
+public class SegmentUri {
+}

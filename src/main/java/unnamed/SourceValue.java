@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Value source exposed by SourceProvider2.
+ */
+public interface SourceValue {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * One value in the sport days or sport time picker. The one-argument constructor builds the blank
+ * entry that pads each end of the list.
+ */
+public class SportItemViewModel extends ItemViewModel2<BaseViewModel> {
+    public ObservableField<String> text = new ObservableField<>();
+    public ObservableBoolean selected = new ObservableBoolean(false);
+
+    public SportItemViewModel(@NonNull BaseViewModel viewModel, int value) {
+        super(viewModel);
+        text.set(String.valueOf(value));
+    }
+
+    public SportItemViewModel(@NonNull BaseViewModel viewModel) {
+        super(viewModel);
+    }
+}

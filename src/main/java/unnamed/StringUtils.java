@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Null-safe string checks.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static String join(Iterable<?> parts, CharSequence separator) {
+        return TextUtils.join(separator, parts);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an annotation type as tagged.
+ */
+public @interface Tagged {
+}

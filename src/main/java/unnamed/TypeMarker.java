@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a type; carries no values.
+ */
+public @interface TypeMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Service created by the component factories.
+ */
+public class UserService {
+}

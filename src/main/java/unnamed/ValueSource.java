@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for objects that carry values.
+ */
+public interface ValueSource {
+}

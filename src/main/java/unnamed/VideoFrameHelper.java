@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Helper handed to a named task when it starts.
+ */
+public class VideoFrameHelper {
+}

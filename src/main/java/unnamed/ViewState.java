@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State kept by StateHolder.
+ */
+public class ViewState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source a ZigZag codec reads from.
+ */
+public interface ZigZagSource {
+}

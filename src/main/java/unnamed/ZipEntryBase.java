@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the zip entry records.
+ */
+public class ZipEntryBase {
+}

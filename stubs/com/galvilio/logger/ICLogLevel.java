@@ -1,0 +1,11 @@
+// Stand-in for the vendor's logger library (com.galvilio.logger, not served).
+package com.galvilio.logger;
+
+public enum ICLogLevel {
+    kLogLevelVerbose,
+    kLogLevelDebug,
+    kLogLevelInfo,
+    kLogLevelWarn,
+    kLogLevelError,
+    kLogLevelFatal,
+}

@@ -1,0 +1,63 @@
+// Stand-in for MPAndroidChart's Chart: a plain View that keeps its data, axes, legend and caption;
+// it draws nothing.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public abstract class Chart<T extends ChartData<?>> extends View {
+    private final Legend legend = new Legend();
+    private final Description description = new Description();
+    private final XAxis xAxis = new XAxis();
+    private T data;
+    private String noDataText = "";
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public Description getDescription() {
+        return description;
+    }
+
+    public XAxis getXAxis() {
+        return xAxis;
+    }
+
+    public void setNoDataText(String text) {
+        noDataText = text;
+    }
+
+    public void setNoDataTextColor(int color) {
+    }
+
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+    }
+
+    public void setTouchEnabled(boolean enabled) {
+    }
+
+    public void setDragDecelerationFrictionCoef(float coef) {
+    }
+
+    public void setHighlightPerTapEnabled(boolean enabled) {
+    }
+
+    public void highlightValues(Highlight[] highs) {
+    }
+}
