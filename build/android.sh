@@ -36,6 +36,9 @@ while read -r aar; do
         for j in "$d/classes.jar" "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
         done
+        if [[ $name == refresh-* ]]; then
+            java -cp "$(cat "$T/asm-cp.txt")" "$root/build/Jetify.java" "$d/classes.jar" "$dest"
+        fi
         touch "$d/.laid"
     fi
     if [[ " $(echo $LINKED) " == *" $name "* ]]; then

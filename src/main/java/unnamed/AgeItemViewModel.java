@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -13,6 +14,7 @@ public class AgeItemViewModel extends ItemViewModel2<BaseViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableField<String> unit = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean(false);
+    public ObservableInt visible = new ObservableInt();
 
     public AgeItemViewModel(@NonNull BaseViewModel viewModel, int value, String unit) {
         super(viewModel);

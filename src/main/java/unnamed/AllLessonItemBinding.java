@@ -47,7 +47,7 @@ public class AllLessonItemBinding extends BaseItemBinding {
     /**
      * Only field id 0 marks the list dirty; other ids are ignored and return false.
      */
-    private boolean onChangeViewModelFilterItems(ObservableList<un2> observableList, int i10) {
+    private boolean onChangeViewModelFilterItems(ObservableList<MultiItemViewModel> observableList, int i10) {
         if (i10 != 0) {
             return false;
         }

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Wraps the generated binding for the all-lessons screen; rebinds are driven by the bits in
  * mDirtyFlags.
  */
-public class AllLessonNewBinding2 extends AllLessonNewBinding {
+public class AllLessonNewBinding2 extends FragmentLessonListNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

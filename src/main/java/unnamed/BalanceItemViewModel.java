@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.databinding.ObservableBoolean;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;

@@ -2,49 +2,53 @@ package unnamed;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
 
 /**
  * Runs each camera frame through the barcode scanner and reports the barcodes found.
  */
-public class BarcodeAnalyzer implements FrameAnalyzer<List<ScannedBarcode>> {
+public class BarcodeAnalyzer implements FrameAnalyzer<List<Barcode>> {
 
-    private ImageLabeler scanner;
+    private BarcodeScanner scanner;
 
     public BarcodeAnalyzer(){
-        this.scanner = BarcodeScannerFactory.getClient();
+        this.scanner = BarcodeScanning.getClient();
     }
-    public BarcodeAnalyzer(@ScannedBarcode.BarcodeFormat int barcodeFormat, @ScannedBarcode.BarcodeFormat int... moreFormats) {
-        this(new BarcodeScanOptions.Builder().setBarcodeFormats(barcodeFormat, moreFormats).build());
+    public BarcodeAnalyzer(@Barcode.BarcodeFormat int barcodeFormat, @Barcode.BarcodeFormat int... moreFormats) {
+        this(new BarcodeScannerOptions.Builder().setBarcodeFormats(barcodeFormat, moreFormats).build());
     }
 
     /**
      * A null options object falls back to the default scanner client.
      */
-    public BarcodeAnalyzer(BarcodeScanOptions barcodeScanOptions) {
+    public BarcodeAnalyzer(BarcodeScannerOptions barcodeScanOptions) {
         if (barcodeScanOptions != null) {
-            this.scanner = BarcodeScannerFactory.getClient(barcodeScanOptions);
+            this.scanner = BarcodeScanning.getClient(barcodeScanOptions);
         } else {
-            this.scanner = BarcodeScannerFactory.getClient();
+            this.scanner = BarcodeScanning.getClient();
         }
     }
 
     @Override
-    public void analyze(@NonNull androidx.camera.core.ImageProxy image, @NonNull  FrameAnalyzer.OnAnalyzeListener<AnalyzeResult<List<ScannedBarcode>>> callback) {
+    public void analyze(@NonNull androidx.camera.core.ImageProxy image, @NonNull  FrameAnalyzer.OnAnalyzeListener<AnalyzeResult<List<Barcode>>> callback) {
         try {
             com.google.mlkit.vision.common.InputImage inputImage = com.google.mlkit.vision.common.InputImage.fromMediaImage(image.getImage(), image.getImageInfo().getRotationDegrees());
 
             scanner.process(inputImage)
-                    .addOnSuccessListener(new OnSuccessListener<List<ScannedBarcode>>() {
+                    .addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
                         @Override
-                        public void onSuccess(List<ScannedBarcode> barcodes) {
+                        public void onSuccess(List<Barcode> barcodes) {
                             // A null or empty result counts as a failure, and the frame is closed
                             // here.
                             if(barcodes != null && !barcodes.isEmpty()){
                                 // On success the frame is left open, so the callback must close
                                 // it.
-                                callback.onSuccess(new AnalyzeResult<List<ScannedBarcode>>(barcodes, inputImage));
+                                callback.onSuccess(new AnalyzeResult<List<Barcode>>(barcodes, inputImage));
                             } else {
                                 callback.onFailure();
                                 image.close();

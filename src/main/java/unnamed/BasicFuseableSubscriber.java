@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 import io.reactivex.internal.fuseable.QueueSubscription;
 
 import io.reactivex.internal.fuseable.QueueFuseable;

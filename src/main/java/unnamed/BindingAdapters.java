@@ -17,6 +17,7 @@ import androidx.databinding.BindingAdapter;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.view.MyLineChartView;
 import com.welvilin.fitness.utils.CommonUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -26,6 +27,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
@@ -51,7 +53,7 @@ public class BindingAdapters {
             // Skipping the memory cache makes every bind decode again. CenterCrop runs before
             // RoundedCorners, so the 8dp corners are cut on the cropped bitmap. encodeQuality 50
             // applies to the transformed bitmap written to the disk cache.
-            ImageLoader.with(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .asBitmap()
                     .load(url)
                     .skipMemoryCache(true)
@@ -81,9 +83,9 @@ public class BindingAdapters {
 
     @BindingAdapter("avatar")
     public static void setAvatar(final ImageView imageView, String avatar) {
-        // A value for which StringChecks.isTrimEmpty holds returns early and leaves the current
+        // A value for which StringUtils.isTrimEmpty holds returns early and leaves the current
         // image as it is.
-        if (StringChecks.isTrimEmpty(avatar)) return;
+        if (StringUtils.isTrimEmpty(avatar)) return;
         CommonUtils.loadAvatar(imageView.getContext(), imageView, avatar);
     }
 
@@ -138,7 +140,7 @@ public class BindingAdapters {
         if (drawable != 0) {
             try {
                 if (radius > 0) {
-                    ImageLoader.with(imageView.getContext())
+                    Glide.with(imageView.getContext())
                             .load(drawable)
                             .placeholder(R.mipmap.img_place_holder)
                             .placeholder(R.mipmap.img_place_holder)
@@ -147,7 +149,7 @@ public class BindingAdapters {
                                             new RoundedCorners(AutoSizeUtils.dp2px(imageView.getContext(), radius))))
                             .into(imageView);
                 } else {
-                    ImageLoader.with(imageView.getContext())
+                    Glide.with(imageView.getContext())
                             .load(drawable)
                             .placeholder(R.mipmap.img_place_holder)
                             .apply(new RequestOptions().transform(new CenterInside()))
@@ -168,8 +170,8 @@ public class BindingAdapters {
     @BindingAdapter(value = "network_img_right_radius_16")
     public static void setNetWorkImgRight(ImageView imageView, String imagePath) {
         try {
-            if (!StringChecks.isTrimEmpty(imagePath)) {
-                ImageLoader.with(imageView.getContext())
+            if (!StringUtils.isTrimEmpty(imagePath)) {
+                Glide.with(imageView.getContext())
                         .load(imagePath)
                         .placeholder(R.mipmap.bg_place_holder)
                         .apply(new RequestOptions()
@@ -191,16 +193,16 @@ public class BindingAdapters {
     @BindingAdapter(value = {"network_img", "img_radius"}, requireAll = false)
     public static void setNetWorkVideoImg(ImageView imageView, String imagePath, int radius) {
         try {
-            if (!StringChecks.isTrimEmpty(imagePath)) {
+            if (!StringUtils.isTrimEmpty(imagePath)) {
                 if (radius == 0) {
-                    ImageLoader.with(imageView.getContext())
+                    Glide.with(imageView.getContext())
                             .load(imagePath)
                             .placeholder(R.mipmap.img_place_holder)
                             .apply(new RequestOptions()
                                     .transform(new CenterCrop()))
                             .into(imageView);
                 } else {
-                    ImageLoader.with(imageView.getContext())
+                    Glide.with(imageView.getContext())
                             .load(imagePath)
                             .placeholder(R.mipmap.img_place_holder)
                             .apply(new RequestOptions()
@@ -220,8 +222,8 @@ public class BindingAdapters {
     @BindingAdapter(value = "network_img_half_radius")
     public static void setNetWorkVideoImgHalf(ImageView imageView, String imagePath) {
         try {
-            if (!StringChecks.isTrimEmpty(imagePath)) {
-                ImageLoader.with(imageView.getContext())
+            if (!StringUtils.isTrimEmpty(imagePath)) {
+                Glide.with(imageView.getContext())
                         .load(imagePath)
                         .placeholder(R.mipmap.img_place_holder)
                         .apply(new RequestOptions()
@@ -242,8 +244,8 @@ public class BindingAdapters {
     @BindingAdapter(value = "network_img_right_radius")
     public static void setNetWorkVideoImgRight(ImageView imageView, String imagePath) {
         try {
-            if (!StringChecks.isTrimEmpty(imagePath)) {
-                ImageLoader.with(imageView.getContext())
+            if (!StringUtils.isTrimEmpty(imagePath)) {
+                Glide.with(imageView.getContext())
                         .load(imagePath)
                         .placeholder(R.mipmap.bg_place_holder)
                         .apply(new RequestOptions()
@@ -264,8 +266,8 @@ public class BindingAdapters {
     @BindingAdapter(value = "network_img_top_radius")
     public static void setNetWorkVideoImgTop(ImageView imageView, String imagePath) {
         try {
-            if (!StringChecks.isTrimEmpty(imagePath)) {
-                ImageLoader.with(imageView.getContext())
+            if (!StringUtils.isTrimEmpty(imagePath)) {
+                Glide.with(imageView.getContext())
                         .load(imagePath)
                         .placeholder(R.mipmap.img_place_holder)
                         .apply(new RequestOptions()
@@ -297,7 +299,7 @@ public class BindingAdapters {
      * SensorsDataAutoTrackHelper.
      */
     @BindingAdapter("circleClick")
-    public static void setBgTint(MyLineChartView lineChartView, ExecutableCommand clickListener) {
+    public static void setBgTint(MyLineChartView lineChartView, BindingCommand clickListener) {
         lineChartView.setCircleOnClickListener(v -> {
             clickListener.execute();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -312,7 +314,7 @@ public class BindingAdapters {
                 // alike. optionalTransform skips resource types it cannot transform instead of
                 // failing the load.
                 CenterInside centerInside = new CenterInside();
-                ImageLoader.with(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .load(img)
                         .placeholder(R.mipmap.img_place_holder)
                         .optionalTransform(centerInside)

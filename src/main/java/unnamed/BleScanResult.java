@@ -34,7 +34,7 @@ public class BleScanResult {
         return "RxBleScanResult{"
                 + "bleDevice=" + bleDevice
                 + ", rssi=" + rssi
-                + ", scanRecord=" + HexUtil.bytesToHex(scanRecord)
+                + ", scanRecord=" + ByteUtils.toHexString(scanRecord)
                 + '}';
     }
 

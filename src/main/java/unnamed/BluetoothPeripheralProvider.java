@@ -6,13 +6,15 @@ import android.bluetooth.BluetoothProfile;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Provides the {@link BluetoothDevice}s connected to the GATT server profile.
  */
 public class BluetoothPeripheralProvider {
     private final BluetoothManager bluetoothManager;
 
-    @Injected
+    @Inject
     public BluetoothPeripheralProvider(BluetoothManager bluetoothManager) {
         this.bluetoothManager = bluetoothManager;
     }

@@ -1131,7 +1131,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             // from the same BodyBmi object.
             this.bmiProgressBar.setBScore(bodyBmiBodyBmi);
             this.bmiScoreProgressBar.setProgress(bodyBmiScore);
-            BindingKt.setGradientText(this.bmiRatingText, bodyBmiRating);
+            BindingAdapters.setGradientText(this.bmiRatingText, bodyBmiRating);
             TextViewBindingAdapter.setText(this.bmiScoreText, bodyBmiScoreString);
             TextViewBindingAdapter.setText(this.bmiEvaluateText, bodyBmiEvaluate);
             this.bmiArrowImage.setVisibility(bodyBmiVisibility);
@@ -1139,11 +1139,11 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             TextViewBindingAdapter.setText(this.bmiKnowledgeText, bodyBmiKnowledge);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
-            BindingKt.setMipmapWorkVideoImg(this.titleImage, viewModelTitleImgGet, 0);
+            BindingAdapters.setMipmapWorkVideoImg(this.titleImage, viewModelTitleImgGet, 0);
         }
         if ((dirtyFlags & 0x601800L) != 0) {
             this.coreProgressBar.setProgress(coreStabilityScore);
-            BindingKt.setGradientText(this.coreRatingText, coreStabilityRating);
+            BindingAdapters.setGradientText(this.coreRatingText, coreStabilityRating);
             TextViewBindingAdapter.setText(this.coreScoreText, coreStabilityScoreString);
             TextViewBindingAdapter.setText(this.coreEvaluateText, coreStabilityEvaluate);
             this.coreArrowImage.setVisibility(coreStatusVisibility);
@@ -1159,12 +1159,12 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             TextViewBindingAdapter.setText(this.enduranceEvaluateText, enduranceFunctionEvaluate);
             this.enduranceArrowImage.setVisibility(enduranceStatusVisibility);
             this.enduranceArrowImage.setImageResource(enduranceStatusImg);
-            BindingKt.setGradientText(this.enduranceRatingText, enduranceFunctionRating);
+            BindingAdapters.setGradientText(this.enduranceRatingText, enduranceFunctionRating);
             TextViewBindingAdapter.setText(this.textView20, enduranceFunctionKnowledge);
         }
         if ((dirtyFlags & 0x600003L) != 0) {
             this.flexibleProgressBar.setProgress(flexibleFunctionScore);
-            BindingKt.setGradientText(this.flexibleRatingText, flexibleFunctionRating);
+            BindingAdapters.setGradientText(this.flexibleRatingText, flexibleFunctionRating);
             TextViewBindingAdapter.setText(this.flexibleScoreText, flexibleFunctionScoreString);
             TextViewBindingAdapter.setText(this.flexibleEvaluateText, flexibleFunctionEvaluate);
             this.flexibleArrowImage.setVisibility(flexibleFunctionVisibility);
@@ -1173,7 +1173,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
         }
         if ((dirtyFlags & 0x708000L) != 0) {
             this.cardiopulmonaryProgressBar.setProgress(cardiopulmonaryFunctionScore);
-            BindingKt.setGradientText(this.cardiopulmonaryRatingText, cardiopulmonaryFunctionRating);
+            BindingAdapters.setGradientText(this.cardiopulmonaryRatingText, cardiopulmonaryFunctionRating);
             TextViewBindingAdapter.setText(this.cardiopulmonaryScoreText, cardiopulmonaryFunctionScoreString);
             this.cardiopulmonaryArrowImage.setVisibility(cardiopulmonaryFunctionVisibility);
             this.cardiopulmonaryArrowImage.setImageResource(cardiopulmonaryStatusImg);
@@ -1191,11 +1191,11 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x640100L) != 0) {
-            BindingKt.setAvatar(this.avatarImage, infoAvatar);
+            BindingAdapters.setAvatar(this.avatarImage, infoAvatar);
             TextViewBindingAdapter.setText(this.textView12, infoName);
         }
         if ((dirtyFlags & 0x600040L) != 0) {
-            BindingKt.setMipmapWorkVideoImg(this.workVideoImage, viewModelTitleIconGet, 0);
+            BindingAdapters.setMipmapWorkVideoImg(this.workVideoImage, viewModelTitleIconGet, 0);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
             this.progressBar.setPScore(viewModelAverageGet);

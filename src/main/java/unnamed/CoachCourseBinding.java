@@ -366,10 +366,10 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
             // Each view update is guarded by the bits that feed it. For example, an avatar change
             // (0x2) touches only ivCoachAvatar.
             if ((dirtyFlags & 0x32L) != 0) {
-                ImageBindingAdapter.setAvatar(this.ivCoachAvatar, viewModelCoachAvatarGet);
+                BindingAdapters.setAvatar(this.ivCoachAvatar, viewModelCoachAvatarGet);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                ImageBindingAdapter.setNetWorkImgRight(this.ivCourseImage, viewModelCoursesImage);
+                BindingAdapters.setNetWorkImgRight(this.ivCourseImage, viewModelCoursesImage);
                 TextViewBindingAdapter.setText(this.mboundView3, viewModelCoursesCalorieText);
                 TextViewBindingAdapter.setText(this.tvDifficulty, viewModelCoursesDifficulty);
                 ViewBindingAdapter.setBackground(this.tvCourseTag, viewModelCoursesTagBackground);

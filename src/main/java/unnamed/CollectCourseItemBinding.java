@@ -162,7 +162,7 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
-            ImageBindingAdapters.setNetWorkVideoImg(this.iconImage, viewModelInfoGetImage, 16);
+            BindingAdapters.setNetWorkVideoImg(this.iconImage, viewModelInfoGetImage, 16);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelInfoGetName);
             // Example: courseNum 12 and collectNum 345 give "12节课 · 345人感兴趣"; with no info it
             // reads "0节课 · 0人感兴趣".
@@ -173,7 +173,7 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
         }
         // The overlay image is constant, so it is set only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            ImageBindingAdapters.setMipmapWorkVideoImg(this.mboundView2, R.mipmap.topic_overlay, 16);
+            BindingAdapters.setMipmapWorkVideoImg(this.mboundView2, R.mipmap.topic_overlay, 16);
         }
     }
 

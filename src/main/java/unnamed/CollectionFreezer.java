@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.data.Freezable;
+
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ public final class CollectionFreezer {
      * it.
      */
     public static @NonNull
-    <T, E extends c81<T>> ArrayList<T> freeze(final @NonNull ArrayList<E> original) {
+    <T, E extends Freezable<T>> ArrayList<T> freeze(final @NonNull ArrayList<E> original) {
         final ArrayList<T> frozen = new ArrayList<>(original.size());
         for (int i = 0, size = original.size(); i < size; ++i) {
             frozen.add(original.get(i).freeze());
@@ -23,7 +25,7 @@ public final class CollectionFreezer {
     }
 
     public static @NonNull
-    <T, E extends c81<T>> ArrayList<T> freezeIterable(final @NonNull Iterable<E> original) {
+    <T, E extends Freezable<T>> ArrayList<T> freezeIterable(final @NonNull Iterable<E> original) {
         final ArrayList<T> frozen = new ArrayList<>();
         for (final E e : original) {
             frozen.add(e.freeze());
@@ -32,7 +34,7 @@ public final class CollectionFreezer {
     }
 
     public static @NonNull
-    <T, E extends c81<T>> ArrayList<T> freeze(final @NonNull E[] original) {
+    <T, E extends Freezable<T>> ArrayList<T> freeze(final @NonNull E[] original) {
         final ArrayList<T> frozen = new ArrayList<>(original.length);
         for (int i = 0; i < original.length; ++i) {
             frozen.add(original[i].freeze());

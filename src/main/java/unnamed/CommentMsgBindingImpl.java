@@ -22,7 +22,7 @@ public class CommentMsgBindingImpl extends FragmentNoteCommentBinding  {
 
 
     public CommentMsgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
     private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {

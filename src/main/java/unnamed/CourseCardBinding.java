@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -202,7 +203,7 @@ public class CourseCardBinding extends LessonListItemBinding {
         androidx.databinding.ObservableList items;
         int lessonListVisibility;
         String difficulty;
-        ue clickCommand;
+        BindingCommand clickCommand;
         String name;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
         int maskViewVisibility;

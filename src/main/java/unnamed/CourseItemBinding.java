@@ -156,7 +156,7 @@ public class CourseItemBinding extends CourseItemBindingBase {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            NetworkImageAdapter.setNetWorkVideoImg(this.imageCover, viewModelCourseImage, 0);
+            BindingAdapters.setNetWorkVideoImg(this.imageCover, viewModelCourseImage, 0);
             TextViewBindingAdapter.setText(this.mNameText, viewModelCourseName);
             TextViewBindingAdapter.setText(this.mDurationText, durationText);
             TextViewBindingAdapter.setText(this.mCalorieText, calorieText);

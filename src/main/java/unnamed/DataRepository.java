@@ -939,7 +939,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
     }
 
     @Override
-    public Observable<EResponse> verifyFindPwdCode(String phone, String code) {
+    public Observable<EResponse<String>> verifyFindPwdCode(String phone, String code) {
         return api.verifyFindPwdCode(phone, code);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 
 /**
  * Formats values with thousand separators and a fixed number of decimal digits.
  */
-public class DecimalValueFormatter extends bh4 {
+public class DecimalValueFormatter extends ValueFormatter {
 
     public DecimalFormat formatter;
     public int decimalDigits;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -108,9 +109,9 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ue viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         com.welvilin.fitness.ui.device.add.DeviceAddViewModel viewModel = this.viewModel;
-        ue viewModelOpenDeviceCommand = null;
+        BindingCommand viewModelOpenDeviceCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

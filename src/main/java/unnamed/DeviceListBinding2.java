@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * bits: 0x1 is a toolbar change, 0x2 a deviceItems list change, 0x4 a replaced view model, 0x8 a
  * full rebind.
  */
-public class DeviceListBinding2 extends DeviceListBinding {
+public class DeviceListBinding2 extends FragmentDeviceListBinding {
     @MaybeNull
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @MaybeNull

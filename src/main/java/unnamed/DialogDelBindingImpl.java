@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import com.welvilin.fitness.R;
 
 /**
  * Binding for layout dialog_del. The layout binds no expressions, so this maps its views and keeps its
@@ -13,14 +14,20 @@ import androidx.databinding.DataBindingComponent;
 public class DialogDelBindingImpl extends DialogDelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    static {
+        sViewsWithIds.put(R.id.confirm_button, 1);
+        sViewsWithIds.put(R.id.cancel_button, 2);
+        sViewsWithIds.put(R.id.content_layout, 3);
+    }
+
     private long mDirtyFlags = -1L;
 
     public DialogDelBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogDelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) null, (TextView) null, (LinearLayout) null);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +61,7 @@ public class DialogDelBindingImpl extends DialogDelBinding {
 
     @Override
     public void setTitle(String value) {
-        this.viewModel = value;
+        this.title = value;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +86,7 @@ public abstract class DialogDelayPlaneBinding extends ViewDataBinding {
     public static DialogDelayPlaneBinding inflate(@NonNull LayoutInflater inflater) {
         // Falls back to the default component from BindingUtils. Prefer this overload to the
         // deprecated component ones.
-        return inflate(inflater, BindingUtils.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -98,7 +99,7 @@ public abstract class DialogDelayPlaneBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogDelayPlaneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, BindingUtils.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,7 +109,7 @@ public abstract class DialogDelayPlaneBinding extends ViewDataBinding {
     }
 
     public static DialogDelayPlaneBinding bind(@NonNull View view) {
-        return bind(view, BindingUtils.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

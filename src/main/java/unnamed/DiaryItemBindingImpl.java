@@ -173,14 +173,14 @@ public class DiaryItemBindingImpl extends AgeItemBinding  {
                 // visibility 0 (View.VISIBLE), null texts, tv_gary1 colors and the normal
                 // typeface.
                 if (viewModel != null) {
-                    // read viewModel.value
-                    viewModelValue = viewModel.c;
+                    // read viewModel.text
+                    viewModelValue = viewModel.text;
                     // read viewModel.selected
-                    viewModelSelected = viewModel.f;
+                    viewModelSelected = viewModel.selected;
                     // read viewModel.unit
-                    viewModelUnit = viewModel.d;
+                    viewModelUnit = viewModel.unit;
                     // read viewModel.visible
-                    viewModelVisible = viewModel.e;
+                    viewModelVisible = viewModel.visible;
                 }
 
                 // 0x31 is selected, view model and full refresh. Example: a selected change sets

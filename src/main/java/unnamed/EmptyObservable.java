@@ -7,14 +7,14 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 /**
  * The class holds no state, so the single INSTANCE is shared.
  */
-public final class EmptyObservable extends hh2<Object> implements ScalarCallable<Object> {
+public final class EmptyObservable extends io.reactivex.Observable<Object> implements ScalarCallable<Object> {
     public static final EmptyObservable INSTANCE = new EmptyObservable();
 
     /**
      * Completes each observer at once without emitting anything.
      */
     @Override
-    public void subscribeActual(sh2<? super Object> observer) {
+    public void subscribeActual(io.reactivex.Observer<? super Object> observer) {
         EmptyDisposable.complete(observer);
     }
 

@@ -59,7 +59,7 @@ public abstract class FindPwdDialogBinding extends ViewDataBinding {
   public static FindPwdDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return (FindPwdDialogBinding) I(inflater, R.layout.dialog_find_pwd, root, attachToRoot, bindingComponent);
+    return (FindPwdDialogBinding) inflateInternal(inflater, R.layout.dialog_find_pwd, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FindPwdDialogBinding extends ViewDataBinding {
   public static FindPwdDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root with false for attach means the caller adds the inflated view to its own parent.
-    return (FindPwdDialogBinding) I(inflater, R.layout.dialog_find_pwd, null, false, bindingComponent);
+    return (FindPwdDialogBinding) inflateInternal(inflater, R.layout.dialog_find_pwd, null, false, bindingComponent);
   }
 
   public static FindPwdDialogBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class FindPwdDialogBinding extends ViewDataBinding {
   @Deprecated
   public static FindPwdDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of dialog_find_pwd for the cast to hold.
-    return (FindPwdDialogBinding) g(bindingComponent, view, R.layout.dialog_find_pwd);
+    return (FindPwdDialogBinding) bind(bindingComponent, view, R.layout.dialog_find_pwd);
   }
 }

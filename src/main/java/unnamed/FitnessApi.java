@@ -124,7 +124,7 @@ public interface FitnessApi {
     Observable<EResponse<String>> verifyRegisterCode(String phone,
                                             String code);
 
-    Observable<EResponse> verifyFindPwdCode(String phone,
+    Observable<EResponse<String>> verifyFindPwdCode(String phone,
                                    String code);
 
     Observable<EResponse> logOff();

@@ -450,7 +450,7 @@ public class FitnessRepositoryImpl implements FitnessApi {
   }
 
   @Override
-  public Observable<EResponse> verifyFindPwdCode(String userName, String checkCode) {
+  public Observable<EResponse<String>> verifyFindPwdCode(String userName, String checkCode) {
 
     Map<String, String> params = new HashMap<>();
     params.put("userName", userName);

@@ -1019,7 +1019,7 @@ public interface FitnessService {
      */
     @POST("/api/public/find-password/verify")
     @Headers("Content-Type:application/json")
-    Observable<EResponse> verifyFindPwdCode(@Body Map<String, String> verifyCodeParam);
+    Observable<EResponse<String>> verifyFindPwdCode(@Body Map<String, String> verifyCodeParam);
 
     /**
      * 注册-校验验证码是否正确

@@ -105,7 +105,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
     public void setGender(@Nullable androidx.databinding.ObservableBoolean Gender) {
         // The 0 is the local field id that L routes to onChangeGender.
         updateRegistration(0, Gender);
-        this.gender = Gender;
+        this.mGender = Gender;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
         // The 2 is the local field id that L routes to onChangeViewModel. The styles inside it are
         // tracked separately under id 1 during binding.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -176,12 +176,12 @@ public class FormGenderBinding2 extends FormGenderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean gender = this.gender;
+        androidx.databinding.ObservableBoolean gender = this.mGender;
         int viewModelTitleMarginTopJavaLangObjectNullTitleToViewModelStylesMarginTopViewModelTitleMarginTopViewModelTitleGone = 0;
         java.lang.String viewModelTitle = null;
         int viewModelTitleRequiredInt8Int0 = 0;
         boolean viewModelTitleRequired = false;
-        com.welvilin.fitness.data.entity.form.FormComponent viewModel = this.viewModel;
+        com.welvilin.fitness.data.entity.form.FormComponent viewModel = this.mViewModel;
         int viewModelTitleMarginBottomJavaLangObjectNullTitleToViewModelStylesMarginBottomViewModelTitleMarginBottomViewModelTitleGone = 0;
         com.welvilin.fitness.data.entity.form.FormStyle viewModelStyles = null;
         boolean genderInverse = false;

@@ -43,7 +43,7 @@ public abstract class FormImageItemAddBinding extends ViewDataBinding {
 
   @Deprecated
   public static FormImageItemAddBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FormImageItemAddBinding)g(component, view, R.layout.form_image_item_add_view);
+    return (FormImageItemAddBinding)bind(component, view, R.layout.form_image_item_add_view);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FormImageItemAddBinding extends ViewDataBinding {
   public static FormImageItemAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the layout params of the root element are not applied.
-    return (FormImageItemAddBinding)I(inflater, R.layout.form_image_item_add_view, null, false, component);
+    return (FormImageItemAddBinding)inflateInternal(inflater, R.layout.form_image_item_add_view, null, false, component);
   }
 
   @Deprecated
@@ -71,6 +71,6 @@ public abstract class FormImageItemAddBinding extends ViewDataBinding {
   public static FormImageItemAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return (FormImageItemAddBinding)I(inflater, R.layout.form_image_item_add_view, root, attachToRoot, component);
+    return (FormImageItemAddBinding)inflateInternal(inflater, R.layout.form_image_item_add_view, root, attachToRoot, component);
   }
 }

@@ -211,8 +211,8 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
         }
 
         if ((dirtyFlags & 0x16L) != 0L) {
-            ViewBindingAdapters.marginBottom(this.container, marginBottom);
-            ViewBindingAdapters.marginTop(this.container, marginTop);
+            BindingAdapters.marginBottom(this.container, marginBottom);
+            BindingAdapters.marginTop(this.container, marginTop);
         }
 
         // Marker and title change together, only when the form itself or bit 4 is dirty.

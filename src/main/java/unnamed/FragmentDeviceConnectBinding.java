@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,8 +53,8 @@ public abstract class FragmentDeviceConnectBinding extends ViewDataBinding {
     }
 
     public static FragmentDeviceConnectBinding bind(@NonNull View view) {
-        // Uses the shared default binding component from c50.
-        return bind(view, c50.getDefaultComponent());
+        // Uses the shared default binding component from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,7 +65,7 @@ public abstract class FragmentDeviceConnectBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDeviceConnectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c50.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,7 +79,7 @@ public abstract class FragmentDeviceConnectBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDeviceConnectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, c50.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -385,7 +385,7 @@ public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements
 
         if ((flags & 0x71L) != 0L) {
             settingsIcon.setImageResource(backIconRes);
-            AvatarBindingAdapter.setAvatar(qrCodeIcon, avatarUrl);
+            BindingAdapters.setAvatar(qrCodeIcon, avatarUrl);
             backIcon.setImageResource(imageResId);
             vipBadge.setVisibility(visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(fansCountText, text_2);

@@ -136,7 +136,7 @@ public class FragmentInfoBinding extends InfoBaseBinding implements PositionClic
         }
     }
 
-    private boolean onChangeViewModelHeightItems(ObservableList<un2> viewModelHeightItems, int fieldId) {
+    private boolean onChangeViewModelHeightItems(ObservableList<MultiItemViewModel> viewModelHeightItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;

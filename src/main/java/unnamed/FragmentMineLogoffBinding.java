@@ -63,13 +63,13 @@ public abstract class FragmentMineLogoffBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMineLogoffBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentMineLogoffBinding) g(component, view, R.layout.fragment_mine_logoff);
+        return (FragmentMineLogoffBinding) bind(component, view, R.layout.fragment_mine_logoff);
     }
 
     @Deprecated
     @NonNull
     public static FragmentMineLogoffBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentMineLogoffBinding) I(inflater, R.layout.fragment_mine_logoff, root, attachToRoot, component);
+        return (FragmentMineLogoffBinding) inflateInternal(inflater, R.layout.fragment_mine_logoff, root, attachToRoot, component);
     }
 
     /**
@@ -84,6 +84,6 @@ public abstract class FragmentMineLogoffBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentMineLogoffBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentMineLogoffBinding) I(inflater, R.layout.fragment_mine_logoff, null, false, component);
+        return (FragmentMineLogoffBinding) inflateInternal(inflater, R.layout.fragment_mine_logoff, null, false, component);
     }
 }

@@ -244,7 +244,7 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
 
             // All five views are set together even when only one plane property changed. A null
             // plane gives null text and a null image.
-            AvatarBindingAdapter.setNetWorkVideoImg(this.mboundView2, viewModelPlaneGetImage, 0);
+            BindingAdapters.setNetWorkVideoImg(this.mboundView2, viewModelPlaneGetImage, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, concatValuePlus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfViewModelPlaneGetWeekDays);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPlaneGetTarget);

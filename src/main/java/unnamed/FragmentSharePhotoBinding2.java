@@ -385,22 +385,22 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
         if ((dirtyFlags & 13) != 0) {
             // One user avatar feeds btnPlay, btnRewind, mboundView13 and mboundView32. The score
             // goes to mboundView10, 12, 29 and 31, so every copy must change together.
-            ImageBindingAdapter.setAvatar(this.btnPlay, viewModelDataUserAvatar);
-            ImageBindingAdapter.setAvatar(this.btnRewind, viewModelDataUserAvatar);
+            BindingAdapters.setAvatar(this.btnPlay, viewModelDataUserAvatar);
+            BindingAdapters.setAvatar(this.btnRewind, viewModelDataUserAvatar);
             TextViewBindingAdapter.setText(this.mboundView10, viewModelDataScore);
             TextViewBindingAdapter.setText(this.mboundView12, viewModelDataScore);
-            ImageBindingAdapter.setAvatar(this.mboundView13, viewModelDataUserAvatar);
+            BindingAdapters.setAvatar(this.mboundView13, viewModelDataUserAvatar);
             this.mboundView14.setVisibility(viewModelDataIsWinUserViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView15, viewModelDataPkUserScore);
-            ImageBindingAdapter.setAvatar(this.mboundView16, viewModelDataPkUserAvatar);
+            BindingAdapters.setAvatar(this.mboundView16, viewModelDataPkUserAvatar);
             this.mboundView17.setVisibility(viewModelDataIsWinUserViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView27, viewModelDataDuration);
             TextViewBindingAdapter.setText(this.mboundView29, viewModelDataScore);
             TextViewBindingAdapter.setText(this.mboundView31, viewModelDataScore);
-            ImageBindingAdapter.setAvatar(this.mboundView32, viewModelDataUserAvatar);
+            BindingAdapters.setAvatar(this.mboundView32, viewModelDataUserAvatar);
             this.mboundView33.setVisibility(viewModelDataIsWinUserViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.mboundView34, viewModelDataPkUserScore);
-            ImageBindingAdapter.setAvatar(this.mboundView35, viewModelDataPkUserAvatar);
+            BindingAdapters.setAvatar(this.mboundView35, viewModelDataPkUserAvatar);
             this.mboundView36.setVisibility(viewModelDataIsWinUserViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView8, viewModelDataDuration);
             TextViewBindingAdapter.setText(this.txtPkCalorie1, viewModelDataCalorie);
@@ -431,7 +431,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
         // Bit 8 is set only by invalidateAll, so the fixed background image is not reloaded on
         // data or view-model changes.
         if ((dirtyFlags & 8) != 0) {
-            ImageBindingAdapter.setMipmapWorkVideoImg(this.mboundView19, R.mipmap.share_photo_bg, 16);
+            BindingAdapters.setMipmapWorkVideoImg(this.mboundView19, R.mipmap.share_photo_bg, 16);
         }
         // Flushes the toolbar's pending work in the same pass, after this layout's views.
         executeBindingsOn(included);

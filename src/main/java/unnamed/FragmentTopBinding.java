@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 /**
  * Binding for the top fragment. The single click callback, id 1, calls finish on the view model.
  */
-public class FragmentTopBinding extends TopFragmentBinding implements PositionClickListener.Listener {
+public class FragmentTopBinding extends TopFragmentBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

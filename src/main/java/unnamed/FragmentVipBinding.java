@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,12 +111,12 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     }
 
     public static FragmentVipBinding bind(@NonNull View view) {
-        return bind(view, c50.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentVipBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, c50.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -141,7 +142,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, c50.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.polidea.rxandroidble3.internal.connection.ConnectionScope;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-@d00
+import javax.inject.Inject;
+
+@ConnectionScope
 public class GattHolder {
 
-    @tq1
+    @Inject
     public GattHolder() {
 
     }

@@ -222,7 +222,7 @@ public class GroupActivityItemBindingImpl extends ActionItemViewBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            AvatarBindingAdapter.setNetWorkVideoImg(this.actionIcon, viewModelDetailGetImg, 8);
+            BindingAdapters.setNetWorkVideoImg(this.actionIcon, viewModelDetailGetImg, 8);
             this.mboundView2.setVisibility(viewModelDetailGetEnrollStatusEqualViewVISIBLEViewGONE);
             // Shown only when the activity is over, the opposite of the detail screen's
             // actionContainer.

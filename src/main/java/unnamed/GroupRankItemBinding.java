@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -120,7 +121,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
         }
         GroupRankItemViewModel viewModel = this.viewModel;
         String title = null;
-        ue avatarCommand;
+        BindingCommand avatarCommand;
         String secondValue;
         String firstValue;
         String nickName;

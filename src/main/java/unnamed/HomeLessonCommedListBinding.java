@@ -79,6 +79,6 @@ public abstract class HomeLessonCommedListBinding extends ViewDataBinding {
 
   @Deprecated
   public static HomeLessonCommedListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeLessonCommedListBinding)g(component, view, R.layout.fragment_home_lesson_commed_list);
+    return (HomeLessonCommedListBinding)bind(component, view, R.layout.fragment_home_lesson_commed_list);
   }
 }

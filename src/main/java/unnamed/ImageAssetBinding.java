@@ -35,7 +35,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
 
     public ImageAssetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the view count: container at 0, image at 1 and btn_cancel at 2.
-        this(bindingComponent, root, J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ImageAssetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count; the only observed field is viewModel.imgUrl, id 0.

@@ -167,12 +167,12 @@ public class ItemCoachCoursesBinding extends PlanListLessonItemBinding {
             }
         }
         if ((0x1aL & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setAvatar(this.ivStatus, coachAvatar);
+            BindingAdapters.setAvatar(this.ivStatus, coachAvatar);
         }
         // tvTime receives the course name and tvCount the duration text. Only a courses, view
         // model or full-refresh change reaches these views.
         if ((0x1cL & dirtyFlags) != 0L) {
-            ImageBindingAdapter.setNetWorkVideoImgRight(this.ivPlay, image);
+            BindingAdapters.setNetWorkVideoImgRight(this.ivPlay, image);
             TextViewBindingAdapter.setText(this.tvCalorie, calorieText);
             TextViewBindingAdapter.setText(this.tvTime, name);
             TextViewBindingAdapter.setText(this.tvCount, durationText);

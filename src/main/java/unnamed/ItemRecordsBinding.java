@@ -122,7 +122,7 @@ public class ItemRecordsBinding extends LessonPlaneItemViewBinding {
             weekDaysText = "\u6bcf\u5468" + weekDays + "\u5929";
         }
         if (recordsDirty != 0L) {
-            ImageBindingAdapter.setNetWorkVideoImg(this.ivIcon, image, 16);
+            BindingAdapters.setNetWorkVideoImg(this.ivIcon, image, 16);
             TextViewBindingAdapter.setText(this.tvName, name);
             TextViewBindingAdapter.setText(this.tvDuration, durationText);
             TextViewBindingAdapter.setText(this.tvWeekDays, weekDaysText);
@@ -135,7 +135,7 @@ public class ItemRecordsBinding extends LessonPlaneItemViewBinding {
         }
         // The cover is a fixed mipmap and is set only on a full refresh.
         if ((dirtyFlags & 4L) != 0L) {
-            ImageBindingAdapter.setMipmapWorkVideoImg(this.ivCover, R.mipmap.plane_overlay, 16);
+            BindingAdapters.setMipmapWorkVideoImg(this.ivCover, R.mipmap.plane_overlay, 16);
         }
     }
 

@@ -203,7 +203,7 @@ public class ItemSelectBinding extends LessonFilterItemViewNewBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             // Selection, colour and typeface are applied together, so the card and its text never
             // disagree.
-            CardBindingAdapter.setCardSelected(this.cardLayout, viewModelChoseMapContainsKeyViewModelItemCode);
+            BindingAdapters.setCardSelected(this.cardLayout, viewModelChoseMapContainsKeyViewModelItemCode);
             this.nameText.setTextColor(viewModelItemTextColor);
             this.nameText.setTypeface(viewModelItemViewNewsBTypeface);
         }

@@ -84,7 +84,7 @@ public class ItemStatusBinding extends HeightItemHeadBinding {
             int visibilityValue = 0;
             if ((j & 26) != 0) {
                 if (viewModel2 != null) {
-                    visibility = viewModel2.visible;
+                    visibility = viewModel2.visibility;
                 }
                 // Listener slot 1 follows the visible field; slot indexes must match the cases in
                 // onFieldChange.
@@ -96,7 +96,7 @@ public class ItemStatusBinding extends HeightItemHeadBinding {
             if ((j & 28) != 0) {
                 ObservableField<String> text2 = null;
                 if (viewModel2 != null) {
-                    text2 = viewModel2.value;
+                    text2 = viewModel2.text;
                 }
                 updateRegistration(2, text2);
                 if (text2 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,12 +46,12 @@ public abstract class LessonActionDialogBinding extends ViewDataBinding {
      * Uses the default binding component; the deprecated overloads take one explicitly.
      */
     public static LessonActionDialogBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LessonActionDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -72,7 +73,7 @@ public abstract class LessonActionDialogBinding extends ViewDataBinding {
     @NonNull
     public static LessonActionDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching; the caller must add the root view itself.
-        return inflate(layoutInflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -303,7 +303,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         String image;
         BindingCommand headerClickCommand;
         ObservableList stepItems;
-        CommentAdapter commentAdapter;
+        SpacedItemBindingAdapter commentAdapter;
         ObservableList items;
         ItemBinding actionItemBinding;
         BindingCommand actionClickCommand;
@@ -394,7 +394,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel != null) {
                     commentItemBinding = viewModel.commentItemBinding;
-                    commentAdapter = viewModel.commentAdapter;
+                    commentAdapter = viewModel.spacedItemAdapter;
                     commentItems = viewModel.commentItems;
                 } else {
                     commentItems = null;
@@ -671,14 +671,14 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // layout, so both show the same data.
             TextViewBindingAdapter.setText(this.difficultyShareText, difficultyLabel);
             this.typeOneIcon.setVisibility(typeOneVisibility);
-            ImageBindingAdapter.setAvatar(this.avatarImage, coachAvatar);
+            BindingAdapters.setAvatar(this.avatarImage, coachAvatar);
             this.typeTwoIcon.setVisibility(typeTwoVisibility);
             this.vipIcon.setVisibility(vipVisibility);
             // The coach layout and the share bottom layout follow the type 2 visibility, not
             // anything coach-specific.
             this.mLayoutCoach.setVisibility(typeTwoVisibility);
             TextViewBindingAdapter.setText(this.mTextIntro, coachIntro);
-            ImageBindingAdapter.setNetWorkVideoImg(this.mImageVideo, image, 0);
+            BindingAdapters.setNetWorkVideoImg(this.mImageVideo, image, 0);
             TextViewBindingAdapter.setText(this.mTextName, courseName);
             this.mImageVipShare.setVisibility(vipVisibility);
             this.mImageTypeOneShare.setVisibility(typeOneVisibility);

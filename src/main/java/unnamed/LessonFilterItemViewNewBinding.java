@@ -48,13 +48,13 @@ public abstract class LessonFilterItemViewNewBinding extends ViewDataBinding {
      */
     @Deprecated
     public static LessonFilterItemViewNewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LessonFilterItemViewNewBinding) g(component, view, R.layout.lesson_filter_item_view_new);
+        return (LessonFilterItemViewNewBinding) bind(component, view, R.layout.lesson_filter_item_view_new);
     }
 
     @Deprecated
     @NonNull
     public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LessonFilterItemViewNewBinding) I(inflater, R.layout.lesson_filter_item_view_new, root, attachToRoot, component);
+        return (LessonFilterItemViewNewBinding) inflateInternal(inflater, R.layout.lesson_filter_item_view_new, root, attachToRoot, component);
     }
 
     /**
@@ -68,6 +68,6 @@ public abstract class LessonFilterItemViewNewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LessonFilterItemViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LessonFilterItemViewNewBinding) I(inflater, R.layout.lesson_filter_item_view_new, null, false, component);
+        return (LessonFilterItemViewNewBinding) inflateInternal(inflater, R.layout.lesson_filter_item_view_new, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,7 +80,7 @@ public class LessonItemBinding extends LessonBannerItemBinding {
         int value2 = 0;
         int value3 = 0;
         String value = null;
-        ue clickCommand = null;
+        BindingCommand clickCommand = null;
         String banner = null;
         // Either bit reloads everything from config. A null view model or config leaves both texts
         // null and both image resource ids 0.

@@ -54,13 +54,13 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
      */
     @Deprecated
     public static LessonMoreStepItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LessonMoreStepItemViewBinding) g(component, view, R.layout.lesson_more_step_item_view);
+        return (LessonMoreStepItemViewBinding) bind(component, view, R.layout.lesson_more_step_item_view);
     }
 
     @Deprecated
     @NonNull
     public static LessonMoreStepItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LessonMoreStepItemViewBinding) I(inflater, R.layout.lesson_more_step_item_view, root, attachToRoot, component);
+        return (LessonMoreStepItemViewBinding) inflateInternal(inflater, R.layout.lesson_more_step_item_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,6 +75,6 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LessonMoreStepItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LessonMoreStepItemViewBinding) I(inflater, R.layout.lesson_more_step_item_view, null, false, component);
+        return (LessonMoreStepItemViewBinding) inflateInternal(inflater, R.layout.lesson_more_step_item_view, null, false, component);
     }
 }

@@ -62,7 +62,7 @@ public abstract class LessonSearchSortItemBinding extends ViewDataBinding {
   @Deprecated
   public static LessonSearchSortItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LessonSearchSortItemBinding)inflate(inflater, R.layout.lesson_search_sort_item_view, root, attachToRoot, component);
+    return (LessonSearchSortItemBinding)inflateInternal(inflater, R.layout.lesson_search_sort_item_view, root, attachToRoot, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class LessonSearchSortItemBinding extends ViewDataBinding {
   @Deprecated
   public static LessonSearchSortItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LessonSearchSortItemBinding)inflate(inflater, R.layout.lesson_search_sort_item_view, null, false, component);
+    return (LessonSearchSortItemBinding)inflateInternal(inflater, R.layout.lesson_search_sort_item_view, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +41,12 @@ public abstract class LessonTopicListItemBinding extends ViewDataBinding {
     }
 
     public static LessonTopicListItemBinding bind(@NonNull View view) {
-        return bind(view, c50.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LessonTopicListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, c50.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -72,7 +73,7 @@ public abstract class LessonTopicListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static LessonTopicListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, c50.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logging of the customer-service SDK core; messages without a tag go under "NIM".
  */
-public final class Logger3 {
+public class Logger3 {
     private static final String TAG = "NIM";
 
     public static void log(String msg) {

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  * Binding for the bottom navigation layout. No expression reads a variable, so the only dirty bit
  * is 2, set by invalidateAll, and executeBindings just clears it.
  */
-public class MainBottomNavBinding extends BaseDataBinding {
+public class MainBottomNavBinding extends ActivityMainBinding {
     
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -86,9 +86,9 @@ public class MedalBinding extends MedalDialogBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MedalInfo medalInfo = this.info;
+        MedalInfo medalInfo = this.mInfo;
         String image = null;
-        boolean sport = this.isSport;
+        boolean sport = this.mIsSport;
         String createdAt = null;
         String name = null;
         String obtainedText = null;
@@ -170,7 +170,7 @@ public class MedalBinding extends MedalDialogBinding {
 
     @Override
     public void setInfo(@Nullable MedalInfo medalInfo) {
-        this.info = medalInfo;
+        this.mInfo = medalInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -182,7 +182,7 @@ public class MedalBinding extends MedalDialogBinding {
 
     @Override
     public void setIsSport(boolean isSport) {
-        this.isSport = isSport;
+        this.mIsSport = isSport;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
     @NonNull
     public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component; the four-argument overload does the inflation.
-        return inflate(inflater, root, attachToRoot, c50.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,7 +95,7 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static MedalDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, c50.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,7 +108,7 @@ public abstract class MedalDialogBinding extends ViewDataBinding {
 
     public static MedalDialogBinding bind(@NonNull View view) {
         // Binds an already inflated view, using the default binding component.
-        return bind(view, c50.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -124,7 +124,7 @@ public class MyDiaryBinding extends FragmentMyDiaryBinding {
         BindingCommand viewModelWriteDiaryCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         MyDiaryViewModel viewModel = mViewModel;
-        RecyclerItemAdapter viewModelUiChangeHelper = null;
+        SpacedItemBindingAdapter viewModelUiChangeHelper = null;
 
         // 0xe covers items, view model and full invalidation; the list and adapter are rebound on
         // any of them.

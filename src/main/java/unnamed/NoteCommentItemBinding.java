@@ -258,7 +258,7 @@ public class NoteCommentItemBinding extends NoteCommentItemBindingBase {
         // Views are written only when their own bit or a view-model bit is set, so unchanged views
         // keep their values.
         if ((j & 104) != 0) {
-            AvatarBindingAdapter.setAvatar(this.avatarView, str4);
+            BindingAdapters.setAvatar(this.avatarView, str4);
             TextViewBindingAdapter.setText(this.nicknameView, str3);
             TextViewBindingAdapter.setText(this.dateView, str);
         }

@@ -143,7 +143,7 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
         // Image and texts refresh on any of bits 0 to 2; null values come from a missing comment
         // or plan.
         if (commentDirty != 0L) {
-            ViewBindingAdapters.setNetWorkVideoImgTop(this.image, image);
+            BindingAdapters.setNetWorkVideoImgTop(this.image, image);
             TextViewBindingAdapter.setText(this.tvDate, date);
             TextViewBindingAdapter.setText(this.tvName, name);
             TextViewBindingAdapter.setText(this.tvDesc, desc);

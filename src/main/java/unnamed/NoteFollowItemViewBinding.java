@@ -43,7 +43,7 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static NoteFollowItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NoteFollowItemViewBinding)g(component, view, R.layout.note_follow_item_view);
+    return (NoteFollowItemViewBinding)bind(component, view, R.layout.note_follow_item_view);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
   public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the layout params of the root element are not applied.
-    return (NoteFollowItemViewBinding)I(inflater, R.layout.note_follow_item_view, null, false, component);
+    return (NoteFollowItemViewBinding)inflateInternal(inflater, R.layout.note_follow_item_view, null, false, component);
   }
 
   @Deprecated
@@ -71,6 +71,6 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
   public static NoteFollowItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return (NoteFollowItemViewBinding)I(inflater, R.layout.note_follow_item_view, root, attachToRoot, component);
+    return (NoteFollowItemViewBinding)inflateInternal(inflater, R.layout.note_follow_item_view, root, attachToRoot, component);
   }
 }

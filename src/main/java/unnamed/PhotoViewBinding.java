@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -73,8 +74,8 @@ public class PhotoViewBinding extends FragmentPhotoBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        ue cancelCommand;
-        ue shareCommand;
+        BindingCommand cancelCommand;
+        BindingCommand shareCommand;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

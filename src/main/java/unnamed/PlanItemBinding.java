@@ -107,7 +107,7 @@ public class PlanItemBinding extends PlanItemBindingBase {
             case 0:
                 return onChangeViewModelItem((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelChoseMap((l) object, fieldId);
+                return onChangeViewModelChoseMap((ObservableArrayMap<String, String>) object, fieldId);
             default:
                 return false;
         }

@@ -267,7 +267,7 @@ public class PlanItemBindingImpl extends SportCalendarItemBinding  {
             dateText.setTextColor(viewModelSelectedTextColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdaptersKt.setBgTint(indicator, viewModelIndexGet);
+            BindingAdapters.setBgTint(indicator, viewModelIndexGet);
         }
     }
     // dirty flag

@@ -149,7 +149,7 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static PlaneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PlaneFragmentBinding)inflate(inflater, R.layout.fragment_plane, root, attachToRoot, component);
+    return (PlaneFragmentBinding)inflateInternal(inflater, R.layout.fragment_plane, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,6 +157,6 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
   public static PlaneFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false means layout params from a parent are not applied.
-    return (PlaneFragmentBinding)inflate(inflater, R.layout.fragment_plane, null, false, component);
+    return (PlaneFragmentBinding)inflateInternal(inflater, R.layout.fragment_plane, null, false, component);
   }
 }

@@ -221,7 +221,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
         // after a pass.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            CardBindingAdapter.setCardSelected(this.mboundView0, viewModelSelectedCodesContainsKeyViewModelItemGetCode);
+            BindingAdapters.setCardSelected(this.mboundView0, viewModelSelectedCodesContainsKeyViewModelItemGetCode);
 
             this.mboundView1.setTypeface(androidGraphicsTypefaceDefaultFromStyleViewModelSelectedCodesInt11);
             this.mboundView1.setTextColor(colorInt);

@@ -111,10 +111,10 @@ public class ProgressCountdownBinding extends DialogUpgradeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingCommand command = this.command;
-        ObservableInt progress = this.progress;
-        ObservableBoolean down = this.down;
-        ObservableField<java.lang.String> title = this.title;
+        BindingCommand command = this.mCommand;
+        ObservableInt progress = this.mProgress;
+        ObservableBoolean down = this.mDown;
+        ObservableField<java.lang.String> title = this.mTitle;
         int progressGet;
         java.lang.String progressText;
 
@@ -216,7 +216,7 @@ public class ProgressCountdownBinding extends DialogUpgradeBinding {
 
     @Override
     public void setCommand(@Nullable BindingCommand Command) {
-        this.command = Command;
+        this.mCommand = Command;
         synchronized (this) {
             mDirtyFlags |= 8;
         }
@@ -230,7 +230,7 @@ public class ProgressCountdownBinding extends DialogUpgradeBinding {
         // Registration comes first. It moves the listener from the old observable to the new one
         // in slot 0, which onFieldChange maps back to progress.
         updateRegistration(0, Progress);
-        this.progress = Progress;
+        this.mProgress = Progress;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -241,7 +241,7 @@ public class ProgressCountdownBinding extends DialogUpgradeBinding {
     @Override
     public void setDown(@Nullable ObservableBoolean Down) {
         updateRegistration(1, Down);
-        this.down = Down;
+        this.mDown = Down;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -252,7 +252,7 @@ public class ProgressCountdownBinding extends DialogUpgradeBinding {
     @Override
     public void setTitle(@Nullable ObservableField<String> Title) {
         updateRegistration(2, Title);
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -274,7 +274,7 @@ public class ProgressCountdownBinding extends DialogUpgradeBinding {
         // Clearing the tags left by the binding layout means views carry no leftover binding tags.
         this.titleText.setTag(null);
         this.progressView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleView = (android.widget.TextView) objects[1];
         this.titleView.setTag(null);
         this.progressLayout = (ConstraintLayout) objects[2];

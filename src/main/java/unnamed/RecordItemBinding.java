@@ -131,7 +131,7 @@ public class RecordItemBinding extends RecordBindingBase {
       }
 
       if(dirtyFlagsCondition != 0L) {
-         AvatarBindingAdapter.setNetWorkVideoImg(this.videoImage, viewModelRecordsImage, 16);
+         BindingAdapters.setNetWorkVideoImg(this.videoImage, viewModelRecordsImage, 16);
          TextViewBindingAdapter.setText(this.nameText, viewModelRecordsName);
          TextViewBindingAdapter.setText(this.durationText, durationWeekText);
          TextViewBindingAdapter.setText(this.weekText, weekDaysText);
@@ -145,7 +145,7 @@ public class RecordItemBinding extends RecordBindingBase {
 
       // Bit 4 only, so the overlay is set once after construction and again on invalidateAll.
       if((dirtyFlags & 4L) != 0L) {
-         AvatarBindingAdapter.setMipmapWorkVideoImg(this.coverImage, R.mipmap.plane_overlay, 16);
+         BindingAdapters.setMipmapWorkVideoImg(this.coverImage, R.mipmap.plane_overlay, 16);
       }
 
    }

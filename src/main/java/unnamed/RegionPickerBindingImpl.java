@@ -22,7 +22,7 @@ public class RegionPickerBindingImpl extends DialogCityBinding  {
 
     public RegionPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 matches the bindings slots 0 to 7 that the private constructor reads.
-        this(bindingComponent, root, J(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     private boolean onChangeCityItems(ObservableList<CityItemViewModel> CityItems, int fieldId) {

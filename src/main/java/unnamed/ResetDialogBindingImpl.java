@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import com.welvilin.fitness.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
@@ -14,14 +15,19 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 public class ResetDialogBindingImpl extends ResetDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    static {
+        sViewsWithIds.put(R.id.confirm_button, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+    }
+
     private long mDirtyFlags = -1L;
 
     public ResetDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ResetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) null, (LinearLayout) null);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +61,7 @@ public class ResetDialogBindingImpl extends ResetDialogBinding {
 
     @Override
     public void setCommand(BindingCommand value) {
-        this.viewModel = value;
+        this.command = value;
     }
 
     @Override

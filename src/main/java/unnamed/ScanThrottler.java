@@ -5,6 +5,9 @@ import com.polidea.rxandroidble3.internal.scan.ScanPreconditionsVerifier;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -22,11 +25,11 @@ public class ScanThrottler implements ScanPreconditionsVerifier {
      * Start times of the most recent scans
      */
     private final long[] checkTimestamps = new long[MAX_TIMESTAMPS];
-    private final ScanStateVerifier delegate;
+    private final ScanPreconditionsVerifier delegate;
     private final Scheduler scheduler;
 
-    @InjectDependencies
-    public ScanThrottler(ScanStateVerifier delegate, @NamedBinding("computation") Scheduler scheduler) {
+    @Inject
+    public ScanThrottler(ScanPreconditionsVerifier delegate, @Named("computation") Scheduler scheduler) {
         this.delegate = delegate;
         this.scheduler = scheduler;
     }

@@ -90,7 +90,7 @@ public abstract class SexFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SexFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SexFragmentBinding)inflate(inflater, R.layout.fragment_sex, root, attachToRoot, component);
+    return (SexFragmentBinding)inflateInternal(inflater, R.layout.fragment_sex, root, attachToRoot, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class SexFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SexFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SexFragmentBinding)inflate(inflater, R.layout.fragment_sex, null, false, component);
+    return (SexFragmentBinding)inflateInternal(inflater, R.layout.fragment_sex, null, false, component);
   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
+import org.reactivestreams.Publisher;
+
 /**
  * 把给定的 {@link Publisher} 源包装为流，订阅时直接交给该源。
  *
  */
-public final class SourceObservable<T> extends io.reactivex.c<T> {
+public final class SourceObservable<T> extends io.reactivex.Flowable<T> {
 
     public final Publisher<? extends T> source;
 

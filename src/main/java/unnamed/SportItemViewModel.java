@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -12,6 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class SportItemViewModel extends ItemViewModel2<BaseViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean(false);
+    public ObservableInt visible = new ObservableInt();
 
     public SportItemViewModel(@NonNull BaseViewModel viewModel, int value) {
         super(viewModel);

@@ -62,7 +62,7 @@ public class TitleBinding extends DialogDisconnectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // 0x3 covers a title change (0x1) and full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
@@ -101,7 +101,7 @@ public class TitleBinding extends DialogDisconnectBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

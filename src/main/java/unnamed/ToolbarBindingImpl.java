@@ -99,7 +99,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     public void setToolbarViewModel(@Nullable ToolbarViewModel ToolbarViewModel) {
         // Stored before the flag is raised, so a rebind triggered by this call reads the new
         // model.
-        this.mToolbarViewModel = ToolbarViewModel;
+        this.viewModel = ToolbarViewModel;
         synchronized(this) {
             // 0x20 alone re-reads all five observables and the commands, because each mask
             // includes 0x20.
@@ -191,7 +191,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         androidx.databinding.ObservableInt ToolbarViewModelRightTextVisibleObservable = null;
         androidx.databinding.ObservableField<java.lang.String> ToolbarViewModelRightText = null;
         int androidxDatabindingViewDataBindingSafeUnboxToolbarViewModelRightTextVisibleObservable = 0;
-        com.welvilin.fitness.ui.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        com.welvilin.fitness.ui.ToolbarViewModel toolbarViewModel = this.viewModel;
         java.lang.String ToolbarViewModelTitleTextAndroidxDatabindingObservableFieldGet = null;
         androidx.databinding.ObservableInt ToolbarViewModelToolbarVisibleObservable = null;
         java.lang.String ToolbarViewModelRightTextAndroidxDatabindingObservableFieldGet = null;

@@ -118,12 +118,12 @@ public class ToolbarTabPagerBinding extends FragmentMyPlaneBinding {
       this.dirtyFlags = 0;
     }
     ToolbarViewModel toolbarViewModel = null;
-    ToolbarViewModel viewModel = this.viewModel;
+    ToolbarViewModel viewModel = this.mViewModel;
     // 0x6 covers both the view-model bit and the invalidate-all bit. If the view model is null,
     // the toolbar gets null.
     if ((dirtyFlags & 0x6L) != 0) {
               if (viewModel != null) {
-          toolbarViewModel = viewModel.k;
+          toolbarViewModel = viewModel.toolbarViewModel;
       }
         
       }
@@ -167,7 +167,7 @@ public class ToolbarTabPagerBinding extends FragmentMyPlaneBinding {
   
   @Override
   public void setViewModel(@Nullable ToolbarViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }

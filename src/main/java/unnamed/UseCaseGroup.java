@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ViewPort;
+
 import androidx.core.util.Preconditions;
 
 import androidx.annotation.RequiresApi;

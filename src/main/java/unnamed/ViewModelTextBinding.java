@@ -88,7 +88,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SportItemViewModel viewModel2 = this.mViewModel;
+        SportItemViewModel viewModel2 = this.viewModel;
         int visibility = 0;
         int colorFromResource;
         String str;
@@ -134,7 +134,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
             if ((dirtyFlags & 28) != 0) {
                 ObservableField<String> observableField2;
                 if (viewModel2 != null) {
-                    observableField2 = viewModel2.value;
+                    observableField2 = viewModel2.text;
                 } else {
                     observableField2 = null;
                 }
@@ -183,7 +183,7 @@ public class ViewModelTextBinding extends ViewHeadBinding {
 
     @Override
     public void setViewModel(@Nullable SportItemViewModel sportItemViewModel) {
-        this.mViewModel = sportItemViewModel;
+        this.viewModel = sportItemViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

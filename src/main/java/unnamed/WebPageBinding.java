@@ -61,8 +61,8 @@ public class WebPageBinding extends DialogTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isTop = mIsTop;
-        androidx.databinding.ObservableField<java.lang.String> title = mTitle;
+        androidx.databinding.ObservableBoolean isTop = this.isTop;
+        androidx.databinding.ObservableField<java.lang.String> title = this.title;
 
         boolean isTopBoolean = false;
 
@@ -155,7 +155,7 @@ public class WebPageBinding extends DialogTextBinding {
     public void setIsTop(@Nullable androidx.databinding.ObservableBoolean IsTop) {
         // Local field id 0 here must match case 0 in L.
         updateRegistration(0, IsTop);
-        this.mIsTop = IsTop;
+        this.isTop = IsTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class WebPageBinding extends DialogTextBinding {
     public void setTitle(@Nullable androidx.databinding.ObservableField<java.lang.String> Title) {
         // Local field id 1 here must match case 1 in L.
         updateRegistration(1, Title);
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -209,6 +209,6 @@ public class WebPageBinding extends DialogTextBinding {
     public void setContent(@Nullable android.text.Spanned Content) {
         // No dirty bit is set and i never reads the content, so assigning it alone causes no
         // rebind.
-        this.mContent = Content;
+        this.content = Content;
     }
 }

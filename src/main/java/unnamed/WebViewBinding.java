@@ -106,7 +106,7 @@ public class WebViewBinding extends DialogWebBinding {
     public void setIsTop(@Nullable ObservableBoolean isTop) {
         // Slot 0 here and slot 1 in setTitle must match the localFieldId cases in onFieldChange.
         this.updateRegistration(0, isTop);
-        super.mIsTop = isTop;
+        super.isTop = isTop;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -118,7 +118,7 @@ public class WebViewBinding extends DialogWebBinding {
     @Override
     public void setTitle(@Nullable ObservableField<String> title) {
         this.updateRegistration(1, title);
-        super.mTitle = title;
+        super.title = title;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -148,8 +148,8 @@ public class WebViewBinding extends DialogWebBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ObservableBoolean isTop = super.mIsTop;
-        ObservableField<String> title = super.mTitle;
+        ObservableBoolean isTop = super.isTop;
+        ObservableField<String> title = super.title;
         String titleText = null;
         long isTopDirty = dirtyFlags & 5L;
         int indicatorRes = 0;

@@ -587,7 +587,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
         // All info-derived views are written together. On null info they receive the zero and null
         // defaults.
         if ((dirtyFlags & 0xe8L) != 0L) {
-            ImageBindingAdapter.setNetWorkVideoImg(this.imgConsume, consumeImage, 0);
+            BindingAdapters.setNetWorkVideoImg(this.imgConsume, consumeImage, 0);
             // For all three bars, current values go to setDownValue and last-period values go to
             // setUpValue.
             this.barCalorie.setDownValue(calorieValue);
@@ -635,7 +635,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
             BindingRecyclerViewAdapters.setAdapter(this.rvCalendar, calendarItemBinding, calendarItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            ImageBindingAdapter.setAvatar(this.userImg, avatar);
+            BindingAdapters.setAvatar(this.userImg, avatar);
             TextViewBindingAdapter.setText(this.tvUserName, nickName);
         }
     }

@@ -36,6 +36,10 @@ public final class ToastUtils {
         HANDLER.post(() -> show(text, Toast.LENGTH_SHORT));
     }
 
+    public static void showShortSafe(final String format, final Object... args) {
+        showShortSafe(String.format(format, args));
+    }
+
     public static void showLongSafe(final CharSequence text) {
         HANDLER.post(() -> show(text, Toast.LENGTH_LONG));
     }

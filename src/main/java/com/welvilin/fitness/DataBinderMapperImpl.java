@@ -90,7 +90,7 @@ import unnamed.FragmentSportTimeBindingImpl;
 import com.welvilin.fitness.databinding.PhoneLoginBindingImpl;
 import unnamed.ListFragmentBinding;
 import unnamed.FragmentDeviceConnectedBinding;
-import unnamed.AgeBinding;
+import unnamed.FragmentAgeBinding;
 import unnamed.ImgUrlDialogBinding;
 import unnamed.DialogLessonSortBindingImpl;
 import unnamed.DialogAddGroupActionBindingImpl;
@@ -150,7 +150,7 @@ import unnamed.ActionItemBinding;
 import unnamed.ActionTopBinding;
 import unnamed.AddOptionsDialogBinding;
 import unnamed.AddPlaneBinding;
-import unnamed.AddSubAccountBinding;
+import unnamed.FragmentAddSubAccountBinding;
 import unnamed.AllLessonBinding2;
 import unnamed.AllLessonBinding;
 import unnamed.AllLessonItemBinding;
@@ -203,7 +203,7 @@ import unnamed.FragmentSubAccountBinding;
 import unnamed.FragmentTargetBinding;
 import unnamed.FragmentTopBinding;
 import unnamed.FragmentUserAgeBinding;
-import unnamed.FragmentUserSexBinding;
+import unnamed.SexSettingBinding;
 import unnamed.GroupActionBinding;
 import unnamed.GroupActionItemViewBinding;
 import unnamed.GroupActivityItemBindingImpl;
@@ -1264,13 +1264,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if ("layout/fragment_add_sub_account_0".equals(tag)) {
-          return new AddSubAccountBinding(component, view);
+          return new FragmentAddSubAccountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_sub_account is invalid. Received: " + tag);
       }
       case 88: {
         if ("layout/fragment_age_0".equals(tag)) {
-          return new AgeBinding(component, view);
+          return new FragmentAgeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_age is invalid. Received: " + tag);
       }
@@ -2122,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  206: {
         if ("layout/fragment_user_sex_0".equals(tag)) {
-          return new FragmentUserSexBinding(component, view);
+          return new SexSettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_sex is invalid. Received: " + tag);
       }

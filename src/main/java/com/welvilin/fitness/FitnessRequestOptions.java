@@ -19,7 +19,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import unnamed.NonNull;
-import unnamed.DrawableRes;
+import androidx.annotation.DrawableRes;
 import unnamed.Nullable;
 
 /**

@@ -28,10 +28,10 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import unnamed.DrawableRes;
+import androidx.annotation.DrawableRes;
 import unnamed.NonNull;
 import unnamed.Nullable;
-import unnamed.RawRes;
+import androidx.annotation.RawRes;
 
 /**
  * Narrows every chained option call on RequestBuilder to this type, so callers can keep chaining
@@ -199,14 +199,14 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> error(@unnamed.DrawableRes int resourceId) {
+    public ImageRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
         return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> fallback(@unnamed.DrawableRes int resourceId) {
+    public ImageRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
         return (ImageRequestBuilder) super.fallback(resourceId);
     }
 
@@ -391,7 +391,7 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @Override
     @CheckResult
     @NonNull
-    public ImageRequestBuilder<TranscodeType> placeholder(@unnamed.DrawableRes int resourceId) {
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
         return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.SplashBindingBase;
+import unnamed.ActivitySplashBinding;
 import unnamed.ViewModelFactory;
 
 /**
  * Entry screen that waits for SplashViewModel to route to login, profile setup or the main screen.
  */
-public class SplashActivity extends BaseActivity<SplashBindingBase, SplashViewModel> {
+public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashViewModel> {
 
     /**
      * Intent extra key for the push action code, shared by the push receiver, the splash view

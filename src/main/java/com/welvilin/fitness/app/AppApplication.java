@@ -62,7 +62,7 @@ public class AppApplication extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
         // Sets the footer's no-more-data text for all layouts.
-        ClassicsFooter.H = "没有更多啦~";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多啦~";
     }
 
     public AppApplication() {

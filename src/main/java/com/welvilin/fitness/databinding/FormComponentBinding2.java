@@ -54,7 +54,7 @@ public class FormComponentBinding2  extends LayoutFormCityBinding {
             this.cityChangedListener = new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
+                    String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
                     ObservableField<String> city = mCity;
                     // city != null
                     boolean cityJavaLangObjectNull = false;
@@ -90,12 +90,12 @@ public class FormComponentBinding2  extends LayoutFormCityBinding {
                 , (View) bindings[5]
                 , (TextView) bindings[1]
         );
-        cityInput.setTag(null);
+        editText.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mTitleText = (TextView) bindings[2];
         this.mTitleText.setTag(null);
-        requiredMark.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -263,12 +263,12 @@ public class FormComponentBinding2  extends LayoutFormCityBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.cityInput, cityGet);
+            TextViewBindingAdapter.setText(this.editText, cityGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher feeds edits back into city through getCityChangedListener.
-            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.getCityChangedListener());
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.getCityChangedListener());
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -279,7 +279,7 @@ public class FormComponentBinding2  extends LayoutFormCityBinding {
 
             TextViewBindingAdapter.setText(this.mTitleText, viewModelTitle);
             // GONE unless the view model is non-null and required.
-            this.requiredMark.setVisibility(viewModelRequiredViewVISIBLEViewGONE);
+            this.titleText.setVisibility(viewModelRequiredViewVISIBLEViewGONE);
         }
     }
 }

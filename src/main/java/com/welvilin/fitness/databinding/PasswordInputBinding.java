@@ -78,7 +78,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
                 (TextView) bindings[4]);
         // These tags were only needed for mapBindings to locate the views, so they are cleared
         // once the views are held.
-        this.indicatorImage.setTag(null);
+        this.ivClose.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.unitView = (TextView) bindings[2];
@@ -132,7 +132,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
     public void setIsTop(@Nullable ObservableBoolean isTop) {
         // Slot 0 must stay in step with case 0 in onFieldChange.
         updateRegistration(0, isTop);
-        this.isTopValue = isTop;
+        this.isTop = isTop;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
     @Override
     public void setUnit(@Nullable ObservableField<String> unit) {
         updateRegistration(1, unit);
-        this.unitValue = unit;
+        this.unit = unit;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
     @Override
     public void setTarget(@Nullable ObservableField<String> target) {
         updateRegistration(2, target);
-        this.targetValue = target;
+        this.target = target;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -225,9 +225,9 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableBoolean isTop = this.isTopValue;
-        ObservableField<String> unit = this.unitValue;
-        ObservableField<String> target = this.targetValue;
+        ObservableBoolean isTop = this.isTop;
+        ObservableField<String> unit = this.unit;
+        ObservableField<String> target = this.target;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxIsTopGet = false;
         int indicatorImageAndroidRMipmapIndicatorTriangleIndicatorImageAndroidRMipmapIndicatorLineCom = 0;
@@ -272,7 +272,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.indicatorImage.setImageResource(indicatorImageAndroidRMipmapIndicatorTriangleIndicatorImageAndroidRMipmapIndicatorLineCom);
+            this.ivClose.setImageResource(indicatorImageAndroidRMipmapIndicatorTriangleIndicatorImageAndroidRMipmapIndicatorLineCom);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -298,7 +298,7 @@ public class PasswordInputBinding extends DialogActionTimeBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(passwordInput);
-            ObservableField<String> target = targetValue;
+            ObservableField<String> target = PasswordInputBinding.this.target;
             boolean targetJavaLangObjectNull = false;
 
 

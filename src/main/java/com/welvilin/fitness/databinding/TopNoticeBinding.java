@@ -89,10 +89,10 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // If mNotice is null, typed text is not kept anywhere.
+            // If notice is null, typed text is not kept anywhere.
             String imgTextSetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // notice
-            ObservableField<String> notice = mNotice;
+            ObservableField<String> notice = TopNoticeBinding.this.notice;
             // notice != null
             boolean noticeJavaLangObjectNull = false;
 
@@ -129,7 +129,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     @Override
     public void setIsTop(@Nullable androidx.databinding.ObservableBoolean isTop) {
         updateRegistration(0, isTop);
-        this.mIsTop = isTop;
+        this.isTop = this.isTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     @Override
     public void setOnClickCommand(@Nullable BindingCommand onClickCommand) {
         // The command is not observable, so only this setter can replace the click handler.
-        this.mOnClickCommand = onClickCommand;
+        this.onClickCommand = this.onClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     @Override
     public void setNotice(@Nullable androidx.databinding.ObservableField<java.lang.String> notice) {
         updateRegistration(1, notice);
-        this.mNotice = notice;
+        this.notice = this.notice;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,9 +195,9 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isTop = mIsTop;
-        BindingCommand onClickCommand = mOnClickCommand;
-        androidx.databinding.ObservableField<java.lang.String> notice = mNotice;
+        androidx.databinding.ObservableBoolean isTop = this.isTop;
+        BindingCommand onClickCommand = this.onClickCommand;
+        androidx.databinding.ObservableField<java.lang.String> notice = this.notice;
         java.lang.String noticeGet = null;
         int isTopIsTopIconViewAndroidDrawableTriangleIconViewAndroidDrawableLine = 0;
         boolean isTopGet = false;
@@ -244,7 +244,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, noticeGet);
         }
-        // The watcher is attached only on a full rebind. It reads mNotice whenever it fires.
+        // The watcher is attached only on a full rebind. It reads notice whenever it fires.
         if ((dirtyFlags & 0x8L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textWatcher);

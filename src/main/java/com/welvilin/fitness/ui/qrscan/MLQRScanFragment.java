@@ -24,15 +24,15 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.BarcodeAnalyzer;
-import unnamed.BarcodeScanOptions;
-import unnamed.DetectedBarcode;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import unnamed.FragmentMlQrScanBinding;
-import unnamed.LensSelector;
+import androidx.camera.core.CameraSelector;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.PointTransformUtils;
 import unnamed.PreviewCameraConfig;
-import unnamed.ScanAnalyzeResult;
+import unnamed.AnalyzeResult;
 import unnamed.ScanCameraConfig;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
@@ -45,7 +45,7 @@ import unnamed.ViewModelFactory;
  */
 public class MLQRScanFragment
     extends me.goldze.mvvmhabit.base.BaseFragment<FragmentMlQrScanBinding, MLQRScanViewModel>
-                          implements ScanCamera.OnScanResultCallback<List<DetectedBarcode>>
+                          implements ScanCamera.OnScanResultCallback<List<Barcode>>
 {
     private BaseScanCamera cameraScan;
     private static final String PER_QRSCANFRAGMENT = "permission_qrscanfragment";
@@ -56,7 +56,7 @@ public class MLQRScanFragment
      * codes only drop any pending focus. Analysis always restarts afterwards so scanning
      * continues.
      */
-    private void autoFocus(DetectedBarcode resultPoint) {
+    private void autoFocus(Barcode resultPoint) {
         Rect resultPointBounds = resultPoint.getBoundingBox();
         float barcodeWidth = resultPointBounds.width();
         float rectCenterX = resultPointBounds.exactCenterX();
@@ -79,13 +79,13 @@ public class MLQRScanFragment
         cameraScan = new BaseScanCamera<>( this, binding.previewView);
         ScanCameraConfig config = new PreviewCameraConfig(getContext());
         // 1: 后置摄像头
-        config.options(new LensSelector.Builder().requireLensFacing(1));
+        config.options(new CameraSelector.Builder().requireLensFacing(1));
 
         //初始化扫码管理类
         cameraScan.setCameraConfig(config)
                 .setNeedTouchZoom(true)
                 .setOnScanResultCallback(this)
-                .setAnalyzer(new BarcodeAnalyzer(new BarcodeScanOptions.Builder()
+                .setAnalyzer(new BarcodeAnalyzer(new BarcodeScannerOptions.Builder()
                         .setBarcodeFormats(256, 4096)
                         .enableAllPotentialBarcodes()
                         .build()));
@@ -150,9 +150,9 @@ public class MLQRScanFragment
     }
 
     @Override
-    public void onScanResultCallback(@NonNull ScanAnalyzeResult<List<DetectedBarcode>> result) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<Barcode>> result) {
         // Only the first detected barcode is used.
-        DetectedBarcode barcode = result.getResult().get(0);
+        Barcode barcode = result.getResult().get(0);
         String code = barcode.getDisplayValue();
         // A barcode found without a readable value goes to autoFocus, which may zoom in so a later
         // frame can decode it.

@@ -24,7 +24,7 @@ import com.welvilin.fitness.R;
 
 import java.math.BigDecimal;
 
-import unnamed.ColorRes;
+import androidx.annotation.ColorRes;
 import unnamed.Nullable;
 
 /**

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
 import com.welvilin.fitness.ui.device.list.DeviceListViewModel;
-import com.welvilin.fitness.utils.SystemUtils;
+import com.welvilin.fitness.utils.CommonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -174,7 +174,7 @@ public class DeviceConnectFragment extends BaseFragment<FragmentDeviceConnectBin
             return;
         }
 
-        if (!SystemUtils.checkGPSIsOpen(getContext())) {
+        if (!CommonUtils.checkGPSIsOpen(getContext())) {
             ToastUtils.showShortSafe("检测到未开启位置信息服务");
             if (getActivity() != null) {
                 getActivity().finish();
@@ -188,7 +188,7 @@ public class DeviceConnectFragment extends BaseFragment<FragmentDeviceConnectBin
         if (!(rxPermission.isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && rxPermission.isGranted(Manifest.permission.ACCESS_WIFI_STATE))) {
             // A denial with rationale stores its time under PER_WIFI, and that key is checked here
             // before asking again.
-            if (SystemUtils.expireWithPermissions(PER_WIFI)) {
+            if (CommonUtils.expireWithPermissions(PER_WIFI)) {
                 // requestEachCombined emits one result that is granted only if both permissions
                 // are granted.
                 rxPermission.requestEachCombined(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE)

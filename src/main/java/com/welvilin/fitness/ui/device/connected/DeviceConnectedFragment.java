@@ -14,7 +14,7 @@ import com.welvilin.fitness.data.entity.BindDeviceInfo;
 import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.z;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public class DeviceConnectedFragment extends BaseFragment<DeviceConnectedBinding
                 .init();
         viewModel.setTitleText("连接设备");
         // After one second, close this screen and return to the main screen
-        z.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
+        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
             // The timer fires a second later, when the fragment may already be detached and
             // getActivity() would return null.
             if (getActivity()==null) return;

@@ -8,7 +8,7 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.device.info.DeviceInfoFragment;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.z;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ public class DeviceConnectedViewModel extends ToolbarViewModel<DataRepository> {
      * "device_info". A null info is passed on unchanged.
      */
     public void init(BindDeviceInfo info) {
-        z.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
+        Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
             Bundle bundle = new Bundle();
             bundle.putParcelable("device_info", info);
             startContainerActivity(DeviceInfoFragment.class.getCanonicalName(), bundle);

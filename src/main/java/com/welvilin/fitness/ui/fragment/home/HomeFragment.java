@@ -47,7 +47,7 @@ import unnamed.NetworkUtils;
 import unnamed.ViewModelFactory;
 import unnamed.Nullable;
 import unnamed.FragmentHomeBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
 
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 					@Override
 					public void onBindView(BannerImageHolder holder, BannerInfo data, int position, int size) {
 						//图片加载自己实现
-						ImageLoader.with(holder.itemView)
+						Glide.with(holder.itemView)
 								.load(data.getImage())
 								.placeholder(R.mipmap.img_place_holder)
 								.apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(AutoSizeUtils.dp2px(holder.itemView.getContext(), 16))))

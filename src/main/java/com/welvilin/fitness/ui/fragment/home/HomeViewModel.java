@@ -41,7 +41,7 @@ import unnamed.CollectCourseItemViewModel;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import unnamed.HomeTopItemViewModel;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
@@ -52,7 +52,7 @@ import unnamed.TopInfoItemViewModel;
  * banners, all refilled from one home-data request.
  */
 public class HomeViewModel extends BaseViewModel<DataRepository> {
-    public LifecycleHelper lifecycleHelper;
+    public BindingRecyclerViewAdapter lifecycleHelper;
 
     /**
      * These show "0" until the first successful home-data response replaces them.
@@ -347,7 +347,7 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
     @Override
     public void onCreate() {
         super.onCreate();
-        lifecycleHelper = new LifecycleHelper<HomeViewModel>();
+        lifecycleHelper = new BindingRecyclerViewAdapter<HomeViewModel>();
     }
 
     @Override

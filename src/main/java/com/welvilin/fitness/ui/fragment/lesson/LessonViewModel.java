@@ -31,7 +31,7 @@ import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.LessonCategoryItemViewModel;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 
@@ -46,7 +46,7 @@ public class LessonViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableList<CourseDetailViewModel> lessonItems = new ObservableArrayList<>();
     public ItemBinding<CourseDetailViewModel> lessonItemBinding = ItemBinding.of(48, R.layout.lesson_list_item_view);
 
-    public LifecycleHelper uiEvents;
+    public BindingRecyclerViewAdapter uiEvents;
 
     public BindingCommand topCommand;
 
@@ -202,7 +202,7 @@ public class LessonViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void init() {
         initData();
-        uiEvents = new LifecycleHelper();
+        uiEvents = new BindingRecyclerViewAdapter();
     }
 
 }

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoadingDialog;
 import unnamed.MineFragmentBinding;
 import unnamed.Nullable;
@@ -46,7 +46,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
         // Starts a new user data fetch every time initData runs.
         viewModel.init();
 
-        ImageLoader.with(this).load(R.mipmap.mine_vip)
+        Glide.with(this).load(R.mipmap.mine_vip)
                 .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 12))))
                 .into(binding.ivCoin);

@@ -35,7 +35,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogNotifyPlaneBinding;
 import unnamed.DialogPlanHomeCalendarBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.PlaneFragmentBinding;
@@ -208,8 +208,8 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
                 .init();
         // true makes the finished load scroll both pagers to today.
         viewModel.initData(true);
-        ImageLoader.with(getContext()).load(R.mipmap.day_lock).apply(new RequestOptions().transform(new CenterInside(), new GranularRoundedCorners(0, 0, AutoSizeUtils.dp2px(getContext(), 12), 0))).into(binding.shareIcon);
-        ImageLoader.with(getContext()).load(R.mipmap.week_lock).apply(new RequestOptions().transform(new CenterInside(), new GranularRoundedCorners(0, 0, AutoSizeUtils.dp2px(getContext(), 12), 0))).into(binding.coverImage);
+        Glide.with(getContext()).load(R.mipmap.day_lock).apply(new RequestOptions().transform(new CenterInside(), new GranularRoundedCorners(0, 0, AutoSizeUtils.dp2px(getContext(), 12), 0))).into(binding.shareIcon);
+        Glide.with(getContext()).load(R.mipmap.week_lock).apply(new RequestOptions().transform(new CenterInside(), new GranularRoundedCorners(0, 0, AutoSizeUtils.dp2px(getContext(), 12), 0))).into(binding.coverImage);
         binding.overlay.setOnClickListener(v -> {
             // The dialog is built on first use and reused after that.
             if (calenderDialog == null) {

@@ -40,7 +40,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.PlaneCourseItemViewModel;
@@ -55,7 +55,7 @@ import io.reactivex.Observer;
  * completion or on error.
  */
 public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
-    public LifecycleHelper lifecycleHelper;
+    public BindingRecyclerViewAdapter lifecycleHelper;
     public ObservableField<ScheduleInfo> scheduleInfo = new ObservableField<>();
     public List<PlanePreview> previews;
     public List<String> adjustDates;
@@ -559,6 +559,6 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // Created here, so lifecycleHelper is null before onCreate.
-        lifecycleHelper = new LifecycleHelper<>();
+        lifecycleHelper = new BindingRecyclerViewAdapter<>();
     }
 }

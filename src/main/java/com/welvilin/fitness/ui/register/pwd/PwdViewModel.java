@@ -82,7 +82,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                     userNameStr = split[1];
                 }
 
-                mModel.register(RegisterParam.builder()
+                model.register(RegisterParam.builder()
                         .userName(userNameStr)
                         .areaCode(areaCode)
                         .checkKey(checkKey.get())
@@ -110,7 +110,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                             public void onNext(EResponse<UserInfo> userInfoEResponse) {
                                 if (userInfoEResponse.isOk()) {
                                     // The token is stored before this screen is left.
-                                    mModel.saveToken(userInfoEResponse.getData().getToken());
+                                    model.saveToken(userInfoEResponse.getData().getToken());
                                     Intent intent = new Intent(getApplication(), ContainerActivity.class);
                                     // NEW_TASK is required when starting from the application
                                     // context. CLEAR_TASK drops the registration screens from the
@@ -131,7 +131,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
             case 3:
             case 4:
                 // A reset sends the user name exactly as entered, with no area code split off.
-                mModel.findPassword(RegisterParam.builder()
+                model.findPassword(RegisterParam.builder()
                         .userName(userName.get())
                         .checkKey(checkKey.get())
                         .password(password.getValue())
@@ -157,7 +157,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
                             @Override
                             public void onNext(EResponse<UserInfo> userInfoEResponse) {
                                 if (userInfoEResponse.isOk()) {
-                                    mModel.saveToken(userInfoEResponse.getData().getToken());
+                                    model.saveToken(userInfoEResponse.getData().getToken());
                                     // After a reset the user is signed in with the returned token,
                                     // and the user data then decides the next screen.
                                     getUserData();
@@ -172,7 +172,7 @@ public class PwdViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     private void getUserData() {
-        mModel.getUserData().compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+        model.getUserData().compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new Observer<EResponse<UserData>>() {

@@ -67,7 +67,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.FragmentCameraBinding;
 import unnamed.GlideImageEngine;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.zhihu.matisse.Matisse;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -129,7 +129,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
                 .init();
         viewModel.init();
 
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(R.mipmap.cap_like)
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8f))))
@@ -159,14 +159,14 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
             // icon to match the new state.
             if (viewModel.visibility.get() == View.VISIBLE) {
                 viewModel.visibility.set(View.GONE);
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(R.mipmap.cap_like)
                         .apply(new RequestOptions()
                                 .transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8f))))
                         .into(binding.ivSwitchCamera);
             } else {
                 viewModel.visibility.set(View.VISIBLE);
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(R.mipmap.icon_zpck_close)
                         .apply(new RequestOptions()
                                 .transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8f))))
@@ -197,7 +197,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
         // Shows the newest photo on the picker button; called from startCamera and again on every
         // resume while storage read access is granted.
         String lastPhotoFilePath = CommonUtils.getLatestPhotoUri(getContext());
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(lastPhotoFilePath)
                 .apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8f))))

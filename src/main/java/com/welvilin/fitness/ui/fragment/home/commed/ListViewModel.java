@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 
@@ -39,7 +39,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableArrayMap<String, CoursesDetail> courseDetailMap = new ObservableArrayMap<>();
     public ObservableList<CourseDetailViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CourseDetailViewModel> itemBinding = ItemBinding.of(48, R.layout.lesson_list_item_view);
-    public LifecycleHelper adapter;
+    public BindingRecyclerViewAdapter adapter;
 
     public BindingCommand refreshCommand = new BindingCommand<>(() -> {
 
@@ -164,6 +164,6 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // adapter stays null until onCreate runs.
-        adapter = new LifecycleHelper<>();
+        adapter = new BindingRecyclerViewAdapter<>();
     }
 }

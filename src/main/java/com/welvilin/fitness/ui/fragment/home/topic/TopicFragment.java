@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.FragmentLessonTopicBinding;
+import unnamed.FragmentLessonTopicBinding2;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ViewModelFactory;
@@ -25,7 +25,7 @@ import unnamed.ViewModelFactory;
  * Topic course list with pull to refresh and paged load-more. The url comes from the arguments
  * Bundle under TOPIC_URL.
  */
-public class TopicFragment extends BaseFragment<FragmentLessonTopicBinding, TopicViewModel> {
+public class TopicFragment extends BaseFragment<FragmentLessonTopicBinding2, TopicViewModel> {
     public static final String TOPIC_URL = "topic_url";
     private String url;
 

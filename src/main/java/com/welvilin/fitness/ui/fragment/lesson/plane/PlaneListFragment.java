@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentPlaneRecommBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -101,7 +101,7 @@ public class PlaneListFragment extends BaseFragment<FragmentPlaneRecommBinding, 
 
     @Override
     public PlaneViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         //使用Factory创建 ViewModel
         PlaneViewModel viewModel = new ViewModelProvider(this, factory).get(PlaneViewModel.class);
         return viewModel;

@@ -28,7 +28,7 @@ import com.polidea.rxandroidble3.scan.ScanSettings;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle4.LifecycleProvider;
-import com.quanolin.vtble.b;
+import com.quanolin.vtble.BaseScale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -82,7 +82,7 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
 
     private ICDevice device;
 
-    private b mDevice;
+    private BaseScale mDevice;
 
     private ArrayList<DeviceInfo> list;
 

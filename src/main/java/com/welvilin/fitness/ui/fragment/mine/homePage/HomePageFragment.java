@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentHomePageBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.ViewModelFactory;
@@ -177,7 +177,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
         viewModel.avatarEvent.observe(this, avatar -> {
             // Posting waits until tabContainer has been laid out, so the snapshot taken below has
             // a real size.
-            binding.tabContainer.post(() -> ImageLoader.with(getContext()).asBitmap()
+            binding.tabContainer.post(() -> Glide.with(getContext()).asBitmap()
                     .load(avatar).centerCrop().into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

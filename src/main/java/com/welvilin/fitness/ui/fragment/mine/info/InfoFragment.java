@@ -43,7 +43,7 @@ import unnamed.DialogCityBinding;
 import unnamed.FragmentMineInfoBinding;
 import unnamed.GlideImageEngine;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SpUtils;
@@ -170,7 +170,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
             // All three permissions must already be granted to open the picker directly; if any
             // one is missing, the whole set is requested again.
             if (rxPermissions.isGranted(Manifest.permission.CAMERA) && rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                MatisseBuilder
+                Matisse
                         .from(this)
                         .choose(MimeType.ofImage())
                         .countable(true)
@@ -194,7 +194,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
                     // were granted.
                     rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                         if (permission.granted) {
-                            MatisseBuilder
+                            Matisse
                                     .from(this)
                                     .choose(MimeType.ofImage())
                                     .countable(true)
@@ -343,8 +343,8 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
         super.onActivityResult(requestCode, resultCode, data);
         // 10001 must match the forResult code used when opening the picker.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            List<String> paths = MatisseBuilder.obtainPathResult(data);
-            List<Uri> uris = MatisseBuilder.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             // maxSelectable(1) means at most one item comes back, so index 0 is the only pick. The
             // file path is kept for the upload, and the Uri is used for display.
             viewModel.avatarPath = paths.get(0);

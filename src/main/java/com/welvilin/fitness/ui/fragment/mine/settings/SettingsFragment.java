@@ -42,9 +42,9 @@ import okhttp3.ResponseBody;
 
 import unnamed.Nullable;
 import unnamed.ViewModelFactory;
-import unnamed.FragmentMineSettingsBinding;
+import unnamed.SettingsBindingBase;
 
-public class SettingsFragment extends BaseFragment<FragmentMineSettingsBinding, SettingsViewModel> {
+public class SettingsFragment extends BaseFragment<SettingsBindingBase, SettingsViewModel> {
     private static final String TAG = "SettingsFragment";
     private TextView updata;
     private TextView updata_go;

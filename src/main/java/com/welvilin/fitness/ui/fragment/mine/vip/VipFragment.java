@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.AgreementSpan;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentVipBinding;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -88,7 +88,7 @@ public class VipFragment extends BaseFragment<FragmentVipBinding, VipViewModel> 
 
     @Override
     public VipViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(VipViewModel.class);
     }
 

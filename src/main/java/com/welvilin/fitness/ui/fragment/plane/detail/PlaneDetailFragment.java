@@ -28,7 +28,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import androidx.databinding.DataBindingUtil;
 import unnamed.NonNull;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.DialogPlanCalendarBinding;
 import unnamed.Nullable;
 import unnamed.FragmentPlaneDetailBinding;
@@ -286,7 +286,7 @@ public class PlaneDetailFragment extends BaseFragment<FragmentPlaneDetailBinding
 
     @Override
     public PlaneDetailViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(PlaneDetailViewModel.class);
     }
 }

@@ -28,7 +28,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import androidx.databinding.DataBindingUtil;
 import unnamed.NonNull;
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.BaseDataBinding;
 import unnamed.Nullable;
 import unnamed.LoadingDialog;
@@ -301,7 +301,7 @@ public class PlaneDetailNewFragment extends BaseFragment<FragmentPlaneDetailNewB
 
     @Override
     public PlaneDetailNewViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(PlaneDetailNewViewModel.class);
     }
 }

@@ -52,7 +52,7 @@ import unnamed.FormTimeBinding;
 import unnamed.FragmentHomeFormBinding;
 import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LayoutFormAgeBinding;
 import unnamed.LayoutFormAvatarBinding;
 import unnamed.LayoutFormCityBinding;
@@ -680,7 +680,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
             // is already set here.
             idBinding.backImage.post(() -> {
 
-                ImageLoader.with(getContext()).load(uris.get(0)).apply(new RequestOptions()
+                Glide.with(getContext()).load(uris.get(0)).apply(new RequestOptions()
                         .transform( new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(),8)))).into(idBinding.backImage);
 
             });
@@ -693,7 +693,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
             viewModel.idCardFrontPath = strings.get(0);
             idBinding.frontImage.post(() -> {
 
-                ImageLoader.with(getContext()).load(uris.get(0)).apply(new RequestOptions()
+                Glide.with(getContext()).load(uris.get(0)).apply(new RequestOptions()
                         .transform( new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(),8)))).into(idBinding.frontImage);
 
             });

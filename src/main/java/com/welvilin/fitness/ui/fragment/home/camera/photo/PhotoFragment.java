@@ -15,9 +15,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentPhotoBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.Nullable;
 import unnamed.BitmapBinder;
 
@@ -49,7 +49,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
         viewModel.init(photo, type, data);
         // CenterInside shows the whole photo and only ever scales it down, unlike the cropped
         // images on the share card.
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(photo.getBitmap())
                 .apply(new RequestOptions().transform(new CenterInside()))
                 .into(binding.photoView);
@@ -103,7 +103,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
 
     @Override
     public PhotoViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(PhotoViewModel.class);
     }
 }

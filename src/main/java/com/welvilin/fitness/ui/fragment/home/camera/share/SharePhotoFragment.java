@@ -35,9 +35,9 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentSharePhotoBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.Nullable;
 import unnamed.BitmapBinder;
 import unnamed.SpUtils;
@@ -189,23 +189,23 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
         // one, the game image (type 6) or the course image is loaded, with a placeholder shown
         // while it loads.
         if (photo != null) {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(photo.getBitmap())
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 16f))))
                     .into(binding.closeImage);
 
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(photo.getBitmap())
                     .apply(new RequestOptions().transform(new CenterCrop()))
                     .into(binding.shareImage);
         } else {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(type == 6 ? data.getImage() : data.getCourse().getImage())
                     .placeholder(R.mipmap.img_place_holder)
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 16f))))
                     .into(binding.closeImage);
 
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .load(type == 6 ? data.getImage() : data.getCourse().getImage())
                     .placeholder(R.mipmap.img_place_holder)
                     .apply(new RequestOptions().transform(new CenterCrop()))
@@ -338,7 +338,7 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
     @Override
     public SharePhotoViewModel initViewModel() {
         provider = AndroidLifecycle.createLifecycleProvider(this);
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(SharePhotoViewModel.class);
     }
 }

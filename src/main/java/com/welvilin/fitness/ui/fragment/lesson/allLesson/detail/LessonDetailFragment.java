@@ -119,7 +119,6 @@ import unnamed.LessonPlanCalendarBinding;
 import unnamed.LoadingDialog;
 import unnamed.DialogLessonReplyBinding;
 import unnamed.DelDiaryDialog;
-import unnamed.ImageLoader;
 import unnamed.DialogActionInfoBinding;
 import unnamed.GlideImageEngine;
 import unnamed.ContextHolder2;
@@ -780,7 +779,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_share, null, true);
 
         // Loads the course image into the fragment's own nextImage, not into the sheet.
-        ImageLoader.with(getContext()).load(viewModel.course.get().getImage())
+        Glide.with(getContext()).load(viewModel.course.get().getImage())
                 .placeholder(R.mipmap.img_place_holder)
                 .apply(new RequestOptions().transform(new CenterCrop()))
                 .into(binding.nextImage);

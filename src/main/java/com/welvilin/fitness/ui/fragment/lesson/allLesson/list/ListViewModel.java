@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.CourseDetailViewModel;
 import io.reactivex.disposables.Disposable;
 import unnamed.DriveIconItemViewModel;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.NonNull;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
@@ -39,7 +39,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
     private boolean useCollection; // 我的收藏所使用（无过滤参数）
     private int pageIndex; // 当前页
 
-    public LifecycleHelper sheetExpanded;
+    public BindingRecyclerViewAdapter sheetExpanded;
 
     public SingleLiveEvent<Boolean> refreshDone = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadMoreDone = new SingleLiveEvent<>();
@@ -59,7 +59,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // sheetExpanded stays null until onCreate runs.
-        sheetExpanded = new LifecycleHelper<>();
+        sheetExpanded = new BindingRecyclerViewAdapter<>();
     }
 
     @Override

@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CalendarCellViewModel;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.NotNull;
 import io.reactivex.Observer;
 import unnamed.SearchItemViewModel2;
@@ -208,12 +208,12 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
         super(application, repository);
     }
 
-    public LifecycleHelper uiEvents;
+    public BindingRecyclerViewAdapter uiEvents;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        uiEvents = new LifecycleHelper<>();
+        uiEvents = new BindingRecyclerViewAdapter<>();
     }
 
     /**

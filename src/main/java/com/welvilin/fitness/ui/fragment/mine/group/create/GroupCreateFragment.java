@@ -31,9 +31,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentGroupCreateBinding;
 import unnamed.GlideImageEngine;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 import unnamed.Nullable;
@@ -86,7 +86,7 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
             // Posted so the load runs after the view is attached. The corner radius is 8 dp
             // converted to pixels.
             binding.imageView.post(() -> {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(img)
                         .placeholder(R.mipmap.img_place_holder)
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8f))))
@@ -102,7 +102,7 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
                     && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // maxSelectable(1) is why onActivityResult reads only index 0. Request code 10001
                 // must match the check there.
-                MatisseBuilder.from(GroupCreateFragment.this)
+                Matisse.from(GroupCreateFragment.this)
                         .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
@@ -123,7 +123,7 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
                     // together.
                     rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                         if (permission.granted) {
-                            MatisseBuilder.from(GroupCreateFragment.this)
+                            Matisse.from(GroupCreateFragment.this)
                                     .choose(MimeType.ofImage())
                                     .countable(true)
                                     .maxSelectable(1)
@@ -187,12 +187,12 @@ public class GroupCreateFragment extends BaseFragment<FragmentGroupCreateBinding
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick, or any other request code, leaves the current image unchanged.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            List<String> path = MatisseBuilder.obtainPathResult(data);
-            List<Uri> uriList = MatisseBuilder.obtainResult(data);
+            List<String> path = Matisse.obtainPathResult(data);
+            List<Uri> uriList = Matisse.obtainResult(data);
             // The file path is kept for upload, while the Uri is only used to show the preview.
             viewModel.image.set(path.get(0));
             binding.imageView.post(() -> {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(uriList.get(0))
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8f))))
                         .into(binding.imageView);

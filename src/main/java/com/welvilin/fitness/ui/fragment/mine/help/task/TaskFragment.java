@@ -35,7 +35,7 @@ import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImagePreviewViewModel;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -85,7 +85,7 @@ public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskView
             if (rxPermissions.isGranted(Manifest.permission.CAMERA) && rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)  && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) ) {
                 // This builder is repeated in the grant branch below. Both copies must keep
                 // request code 10001, which onActivityResult checks.
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage(), false)
                         .showSingleMediaType(true)
                         .countable(true)
@@ -109,7 +109,7 @@ public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskView
                                 // requestEachCombined emits one result for all three permissions,
                                 // and granted is true only if every one was granted.
                                 if (permission.granted) { //允许授权
-                                    MatisseBuilder.from(this)
+                                    Matisse.from(this)
                                             .choose(MimeType.ofImage(), false)
                                             .showSingleMediaType(true)
                                             .countable(true)
@@ -168,7 +168,7 @@ public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskView
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes are ignored.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            List<String> tempFiles = MatisseBuilder.obtainPathResult(data);
+            List<String> tempFiles = Matisse.obtainPathResult(data);
             for (int i = 0; i < tempFiles.size(); i++) {
                 // Previews are added to the existing list, whereas imagePaths, which submit
                 // uploads, is set to this pick alone.

@@ -35,7 +35,6 @@ import unnamed.DataRepository;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NonNull;
 import io.reactivex.Observer;
-import unnamed.StringUtils5;
 import unnamed.TaskItemViewModel;
 import unnamed.ImagePreviewViewModel;
 
@@ -137,7 +136,7 @@ public class TaskViewModel extends ToolbarViewModel<DataRepository> {
                 .flatMap(stringList -> {
                     DiaryInfo diaryInfo = new DiaryInfo();
                     diaryInfo.setContent(content.get());
-                    diaryInfo.setImages(StringUtils5.join(stringList,","));
+                    diaryInfo.setImages(TextUtils.join(",", stringList));
                     if(attachSportData.get()){
                         diaryInfo.setDuration(sportInfo.get().getDuration());
                         diaryInfo.setCalorie(sportInfo.get().getCalorie());

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.ArticleInfoBinding;
 import unnamed.Nullable;
 
@@ -132,7 +132,7 @@ public class KnowledgeInfoFragment extends BaseFragment<ArticleInfoBinding, Info
 
     @Override
     public InfoViewModel initViewModel() {
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         //使用Factory创建 ViewModel
         InfoViewModel viewModel = new ViewModelProvider(this, factory).get(InfoViewModel.class);
         return viewModel;

@@ -38,9 +38,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogActionTimeBinding;
 import unnamed.GroupCreateActionBinding;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.GlideImageEngine;
 import unnamed.NonNull;
@@ -126,7 +126,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
             // Loading is posted to the view's queue so it runs after the current pass over the
             // image view. A null model leaves the default image.
             binding.closeIcon.post(() -> {
-                ImageLoader.with(getContext()).load(model.getImage())
+                Glide.with(getContext()).load(model.getImage())
                         .placeholder(R.mipmap.img_place_holder)
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8))))
                         .into(binding.closeIcon);
@@ -141,7 +141,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
                     && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // The request code 10001 must match the check in onActivityResult, or the chosen
                 // image is ignored.
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
@@ -165,7 +165,7 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .subscribe(permission -> { // will emit 1 Permission object
                                 if (permission.granted) {
-                                    MatisseBuilder.from(this)
+                                    Matisse.from(this)
                                             .choose(MimeType.ofImage())
                                             .countable(true)
                                             .maxSelectable(1)
@@ -342,13 +342,13 @@ public class GroupCreateActionFragment extends BaseFragment<GroupCreateActionBin
         // This matches the forResult code used by both picker launches. A cancelled pick is
         // ignored.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            List<String> paths = MatisseBuilder.obtainPathResult(data);
-            List<Uri> uris = MatisseBuilder.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             // maxSelectable(1) means only the first entry is read. The file path goes to the view
             // model, and the content URI drives the preview.
             viewModel.image = paths.get(0);
             binding.closeIcon.post(() -> {
-                ImageLoader.with(getContext()).load(uris.get(0))
+                Glide.with(getContext()).load(uris.get(0))
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 8))))
                         .into(binding.closeIcon);
             });

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentAddEmailSubAccountBinding;
 import unnamed.Nullable;
 
@@ -69,7 +69,7 @@ public class AddEmailFragment extends BaseFragment<FragmentAddEmailSubAccountBin
     public AddEmailViewModel initViewModel() {
         // The factory supplies the DataRepository that the ViewModel constructor requires. The
         // ViewModel is scoped to this fragment.
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(AddEmailViewModel.class);
     }
 

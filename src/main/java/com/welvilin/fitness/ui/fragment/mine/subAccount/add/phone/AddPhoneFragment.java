@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.AppViewModelFactory;
+import unnamed.ViewModelFactory;
 import unnamed.FragmentAddPhoneSubAccountBinding;
 import unnamed.Nullable;
 
@@ -69,7 +69,7 @@ public class AddPhoneFragment extends BaseFragment<FragmentAddPhoneSubAccountBin
     public AddPhoneViewModel initViewModel() {
         // The factory supplies the DataRepository that the ViewModel constructor requires. The
         // ViewModel is scoped to this fragment.
-        AppViewModelFactory factory = AppViewModelFactory.getInstance(getActivity().getApplication());
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(AddPhoneViewModel.class);
     }
 

@@ -1,0 +1,10 @@
+package com.qiyukf.nimlib.sdk.msg.constant;
+
+/**
+ * Kind of content a message carries.
+ */
+public enum MsgTypeEnum {
+    text,
+    image,
+    custom
+}

@@ -1,0 +1,39 @@
+package com.qiyukf.nimlib.sdk.msg.model;
+
+import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.util.Map;
+
+/**
+ * A chat message of the customer-service SDK.
+ */
+public interface IMMessage {
+    String getUuid();
+
+    String getSessionId();
+
+    SessionTypeEnum getSessionType();
+
+    String getFromAccount();
+
+    MsgTypeEnum getMsgType();
+
+    MsgDirectionEnum getDirect();
+
+    String getContent();
+
+    long getTime();
+
+    MsgAttachment getAttachment();
+
+    Map<String, Object> getRemoteExtension();
+
+    Map<String, Object> getLocalExtension();
+
+    void setLocalExtension(Map<String, Object> localExtension);
+
+    long getQuickCommentUpdateTime();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the listeners the BLE connection layer reports to.
+ */
+public interface BleCallback {
+}
