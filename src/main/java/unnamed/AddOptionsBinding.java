@@ -14,15 +14,15 @@ import com.welvilin.fitness.R;
  * Base of the generated binding for layout dialog_add_plane: its views and variables.
  */
 public abstract class AddOptionsBinding extends ViewDataBinding {
-    public final LinearLayout btnAddLesson;
-    public final LinearLayout btnAddPlane;
-    public final TextView btnCancel;
+    public final LinearLayout addLessonView;
+    public final LinearLayout addPlaneView;
+    public final TextView closeView;
 
-    protected AddOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnAddLesson, LinearLayout btnAddPlane, TextView btnCancel) {
+    protected AddOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout addLessonView, LinearLayout addPlaneView, TextView closeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnAddLesson = btnAddLesson;
-        this.btnAddPlane = btnAddPlane;
-        this.btnCancel = btnCancel;
+        this.addLessonView = addLessonView;
+        this.addPlaneView = addPlaneView;
+        this.closeView = closeView;
     }
 
     public static AddOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -18,7 +18,7 @@ import com.welvilin.fitness.data.entity.group.GroupCreateVos;
  * Dirty bits: 0x1 means the items list changed, 0x2 means the view model was replaced and 0x4
  * means a full invalidate.
  */
-public class GroupItemBinding extends GroupItemBindingBase {
+public class GroupItemBinding extends GroupItemRecyclerBinding {
 
     @MaybeNull
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

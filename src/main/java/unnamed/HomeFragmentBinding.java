@@ -206,7 +206,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLessonTopItems(ObservableList<LessonTopItem> items, int n) {
+    private boolean onChangeViewModelLessonTopItems(ObservableList<HomeTopItemViewModel> items, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -226,7 +226,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLessonTopicItems(ObservableList<LessonTopicItem> items, int n) {
+    private boolean onChangeViewModelLessonTopicItems(ObservableList<CollectCourseItemViewModel> items, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -246,7 +246,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLessonTrainItems(ObservableList<LessonTrainItem> items, int n) {
+    private boolean onChangeViewModelLessonTrainItems(ObservableList<MultiItemViewModel> items, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLessonListItems(ObservableList<LessonListItem> items, int n) {
+    private boolean onChangeViewModelLessonListItems(ObservableList<CourseDetailViewModel> items, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;

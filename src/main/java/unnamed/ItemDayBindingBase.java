@@ -14,15 +14,15 @@ import com.welvilin.fitness.R;
  * Base of the generated binding for layout dialog_adjust_course: its views and variables.
  */
 public abstract class ItemDayBindingBase extends ViewDataBinding {
-    public final LinearLayout btnAdjustDay;
-    public final TextView btnCancel;
-    public final LinearLayout btnDelete;
+    public final LinearLayout adjustDayView;
+    public final TextView closeView;
+    public final LinearLayout deleteView;
 
-    protected ItemDayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnAdjustDay, TextView btnCancel, LinearLayout btnDelete) {
+    protected ItemDayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout adjustDayView, TextView closeView, LinearLayout deleteView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnAdjustDay = btnAdjustDay;
-        this.btnCancel = btnCancel;
-        this.btnDelete = btnDelete;
+        this.adjustDayView = adjustDayView;
+        this.closeView = closeView;
+        this.deleteView = deleteView;
     }
 
     public static ItemDayBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  */
 public abstract class ItemInputFieldBaseBinding extends ViewDataBinding {
     public final TextInputLayout edt;
-    public final TextInputEditText valueEditText;
+    public final TextInputEditText weightEdit;
     public final ImageView indicatorImage;
     public final TextView actionText;
     public final TextView titleText;
@@ -40,10 +40,10 @@ public abstract class ItemInputFieldBaseBinding extends ViewDataBinding {
     @Bindable
     protected ObservableField<String> weight;
 
-    protected ItemInputFieldBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout edt, TextInputEditText valueEditText, ImageView indicatorImage, TextView actionText, TextView titleText) {
+    protected ItemInputFieldBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout edt, TextInputEditText weightEdit, ImageView indicatorImage, TextView actionText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edt = edt;
-        this.valueEditText = valueEditText;
+        this.weightEdit = weightEdit;
         this.indicatorImage = indicatorImage;
         this.actionText = actionText;
         this.titleText = titleText;

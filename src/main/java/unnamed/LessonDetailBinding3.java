@@ -17,7 +17,7 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailView
  * Binding for the lesson detail list. Only the view model variable is accepted, and it is stored
  * without updating any view.
  */
-public class LessonDetailBinding3 extends LessonDetailListBinding {
+public class LessonDetailBinding3 extends DialogLessonStepBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

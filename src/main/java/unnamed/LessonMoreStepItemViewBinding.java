@@ -36,7 +36,7 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemViewModel getViewModel() {
+    public PlaneDurationItemViewModel getViewModel() {
         return viewModel;
     }
 
@@ -44,9 +44,9 @@ public abstract class LessonMoreStepItemViewBinding extends ViewDataBinding {
      * getViewModel returns the viewModel field, so it stays null until an implementation of this
      * setter stores a model.
      */
-    public abstract void setViewModel(@Nullable ItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable PlaneDurationItemViewModel viewModel);
     @androidx.databinding.Bindable
-    public ItemViewModel viewModel;
+    public PlaneDurationItemViewModel viewModel;
 
     /**
      * The cast holds only for views from lesson_more_step_item_view. This overload takes an

@@ -14,7 +14,7 @@ import com.welvilin.fitness.R;
 
 /**
  * Binding for R.layout.lesson_topic_list_item_view. It holds the three views found in that layout
- * and the LessonTopicViewModel they are bound to.
+ * and the CollectCourseItemViewModel they are bound to.
  */
 public abstract class LessonTopicListItemBinding extends ViewDataBinding {
     @NonNull
@@ -27,7 +27,7 @@ public abstract class LessonTopicListItemBinding extends ViewDataBinding {
     public final TextView tvTitle;
 
     @Bindable
-    public LessonTopicViewModel viewModel;
+    public CollectCourseItemViewModel viewModel;
 
     /**
      * The views must be passed in the order ivLeft, ivRight, tvTitle. The two ImageViews share a
@@ -50,11 +50,11 @@ public abstract class LessonTopicListItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public LessonTopicViewModel getViewModel() {
+    public CollectCourseItemViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@Nullable LessonTopicViewModel lessonTopicViewModel);
+    public abstract void setViewModel(@Nullable CollectCourseItemViewModel collectCourseItemViewModel);
 
     @Deprecated
     public static LessonTopicListItemBinding bind(@NonNull View view, @Nullable Object obj) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 1 is the medal field, 2 is the view model, 4 is a full invalidate.
  */
-public class MedalImageBinding extends MedalBinding {
+public class MedalImageBinding extends MedalItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

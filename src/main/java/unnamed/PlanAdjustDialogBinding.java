@@ -14,17 +14,17 @@ import com.welvilin.fitness.R;
  * Base of the generated binding for layout dialog_adjust_plane: its views and variables.
  */
 public abstract class PlanAdjustDialogBinding extends ViewDataBinding {
-    public final LinearLayout btnAdjustDay;
-    public final LinearLayout btnAdjustPlane;
-    public final TextView btnCancel;
-    public final LinearLayout btnExit;
+    public final LinearLayout adjustDayView;
+    public final LinearLayout delayView;
+    public final TextView closeView;
+    public final LinearLayout quitView;
 
-    protected PlanAdjustDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnAdjustDay, LinearLayout btnAdjustPlane, TextView btnCancel, LinearLayout btnExit) {
+    protected PlanAdjustDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout adjustDayView, LinearLayout delayView, TextView closeView, LinearLayout quitView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnAdjustDay = btnAdjustDay;
-        this.btnAdjustPlane = btnAdjustPlane;
-        this.btnCancel = btnCancel;
-        this.btnExit = btnExit;
+        this.adjustDayView = adjustDayView;
+        this.delayView = delayView;
+        this.closeView = closeView;
+        this.quitView = quitView;
     }
 
     public static PlanAdjustDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import unnamed.LessonCommentImageItemViewBindingImpl;
+import unnamed.CoursesItemBinding;
+import unnamed.MedalImageBinding;
+import unnamed.CalendarDayBinding;
+import unnamed.SendNgToastBindingImpl;
 import unnamed.GroupCreateActionBindingImpl;
 import unnamed.LessonFilterItemTitleBindingImpl;
 import unnamed.LessonActionItemBindingImpl;
@@ -2423,6 +2427,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lesson_list_item_view_new is invalid. Received: " + tag);
       }
+      case  254: {
+        if ("layout/lesson_list_item_view_plus_0".equals(tag)) {
+          return new CoursesItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lesson_list_item_view_plus is invalid. Received: " + tag);
+      }
       case  255: {
         if ("layout/lesson_more_action_item_view_0".equals(tag)) {
           return new ActionItemBindingImpl(component, view);
@@ -2513,6 +2523,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for meda_infol_item_view is invalid. Received: " + tag);
       }
+      case  274: {
+        if ("layout/medal_item_view_0".equals(tag)) {
+          return new MedalImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for medal_item_view is invalid. Received: " + tag);
+      }
       case  276: {
         if ("layout/mirror_item_view_0".equals(tag)) {
           return new DeviceInfoItemBinding(component, view);
@@ -2542,6 +2558,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlanDayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for plan_calendar_item_view_new is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/plan_home_calendar_item_view_0".equals(tag)) {
+          return new CalendarDayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for plan_home_calendar_item_view is invalid. Received: " + tag);
       }
       case  290: {
         if ("layout/plan_info_body_item_view_0".equals(tag)) {
@@ -2584,6 +2606,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewModelTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sd_item_view_head is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/send_ng_toast_0".equals(tag)) {
+          return new SendNgToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_ng_toast is invalid. Received: " + tag);
       }
     }
     return null;

@@ -45,7 +45,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(valueEditText);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(weightEdit);
             ObservableField<String> data = weight;
             boolean variableSet = (data != null);
             if (variableSet) {
@@ -212,17 +212,17 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
         }
         if ((dirtyFlags & 40) != 0) {
 
-            this.valueEditText.setHint(littleTitle);
+            this.weightEdit.setHint(littleTitle);
         }
         if ((dirtyFlags & 40) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 36) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueEditText, weight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(weightEdit, weight);
         }
         // bit 32 is only set by invalidateAll, so the watcher is attached on a full rebind
         if ((dirtyFlags & 32) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(valueEditText, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(weightEdit, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 33) != 0) {
 
@@ -335,7 +335,7 @@ public class ItemInputFieldBinding extends ItemInputFieldBaseBinding {
                 , (TextInputLayout) bindings[6], (TextInputEditText) bindings[5], (ImageView) bindings[1], (TextView) bindings[2]
                 , (TextView) bindings[3]);
         // Clears the tags that mapBindings used to locate these views.
-        this.valueEditText.setTag(null);
+        this.weightEdit.setTag(null);
         this.indicatorImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

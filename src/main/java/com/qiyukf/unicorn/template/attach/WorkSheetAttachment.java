@@ -6,7 +6,7 @@ import unnamed.JsonField;
 
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.model.attach.BaseAttachment;
+import com.qiyukf.unicorn.protocol.attach.BaseAttachment;
 
 /**
  * Registered by priority instead of an AttachType name, and built on BaseAttachment.

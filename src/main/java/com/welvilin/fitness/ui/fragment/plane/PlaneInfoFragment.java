@@ -24,9 +24,9 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import androidx.databinding.DataBindingUtil;
 import unnamed.ConfirmDialog;
-import unnamed.DialogAddPlaneBinding;
-import unnamed.DialogAdjustCourseBinding;
-import unnamed.DialogAdjustPlaneBinding;
+import unnamed.AddOptionsBinding;
+import unnamed.ItemDayBindingBase;
+import unnamed.PlanAdjustDialogBinding;
 import unnamed.DialogDelayPlaneBinding;
 import unnamed.DialogPlanAdjustCalendarBinding;
 import unnamed.FragmentPlaneInfoBinding;
@@ -278,7 +278,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void addPlane() {
         addPlanDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogAddPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_add_plane, null, true);
+        AddOptionsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_add_plane, null, true);
         addPlanDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189.0f));
 
         // The content height equals the peek height, so the sheet opens fully at 189dp.
@@ -308,7 +308,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void adjustCourse() {
         adjustCourseDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogAdjustCourseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_course, null, true);
+        ItemDayBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_course, null, true);
         adjustCourseDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189.0f));
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adjustCourseDialog.getBehavior().getPeekHeight());
@@ -336,7 +336,7 @@ public class PlaneInfoFragment extends BaseFragment<FragmentPlaneInfoBinding, Pl
 
     private void adjustPlane() {
         adjustPlanDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogAdjustPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_plane, null, true);
+        PlanAdjustDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_adjust_plane, null, true);
         adjustPlanDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 202.0f));
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, adjustPlanDialog.getBehavior().getPeekHeight());

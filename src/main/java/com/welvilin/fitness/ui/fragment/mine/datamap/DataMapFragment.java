@@ -64,7 +64,7 @@ import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
-import unnamed.WeightDialogBinding;
+import unnamed.ItemInputFieldBaseBinding;
 import unnamed.WeightTextWatcher;
 
 public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceViewModel> {
@@ -334,7 +334,7 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
 
     private void initDialog() {
         writeDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        WeightDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        ItemInputFieldBaseBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_wriet_weight, null, true);
         // The sheet opens 320dp high, and the content uses the same height.
         writeDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 320));

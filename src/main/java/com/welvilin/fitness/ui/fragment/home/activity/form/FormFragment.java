@@ -56,7 +56,7 @@ import com.bumptech.glide.Glide;
 import unnamed.LayoutFormAgeBinding;
 import unnamed.LayoutFormAvatarBinding;
 import unnamed.LayoutFormCityBinding;
-import unnamed.LayoutFormGenderBinding;
+import unnamed.FormGenderBinding;
 import unnamed.LayoutFormNameBinding;
 import unnamed.LayoutFormTitleBinding;
 import unnamed.LoadingDialog;
@@ -456,7 +456,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
                         case "gender":
 
                             viewModel.requireGender = formComponent.isRequired();
-                            LayoutFormGenderBinding genderBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_form_gender, binding.leftLayout, true);
+                            FormGenderBinding genderBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_form_gender, binding.leftLayout, true);
                             genderBinding.setViewModel(formComponent);
                             genderBinding.setGender(viewModel.male);
                             genderBinding.maleButton.setOnClickListener(v -> {
