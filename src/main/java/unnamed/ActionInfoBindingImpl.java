@@ -107,7 +107,7 @@ public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelBgGet = null;
-        com.welvilin.fitness.ui.fragment.mine.group.detail.info.ActionInfoViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.fragment.mine.group.detail.info.ActionInfoViewModel viewModel = this.viewModel;
         BindingCommand viewModelBackCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelBg = null;
 
@@ -165,7 +165,7 @@ public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.fragment.mine.group.detail.info.ActionInfoViewModel ViewModel) {
         // Views change only on the next executeBindings, not here.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }

@@ -120,7 +120,7 @@ public class ActionTopBinding extends FragmentGroupActionTopBinding {
     }
 
     @Override
-    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids must match the first argument of the updateRegistration calls in
         // executeBindings; for example, 5 is viewModel.items.
         switch (localFieldId) {

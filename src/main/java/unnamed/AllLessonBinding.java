@@ -65,8 +65,8 @@ public class AllLessonBinding extends DialogLessonBinding {
         // so any of them resets the adapter.
         if ((j & 7) != 0) {
             if (viewModel2 != null) {
-                lessonItemBinding = viewModel2.lessonItemBinding;
-                viewModelLessonItems = viewModel2.lessonItems;
+                lessonItemBinding = viewModel2.categoryItemBinding;
+                viewModelLessonItems = viewModel2.categoryItems;
             }
             // Listener slot 0 follows the current list; its changes reach onFieldChange with index
             // 0.

@@ -105,7 +105,7 @@ public class AllLessonBinding2 extends FragmentLessonListContainerBinding  {
         int viewModelLessonItemsSizeViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableList<CourseItemViewModel> viewModelLessonItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelLessonItemBinding = null;
-        com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel viewModel = this.viewModel;
         int viewModelLessonItemsSize = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -182,7 +182,7 @@ public class AllLessonBinding2 extends FragmentLessonListContainerBinding  {
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel ViewModel) {
         // The field is replaced at once, but views update only on the next executeBindings.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }

@@ -116,7 +116,7 @@ public class CalendarDayBinding extends PlanHomeCalendarItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PlaneDayItemViewModel2 viewModel = this.viewModel;
+        PlaneDayItemViewModel2 viewModel = this.mViewModel;
         String viewModelDayGet = null;
         BindingCommand viewModelOnCalendarItemClickCommand = null;
         ObservableField<String> viewModelDay = null;
@@ -226,7 +226,7 @@ public class CalendarDayBinding extends PlanHomeCalendarItemBinding {
     @Override
     public void setViewModel(@Nullable PlaneDayItemViewModel2 viewModel) {
         // The field is assigned before bit 8 is set, so the scheduled rebind sees the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags = dirtyFlags | 8L;
         }

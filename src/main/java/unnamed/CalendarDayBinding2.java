@@ -72,7 +72,7 @@ public class CalendarDayBinding2 extends LessonPlanCalendarItemViewBinding {
 
     @Override
     public void setViewModel(@Nullable CalendarDayItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The bit is set under the same lock executeBindings uses to read and clear the flags.
             dirtyFlags |= 0x10L;
@@ -170,7 +170,7 @@ public class CalendarDayBinding2 extends LessonPlanCalendarItemViewBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        CalendarDayItemViewModel viewModel = this.viewModel;
+        CalendarDayItemViewModel viewModel = this.mViewModel;
         String viewModelDay = null;
         Drawable viewModelChoseDrawable = null;
         int viewModelIsFirstDayByMonthVisibility = 0;

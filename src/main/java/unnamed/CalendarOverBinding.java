@@ -74,7 +74,7 @@ public class CalendarOverBinding extends PlanInfoHeaderItemViewBinding {
 
     @Override
     public void setViewModel(@Nullable PlaneCourseItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Set under the same lock that executeBindings uses.
             dirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class CalendarOverBinding extends PlanInfoHeaderItemViewBinding {
             // Cleared under the lock so changes during binding are kept for the next pass.
             this.dirtyFlags = 0x0L;
         }
-        PlaneCourseItemViewModel viewModel = this.viewModel;
+        PlaneCourseItemViewModel viewModel = this.mViewModel;
         String viewModelTitle = null;
         String viewModelSubtitle = null;
         BindingCommand viewModelClickCommand = null;

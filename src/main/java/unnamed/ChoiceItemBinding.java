@@ -75,7 +75,7 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
 
     @Override
     public void setViewModel(@Nullable TaskItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
         }
         Drawable androidxAppcompatContentResACompatGetDrawableLabelAndroidIsChoseId = null;
         BindingCommand viewModelClickCommand = null;
-        TaskItemViewModel viewModel = mViewModel;
+        TaskItemViewModel viewModel = this.viewModel;
         boolean viewModelIsChoseGet = false;
         ObservableBoolean viewModelIsChoseFlag = null;
 
@@ -120,8 +120,8 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isChose
-                    viewModelIsChoseFlag = viewModel.isChose;
+                    // read viewModel.selected
+                    viewModelIsChoseFlag = viewModel.selected;
                     // read viewModel.clickCommand
                     viewModelClickCommand = viewModel.clickCommand;
                 }
@@ -131,7 +131,7 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
 
 
                 if (viewModelIsChoseFlag != null) {
-                    // read viewModel.isChose.get()
+                    // read viewModel.selected.get()
                     viewModelIsChoseGet = viewModelIsChoseFlag.get();
                 }
 
@@ -148,7 +148,7 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
                 }
 
 
-                // read viewModel.isChose.get() ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray
+                // read viewModel.selected.get() ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray
                 androidxAppcompatContentResACompatGetDrawableLabelAndroidIsChoseId = AppCompatResources.getDrawable(this.label.getContext(),
                         viewModelIsChoseGet ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray);
         }
@@ -163,10 +163,10 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isChose
+        flag 0 (0x1L): viewModel.selected
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.isChose.get() ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray
-        flag 4 (0x10L): viewModel.isChose.get() ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray
+        flag 3 (0x8L): viewModel.selected.get() ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray
+        flag 4 (0x10L): viewModel.selected.get() ? R.drawable.shape_radius_16_stroke_black : R.drawable.shape_radius_16_stroke_gray
     flag mapping end*/
 }

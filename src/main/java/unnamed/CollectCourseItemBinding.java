@@ -111,14 +111,14 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
         int viewModelInfoGetCourseNum = 0;
         BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelInfoGetCourseNumJavaLangStringStarViewModelInfoGetCollectNumJavaLangString = null;
-        CollectCourseItemViewModel viewModel = mViewModel;
+        CollectCourseItemViewModel viewModel = this.viewModel;
 
         // 0xf: any change to the view model, the info field or its value refreshes image and
         // texts.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    // read viewModel.courseInfo
+                    viewModelInfo = viewModel.courseInfo;
                 }
 
                 // Re-registering on each pass moves the listener to the current field or value,
@@ -127,7 +127,7 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
 
 
                 if (viewModelInfo != null) {
-                    // read viewModel.info.get()
+                    // read viewModel.courseInfo.get()
                     viewModelInfoGet = viewModelInfo.get();
                 }
                 updateRegistration(1, viewModelInfoGet);
@@ -135,22 +135,22 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
 
                 // Null view model, field or value leaves name and image null and both counts 0.
                 if (viewModelInfoGet != null) {
-                    // read viewModel.info.get().name
+                    // read viewModel.courseInfo.get().name
                     viewModelInfoGetName = viewModelInfoGet.getName();
-                    // read viewModel.info.get().collectNum
+                    // read viewModel.courseInfo.get().collectNum
                     viewModelInfoGetCollectNum = viewModelInfoGet.getCollectNum();
-                    // read viewModel.info.get().image
+                    // read viewModel.courseInfo.get().image
                     viewModelInfoGetImage = viewModelInfoGet.getImage();
-                    // read viewModel.info.get().courseNum
+                    // read viewModel.courseInfo.get().courseNum
                     viewModelInfoGetCourseNum = viewModelInfoGet.getCourseNum();
                 }
 
 
-                // read (viewModel.info.get().courseNum) + ("节课 · ")
+                // read (viewModel.courseInfo.get().courseNum) + ("节课 · ")
                 java.lang.String viewModelInfoGetCourseNumJavaLangStringStar = (viewModelInfoGetCourseNum) + ("节课 · ");
-                // read ((viewModel.info.get().courseNum) + ("节课 · ")) + (viewModel.info.get().collectNum)
+                // read ((viewModel.courseInfo.get().courseNum) + ("节课 · ")) + (viewModel.courseInfo.get().collectNum)
                 java.lang.String viewModelInfoGetCourseNumJavaLangStringStarViewModelInfoGetCollectNum = (viewModelInfoGetCourseNumJavaLangStringStar) + (viewModelInfoGetCollectNum);
-                // read (((viewModel.info.get().courseNum) + ("节课 · ")) + (viewModel.info.get().collectNum)) + ("人感兴趣")
+                // read (((viewModel.courseInfo.get().courseNum) + ("节课 · ")) + (viewModel.courseInfo.get().collectNum)) + ("人感兴趣")
                 viewModelInfoGetCourseNumJavaLangStringStarViewModelInfoGetCollectNumJavaLangString = (viewModelInfoGetCourseNumJavaLangStringStarViewModelInfoGetCollectNum) + ("人感兴趣");
         }
         // The click command depends only on which view model is set, so value changes skip it.
@@ -201,7 +201,7 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
 
     @Override
     public void setViewModel(@Nullable CollectCourseItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -15,7 +15,7 @@ import com.welvilin.fitness.data.entity.CollectCourseInfo;
 
 /**
  * Data binding for a collected-course list item. It shows the name, a summary line and an image
- * from viewModel.info, and sends clicks on the root to viewModel.clickCommand.
+ * from viewModel.courseInfo, and sends clicks on the root to viewModel.clickCommand.
  */
 public class CollectCourseItemBinding2 extends LessonTopicListItemBinding  {
 
@@ -164,34 +164,34 @@ public class CollectCourseItemBinding2 extends LessonTopicListItemBinding  {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
-                // read viewModel.info
-                viewModelInfo = viewModel.info;
+                // read viewModel.courseInfo
+                viewModelInfo = viewModel.courseInfo;
             }
             // Registering after each read moves the listener to the current field. A null value
             // drops the old registration.
             updateRegistration(0, viewModelInfo);
             if (viewModelInfo != null) {
-                // read viewModel.info.get()
+                // read viewModel.courseInfo.get()
                 viewModelInfoGet = viewModelInfo.get();
             }
             updateRegistration(1, viewModelInfoGet);
 
 
             if (viewModelInfoGet != null) {
-                // read viewModel.info.get().getName()
+                // read viewModel.courseInfo.get().getName()
                 viewModelInfoName = viewModelInfoGet.getName();
-                // read viewModel.info.get().getCollectNum()
+                // read viewModel.courseInfo.get().getCollectNum()
                 viewModelInfoGetCollectNum = viewModelInfoGet.getCollectNum();
-                // read viewModel.info.get().getCourseNum()
+                // read viewModel.courseInfo.get().getCourseNum()
                 viewModelInfoGetCourseNum = viewModelInfoGet.getCourseNum();
-                // read viewModel.info.get().getImage()
+                // read viewModel.courseInfo.get().getImage()
                 viewModelInfoImage = viewModelInfoGet.getImage();
             }
 
 
-            // read (viewModel.info.get().getCourseNum() + "节课") + " · " + viewModel.info.get().getCollectNum()
+            // read (viewModel.courseInfo.get().getCourseNum() + "节课") + " · " + viewModel.courseInfo.get().getCollectNum()
             viewModelInfoSummary = (viewModelInfoGetCourseNum + "节课") + " · " + viewModelInfoGetCollectNum;
-            // read ((viewModel.info.get().getCourseNum() + "节课") + " · " + viewModel.info.get().getCollectNum()) + "人感兴趣"
+            // read ((viewModel.courseInfo.get().getCourseNum() + "节课") + " · " + viewModel.courseInfo.get().getCollectNum()) + "人感兴趣"
             viewModelInfoSummary = viewModelInfoSummary + "人感兴趣";
         }
         // The click command depends only on the view model (0x4) or a full rebind (0x8), not on
@@ -217,8 +217,8 @@ public class CollectCourseItemBinding2 extends LessonTopicListItemBinding  {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.info
-        flag 1 (0x2L): viewModel.info.get()
+        flag 0 (0x1L): viewModel.courseInfo
+        flag 1 (0x2L): viewModel.courseInfo.get()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

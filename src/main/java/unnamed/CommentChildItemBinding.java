@@ -118,7 +118,7 @@ public class CommentChildItemBinding extends LessonReplyItemViewBinding  {
 
     @Override
     public void setViewModel(@Nullable ReplyItemViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks every value read from the view model as stale, and notifyPropertyChanged
             // reports the new variable to observers.
@@ -192,7 +192,7 @@ public class CommentChildItemBinding extends LessonReplyItemViewBinding  {
         String viewModelLikes = null;
         BindingCommand viewModelReplyCommand = null;
         String viewModelCommentGetAvatar = null;
-        ReplyItemViewModel2 viewModel = mViewModel;
+        ReplyItemViewModel2 viewModel = this.viewModel;
         BindingCommand viewModelLikeCommand = null;
         ObservableField<String> viewModelLikesFlag = null;
         String viewModelCommentGetName = null;

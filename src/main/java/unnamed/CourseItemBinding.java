@@ -100,8 +100,8 @@ public class CourseItemBinding extends CourseItemBindingBase {
             // The commands are plain fields, so they are re-read only on a view model change (0x2)
             // or a full rebind (0x4).
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                    viewModelStatusClickCommand = viewModel.statusClickCommand;
-                    viewModelItemClickCommand = viewModel.itemClickCommand;
+                    viewModelStatusClickCommand = viewModel.buyCommand;
+                    viewModelItemClickCommand = viewModel.detailCommand;
             }
             if (viewModel != null) {
                     // read viewModel.isLocked

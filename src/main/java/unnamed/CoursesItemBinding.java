@@ -166,7 +166,7 @@ public class CoursesItemBinding extends LessonListItemViewPlusBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CourseItemViewModel viewModel = this.viewModel;
+        CourseItemViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableList<DriveViewModel> viewModelItems = null;
         ItemBinding<DriveViewModel> viewModelItemBinding = null;
         String viewModelCoursesDurationValue1 = null;
@@ -329,7 +329,7 @@ public class CoursesItemBinding extends LessonListItemViewPlusBinding {
     @Override
     public void setViewModel(@Nullable CourseItemViewModel viewModel) {
         // Store the model before marking bit 16, so the rebind reads the new value.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }

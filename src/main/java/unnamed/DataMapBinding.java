@@ -142,7 +142,7 @@ public class DataMapBinding extends DataMapBindingBase {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.Title
+                    // read ViewModel.title
                     ViewModelTitle = ViewModel.title;
                 }
                 // Re-registers on the current title field. With a null view model this passes
@@ -152,7 +152,7 @@ public class DataMapBinding extends DataMapBindingBase {
 
 
                 if (ViewModelTitle != null) {
-                    // read ViewModel.Title.get()
+                    // read ViewModel.title.get()
                     androidxDatabindingViewDataBindingSafeUnboxViewModelTitleGet = ViewModelTitle.get();
                 }
         }
@@ -161,9 +161,9 @@ public class DataMapBinding extends DataMapBindingBase {
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.DataItems
-                    ViewModelDataItems = ViewModel.dataItems;
-                    // read ViewModel.DataItems.ItemBinding
+                    // read ViewModel.items
+                    ViewModelDataItems = ViewModel.items;
+                    // read ViewModel.itemBinding
                     ViewModelDataItemsItemBinding = ViewModel.itemBinding;
                 }
                 updateRegistration(0, ViewModelDataItems);

@@ -88,7 +88,7 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.device.add.DeviceAddViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
             this.dirtyFlags = 0;
         }
         BindingCommand viewModelBackCommand = null;
-        com.welvilin.fitness.ui.device.add.DeviceAddViewModel viewModel = this.viewModel;
+        com.welvilin.fitness.ui.device.add.DeviceAddViewModel viewModel = this.mViewModel;
         BindingCommand viewModelOpenDeviceCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

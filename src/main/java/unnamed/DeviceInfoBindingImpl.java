@@ -170,7 +170,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoBinding {
                 i = 0;
             }
             if ((j & 98) != 0) {
-                ObservableBoolean observableBoolean = deviceInfoViewModel != null ? deviceInfoViewModel.isClick : null;
+                ObservableBoolean observableBoolean = deviceInfoViewModel != null ? deviceInfoViewModel.clickable : null;
                 updateRegistration(1, observableBoolean);
                 z = observableBoolean != null ? observableBoolean.get() : false;
             } else {

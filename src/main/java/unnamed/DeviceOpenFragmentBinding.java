@@ -92,7 +92,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // The field is read once into a local, so the null check and finish() act on the same
         // object.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         final boolean hasViewModel = viewModel != null;
 
         if (hasViewModel) {
@@ -117,7 +117,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
             mDirtyFlags = 0;
         }
 
-        DeviceOpenViewModel viewModel = this.viewModel;
+        DeviceOpenViewModel viewModel = this.mViewModel;
         BindingCommand devicesOpenCommand = null;
 
         // For example, after the constructor (2) and then setViewModel (|1), the flags are 3 and
@@ -179,7 +179,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
 
     @Override
     public void setViewModel(@Nullable DeviceOpenViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 1;

@@ -130,7 +130,7 @@ public class DiaryFragmentBinding extends DiaryFragmentBindingBase {
         if ((dirtyFlags & 7) != 0) {
 
             if (viewModel != null) {
-                viewModelAdapter = viewModel.adapter;
+                viewModelAdapter = viewModel.diaryAdapter;
                 viewModelItemBinding = viewModel.itemBinding;
                 viewModelItems = viewModel.items;
             }

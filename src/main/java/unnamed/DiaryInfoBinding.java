@@ -120,7 +120,7 @@ public class DiaryInfoBinding extends DiaryItemBodyBinding {
 
     @Override
     public void setViewModel(@Nullable DiaryInfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -175,7 +175,7 @@ public class DiaryInfoBinding extends DiaryItemBodyBinding {
         java.lang.String durationStr = null;
         DiaryInfo viewModelInfo = null;
         java.lang.String viewModelInfoCalorie = null;
-        DiaryInfoViewModel viewModel = mViewModel;
+        DiaryInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelInfoContent = null;
         ItemBinding<CommentImageItemViewModel> viewModelItemBinding = null;
         ImagePreviewAdapter adapterCommentGrid2 = null;

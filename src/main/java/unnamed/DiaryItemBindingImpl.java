@@ -250,7 +250,7 @@ public class DiaryItemBindingImpl extends AgeItemBinding  {
                 if ((dirtyFlags & 0x38L) != 0) {
                         updateRegistration(3, viewModelValue);
                         if (viewModelValue != null) {
-                            // read viewModel.value.get()
+                            // read viewModel.text.get()
                             viewModelValueGet = viewModelValue.get();
                         }
                 }

@@ -7,9 +7,9 @@ public class ExecutorResolver {
     /**
      * Consulted on every call with a null executor; nothing is cached here.
      */
-    private final Provider5 executorSupplier;
+    private final com.google.firebase.inject.Provider<Executor> executorSupplier;
 
-    public ExecutorResolver(@NonNull Provider5 supplier) {
+    public ExecutorResolver(@NonNull com.google.firebase.inject.Provider<Executor> supplier) {
         executorSupplier = supplier;
     }
 

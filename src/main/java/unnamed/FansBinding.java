@@ -144,7 +144,7 @@ public class FansBinding extends FragmentFansBinding {
 
     @Override
     public void setViewModel(@Nullable FansViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class FansBinding extends FragmentFansBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FansViewModel viewModel = mViewModel;
+        FansViewModel viewModel = this.viewModel;
         int viewModelItemViewModelsIsEmptyEmptyLayoutViewVisibilityViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableList<FansItemViewModel> viewModelItemViewModels = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
@@ -188,8 +188,8 @@ public class FansBinding extends FragmentFansBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.itemViewModels
-                            viewModelItemViewModels = viewModel.itemViewModels;
+                            // read viewModel.items
+                            viewModelItemViewModels = viewModel.items;
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                         }
@@ -200,7 +200,7 @@ public class FansBinding extends FragmentFansBinding {
                         // A null view model or null list leaves the size at 0, so the empty layout
                         // shows. For example, 0 items gives VISIBLE and 3 items gives GONE.
                         if (viewModelItemViewModels != null) {
-                            // read viewModel.itemViewModels.size()
+                            // read viewModel.items.size()
                             viewModelItemViewModelsSize = viewModelItemViewModels.size();
                         }
                         viewModelItemViewModelsIsEmpty = viewModelItemViewModelsSize == 0;
@@ -212,7 +212,7 @@ public class FansBinding extends FragmentFansBinding {
                                     dirtyFlags |= 0x10L;
                             }
                         }
-                        // read viewModel.itemViewModels.isEmpty() ? View.VISIBLE : View.GONE
+                        // read viewModel.items.isEmpty() ? View.VISIBLE : View.GONE
                         viewModelItemViewModelsIsEmptyEmptyLayoutViewVisibilityViewGONEViewVISIBLE = viewModelItemViewModelsIsEmpty ? View.VISIBLE : View.GONE;
                 }
         }

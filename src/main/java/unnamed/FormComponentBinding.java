@@ -121,7 +121,7 @@ public class FormComponentBinding extends BaseBinding {
         }
         java.lang.String viewModelTitle = null;
         boolean viewModelRequired = false;
-        com.welvilin.fitness.data.entity.form.FormComponent viewModel = this.mViewModel;
+        com.welvilin.fitness.data.entity.form.FormComponent viewModel = this.viewModel;
         com.welvilin.fitness.data.entity.form.FormStyle mTitleGetStyles = null;
         int viewModelRequiredViewVISIBLEViewGONE = 0;
         int mTitleGetStylesMarginBottom = 0;
@@ -210,7 +210,7 @@ public class FormComponentBinding extends BaseBinding {
         // Setting 0x2 rebinds the title and visibility; property 48 is notified to observers of
         // this binding.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

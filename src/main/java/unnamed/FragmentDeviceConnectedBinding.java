@@ -101,7 +101,7 @@ public class FragmentDeviceConnectedBinding extends DeviceConnectedBinding  {
         // so the toolbar model is not re-pushed.
         long viewModelFlags = dirtyFlags & 0x6L;
         ToolbarViewModel viewModel = null;
-        DeviceConnectedViewModel viewModelViewModel1 = this.viewModel;
+        DeviceConnectedViewModel viewModelViewModel1 = this.mViewModel;
         if (viewModelFlags != 0) {
             // A null view model passes null to the toolbar.
             if (viewModelViewModel1 != null) {
@@ -156,7 +156,7 @@ public class FragmentDeviceConnectedBinding extends DeviceConnectedBinding  {
     @Override
     public void setViewModel(@Nullable DeviceConnectedViewModel viewModel) {
         // The field is set before the flag, so the next pass reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

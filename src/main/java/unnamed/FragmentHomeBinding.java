@@ -28,7 +28,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutFirst;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView imageBg;
     @NonNull
     public final ImageView imageThird;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageFifth;
     @NonNull
-    public final RecyclerView recyclerFirst;
+    public final RecyclerView recyclerBottom;
     @NonNull
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout layoutMiddle;
     @NonNull
-    public final ConstraintLayout layoutThird;
+    public final ConstraintLayout layoutBottom;
     @NonNull
     public final LinearLayout linearFirst;
     @NonNull
@@ -48,11 +48,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linearTypes;
     @NonNull
-    public final RecyclerView recyclerType1;
+    public final RecyclerView recyclerSecond;
     @NonNull
-    public final RecyclerView recyclerType2;
+    public final RecyclerView recyclerThird;
     @NonNull
-    public final RecyclerView recyclerType3;
+    public final RecyclerView recyclerMain;
     @NonNull
     public final LinearLayout linearFourth;
     @NonNull
@@ -70,11 +70,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView textSwitch1;
     @NonNull
-    public final TextView textArrow2;
+    public final TextView textFourth;
     @NonNull
-    public final TextView textArrow3;
+    public final TextView textFifth;
     @NonNull
-    public final View view38;
+    public final View divider;
 
     /**
      * Observable bound variable. It stays null until setViewModel is called, so readers must
@@ -89,31 +89,31 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      */
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.youth.banner.Banner banner, ImageView imageFirst, ConstraintLayout layoutFirst,
-        ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth,
-        RecyclerView recyclerFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird,
+        ImageView imageBg, ImageView imageThird, ImageView imageFourth, ImageView imageFifth,
+        RecyclerView recyclerBottom, ConstraintLayout layoutMiddle, ConstraintLayout layoutBottom,
         LinearLayout linearFirst, NestedScrollView scrollContent, LinearLayout linearTypes,
-        RecyclerView recyclerType1, RecyclerView recyclerType2, RecyclerView recyclerType3,
+        RecyclerView recyclerSecond, RecyclerView recyclerThird, RecyclerView recyclerMain,
         LinearLayout linearFourth, LinearLayout linearFifth, LinearLayout linearSixth,
         TextView textType1, TextView textType2, ConstraintLayout layoutSeventh,
-        ConstraintLayout layoutEighth, TextView textSwitch1, TextView textArrow2,
-        TextView textArrow3, View view38) {
+        ConstraintLayout layoutEighth, TextView textSwitch1, TextView textFourth,
+        TextView textFifth, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.imageFirst = imageFirst;
         this.layoutFirst = layoutFirst;
-        this.imageSecond = imageSecond;
+        this.imageBg = imageBg;
         this.imageThird = imageThird;
         this.imageFourth = imageFourth;
         this.imageFifth = imageFifth;
-        this.recyclerFirst = recyclerFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
+        this.recyclerBottom = recyclerBottom;
+        this.layoutMiddle = layoutMiddle;
+        this.layoutBottom = layoutBottom;
         this.linearFirst = linearFirst;
         this.scrollContent = scrollContent;
         this.linearTypes = linearTypes;
-        this.recyclerType1 = recyclerType1;
-        this.recyclerType2 = recyclerType2;
-        this.recyclerType3 = recyclerType3;
+        this.recyclerSecond = recyclerSecond;
+        this.recyclerThird = recyclerThird;
+        this.recyclerMain = recyclerMain;
         this.linearFourth = linearFourth;
         this.linearFifth = linearFifth;
         this.linearSixth = linearSixth;
@@ -122,9 +122,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.layoutSeventh = layoutSeventh;
         this.layoutEighth = layoutEighth;
         this.textSwitch1 = textSwitch1;
-        this.textArrow2 = textArrow2;
-        this.textArrow3 = textArrow3;
-        this.view38 = view38;
+        this.textFourth = textFourth;
+        this.textFifth = textFifth;
+        this.divider = divider;
     }
 
     /**
@@ -159,14 +159,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_home, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.welvilin.fitness.R.layout.fragment_home, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_home, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.welvilin.fitness.R.layout.fragment_home, null, false, component);
     }
 
     @Deprecated

@@ -26,7 +26,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 
 /**
  * Binds HomePageViewModel to the home page views. Each observed input sets its own dirty bit, and
@@ -432,7 +431,7 @@ public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        BaseViewModel vm = this.viewModel;
+        HomePageViewModel vm = this.viewModel;
         boolean callback = vm != null;
 
         if (callback) {

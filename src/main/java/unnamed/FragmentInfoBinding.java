@@ -21,7 +21,6 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -258,7 +257,7 @@ public class FragmentInfoBinding extends InfoBaseBinding implements PositionClic
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The source id is ignored, so any click finishes the view model. With no model, the click
         // does nothing.
-        BaseViewModel viewModel = this.viewModel;
+        InfoViewModel viewModel = this.viewModel;
         boolean viewModelNotNull0 = viewModel != null;
         if (viewModelNotNull0) {
             viewModel.finish();

@@ -122,14 +122,14 @@ public abstract class FragmentLessonSearchBinding extends ViewDataBinding {
     public static FragmentLessonSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_lesson_search, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.welvilin.fitness.R.layout.fragment_lesson_search, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentLessonSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.inflate(inflater, com.welvilin.fitness.R.layout.fragment_lesson_search, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.welvilin.fitness.R.layout.fragment_lesson_search, null, false, component);
     }
 
     @Deprecated

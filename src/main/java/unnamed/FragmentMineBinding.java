@@ -288,34 +288,34 @@ public class FragmentMineBinding extends MineFragmentBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
                 // With no viewModel, every command stays null and null is what gets bound.
                 if (viewModel != null) {
-                    // read viewModel.groupOnBindingCommand
-                    viewModelGroupOnBindingCommandClick = viewModel.groupOnBindingCommand;
-                    // read viewModel.helpOnBindingCommand
-                    viewModelHelpOnBindingCommandClick = viewModel.helpOnBindingCommand;
-                    // read viewModel.webOnBindingCommand
-                    viewModelWebOnBindingCommandClick = viewModel.webOnBindingCommand;
-                    // read viewModel.medalOnBindingCommand
-                    viewModelMedalOnBindingCommandClick = viewModel.medalOnBindingCommand;
-                    // read viewModel.deviceOnBindingCommand
-                    viewModelDeviceOnBindingCommandClick = viewModel.deviceOnBindingCommand;
-                    // read viewModel.dataMapOnBindingCommand
-                    viewModelDataMapOnBindingCommandClick = viewModel.dataMapOnBindingCommand;
-                    // read viewModel.noteOnBindingCommand
-                    viewModelNoteOnBindingCommandClick = viewModel.noteOnBindingCommand;
-                    // read viewModel.settingsOnBindingCommand
-                    viewModelSettingsOnBindingCommandClick = viewModel.settingsOnBindingCommand;
-                    // read viewModel.subAccountOnBindingCommand
-                    viewModelSubAccountOnBindingCommandClick = viewModel.subAccountOnBindingCommand;
-                    // read viewModel.sportOnBindingCommand
-                    viewModelSportOnBindingCommandClick = viewModel.sportOnBindingCommand;
-                    // read viewModel.diaryOnBindingCommand
-                    viewModelDiaryOnBindingCommandClick = viewModel.diaryOnBindingCommand;
-                    // read viewModel.accountInfoOnBindingCommand
-                    viewModelAccountInfoOnBindingCommandClick = viewModel.accountInfoOnBindingCommand;
-                    // read viewModel.reportOnBindingCommand
-                    viewModelReportOnBindingCommandClick = viewModel.reportOnBindingCommand;
-                    // read viewModel.vipOnBindingCommand
-                    viewModelVipOnBindingCommandClick = viewModel.vipOnBindingCommand;
+                    // read viewModel.groupCommand
+                    viewModelGroupOnBindingCommandClick = viewModel.groupCommand;
+                    // read viewModel.helpCommand
+                    viewModelHelpOnBindingCommandClick = viewModel.helpCommand;
+                    // read viewModel.webCommand
+                    viewModelWebOnBindingCommandClick = viewModel.webCommand;
+                    // read viewModel.medalCommand
+                    viewModelMedalOnBindingCommandClick = viewModel.medalCommand;
+                    // read viewModel.deviceCommand
+                    viewModelDeviceOnBindingCommandClick = viewModel.deviceCommand;
+                    // read viewModel.dataMapCommand
+                    viewModelDataMapOnBindingCommandClick = viewModel.dataMapCommand;
+                    // read viewModel.noteCommand
+                    viewModelNoteOnBindingCommandClick = viewModel.noteCommand;
+                    // read viewModel.settingsCommand
+                    viewModelSettingsOnBindingCommandClick = viewModel.settingsCommand;
+                    // read viewModel.subAccountCommand
+                    viewModelSubAccountOnBindingCommandClick = viewModel.subAccountCommand;
+                    // read viewModel.sportCommand
+                    viewModelSportOnBindingCommandClick = viewModel.sportCommand;
+                    // read viewModel.diaryCommand
+                    viewModelDiaryOnBindingCommandClick = viewModel.diaryCommand;
+                    // read viewModel.accountInfoCommand
+                    viewModelAccountInfoOnBindingCommandClick = viewModel.accountInfoCommand;
+                    // read viewModel.reportCommand
+                    viewModelReportOnBindingCommandClick = viewModel.reportCommand;
+                    // read viewModel.vipCommand
+                    viewModelVipOnBindingCommandClick = viewModel.vipCommand;
                 }
             }
             // The list is re-read when items, viewModel or a full refresh is flagged.
@@ -323,8 +323,8 @@ public class FragmentMineBinding extends MineFragmentBinding  {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.menuItems
+                    viewModelItems = viewModel.menuItems;
                 }
                 // The items list is observed under id 2, so its changes reach
                 // onChangeViewModelItems.
@@ -475,7 +475,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.userData.get()
         flag 1 (0x2L): viewModel.userData
-        flag 2 (0x4L): viewModel.items
+        flag 2 (0x4L): viewModel.menuItems
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
         flag 12 (0x1000L): viewModel.userData.get().isVip, membership expiry text needed

@@ -108,7 +108,7 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.fragment.mine.settings.privacy.PrivacyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 marks a new view model. It is covered by both masks, so the toolbar, the
             // click command and the switch all rebind.
@@ -173,7 +173,7 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
         ToolbarViewModel viewModelToolbarViewModel = null;
         BindingCommand viewModelEnablePushMsg = null;
         ObservableBoolean enablePushMsg = null;
-        com.welvilin.fitness.ui.fragment.mine.settings.privacy.PrivacyViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.fragment.mine.settings.privacy.PrivacyViewModel viewModel = this.viewModel;
 
         // 0xe = 0x2 | 0x4 | 0x8, meaning the observable flipped, the model changed, or everything
         // was invalidated.

@@ -61,7 +61,7 @@ public class FragmentQuestionBinding extends HelpQuestionBinding {
 
       String title = null;
       ToolbarViewModel toolbarViewModel = null;
-      QuestionViewModel viewModel = this.mViewModel;
+      QuestionViewModel viewModel = this.viewModel;
       // 6 is bits 2 and 4. A toolbar-only change (bit 1) skips these setters and only runs the
       // toolbar below.
       long dirtyFlagsCondition = dirtyFlags & 6L;
@@ -144,7 +144,7 @@ public class FragmentQuestionBinding extends HelpQuestionBinding {
 
    @Override
    public void setViewModel(@Nullable QuestionViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }

@@ -92,7 +92,7 @@ public class GroupActionBinding extends FragmentGroupActionBinding  {
             case 0:
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1:
-                return onChangeViewModelItemViewModels((ObservableList<ItemViewModel3>) object, fieldId);
+                return onChangeViewModelItemViewModels((ObservableList<GroupActionItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class GroupActionBinding extends FragmentGroupActionBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelItemViewModels(ObservableList<ItemViewModel3> ViewModelItemViewModels, int fieldId) {
+    private boolean onChangeViewModelItemViewModels(ObservableList<GroupActionItemViewModel> ViewModelItemViewModels, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -126,8 +126,8 @@ public class GroupActionBinding extends FragmentGroupActionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel3> ViewModelItemViewModelsItemBinding = null;
-        ObservableList<ItemViewModel3> ViewModelItemViewModels = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<GroupActionItemViewModel> ViewModelItemViewModelsItemBinding = null;
+        ObservableList<GroupActionItemViewModel> ViewModelItemViewModels = null;
         com.welvilin.fitness.ui.fragment.mine.group.action.GroupActionViewModel ViewModel = viewModel;
         ToolbarViewModel Include = null;
         // 0xe: a list change, a view model change or a full rebind re-reads the list and its item
@@ -137,7 +137,7 @@ public class GroupActionBinding extends FragmentGroupActionBinding  {
 
                 if (ViewModel != null) {
                     // read ViewModel.ItemViewModels
-                    ViewModelItemViewModels = ViewModel.itemViewModels;
+                    ViewModelItemViewModels = ViewModel.items;
                     // read ViewModel.ItemViewModels.ItemBinding
                     ViewModelItemViewModelsItemBinding = ViewModel.itemBinding;
                 }

@@ -215,8 +215,8 @@ public class GroupActivityItemBindingImpl extends ActionItemViewBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.openDetailCommand
-                        viewModelOpenDetailCommand = viewModel.openDetailCommand;
+                        // read viewModel.openInfoCommand
+                        viewModelOpenDetailCommand = viewModel.openInfoCommand;
                     }
             }
         }

@@ -208,8 +208,8 @@ public class GroupBindingImpl extends GroupFragmentBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.titleRightClick
-                    viewModelTitleRightClick = viewModel.titleRightClick;
+                    // read viewModel.createCommand
+                    viewModelTitleRightClick = viewModel.createCommand;
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 }

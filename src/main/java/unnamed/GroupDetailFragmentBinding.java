@@ -120,7 +120,7 @@ public class GroupDetailFragmentBinding extends FragmentGroupDetailInfoBinding  
 
     @Override
     public void setViewModel(@Nullable GroupDetailInfoViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new view model refreshes items, commands and isING
             // styling.
@@ -162,7 +162,7 @@ public class GroupDetailFragmentBinding extends FragmentGroupDetailInfoBinding  
         me.tatarka.bindingcollectionadapter2.ItemBinding<GroupDetailItemViewModel> viewModelItemBinding = null;
         android.graphics.drawable.Drawable viewModelIsINGSecondTextDrawableR0Drawable1SecondTextAndroidAttrColorTextPrimaryInverseViewModelIsING = null;
         BindingCommand viewModelShowCompleteCommand = null;
-        GroupDetailInfoViewModel viewModel = mViewModel;
+        GroupDetailInfoViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIsING = null;
 
         // 0xf covers all four input bits.

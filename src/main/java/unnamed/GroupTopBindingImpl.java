@@ -127,9 +127,9 @@ public class GroupTopBindingImpl extends GroupTopBinding {
             // Commands depend only on the view model reference. A null view model clears all three
             // listeners.
             if ((dirtyFlags & 12) != 0 && groupTopViewModel != null) {
-                typeTwoClickCommand = groupTopViewModel.typeTwoClickCommand;
-                typeThreeClickCommand = groupTopViewModel.typeThreeClickCommand;
-                typeOneClickCommand = groupTopViewModel.typeOneClickCommand;
+                typeTwoClickCommand = groupTopViewModel.rankType2Command;
+                typeThreeClickCommand = groupTopViewModel.rankType3Command;
+                typeOneClickCommand = groupTopViewModel.rankType1Command;
             } else {
                 typeTwoClickCommand = null;
                 typeThreeClickCommand = null;
@@ -146,7 +146,7 @@ public class GroupTopBindingImpl extends GroupTopBinding {
                 items = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableInt observableInt = groupTopViewModel != null ? groupTopViewModel.type : null;
+                ObservableInt observableInt = groupTopViewModel != null ? groupTopViewModel.rankType : null;
                 updateRegistration(1, observableInt);
                 // A null type reads as 0, which matches none of 1 to 3, so every tab gets the
                 // unselected style.

@@ -120,12 +120,12 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         this.mDirtyFlags = -1L;
         // Clears the tag that mapBindings used to find each bound view.
         this.imageBg.setTag(null);
-        this.recyclerFirst.setTag(null);
+        this.recyclerBottom.setTag(null);
         this.recyclerSecond.setTag(null);
         this.recyclerThird.setTag(null);
-        this.recyclerFourth.setTag(null);
-        this.linearFourth.setTag(null);
+        this.recyclerMain.setTag(null);
         this.linearFifth.setTag(null);
+        this.linearSixth.setTag(null);
         this.cardView = (ConstraintLayout) objects[0];
         this.cardView.setTag(null);
         this.avatar = (AppCompatImageView) objects[12];
@@ -282,7 +282,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         // The field is stored before the flag is set, so a rebind that sees 0x80 also sees the new
         // model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -299,7 +299,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final HomeViewModel viewModel = this.viewModel;
+        final HomeViewModel viewModel = this.mViewModel;
         int imageResource = 0;
         String runtimeValue = null;
         ItemBinding topItemBinding = null;
@@ -435,7 +435,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
                 int visibility2;
                 if (b) {
                     // 8 is View.GONE and 0 is View.VISIBLE. An empty train list hides
-                    // recyclerFourth and a non-empty one shows it.
+                    // recyclerMain and a non-empty one shows it.
                     visibility2 = 8;
                 }
                 else {
@@ -459,7 +459,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         }
         if ((dirtyFlags & 0x1C0L) != 0x0) {
             // Only the lesson list gets the lifecycle helper; the other three lists pass null.
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerFirst, lessonItemBinding, lessonItems, lifecycleHelper, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerBottom, lessonItemBinding, lessonItems, lifecycleHelper, null, null, null);
         }
         if ((0x182L & dirtyFlags) != 0x0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerSecond, topItemBinding, topItems, null, null, null, null);
@@ -468,14 +468,14 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerThird, topicItemBinding, topicItems, null, null, null, null);
         }
         if ((0x1A0L & dirtyFlags) != 0x0) {
-            this.recyclerFourth.setVisibility(visibility);
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerFourth, trainItemBinding, trainItems, null, null, null, null);
+            this.recyclerMain.setVisibility(visibility);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerMain, trainItemBinding, trainItems, null, null, null, null);
         }
         // The commands are plain fields with no observable slot, so they are rebound only when the
         // view model changes or on a full rebind.
         if ((dirtyFlags & 0x180L) != 0x0) {
-            ViewAdapter.onClickCommand(this.linearFourth, commedCommand, false);
-            ViewAdapter.onClickCommand(this.linearFifth, topCommand, false);
+            ViewAdapter.onClickCommand(this.linearFifth, commedCommand, false);
+            ViewAdapter.onClickCommand(this.linearSixth, topCommand, false);
             ViewAdapter.onClickCommand(this.avatar, diaryCommand, false);
             ViewAdapter.onClickCommand(this.lessonItem, topicCommand, false);
             ViewAdapter.onClickCommand(this.divider, bindDeviceCommand, false);

@@ -62,7 +62,7 @@ public class ImageDialogBinding extends ReplyImageItemBinding  {
     }
     @Override
     public void setViewModel(@Nullable ReplyItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class ImageDialogBinding extends ReplyImageItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyItemViewModel viewModel = this.mViewModel;
+        ReplyItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
         String viewModelImgUrlGetValue = null;
 

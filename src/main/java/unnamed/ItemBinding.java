@@ -81,7 +81,7 @@ public class ItemBinding extends LessonFilterListItemViewBinding  {
 
     @Override
     public void setViewModel(@Nullable DeleteFilterItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks a new view model. The same 0x3 mask rebinds both the title and the
             // click command.
@@ -109,7 +109,7 @@ public class ItemBinding extends LessonFilterListItemViewBinding  {
         BindingCommand viewModelDeleteCommand = null;
         java.lang.String viewModelItemName = null;
         com.welvilin.fitness.data.entity.Items viewModelItem = null;
-        DeleteFilterItemViewModel viewModel = mViewModel;
+        DeleteFilterItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -163,7 +163,7 @@ public class ItemCoachCoursesBinding extends PlanListLessonItemBinding {
                 calorieText = calorie + "\u5343\u5361";
             }
             if ((dirtyFlags & 0x18L) != 0L && model != null) {
-                itemClick = model.itemClickCommand;
+                itemClick = model.clickCommand;
             }
         }
         if ((0x1aL & dirtyFlags) != 0L) {

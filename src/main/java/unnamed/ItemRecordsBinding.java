@@ -101,7 +101,7 @@ public class ItemRecordsBinding extends LessonPlaneItemViewBinding {
         BindingCommand itemClick = null;
         if (recordsDirty != 0L) {
             if ((dirtyFlags & 6L) != 0L && model != null) {
-                itemClick = model.itemClickCommand;
+                itemClick = model.command;
             }
             // Re-registers listener slot 0 on the current records object and drops the old one. A
             // null model or null records leaves the slot unregistered.

@@ -111,7 +111,7 @@ public class LessonCommentListBindingImpl extends ListCommedFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.fragment.mine.body.commed.ListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class LessonCommentListBindingImpl extends ListCommedFragmentBinding {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLessonItems((androidx.databinding.ObservableList<LessonItemViewModel>) object, fieldId);
+                return onChangeViewModelLessonItems((androidx.databinding.ObservableList<LessonItem>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class LessonCommentListBindingImpl extends ListCommedFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLessonItems(androidx.databinding.ObservableList<LessonItemViewModel> ViewModelLessonItems, int fieldId) {
+    private boolean onChangeViewModelLessonItems(androidx.databinding.ObservableList<LessonItem> ViewModelLessonItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -155,9 +155,9 @@ public class LessonCommentListBindingImpl extends ListCommedFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<LessonItemViewModel> viewModelLessonItems = null;
-        com.welvilin.fitness.ui.fragment.mine.body.commed.ListViewModel viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<LessonItemViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<LessonItem> viewModelLessonItems = null;
+        com.welvilin.fitness.ui.fragment.mine.body.commed.ListViewModel viewModel = this.viewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<LessonItem> viewModelItemBinding = null;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
 
         if ((dirtyFlags & 0xeL) != 0) {
@@ -173,7 +173,7 @@ public class LessonCommentListBindingImpl extends ListCommedFragmentBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.lessonItems
-                    viewModelLessonItems = viewModel.lessonItems;
+                    viewModelLessonItems = viewModel.items;
                     // read ViewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -187,7 +187,7 @@ public class LessonCommentListBindingImpl extends ListCommedFragmentBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelLessonItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelLessonItems, null, null, null, null);
         }
         // Runs last, after the toolbar model is set above, so the include binds with the current
         // model in the same frame.

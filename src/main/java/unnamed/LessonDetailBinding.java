@@ -30,7 +30,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -279,7 +279,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LessonDetailViewModel viewModel = this.mViewModel;
+        LessonDetailViewModel viewModel = this.viewModel;
         ItemBinding itemBinding;
         ObservableList actionItems;
         String totalText;
@@ -638,9 +638,9 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         if ((dirtyFlags & 0xc04L) != 0) {
             TextViewBindingAdapter.setText(this.actionCountText, actionCountLabel);
             this.actionLayout.setVisibility(actionVisibility);
-            // Passing null for the adapter lets BindingCollectionAdapters supply its default
+            // Passing null for the adapter lets BindingRecyclerViewAdapters supply its default
             // adapter for this RecyclerView.
-            BindingCollectionAdapters.setAdapter(this.actionRecycler, actionItemBinding, actionItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.actionRecycler, actionItemBinding, actionItems, null, null, null, null);
         }
         // These clicks are rebound only when the view model changes or everything is invalidated.
         // Passing false leaves repeat-click filtering off in ViewAdapter.onClickCommand.
@@ -700,14 +700,14 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         if ((dirtyFlags & 0xc80L) != 0) {
             // The view model supplies the adapter here, unlike the other lists, which use the
             // default.
-            BindingCollectionAdapters.setAdapter(this.commentRecycler, commentItemBinding, commentItems, commentAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.commentRecycler, commentItemBinding, commentItems, commentAdapter, null, null, null);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             this.stepLayout.setVisibility(stepVisibility);
-            BindingCollectionAdapters.setAdapter(this.stepRecycler, stepItemBinding, stepItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.stepRecycler, stepItemBinding, stepItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            BindingCollectionAdapters.setAdapter(this.itemRecycler, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemRecycler, itemBinding, items, null, null, null, null);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             TextViewBindingAdapter.setText(this.mTextTotal, totalText);
@@ -742,7 +742,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
     public void setViewModel(@Nullable LessonDetailViewModel viewModel) {
         // Listeners on the old view model's observables move to the new one in the next
         // executeBindings, through updateRegistration.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x400 is in every group mask, so the whole layout is recomputed from the new
             // view model.

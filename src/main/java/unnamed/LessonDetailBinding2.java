@@ -159,7 +159,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LessonDetailViewModel aViewModel = viewModel;
+        LessonDetailViewModel aViewModel = this.mViewModel;
         java.lang.String aViewModelCoachAvatarBi2 = null;
         java.lang.String aViewModelCoachNameBind1 = null;
         BindingCommand viewModelJoinClick = null;
@@ -331,7 +331,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
             this.listView.setVisibility(listVisibility);
             // This receives the same list and item binding read above. Both are null when the view
             // model is null.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The click handler sits on the whole root layout. It rebinds only when the view model
@@ -368,7 +368,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
 
     @Override
     public void setViewModel(@Nullable LessonDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x10 is in every group mask, so a new view model rebinds all views and re-registers
             // all four observables.

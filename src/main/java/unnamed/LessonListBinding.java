@@ -95,7 +95,7 @@ public class LessonListBinding extends BaseRecyclerBinding {
         ListViewModel listViewModel = this.viewModel;
         if ((j & 7) != 0) {
             if (listViewModel != null) {
-                mVar = listViewModel.lessonItems;
+                mVar = listViewModel.articleItems;
                 hVar = listViewModel.itemBinding;
             } else {
                 hVar = null;

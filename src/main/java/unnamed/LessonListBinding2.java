@@ -99,7 +99,7 @@ public class LessonListBinding2 extends FragmentLessonListContainerNewBinding {
     }
 
     @Override
-    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLessonItems((ObservableList<CourseItemViewModel>) object, fieldId);
@@ -136,14 +136,14 @@ public class LessonListBinding2 extends FragmentLessonListContainerNewBinding {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.lessonItems
-                    viewModelLessonItems = viewModel.lessonItems;
+                    // read viewModel.items
+                    viewModelLessonItems = viewModel.items;
                 }
                 // Listens to the current list so that item changes rerun this pass. A new list
                 // replaces the old registration.
                 updateRegistration(0, viewModelLessonItems);
 
-                // read viewModel.lessonItems.size() != 0
+                // read viewModel.items.size() != 0
                 boolean viewModelLessonItemsNotEmpty = (viewModelLessonItems != null ? viewModelLessonItems.size() : 0) != 0;
             if(viewModelLessonItemsNotEmpty) {
                     dirtyFlags |= 0x10L;

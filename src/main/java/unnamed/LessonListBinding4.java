@@ -127,8 +127,8 @@ public class LessonListBinding4 extends LessonBaseBinding {
                 // Both values stay null without a view model, and the adapter is then given null
                 // for both.
                 if (viewModel != null) {
-                    // read viewModel.lessonItems
-                    viewModelLessonItems = viewModel.lessonItems;
+                    // read viewModel.items
+                    viewModelLessonItems = viewModel.items;
                     // read viewModel.itemBinding
                     itemBindingOfViewModelLesson = viewModel.itemBinding;
                 }

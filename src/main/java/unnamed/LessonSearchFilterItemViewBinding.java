@@ -54,7 +54,7 @@ public abstract class LessonSearchFilterItemViewBinding extends ViewDataBinding 
   @NonNull
   public static LessonSearchFilterItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LessonSearchFilterItemViewBinding) ViewDataBinding.inflate(inflater, R.layout.lesson_search_filter_item_view, root, attachToRoot, component);
+    return (LessonSearchFilterItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lesson_search_filter_item_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class LessonSearchFilterItemViewBinding extends ViewDataBinding 
   public static LessonSearchFilterItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the root view itself.
-    return (LessonSearchFilterItemViewBinding) ViewDataBinding.inflate(inflater, R.layout.lesson_search_filter_item_view, null, false, component);
+    return (LessonSearchFilterItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lesson_search_filter_item_view, null, false, component);
   }
 }

@@ -90,7 +90,7 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
 
   @Override
   public void setViewModel(@Nullable TargetItemViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -138,7 +138,7 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TargetItemViewModel ViewModel = mViewModel;
+    TargetItemViewModel ViewModel = this.viewModel;
     int ViewModelTargetIconRes;
     boolean ViewModelTargetIsSelect;
     int ViewModelValueTextColor;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds LikeMsgViewModel to a layout with a list, a group shown only while the list is empty, and
@@ -104,7 +104,7 @@ public class LikeMsgBindingImpl extends FragmentNoteLikeMsgBinding  {
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls inside both 0xe and 0xc, so the list, the visibility and the toolbar all
             // rebind.
@@ -169,7 +169,7 @@ public class LikeMsgBindingImpl extends FragmentNoteLikeMsgBinding  {
         int viewModelItemsSizeViewVISIBLEViewGONE = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel4> viewModelItemBinding = null;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
-        com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -226,7 +226,7 @@ public class LikeMsgBindingImpl extends FragmentNoteLikeMsgBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
             this.mboundView2.setVisibility(viewModelItemsSizeViewVISIBLEViewGONE);
         }
         // Runs the include's own pending bindings last, after its toolbar view model has been set

@@ -108,7 +108,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
         // invalidate.
         long listDirtyFlags = dirtyFlags & 14;
         if (listDirtyFlags != 0) {
-            ListViewModel listViewModel = this.viewModel;
+            ListViewModel listViewModel = this.mViewModel;
             if (listViewModel != null) {
                 lifecycleHelper = listViewModel.adapter;
                 itemBinding = listViewModel.itemBinding;
@@ -172,7 +172,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
 
     @Override
     public void setViewModel(@MaybeNull ListViewModel listViewModel) {
-        this.viewModel = listViewModel;
+        this.mViewModel = listViewModel;
         synchronized (this) {
             this.pendingFlags |= 4;
         }

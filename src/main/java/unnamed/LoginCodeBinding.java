@@ -349,7 +349,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableField<String> viewModelSecond;
                 if (viewModel != null) {
-                    viewModelSecond = viewModel.second;
+                    viewModelSecond = viewModel.resendText;
                 } else {
                     viewModelSecond = null;
                 }
@@ -363,14 +363,14 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             // These are plain fields, not observables, so they are re-read only when the view
             // model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                viewModelRetryCommand = viewModel.retryCommand;
+                viewModelRetryCommand = viewModel.resendCommand;
                 layoutToolbarViewModel = viewModel.toolbarViewModel;
-                viewModelNextCommand = viewModel.nextCommand;
+                viewModelNextCommand = viewModel.submitCommand;
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableField<String> viewModelCode6;
                 if (viewModel != null) {
-                    viewModelCode6 = viewModel.code6;
+                    viewModelCode6 = viewModel.digit6;
                 } else {
                     viewModelCode6 = null;
                 }
@@ -382,7 +382,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> viewModelCode3;
                 if (viewModel != null) {
-                    viewModelCode3 = viewModel.code3;
+                    viewModelCode3 = viewModel.digit3;
                 } else {
                     viewModelCode3 = null;
                 }
@@ -394,7 +394,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableField<String> viewModelCode2;
                 if (viewModel != null) {
-                    viewModelCode2 = viewModel.code2;
+                    viewModelCode2 = viewModel.digit2;
                 } else {
                     viewModelCode2 = null;
                 }
@@ -406,7 +406,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableField<String> viewModelCode5;
                 if (viewModel != null) {
-                    viewModelCode5 = viewModel.code5;
+                    viewModelCode5 = viewModel.digit5;
                 } else {
                     viewModelCode5 = null;
                 }
@@ -418,7 +418,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableField<String> viewModelCode4;
                 if (viewModel != null) {
-                    viewModelCode4 = viewModel.code4;
+                    viewModelCode4 = viewModel.digit4;
                 } else {
                     viewModelCode4 = null;
                 }
@@ -430,7 +430,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableField<String> viewModelCode1;
                 if (viewModel != null) {
-                    viewModelCode1 = viewModel.code1;
+                    viewModelCode1 = viewModel.digit1;
                 } else {
                     viewModelCode1 = null;
                 }
@@ -442,7 +442,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableBoolean viewModelIsCodeClickable;
                 if (viewModel != null) {
-                    viewModelIsCodeClickable = viewModel.isCodeClickable;
+                    viewModelIsCodeClickable = viewModel.submitEnabled;
                 } else {
                     viewModelIsCodeClickable = null;
                 }
@@ -471,7 +471,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableField<String> viewModelNext;
                 if (viewModel != null) {
-                    viewModelNext = viewModel.next;
+                    viewModelNext = viewModel.buttonText;
                 } else {
                     viewModelNext = null;
                 }
@@ -483,7 +483,7 @@ public class LoginCodeBinding extends LoginCodeBindingBase {
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableBoolean viewModelRetry;
                 if (viewModel != null) {
-                    viewModelRetry = viewModel.retry;
+                    viewModelRetry = viewModel.resendEnabled;
                 } else {
                     viewModelRetry = null;
                 }

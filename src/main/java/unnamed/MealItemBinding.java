@@ -97,7 +97,7 @@ public class MealItemBinding extends VipItemViewBinding {
 
     @Override
     public void setViewModel(@Nullable VipMealViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -141,7 +141,7 @@ public class MealItemBinding extends VipItemViewBinding {
         BindingCommand viewModelCommand = null;
         int viewModelIdGet = 0;
         BigDecimal viewModelMealPrice = null;
-        VipMealViewModel viewModel = mViewModel;
+        VipMealViewModel viewModel = this.viewModel;
         double viewModelMealPriceDoubleValue = 0.0;
         int viewModelMealId4 = 0;
         Meal viewModelMeal = null;

@@ -29,8 +29,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the medal-info layout to MedalInfoViewModel. Each change source owns one bit in
- * mDirtyFlags: 1 is the toolbar include, 2 is viewModel.q, 4 is viewModel.r, 8 is viewModel.p, 16
- * is viewModel.o, 32 is viewModel.s, 64 is the view model itself and 128 means invalidate all.
+ * mDirtyFlags: 1 is the toolbar include, 2 is viewModel.isSport, 4 is viewModel.show, 8 is viewModel.title, 16
+ * is viewModel.info, 32 is viewModel.medalItems, 64 is the view model itself and 128 means invalidate all.
  * Bits above 128 only record which branch a pass took.
  */
 public class MedalInfoBinding extends MedalInfoFragmentBinding {
@@ -281,10 +281,10 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             // below is likewise its own bits plus 192.
             if ((dirtyFlags & 224L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.t
-                    viewModelMedalItemsItemBinding = viewModel.t;
-                    // read viewModel.s
-                    viewModelMedalItems = viewModel.s;
+                    // read viewModel.itemBinding
+                    viewModelMedalItemsItemBinding = viewModel.itemBinding;
+                    // read viewModel.medalItems
+                    viewModelMedalItems = viewModel.medalItems;
                 } else {
                     viewModelMedalItemsItemBinding = null;
                     viewModelMedalItems = null;
@@ -299,24 +299,24 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             if ((dirtyFlags & 198L) != 0) {
                 ObservableBoolean viewModelIsSport = null;
                 if (viewModel != null) {
-                    // read viewModel.q
-                    viewModelIsSport = viewModel.q;
+                    // read viewModel.isSport
+                    viewModelIsSport = viewModel.isSport;
                 }
                 this.updateRegistration(1, viewModelIsSport);
                 boolean viewModelIsSportGet = false;
                 if (viewModelIsSport != null) {
-                    // read viewModel.q.get()
+                    // read viewModel.isSport.get()
                     viewModelIsSportGet = viewModelIsSport.get();
                 }
                 if ((dirtyFlags & 194L) != 0) {
                     // 131072 and 65536 only record the branch taken and are never tested again.
                     dirtyFlags |= viewModelIsSportGet ? 131072L : 65536L;
                 }
-                // read !viewModel.q.get()
+                // read !viewModel.isSport.get()
                 viewModelIsSportGetNot = !viewModelIsSportGet;
                 if ((dirtyFlags & 198L) != 0) {
-                    // 2048 marks q as false, and that bit is what makes the later block read
-                    // viewModel.r for tvObtained.
+                    // 2048 marks isSport as false, and that bit is what makes the later block read
+                    // viewModel.show for tvObtained.
                     dirtyFlags |= viewModelIsSportGetNot ? 2048L : 1024L;
                 }
                 // When q is false, or there is no view model, constraintLayout is GONE; it is
@@ -329,14 +329,14 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             }
             if ((dirtyFlags & 196L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.r
-                    viewModelShow = viewModel.r;
+                    // read viewModel.show
+                    viewModelShow = viewModel.show;
                 } else {
                     viewModelShow = null;
                 }
                 this.updateRegistration(2, viewModelShow);
                 if (viewModelShow != null) {
-                    // read viewModel.r.get()
+                    // read viewModel.show.get()
                     viewModelShowGet = viewModelShow.get();
                 } else {
                     viewModelShowGet = false;
@@ -359,10 +359,10 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             // The toolbar view model and click command are re-read only when the view model itself
             // changed or everything was invalidated.
             if ((dirtyFlags & 192L) != 0 && viewModel != null) {
-                // read viewModel.k
-                viewModelToolbarViewModel = viewModel.k;
-                // read viewModel.u
-                viewModelOnClickCommand = viewModel.u;
+                // read viewModel.toolbarViewModel
+                viewModelToolbarViewModel = viewModel.toolbarViewModel;
+                // read viewModel.onClickCommand
+                viewModelOnClickCommand = viewModel.onClickCommand;
             } else {
                 viewModelToolbarViewModel = null;
                 viewModelOnClickCommand = null;
@@ -370,12 +370,12 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             if ((dirtyFlags & 200L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.p
-                    viewModelTitle = viewModel.p;
+                    // read viewModel.title
+                    viewModelTitle = viewModel.title;
                 }
                 this.updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
-                    // read viewModel.p.get()
+                    // read viewModel.title.get()
                     viewModelTitleGet = viewModelTitle.get();
                 } else {
                     viewModelTitleGet = null;
@@ -386,13 +386,13 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             if ((dirtyFlags & 208L) != 0) {
                 ObservableField<MedalInfo> viewModelInfo = null;
                 if (viewModel != null) {
-                    // read viewModel.o
-                    viewModelInfo = viewModel.o;
+                    // read viewModel.info
+                    viewModelInfo = viewModel.info;
                 }
                 this.updateRegistration(4, viewModelInfo);
                 MedalInfo viewModelInfoGet = null;
                 if (viewModelInfo != null) {
-                    // read viewModel.o.get()
+                    // read viewModel.info.get()
                     viewModelInfoGet = viewModelInfo.get();
                 }
                 String viewModelInfoGetCreatedAt;
@@ -438,10 +438,10 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             viewModelMedalItemsItemBinding = null;
             viewModelMedalItems = null;
         }
-        // tvObtained's visibility also needs viewModel.r when viewModel.q is off
+        // tvObtained's visibility also needs viewModel.show when viewModel.isSport is off
         if ((dirtyFlags & 2048L) != 0) {
             if (viewModel != null) {
-                viewModelShow = viewModel.r;
+                viewModelShow = viewModel.show;
             }
             this.updateRegistration(2, viewModelShow);
             if (viewModelShow != null) {

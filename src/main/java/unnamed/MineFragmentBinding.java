@@ -32,10 +32,10 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
      * defines them.
      */
     @NonNull
-    public final ConstraintLayout constraintLayout1;
+    public final ConstraintLayout layoutPlanRoot;
 
     @NonNull
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout layoutMineHeader;
 
     @NonNull
     public final LinearLayout linearLayout1;
@@ -68,25 +68,25 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final ImageView imageView7;
 
     @NonNull
-    public final AppCompatImageView appCompatImageView;
+    public final AppCompatImageView ivCoin;
 
     @NonNull
-    public final ImageView imageView8;
+    public final ImageView ivBadge;
 
     @NonNull
     public final ImageView imageView9;
 
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout layoutCoach;
 
     @NonNull
     public final ConstraintLayout constraintLayout4;
 
     @NonNull
-    public final ConstraintLayout constraintLayout5;
+    public final ConstraintLayout layoutFans;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout layoutFollow;
 
     @NonNull
     public final LinearLayout linearLayout3;
@@ -98,7 +98,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final RecyclerView recyclerTabs;
+    public final RecyclerView rvMenu;
 
     @NonNull
     public final TextView tvName;
@@ -107,28 +107,28 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
     public final TextView textView1;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvFollowCount;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView tvFansCount;
 
     @NonNull
     public final TextView textView4;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView tvPlanCount;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvCoinCount;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvVipLabel;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView tvLevelLabel;
 
     @NonNull
-    public final ConstraintLayout constraintLayout6;
+    public final ConstraintLayout layoutProfile;
 
 
     // ================= ViewModel =================
@@ -152,8 +152,8 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
             View root,
             int localFieldCount,
             ImageView ivAvatar,
-            ConstraintLayout constraintLayout1,
-            ConstraintLayout constraintLayout2,
+            ConstraintLayout layoutPlanRoot,
+            ConstraintLayout layoutMineHeader,
             LinearLayout linearLayout1,
             ImageView ivLevel,
             ImageView ivVip,
@@ -164,34 +164,34 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
             ImageView imageView5,
             ImageView imageView6,
             ImageView imageView7,
-            AppCompatImageView appCompatImageView,
-            ImageView imageView8,
+            AppCompatImageView ivCoin,
+            ImageView ivBadge,
             ImageView imageView9,
-            ConstraintLayout constraintLayout3,
+            ConstraintLayout layoutCoach,
             ConstraintLayout constraintLayout4,
-            ConstraintLayout constraintLayout5,
-            LinearLayout linearLayout2,
+            ConstraintLayout layoutFans,
+            LinearLayout layoutFollow,
             LinearLayout linearLayout3,
             LinearLayout linearLayout4,
             View divider,
-            RecyclerView recyclerTabs,
+            RecyclerView rvMenu,
             TextView tvName,
             TextView textView1,
-            TextView textView2,
-            TextView textView3,
+            TextView tvFollowCount,
+            TextView tvFansCount,
             TextView textView4,
-            TextView textView5,
-            TextView textView6,
-            TextView textView7,
-            TextView textView8,
-            ConstraintLayout constraintLayout6
+            TextView tvPlanCount,
+            TextView tvCoinCount,
+            TextView tvVipLabel,
+            TextView tvLevelLabel,
+            ConstraintLayout layoutProfile
     ) {
         // localFieldCount is the number of observable slots the concrete binding registers. It is
         // passed through unchanged.
         super(bindingComponent, root, localFieldCount);
         this.ivAvatar = ivAvatar;
-        this.constraintLayout1 = constraintLayout1;
-        this.constraintLayout2 = constraintLayout2;
+        this.layoutPlanRoot = layoutPlanRoot;
+        this.layoutMineHeader = layoutMineHeader;
         this.linearLayout1 = linearLayout1;
         this.ivLevel = ivLevel;
         this.ivVip = ivVip;
@@ -202,27 +202,27 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
         this.imageView5 = imageView5;
         this.imageView6 = imageView6;
         this.imageView7 = imageView7;
-        this.appCompatImageView = appCompatImageView;
-        this.imageView8 = imageView8;
+        this.ivCoin = ivCoin;
+        this.ivBadge = ivBadge;
         this.imageView9 = imageView9;
-        this.constraintLayout3 = constraintLayout3;
+        this.layoutCoach = layoutCoach;
         this.constraintLayout4 = constraintLayout4;
-        this.constraintLayout5 = constraintLayout5;
-        this.linearLayout2 = linearLayout2;
+        this.layoutFans = layoutFans;
+        this.layoutFollow = layoutFollow;
         this.linearLayout3 = linearLayout3;
         this.linearLayout4 = linearLayout4;
         this.divider = divider;
-        this.recyclerTabs = recyclerTabs;
+        this.rvMenu = rvMenu;
         this.tvName = tvName;
         this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvFollowCount = tvFollowCount;
+        this.tvFansCount = tvFansCount;
         this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.constraintLayout6 = constraintLayout6;
+        this.tvPlanCount = tvPlanCount;
+        this.tvCoinCount = tvCoinCount;
+        this.tvVipLabel = tvVipLabel;
+        this.tvLevelLabel = tvLevelLabel;
+        this.layoutProfile = layoutProfile;
     }
 
     // ================= bind =================

@@ -61,7 +61,7 @@ public class MyDeviceBindingImpl2 extends BalanceBinding {
         // Every bit is set until invalidateAll below replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         // Routes the included binding's rebind requests through this binding.
-        this.setContainingBinding(this.balanceInclude);
+        this.setContainedBinding(this.balanceInclude);
         this.mRootLayout = (ConstraintLayout) array[0];
         this.mRootLayout.setTag((Object) null);
         this.mTitleView = (TextView) array[1];

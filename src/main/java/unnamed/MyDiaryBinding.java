@@ -123,7 +123,7 @@ public class MyDiaryBinding extends FragmentMyDiaryBinding {
         ObservableList<DiaryItemViewModel> viewModelItems = null;
         BindingCommand viewModelWriteDiaryCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
-        MyDiaryViewModel viewModel = mViewModel;
+        MyDiaryViewModel viewModel = this.viewModel;
         SpacedItemBindingAdapter viewModelUiChangeHelper = null;
 
         // 0xe covers items, view model and full invalidation; the list and adapter are rebound on
@@ -204,7 +204,7 @@ public class MyDiaryBinding extends FragmentMyDiaryBinding {
 
     @Override
     public void setViewModel(@Nullable MyDiaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

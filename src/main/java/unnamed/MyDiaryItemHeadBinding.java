@@ -55,14 +55,14 @@ public abstract class MyDiaryItemHeadBinding extends ViewDataBinding {
   @NonNull
   public static MyDiaryItemHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MyDiaryItemHeadBinding)ViewDataBinding.inflate(inflater, R.layout.my_diary_item_head_view, root, attachToRoot, component);
+    return (MyDiaryItemHeadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.my_diary_item_head_view, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static MyDiaryItemHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MyDiaryItemHeadBinding)ViewDataBinding.inflate(inflater, R.layout.my_diary_item_head_view, null, false, component);
+    return (MyDiaryItemHeadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.my_diary_item_head_view, null, false, component);
   }
 
   @Deprecated

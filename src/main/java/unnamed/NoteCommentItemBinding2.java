@@ -92,8 +92,8 @@ public class NoteCommentItemBinding2 extends NotePlanMsgItemViewBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.comment
-                        viewModelComment = viewModel.comment;
+                        // read viewModel.noteComment
+                        viewModelComment = viewModel.noteComment;
                     }
                     // Only the comment is observed. The plan is read through it, so edits inside
                     // the plan show only when the comment itself notifies or the viewModel is set
@@ -101,19 +101,19 @@ public class NoteCommentItemBinding2 extends NotePlanMsgItemViewBinding {
                     updateRegistration(0, viewModelComment);
 
                     if (viewModelComment != null) {
-                        // read viewModel.comment.plan
+                        // read viewModel.noteComment.plan
                         viewModelCommentPlan = viewModelComment.getPlan();
-                        // read viewModel.comment.date
+                        // read viewModel.noteComment.date
                         viewModelCommentDate = viewModelComment.getDate();
-                        // read viewModel.comment.desc
+                        // read viewModel.noteComment.desc
                         viewModelCommentDesc = viewModelComment.getDesc();
                     }
                     // A null comment leaves the plan null too, so image, date, name and
                     // description are all set from null.
                     if (viewModelCommentPlan != null) {
-                        // read viewModel.comment.plan.name
+                        // read viewModel.noteComment.plan.name
                         viewModelCommentPlanName = viewModelCommentPlan.getName();
-                        // read viewModel.comment.plan.image
+                        // read viewModel.noteComment.plan.image
                         viewModelCommentPlanImage = viewModelCommentPlan.getImage();
                     }
             // command is not observed, so it refreshes only on a new viewModel or invalidateAll.

@@ -139,7 +139,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable OVerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class OverViewBindingImpl extends PayOverFragmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelVipExpireAtJavaLangObjectNullViewModelVipExpireAtGetViewModelVipExpireAt = null;
-        com.welvilin.fitness.ui.fragment.mine.vip.over.OVerViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.fragment.mine.vip.over.OVerViewModel viewModel = this.viewModel;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelVipExpireAt = null;
         java.lang.String stringVal = null;

@@ -162,8 +162,8 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.itemViewModels
-                    viewModelItemViewModels = viewModel.itemViewModels;
+                    // read viewModel.items
+                    viewModelItemViewModels = viewModel.items;
                 }
                 // Moves observation at local field 1 to the current list, or drops it when the
                 // view model is null.
@@ -193,7 +193,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): clToolbar
-        flag 1 (0x2L): viewModel.itemViewModels
+        flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

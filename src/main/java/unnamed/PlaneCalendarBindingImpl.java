@@ -21,7 +21,7 @@ import com.welvilin.fitness.data.entity.Dates;
 import com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel;
 
 /**
- * Binds seven day cells to viewModel.dates entries 0 to 6 and to viewModel.choseDate. Each dirty
+ * Binds seven day cells to viewModel.dates entries 0 to 6 and to viewModel.choseDateField. Each dirty
  * bit marks one input, and each view is written only when a bit it depends on is set. Taps are
  * routed back through _internalCallbackOnClick.
  */
@@ -215,7 +215,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
 
     @Override
     public void setViewModel(@Nullable PlaneCalendarViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Sets bit 0x200 under the lock so a concurrent executeBindings either sees it or runs
         // again after requestRebind.
         synchronized(this) {
@@ -348,7 +348,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             mDirtyFlags = 0;
             mDirtyFlags2 = 0;
         }
-        PlaneCalendarViewModel viewModel = this.viewModel;
+        PlaneCalendarViewModel viewModel = this.mViewModel;
         ObservableArrayList<Dates> viewModelDates = null;
         ObservableField<String> viewModelChoseDate = null;
         String viewModelChoseDateGet = null;
@@ -440,8 +440,8 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             if (viewModel != null) {
                 // read viewModel.dates
                 viewModelDates = viewModel.dates;
-                // read viewModel.choseDate
-                viewModelChoseDate = viewModel.choseDate;
+                // read viewModel.choseDateField
+                viewModelChoseDate = viewModel.choseDateField;
             }
             // Registering with null drops any previous listener for that id. Registering a new
             // instance replaces the old one, so only the current list and field are observed.
@@ -716,7 +716,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             // choseDate holding null leaves viewModelChoseDateGet null, and then no cell counts as
             // chosen.
             if (viewModelChoseDate != null) {
-                // read viewModel.choseDate.get()
+                // read viewModel.choseDateField.get()
                 viewModelChoseDateGet = viewModelChoseDate.get();
             }
 
@@ -724,7 +724,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             // viewModelDatesGetInt6Date is already set or left null when compared.
             if ((dirtyFlags & 0x70aL) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(6).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(6).date)
                     viewModelDatesGetInt6Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt6Date);
                 }
                 if ((dirtyFlags & 0x70aL) != 0) {
@@ -746,7 +746,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             }
             if ((dirtyFlags & 0x703L) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(3).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(3).date)
                     viewModelDatesGetInt3Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt3Date);
                 }
                 if ((dirtyFlags & 0x703L) != 0) {
@@ -762,7 +762,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             }
             if ((dirtyFlags & 0x742L) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(0).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(0).date)
                     viewModelDatesGetInt0Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt0Date);
                 }
                 if ((dirtyFlags & 0x742L) != 0) {
@@ -782,7 +782,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             }
             if ((dirtyFlags & 0x706L) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(1).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(1).date)
                     viewModelDatesGetInt1Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt1Date);
                 }
                 if ((dirtyFlags & 0x706L) != 0) {
@@ -800,7 +800,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             }
             if ((dirtyFlags & 0x722L) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(4).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(4).date)
                     viewModelDatesGetInt4Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt4Date);
                 }
                 if ((dirtyFlags & 0x722L) != 0) {
@@ -816,7 +816,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             }
             if ((dirtyFlags & 0x712L) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(2).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(2).date)
                     viewModelDatesGetInt2Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt2Date);
                 }
                 if ((dirtyFlags & 0x712L) != 0) {
@@ -832,7 +832,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
             }
             if ((dirtyFlags & 0x782L) != 0) {
                 if (viewModelChoseDateGet != null) {
-                    // read viewModel.choseDate.get().equals(viewModel.dates.get(5).date)
+                    // read viewModel.choseDateField.get().equals(viewModel.dates.get(5).date)
                     viewModelDatesGetInt5Chosen = viewModelChoseDateGet.equals(viewModelDatesGetInt5Date);
                 }
                 if ((dirtyFlags & 0x782L) != 0) {
@@ -1024,7 +1024,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 // The view model is read once into a local, so a concurrent setViewModel cannot
                 // turn it null between the check and the call. A tap before any view model is set
@@ -1039,7 +1039,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -1051,7 +1051,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -1063,7 +1063,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -1075,7 +1075,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -1087,7 +1087,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -1099,7 +1099,7 @@ public class PlaneCalendarBindingImpl extends PlaneCalendarBinding implements Po
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.viewModel;
+                com.welvilin.fitness.ui.fragment.plane.PlaneCalendarViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

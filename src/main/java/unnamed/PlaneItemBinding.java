@@ -94,7 +94,7 @@ public class PlaneItemBinding extends TrainFootItemBinding {
 
   @Override
   public void setViewModel(@Nullable TopInfoItemViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -109,7 +109,7 @@ public class PlaneItemBinding extends TrainFootItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TopInfoItemViewModel viewModel = this.viewModel;
+        TopInfoItemViewModel viewModel = this.mViewModel;
         BindingCommand clickCommand = null;
 
         // Mask 0x3 covers both a view model change and invalidateAll. A null view model leaves

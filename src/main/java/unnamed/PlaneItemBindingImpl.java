@@ -123,7 +123,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
     @Override
     public void setViewModel(@Nullable SearchItemViewModel2 ViewModel) {
         // Writes the superclass's viewModel field, which i() reads.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class PlaneItemBindingImpl extends LessonSearchFilterItemViewBinding  {
         androidx.databinding.ObservableField<com.welvilin.fitness.data.entity.Items> viewModelItem = null;
         androidx.databinding.ObservableArrayMap<java.lang.String, java.lang.String> viewModelSelectedCodes = null;
         Typeface androidGraphicsTypefaceDefaultFromStyleViewModelSelectedCodesInt11 = null;
-        SearchItemViewModel2 viewModel = this.viewModel;
+        SearchItemViewModel2 viewModel = this.mViewModel;
         int colorInt = 0;
         com.welvilin.fitness.data.entity.Items viewModelItemGet = null;
         BindingCommand viewModelOnItemClick = null;

@@ -228,7 +228,7 @@ public class ReplyDetailBinding extends FragmentCommentReplyBinding {
     public void setViewModel(@Nullable ReplyDetailViewModel ViewModel) {
         // Bit 0x20 overlaps every group mask, so a new or null view model rebinds all views and
         // re-registers every observable.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -246,7 +246,7 @@ public class ReplyDetailBinding extends FragmentCommentReplyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyDetailViewModel viewModel = mViewModel;
+        ReplyDetailViewModel viewModel = this.viewModel;
         java.lang.String viewModelCommentInfoAvatar = null;
         int viewModelIsSupportMipmapSupportYMipmapSupport = 0;
         androidx.databinding.ObservableList<CommentImageItemViewModel> viewModelImgItems = null;

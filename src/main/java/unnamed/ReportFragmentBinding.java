@@ -121,7 +121,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
 
   @Override
   public void setViewModel(@Nullable ReportViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
@@ -166,7 +166,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
     String ViewModelYearField = null;
     String ViewModelMonthField = null;
     String ViewModelWeekField = null;
-    ReportViewModel viewModel = this.viewModel;
+    ReportViewModel viewModel = this.mViewModel;
     ToolbarViewModel include = null;
     BindingCommand ViewModelBackClick = null;
     BindingCommand ViewModelNextYear = null;

@@ -112,7 +112,7 @@ public class ReportMsgBinding extends NoteReportMsgBinding {
 
     @Override
     public void setViewModel(@Nullable ReportMsgViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -170,7 +170,7 @@ public class ReportMsgBinding extends NoteReportMsgBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReportMsgViewModel viewModel = this.viewModel;
+        ReportMsgViewModel viewModel = this.mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<ReportItemPresenter> viewModelItems = null;
         ToolbarViewModel viewModelToolbar = null;

@@ -83,7 +83,7 @@ public class SearchItemBinding extends LessonSearchSortDialogBinding  {
 
     @Override
     public void setViewModel(@Nullable SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only bit 0x4 is set. Masks 0xd and 0xe both contain it, so a new view model re-reads
             // both of its fields.
@@ -132,7 +132,7 @@ public class SearchItemBinding extends LessonSearchSortDialogBinding  {
         androidx.databinding.ObservableBoolean viewModelIsTop = null;
         androidx.databinding.ObservableList<CalendarCellViewModel> viewModelLessonSortItems = null;
         int closeIconRaw = 0;
-        SearchViewModel viewModel = this.mViewModel;
+        SearchViewModel viewModel = this.viewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarCellViewModel> viewModelSortItemBinding = null;
         boolean viewModelIsTopGet = false;
 

@@ -135,7 +135,7 @@ public class SelectableTextBinding extends LessonSortItemViewBinding{
             // everything is invalidated.
             if ((dirtyFlags & 24) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.click
+                    // read viewModel.clickCommand
                     viewModelClick = viewModel.clickCommand;
                 }
             }

@@ -146,15 +146,15 @@ public class SettingActivityBinding extends WeightFragmentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        SettingViewModel model = this.viewModel;
+        SettingViewModel model = this.mViewModel;
 
         // Each mask joins the view model bit 8 and the invalidate bit 16 with the source's own
         // bit: 24 = 8|16, 26 = 2|8|16, 28 = 4|8|16, 30 = any of them.
         if ((dirtyFlags & 30L) != 0L) {
             if ((dirtyFlags & 24L) != 0L) {
                 if (model != null) {
-                    heightCommand = model.v1;
-                    toolbarViewModel = model.k;
+                    heightCommand = model.weightNextCommand;
+                    toolbarViewModel = model.toolbarViewModel;
                 } else {
                     heightCommand = null;
                     toolbarViewModel = null;
@@ -166,8 +166,8 @@ public class SettingActivityBinding extends WeightFragmentBinding {
 
             if ((dirtyFlags & 26L) != 0L) {
                 if (model != null) {
-                    itemBinding = model.G;
-                    items = model.F;
+                    itemBinding = model.weightItemBinding;
+                    items = model.weightItems;
                 } else {
                     itemBinding = null;
                     items = null;
@@ -182,7 +182,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
 
             if ((dirtyFlags & 28L) != 0L) {
                 if (model != null) {
-                    weight = model.z;
+                    weight = model.weight;
                 } else {
                     weight = null;
                 }
@@ -242,7 +242,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable SettingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 is in every mask, so a new view model rebinds all three groups.
             this.mDirtyFlags |= 8L;

@@ -121,7 +121,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.login.setting.SettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 sits inside both masks 0xe and 0xc, so a new view model refreshes both the click
             // handlers and the selection state.
@@ -177,7 +177,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welvilin.fitness.ui.login.setting.SettingViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.login.setting.SettingViewModel viewModel = this.viewModel;
         int viewModelGender = 0;
         boolean viewModelIsFemale = false;
         boolean viewModelIsMale = false;

@@ -154,11 +154,11 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
                 // then binds as selected: card selected, bold, textBlack, with a null title.
                 if (viewModel != null) {
                     // read viewModel.cur
-                    viewModelCur = viewModel.d;
+                    viewModelCur = viewModel.cur;
                     // read viewModel.key
-                    viewModelKey = viewModel.c;
+                    viewModelKey = viewModel.key;
                     // read viewModel.value
-                    viewModelValue = viewModel.b;
+                    viewModelValue = viewModel.value;
                 }
 
 
@@ -212,8 +212,8 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
                 // the view model is replaced or on a full refresh (0x18).
                 if ((dirtyFlags & 0x18L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.e
-                            viewModelOnClickReplyCommandViewMvvmPropertiesOnClickIsThrottleTrue = viewModel.e;
+                            // read viewModel.onClickReplyCommand
+                            viewModelOnClickReplyCommandViewMvvmPropertiesOnClickIsThrottleTrue = viewModel.onClickReplyCommand;
                         }
                 }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface StreamTransformer<Upstream, Downstream> {
     /**
-     * Turns a ChainSource of Upstream into a ValueObservable of Downstream, and neither may be
+     * Turns an Observable of Upstream into an ObservableSource of Downstream, and neither may be
      * null.
      */
     @NotNull
-    ValueObservable<Downstream> apply(@NotNull ChainSource<Upstream> upstream);
+    io.reactivex.ObservableSource<Downstream> apply(@NotNull io.reactivex.Observable<Upstream> upstream);
 }

@@ -113,7 +113,7 @@ public class TaskHistoryBinding extends FragmentHelpTaskHistoryBinding  {
         }
         androidx.databinding.ObservableList<TaskInfoItemViewModel> viewModelItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        com.welvilin.fitness.ui.fragment.mine.help.task.history.TaskHistoryViewModel viewModel = mViewModel;
+        com.welvilin.fitness.ui.fragment.mine.help.task.history.TaskHistoryViewModel viewModel = this.viewModel;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
 
         // 0xe covers items (0x2), viewModel (0x4) and invalidate-all (0x8). A change to the
@@ -180,7 +180,7 @@ public class TaskHistoryBinding extends FragmentHelpTaskHistoryBinding  {
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.fragment.mine.help.task.history.TaskHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }

@@ -118,7 +118,7 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
     }
 
     @Override
-    public boolean onFieldChanged(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
@@ -180,8 +180,8 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.imgItems
-                        viewModelImgItems = viewModel.imgItems;
+                        // read viewModel.images
+                        viewModelImgItems = viewModel.images;
                         // read viewModel.imageAdapter
                         viewModelImageAdapter = viewModel.imageAdapter;
                         // read viewModel.imageItemBinding
@@ -189,7 +189,7 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
                     }
                     updateRegistration(1, viewModelImgItems);
 
-                    // read viewModel.imgItems.size() > 0
+                    // read viewModel.images.size() > 0
                     boolean viewModelImgItemsSizeInt0 = (viewModelImgItems != null ? viewModelImgItems.size() : 0) > 0;
                 if(viewModelImgItemsSizeInt0) {
                         dirtyFlags |= 0x100L;
@@ -263,13 +263,13 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
     private long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): include
-        flag 1 (0x2L): viewModel.imgItems
+        flag 1 (0x2L): viewModel.images
         flag 2 (0x4L): viewModel.state
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
         flag 5 (0x20L): viewModel.state.get() ? @color/task_ok : @color/task_ng
         flag 6 (0x40L): viewModel.state.get() ? @color/task_ok : @color/task_ng
-        flag 7 (0x80L): viewModel.imgItems.size() > 0 ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): viewModel.imgItems.size() > 0 ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.images.size() > 0 ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): viewModel.images.size() > 0 ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -29,7 +29,7 @@ public class TimeValueBindingImpl extends DataItemViewBinding {
     @NonNull
     private final TextView valueText;
     /**
-     * Dirty bits: 1 means viewModel.time changed, 2 means viewModel.value changed, 4 means
+     * Dirty bits: 1 means viewModel.date changed, 2 means viewModel.value changed, 4 means
      * viewModel was replaced, 8 means invalidateAll. The masks combine them: 0xc (4|8) for the
      * click, 0xd (1|4|8) for the time, 0xe (2|4|8) for the value.
      */
@@ -98,7 +98,7 @@ public class TimeValueBindingImpl extends DataItemViewBinding {
         switch (localFieldId) {
             case 0:
                 // This cast is unchecked. It holds because slot 0 is only registered with
-                // viewModel.time and slot 1 only with viewModel.value.
+                // viewModel.date and slot 1 only with viewModel.value.
                 return onChangeViewModelTime((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelValue((ObservableField<String>) object, fieldId);
@@ -157,8 +157,8 @@ public class TimeValueBindingImpl extends DataItemViewBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        // read viewModel.date
+                        viewModelTime = viewModel.date;
                     }
                     // This runs whenever the model is replaced, so the observer moves to the new
                     // model's time field. A null model leaves nothing registered in slot 0, and
@@ -167,7 +167,7 @@ public class TimeValueBindingImpl extends DataItemViewBinding {
 
 
                     if (viewModelTime != null) {
-                        // read viewModel.time.get()
+                        // read viewModel.date.get()
                         viewModelTimeGet = viewModelTime.get();
                     }
             }

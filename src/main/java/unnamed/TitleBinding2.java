@@ -89,7 +89,7 @@ public class TitleBinding2 extends FilterItemTitleViewBinding {
 
   @Override
   public void setViewModel(@Nullable SearchItemViewModel2 ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
@@ -125,7 +125,7 @@ public class TitleBinding2 extends FilterItemTitleViewBinding {
     }
     String ViewModelTitleGet = null;
     ObservableField<String> ViewModelTitle = null;
-    SearchItemViewModel2 ViewModel = viewModel;
+    SearchItemViewModel2 ViewModel = this.mViewModel;
 
     if ((dirtyFlags & 7L) != 0) {
       if (ViewModel != null) {

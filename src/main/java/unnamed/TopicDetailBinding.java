@@ -134,7 +134,7 @@ public class TopicDetailBinding extends LessonTopicDetailBinding  {
 
     @Override
     public void setViewModel(@Nullable TopicDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask, so swapping the view model rebinds all views.
             mDirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class TopicDetailBinding extends LessonTopicDetailBinding  {
         int viewModelIsLikeImage = 0;
         boolean viewModelIsLikeGet = false;
         ObservableBoolean viewModelIsLike = null;
-        TopicDetailViewModel viewModel = mViewModel;
+        TopicDetailViewModel viewModel = this.viewModel;
         String viewModelInfoGetName = null;
         BindingCommand viewModelCollectCommand = null;
         ObservableField<SpecialDetail> viewModelInfo = null;

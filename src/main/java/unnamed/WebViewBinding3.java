@@ -111,7 +111,7 @@ public class WebViewBinding3 extends DataBindingBase {
         // A null view model still rebinds, which clears the click command and the toolbar model.
         if (requirements != 0L && viewModel != null) {
             toolbarViewModel = viewModel.toolbarViewModel;
-            clickCommand = viewModel.clickCommand;
+            clickCommand = viewModel.joinCommand;
         } else {
             clickCommand = null;
         }

@@ -11,6 +11,8 @@ import unnamed.CoursesItemBinding;
 import unnamed.MedalImageBinding;
 import unnamed.CalendarDayBinding;
 import unnamed.SendNgToastBindingImpl;
+import unnamed.PlanCalendarItemBindingImpl;
+import unnamed.LessonRecommendItemViewBindingImpl;
 import unnamed.GroupCreateActionBindingImpl;
 import unnamed.LessonFilterItemTitleBindingImpl;
 import unnamed.LessonActionItemBindingImpl;
@@ -2457,6 +2459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lesson_plane_item_view is invalid. Received: " + tag);
       }
+      case  259: {
+        if ("layout/lesson_recommend_item_view_0".equals(tag)) {
+          return new LessonRecommendItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lesson_recommend_item_view is invalid. Received: " + tag);
+      }
       case  261: {
         if ("layout/lesson_reply_item_view_0".equals(tag)) {
           return new CommentChildItemBinding(component, view);
@@ -2552,6 +2560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new NoteCommentItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for note_report_msg_item_view is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/plan_calendar_item_view_0".equals(tag)) {
+          return new PlanCalendarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for plan_calendar_item_view is invalid. Received: " + tag);
       }
       case  288: {
         if ("layout/plan_calendar_item_view_new_0".equals(tag)) {

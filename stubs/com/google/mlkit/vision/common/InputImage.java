@@ -19,4 +19,12 @@ public class InputImage {
     public Image getMediaImage() {
         return mediaImage;
     }
+
+    public int getWidth() {
+        return mediaImage.getWidth();
+    }
+
+    public int getHeight() {
+        return mediaImage.getHeight();
+    }
 }

@@ -202,8 +202,8 @@ public class AddEmailBinding extends FragmentAddEmailSubAccountBinding  {
             // fields: 48 command, 49 second, 50 code, 52 email, 56 retry.
             if ((dirtyFlags & 48L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.codeClickCommand
-                    viewModelGetOnClickCommand = viewModel.codeClickCommand;
+                    // read viewModel.sendCodeCommand
+                    viewModelGetOnClickCommand = viewModel.sendCodeCommand;
                 }
             }
             if ((dirtyFlags & 49L) != 0) {
@@ -211,8 +211,8 @@ public class AddEmailBinding extends FragmentAddEmailSubAccountBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.second
-                        viewModelSecondGet = viewModel.second;
+                        // read viewModel.codeButtonText
+                        viewModelSecondGet = viewModel.codeButtonText;
                     }
                     // Registration is redone in the rebind because the observable belongs to the
                     // view model, which setViewModel can replace. A null view model registers null
@@ -221,7 +221,7 @@ public class AddEmailBinding extends FragmentAddEmailSubAccountBinding  {
 
 
                     if (viewModelSecondGet != null) {
-                        // read viewModel.second.get()
+                        // read viewModel.codeButtonText.get()
                         viewModelSecond = viewModelSecondGet.get();
                     }
             }
@@ -265,14 +265,14 @@ public class AddEmailBinding extends FragmentAddEmailSubAccountBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.retry
-                        viewModelRetryInfo = viewModel.retry;
+                        // read viewModel.isCounting
+                        viewModelRetryInfo = viewModel.isCounting;
                     }
                     updateRegistration(3, viewModelRetryInfo);
 
 
                     if (viewModelRetryInfo != null) {
-                        // read viewModel.retry.get()
+                        // read viewModel.isCounting.get()
                         viewModelRetryFlag = viewModelRetryInfo.get();
                     }
                 if (retryDirtyFlags != 0) {
@@ -280,7 +280,7 @@ public class AddEmailBinding extends FragmentAddEmailSubAccountBinding  {
                 }
 
 
-                // viewModel.retry.get() ? @color/btn_gary : @color/btn_agree
+                // viewModel.isCounting.get() ? @color/btn_gary : @color/btn_agree
                 viewModelRetryGetValueI = ViewDataBinding.getColorFromResource(this.countdownText, viewModelRetryFlag ?
                             R.color.btn_gary
                         : R.color.btn_agree);

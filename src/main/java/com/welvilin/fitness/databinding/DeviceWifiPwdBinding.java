@@ -43,7 +43,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
             // Inverse of viewModel.wifiPassword.get()
             //         is viewModel.wifiPassword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-            com.welvilin.fitness.ui.device.list.DeviceListViewModel viewModel = mViewModel;
+            com.welvilin.fitness.ui.device.list.DeviceListViewModel viewModel = DeviceWifiPwdBinding.this.viewModel;
             boolean viewModelWifiPasswordJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> viewModelWifiPassword = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -151,7 +151,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
 
     @Override
     public void setViewModel(@Nullable com.welvilin.fitness.ui.device.list.DeviceListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,7 +217,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
         }
         ToolbarViewModel viewModelToolbar = null;
         BindingCommand viewModelWifiCheckCommand = null;
-        DeviceListViewModel viewModel = mViewModel;
+        DeviceListViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelPwd = null;
         java.lang.String viewModelWifiGet = null;
         java.lang.String viewModelPwdGet = null;

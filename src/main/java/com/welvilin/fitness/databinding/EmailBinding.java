@@ -226,41 +226,41 @@ public void executeBindings() {
         if ((dirtyFlags & 0x61L) != 0) {
         ObservableBoolean viewModelChecked = null;
         if (viewModel != null) {
-        // read viewModel.checked
-        viewModelChecked = viewModel.checked;
+        // read viewModel.privacyChecked
+        viewModelChecked = viewModel.privacyChecked;
         }
         // Points slot 0 at the current checked field. Null just unregisters it.
         updateRegistration(0, viewModelChecked);
 
 
         if (viewModelChecked != null) {
-        // read viewModel.checked.get()
+        // read viewModel.privacyChecked.get()
         viewModelCheckedGet = viewModelChecked.get();
         }
         }
         if ((dirtyFlags & 0x64L) != 0) {
         ObservableInt viewModelVisible = null;
         if (viewModel != null) {
-        // read viewModel.visible
-        viewModelVisible = viewModel.visible;
+        // read viewModel.tipVisibility
+        viewModelVisible = viewModel.tipVisibility;
         }
         updateRegistration(2, viewModelVisible);
 
 
         if (viewModelVisible != null) {
-        // read viewModel.visible.get()
+        // read viewModel.tipVisibility.get()
         viewModelVisibleGet = viewModelVisible.get();
         }
         }
         // toolbar, titleClick and privacyClick are plain fields, read only on a new view model or
         // invalidate-all (0x60).
         if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-        // read viewModel.toolbar
-        viewModelToolbar = viewModel.toolbar;
-        // read viewModel.titleClick
-        viewModelTitleClick = viewModel.titleClick;
-        // read viewModel.privacyClick
-        viewModelPrivacyClick = viewModel.privacyClick;
+        // read viewModel.toolbarViewModel
+        viewModelToolbar = viewModel.toolbarViewModel;
+        // read viewModel.sendCodeCommand
+        viewModelTitleClick = viewModel.sendCodeCommand;
+        // read viewModel.privacyCommand
+        viewModelPrivacyClick = viewModel.privacyCommand;
         }
         if ((dirtyFlags & 0x68L) != 0) {
         ObservableField<String> viewModelEmail = null;
@@ -279,14 +279,14 @@ public void executeBindings() {
         if ((dirtyFlags & 0x70L) != 0) {
         ObservableField<String> viewModelTitle = null;
         if (viewModel != null) {
-        // read viewModel.title
-        viewModelTitle = viewModel.title;
+        // read viewModel.titleText
+        viewModelTitle = viewModel.titleText;
         }
         updateRegistration(4, viewModelTitle);
 
 
         if (viewModelTitle != null) {
-        // read viewModel.title.get()
+        // read viewModel.titleText.get()
         viewModelTitleGet = viewModelTitle.get();
         }
         }
@@ -339,11 +339,11 @@ public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.checked
+        flag 0 (0x1L): viewModel.privacyChecked
         flag 1 (0x2L): include
-        flag 2 (0x4L): viewModel.visible
+        flag 2 (0x4L): viewModel.tipVisibility
         flag 3 (0x8L): viewModel.email
-        flag 4 (0x10L): viewModel.title
+        flag 4 (0x10L): viewModel.titleText
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): invalidate all
     flag mapping end*/

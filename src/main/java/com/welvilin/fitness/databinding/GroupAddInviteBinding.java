@@ -278,7 +278,7 @@ public class GroupAddInviteBinding extends FragmentGroupAddInviteBinding  {
         if ((mDirtyFlagsCopy & 0x1aL) != 0) {
             // The adapter and mboundView3's visibility come from the same list read, so they agree
             // within one pass.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemViewModelsItemBinding, viewModelItemViewModels, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemViewModelsItemBinding, viewModelItemViewModels, null, null, null, null);
             this.mboundView3.setVisibility(viewModelItemViewModelsListIsEmptyViewModelItemViewModelsSizeInt0ViewGONEViewVISIBLE);
         }
         // The toolbar binding runs last, after it has received the current toolbar view model.

@@ -55,7 +55,7 @@ public class GroupCreateBinding extends FragmentGroupCreateBinding  {
             //         is viewModel.groupName.set(text of nameEdit)
             java.lang.String androidDataBindingAdaptersTextViewBindingAdaptergetTextNameEdit = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel
-            GroupCreateViewModel viewModel = mViewModel;
+            GroupCreateViewModel viewModel = GroupCreateBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -143,7 +143,7 @@ public class GroupCreateBinding extends FragmentGroupCreateBinding  {
 
     @Override
     public void setViewModel(@Nullable GroupCreateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 falls inside masks 0x18, 0x1a and 0x1c, so a new view model refreshes every view
             // that reads it.
@@ -211,7 +211,7 @@ public class GroupCreateBinding extends FragmentGroupCreateBinding  {
             mDirtyFlags = 0;
         }
         // variables
-        GroupCreateViewModel viewModel = mViewModel;
+        GroupCreateViewModel viewModel = this.viewModel;
         BindingCommand viewModelSaveCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelGroupNameGet = null;

@@ -189,25 +189,25 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
                 // toolbar and submit are plain fields, read only on a new view model or
                 // invalidate-all (0x30). Reassigning them later updates nothing.
                 if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                    // read viewModel.toolbar
-                    viewModelToolbar = viewModel.toolbar;
-                    // read viewModel.submit
-                    viewModelSubmit = viewModel.submit;
+                    // read viewModel.toolbarViewModel
+                    viewModelToolbar = viewModel.toolbarViewModel;
+                    // read viewModel.updateCommand
+                    viewModelSubmit = viewModel.updateCommand;
                 }
 
                 // 0x32 = pwd changed, new view model, or invalidate-all.
                 if ((dirtyFlags & 0x32L) != 0) {
                     ObservableField<String> viewModelPwd = null;
                     if (viewModel != null) {
-                        // read viewModel.pwd
-                        viewModelPwd = viewModel.pwd;
+                        // read viewModel.oldPwd
+                        viewModelPwd = viewModel.oldPwd;
                     }
                     // Moves the listener in slot 1 to the current pwd field and drops the old one.
                     // A null field just unregisters the slot.
                     updateRegistration(1, viewModelPwd);
 
                     if (viewModelPwd != null) {
-                        // read viewModel.pwd.get()
+                        // read viewModel.oldPwd.get()
                         viewModelPwdGet = viewModelPwd.get();
                     }
                 }
@@ -215,13 +215,13 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
                 if ((dirtyFlags & 0x34L) != 0) {
                     ObservableField<String> viewModelConPwd = null;
                     if (viewModel != null) {
-                        // read viewModel.conPwd
-                        viewModelConPwd = viewModel.conPwd;
+                        // read viewModel.confirmPwd
+                        viewModelConPwd = viewModel.confirmPwd;
                     }
                     updateRegistration(2, viewModelConPwd);
 
                     if (viewModelConPwd != null) {
-                        // read viewModel.conPwd.get()
+                        // read viewModel.confirmPwd.get()
                         viewModelConPwdGet = viewModelConPwd.get();
                     }
                 }
@@ -268,8 +268,8 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
 
     /* flag mapping
         flag 0 (0x1L): include
-        flag 1 (0x2L): viewModel.pwd
-        flag 2 (0x4L): viewModel.conPwd
+        flag 1 (0x2L): viewModel.oldPwd
+        flag 2 (0x4L): viewModel.confirmPwd
         flag 3 (0x8L): viewModel.newPwd
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all
@@ -293,8 +293,8 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
-      // Inverse of viewModel.conPwd
-      //         is viewModel.conPwd.set((java.lang.String) callbackArg_0)
+      // Inverse of viewModel.confirmPwd
+      //         is viewModel.confirmPwd.set((java.lang.String) callbackArg_0)
       private InverseBindingListener confirmPwdWatcher = new InverseBindingListener() {
           @Override
           public void onChange() {
@@ -304,7 +304,7 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
               ObservableField<String> viewModelConPwd = null;
 
               if (viewModel != null) {
-                  viewModelConPwd = viewModel.conPwd;
+                  viewModelConPwd = viewModel.confirmPwd;
 
                   if (viewModelConPwd != null) {
                       viewModelConPwd.set(callbackArg_0);
@@ -330,8 +330,8 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
               }
           }
       };
-      // Inverse of viewModel.pwd
-      //         is viewModel.pwd.set((java.lang.String) callbackArg_0)
+      // Inverse of viewModel.oldPwd
+      //         is viewModel.oldPwd.set((java.lang.String) callbackArg_0)
       private InverseBindingListener pwdWatcher = new InverseBindingListener() {
           @Override
           public void onChange() {
@@ -340,7 +340,7 @@ public class PasswordChangeBinding extends FragmentMinePwdBinding {
               ObservableField<String> viewModelPwd = null;
 
               if (viewModel != null) {
-                  viewModelPwd = viewModel.pwd;
+                  viewModelPwd = viewModel.oldPwd;
 
                   if (viewModelPwd != null) {
                       viewModelPwd.set(callbackArg_0);

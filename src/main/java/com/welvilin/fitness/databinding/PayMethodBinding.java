@@ -56,8 +56,8 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
     private InverseBindingListener rbSelectedandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isWXPAY.get()
-            //         is viewModel.isWXPAY.set((boolean) callbackArg_0)
+            // Inverse of viewModel.payByWechat.get()
+            //         is viewModel.payByWechat.set((boolean) callbackArg_0)
             boolean callbackArg_0 = PayMethodBinding.this.rbSelected.isChecked();
             // localize variables for thread safety
             PayViewModel viewModel = PayMethodBinding.this.viewModel;
@@ -65,7 +65,7 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
 
             if (viewModel != null) {
 
-                viewModelIsWXPAY = viewModel.isWXPAY;
+                viewModelIsWXPAY = viewModel.payByWechat;
 
                 if (viewModelIsWXPAY != null) {
 
@@ -81,8 +81,8 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
     private InverseBindingListener aliPayButtonandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of !viewModel.isWXPAY.get()
-            //         is viewModel.isWXPAY.set(!(boolean) callbackArg_0)
+            // Inverse of !viewModel.payByWechat.get()
+            //         is viewModel.payByWechat.set(!(boolean) callbackArg_0)
             boolean callbackArg_0 = PayMethodBinding.this.aliPayButton.isChecked();
             // localize variables for thread safety
             PayViewModel viewModel = PayMethodBinding.this.viewModel;
@@ -90,7 +90,7 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
 
             if (viewModel != null) {
 
-                viewModelIsWXPAY = viewModel.isWXPAY;
+                viewModelIsWXPAY = viewModel.payByWechat;
 
                 if (viewModelIsWXPAY != null) {
 
@@ -239,10 +239,10 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
                 // toolbar and click are plain fields, refreshed only on a new view model or
                 // invalidate-all.
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                    // read viewModel.toolbar
-                    viewModelToolbar = viewModel.toolbar;
-                    // read viewModel.click
-                    viewModelClick = viewModel.click;
+                    // read viewModel.toolbarViewModel
+                    viewModelToolbar = viewModel.toolbarViewModel;
+                    // read viewModel.payCommand
+                    viewModelClick = viewModel.payCommand;
                 }
 
                 // Runs even when isWXPAY is null. The getter then stays false and its negation
@@ -250,29 +250,29 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
                 if ((dirtyFlags & 0x1aL) != 0) {
                     ObservableBoolean viewModelIsWXPAY = null;
                     if (viewModel != null) {
-                        // read viewModel.isWXPAY
-                        viewModelIsWXPAY = viewModel.isWXPAY;
+                        // read viewModel.payByWechat
+                        viewModelIsWXPAY = viewModel.payByWechat;
                     }
                     updateRegistration(1, viewModelIsWXPAY);
 
                     if (viewModelIsWXPAY != null) {
-                        // read viewModel.isWXPAY.get()
+                        // read viewModel.payByWechat.get()
                         viewModelIsWXPAYGet = viewModelIsWXPAY.get();
                     }
-                    // read !viewModel.isWXPAY.get()
+                    // read !viewModel.payByWechat.get()
                     viewModelIsWXPAYGetNot = !viewModelIsWXPAYGet;
                 }
 
                 if ((dirtyFlags & 0x1cL) != 0) {
                     ObservableField<String> viewModelAmount = null;
                     if (viewModel != null) {
-                        // read viewModel.amount
-                        viewModelAmount = viewModel.amount;
+                        // read viewModel.priceText
+                        viewModelAmount = viewModel.priceText;
                     }
                     updateRegistration(2, viewModelAmount);
 
                     if (viewModelAmount != null) {
-                        // read viewModel.amount.get()
+                        // read viewModel.priceText.get()
                         viewModelAmountGet = viewModelAmount.get();
                     }
                 }
@@ -327,8 +327,8 @@ public class PayMethodBinding extends PayFragmentBinding implements PositionClic
 
     /* flag mapping
         flag 0 (0x1L): include
-        flag 1 (0x2L): viewModel.isWXPAY
-        flag 2 (0x4L): viewModel.amount
+        flag 1 (0x2L): viewModel.payByWechat
+        flag 2 (0x4L): viewModel.priceText
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): invalidate all
     flag mapping end*/

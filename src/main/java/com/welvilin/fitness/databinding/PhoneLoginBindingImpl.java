@@ -68,7 +68,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
             //         is viewModel.phoneEvent.setValue((java.lang.String) callbackArg_0)
             String textString = TextViewBindingAdapter.getTextString(mEdtPhone);
             // localize variables for thread safety
-            PhoneLoginViewModel viewModel = mViewModel;
+            PhoneLoginViewModel viewModel = PhoneLoginBindingImpl.this.viewModel;
             if (viewModel != null) {
                 // viewModel.phoneEvent
                 me.goldze.mvvmhabit.bus.event.SingleLiveEvent<String> viewModelPhoneEvent = viewModel.phoneEvent;
@@ -283,7 +283,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
         java.lang.String viewModelSubTitleGet = null;
         int viewModelIsVisibleGet = 0;
         androidx.databinding.ObservableInt viewModelIsVisible = null;
-        PhoneLoginViewModel viewModel = mViewModel;
+        PhoneLoginViewModel viewModel = this.viewModel;
         Drawable viewModelAgreeBackground = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         BindingCommand viewModelPrivacyCommand = null;
@@ -360,13 +360,13 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
                 viewModelAgreeColor = ViewDataBinding.getColorFromResource(this.titleText, viewModelNextEnabledGet ? R.color.white : R.color.tv_agree);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                // read viewModel.isVisible
-                viewModelIsVisible = (viewModel != null) ? viewModel.isVisible : null;
+                // read viewModel.tipVisibility
+                viewModelIsVisible = (viewModel != null) ? viewModel.tipVisibility : null;
 
                 updateRegistration(4, viewModelIsVisible);
 
                 if (viewModelIsVisible != null) {
-                    // read viewModel.isVisible.get()
+                    // read viewModel.tipVisibility.get()
                     viewModelIsVisibleGet = viewModelIsVisible.get();
                 }
             }
@@ -469,7 +469,7 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
     public void setViewModel(@Nullable PhoneLoginViewModel ViewModel) {
         // The field is stored before the dirty bit is set and the rebind requested, so the pass
         // this triggers reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }

@@ -51,7 +51,7 @@ public class PwdBinding extends FragmentRegisterPwdBinding {
             // Copies what the user typed into viewModel.password. Nothing happens while the view
             // model or that event is null.
             String etPwdValue = TextViewBindingAdapter.getTextString(etPwd);
-            PwdViewModel viewModel = PwdBinding.this.mViewModel;
+            PwdViewModel viewModel = PwdBinding.this.viewModel;
             if ((viewModel != null) ? true : false) {
                 // Set value of viewModel.password
                 SingleLiveEvent<String> viewModelPasswordObservable = viewModel.password;
@@ -67,7 +67,7 @@ public class PwdBinding extends FragmentRegisterPwdBinding {
         public void onChange() {
             // Same as pwdWatcher, but for the confirm field and viewModel.confirmPassword.
             String etRePwdValue = TextViewBindingAdapter.getTextString(etRePwd);
-            PwdViewModel viewModel = PwdBinding.this.mViewModel;
+            PwdViewModel viewModel = PwdBinding.this.viewModel;
             if ((viewModel != null) ? true : false) {
                 // Set value of viewModel.confirmPassword
                 SingleLiveEvent<String> viewModelConfirmPasswordObservable = viewModel.confirmPassword;
@@ -213,7 +213,7 @@ public class PwdBinding extends FragmentRegisterPwdBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PwdViewModel viewModel = this.mViewModel;
+        PwdViewModel viewModel = this.viewModel;
         ToolbarViewModel viewmodel = null;
         BindingCommand bindingCommand = null;
         String rePwdValue = null;
@@ -329,7 +329,7 @@ public class PwdBinding extends FragmentRegisterPwdBinding {
 
     @Override
     public void setViewModel(@Nullable PwdViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

@@ -272,7 +272,7 @@ public class SearchFragmentBinding extends AskSearchBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.resultList.setVisibility(viewModelItemsSizeViewVISIBLEViewGONE);
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.resultList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.resultList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         // The toolbar binding runs last, after it has been handed the current toolbar view model.
         executeBindingsOn(includedLayout);

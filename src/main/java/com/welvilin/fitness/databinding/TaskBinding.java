@@ -262,13 +262,13 @@ public class TaskBinding extends FragmentHelpTaskBinding  {
             long dirtyFlagsAndImgItems = dirtyFlags & 0x34L;
             if (dirtyFlagsAndImgItems != 0) {
                 if (viewModel != null) {
-                    // read viewModel.imgItems
-                    viewModelImgItems = viewModel.imgItems;
-                    // viewModel.imgItemBinding
-                    viewModelImgItemBinding = viewModel.imgItemBinding;
+                    // read viewModel.imageItems
+                    viewModelImgItems = viewModel.imageItems;
+                    // viewModel.imageItemBinding
+                    viewModelImgItemBinding = viewModel.imageItemBinding;
                 }
                 updateRegistration(2, viewModelImgItems);
-                // viewModel.imgItems.size() > 0
+                // viewModel.imageItems.size() > 0
                 boolean viewModelImgItemsSizeInt0 = (viewModelImgItems != null ? viewModelImgItems.size() : 0) > 0;
                 if (dirtyFlagsAndImgItems != 0) {
                     if (viewModelImgItemsSizeInt0) {
@@ -337,13 +337,13 @@ public class TaskBinding extends FragmentHelpTaskBinding  {
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): viewModel.typeItems
-        flag 2 (0x4L): viewModel.imgItems
+        flag 2 (0x4L): viewModel.imageItems
         flag 3 (0x8L): viewModel.content
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
-        flag 6 (0x40L): viewModel.imgItems.size() > 0 is false
-        flag 7 (0x80L): viewModel.imgItems.size() > 0 is true
-        flag 8 (0x100L): viewModel.imgItems.size() > 0 is false
-        flag 9 (0x200L): viewModel.imgItems.size() > 0 is true
+        flag 6 (0x40L): viewModel.imageItems.size() > 0 is false
+        flag 7 (0x80L): viewModel.imageItems.size() > 0 is true
+        flag 8 (0x100L): viewModel.imageItems.size() > 0 is false
+        flag 9 (0x200L): viewModel.imageItems.size() > 0 is true
     flag mapping end*/
 }

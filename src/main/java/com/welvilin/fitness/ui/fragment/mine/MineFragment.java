@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welvilin.fitness.R;
-import com.welvilin.fitness.ui.login.setting.TargetSettingFragment;
+import com.welvilin.fitness.ui.login.setting.InterestSettingFragment;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -50,12 +50,12 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
                 .apply(new RequestOptions().transform(new CenterCrop(),
                         new RoundedCorners(AutoSizeUtils.dp2px(getContext(), 12))))
                 .into(binding.ivCoin);
-        // Built once per initData; confirming the dialog opens TargetSettingFragment with "isRest"
+        // Built once per initData; confirming the dialog opens the training-goal screen with "isRest"
         // set to true.
         resetDialog = new ResetDialog(getContext(), new BindingCommand(() -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isRest", true);
-            startContainerActivity(TargetSettingFragment.class.getCanonicalName(), bundle);
+            startContainerActivity(InterestSettingFragment.class.getCanonicalName(), bundle);
         }));
         // Menu rows are cleared and re-added on each fetch; with no item animator they are
         // replaced without change animations.

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
 import unnamed.HistoryItemViewModel;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.MultiItemViewModel;
@@ -31,7 +31,7 @@ import unnamed.MultiItemViewModel;
  */
 public class MyHistoryViewModel extends ToolbarViewModel<DataRepository> {
 
-    public LifecycleHelper lifecycleHelper;
+    public BindingRecyclerViewAdapter lifecycleHelper;
 
     public ObservableField<String> selectedMonth = new ObservableField<>();
     /**
@@ -130,7 +130,7 @@ public class MyHistoryViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
 
-        lifecycleHelper = new LifecycleHelper();
+        lifecycleHelper = new BindingRecyclerViewAdapter();
     }
 
 

@@ -60,7 +60,7 @@ import unnamed.FormGenderBinding;
 import unnamed.LayoutFormNameBinding;
 import unnamed.LayoutFormTitleBinding;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -102,7 +102,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
             // request is made only if the stored timestamp under "permission_photofragment" has
             // expired, and else the user just sees a toast.
             if (rxPermissions.isGranted(Manifest.permission.CAMERA) && rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
@@ -122,7 +122,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
                 rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
 
                     if (permission.granted) {
-                        MatisseBuilder.from(this)
+                        Matisse.from(this)
                                 .choose(MimeType.ofImage())
                                 .countable(true)
                                 .maxSelectable(1)
@@ -159,7 +159,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
         idBinding.frontImage.setOnClickListener(v -> {
 
             if (rxPermissions.isGranted(Manifest.permission.CAMERA) && rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(1)
@@ -177,7 +177,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
                 rxPermissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
 
                     if (permission.granted) {
-                        MatisseBuilder.from(this)
+                        Matisse.from(this)
                                 .choose(MimeType.ofImage())
                                 .countable(true)
                                 .maxSelectable(1)
@@ -608,7 +608,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
                 if (permissionHelper.isGranted(Manifest.permission.CAMERA) && permissionHelper.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && permissionHelper.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-                    MatisseBuilder.from(FormFragment.this)
+                    Matisse.from(FormFragment.this)
                             .choose(MimeType.ofImage())
                             .countable(true)
                             .maxSelectable(9)
@@ -628,7 +628,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
                     permissionHelper.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
 
                         if (permission.granted) {
-                            MatisseBuilder.from(FormFragment.this)
+                            Matisse.from(FormFragment.this)
                                     .choose(MimeType.ofImage())
                                     .countable(true)
                                     .maxSelectable(9)
@@ -670,8 +670,8 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
         // and 10003 the form pictures. A code changed in one place must change in both.
         if(10001 == requestCode && Activity.RESULT_OK == resultCode) {
 
-            List<String> strings = MatisseBuilder.obtainPathResult(data);
-            List<Uri> uris = MatisseBuilder.obtainResult(data);
+            List<String> strings = Matisse.obtainPathResult(data);
+            List<Uri> uris = Matisse.obtainResult(data);
 
             // RESULT_OK is taken to carry at least one selection, since index 0 is read without a
             // size check. The ID pickers allow only one image.
@@ -686,9 +686,9 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
             });
         } else if (10002 == requestCode && Activity.RESULT_OK == resultCode) {
 
-            List<String> strings = MatisseBuilder.obtainPathResult(data);
+            List<String> strings = Matisse.obtainPathResult(data);
 
-            List<Uri> uris = MatisseBuilder.obtainResult(data);
+            List<Uri> uris = Matisse.obtainResult(data);
 
             viewModel.idCardFrontPath = strings.get(0);
             idBinding.frontImage.post(() -> {
@@ -698,7 +698,7 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
 
             });
         } else if (10003 == requestCode && Activity.RESULT_OK == resultCode) {
-            List<String> strings = MatisseBuilder.obtainPathResult(data);
+            List<String> strings = Matisse.obtainPathResult(data);
 
             // Only the first path goes into picturePath, and the full list goes into picturePaths.
             viewModel.picturePath = strings.get(0);

@@ -32,7 +32,7 @@ import unnamed.FragmentWriteDiaryBinding;
 import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
@@ -117,7 +117,7 @@ public class WriteDiaryFragment extends BaseFragment<FragmentWriteDiaryBinding, 
                 // Opens the picker for images only, up to 9, with in-app camera capture through
                 // the file provider authority. Request code 10001 must match the check in
                 // onActivityResult.
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage(), false)
                         .showSingleMediaType(true)
                         .countable(true)//有序
@@ -147,7 +147,7 @@ public class WriteDiaryFragment extends BaseFragment<FragmentWriteDiaryBinding, 
                                     // `permission.name` is granted !
                                     CaptureStrategy mCaptureStrategy =
                                             new CaptureStrategy(true, "com.welvilin.fitness.fileProvider");
-                                    MatisseBuilder.from(this)
+                                    Matisse.from(this)
                                             .choose(MimeType.ofImage(), false)
                                             .showSingleMediaType(true)
                                             .countable(true)//有序
@@ -187,7 +187,7 @@ public class WriteDiaryFragment extends BaseFragment<FragmentWriteDiaryBinding, 
 
         // A cancelled pick (not RESULT_OK) keeps the previous selection.
         if ((requestCode == 10001) && (resultCode == Activity.RESULT_OK)) {
-            List<String> result = MatisseBuilder.obtainPathResult(data);
+            List<String> result = Matisse.obtainPathResult(data);
             // A new pick replaces the grid and imagePaths together. Photos are type 1, followed by
             // a single add tile of type 0 at the end.
             viewModel.imageItems.clear();

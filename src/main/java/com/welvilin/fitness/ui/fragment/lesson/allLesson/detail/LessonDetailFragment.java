@@ -94,7 +94,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.DialogTextBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.SpUtils;
@@ -700,7 +700,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
             if (rxPermissions.isGranted(Manifest.permission.CAMERA)
                     && rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)
                     && rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage(), false)
                         .showSingleMediaType(true)
                         .countable(true)
@@ -725,7 +725,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                             .subscribe(permission -> {
                                 if (permission.granted) {
                                     // All permissions are granted !
-                                    MatisseBuilder.from(this)
+                                    Matisse.from(this)
                                             .choose(MimeType.ofImage(), false)
                                             .showSingleMediaType(true)
                                             .countable(true)
@@ -1350,7 +1350,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         // there, so replyDialog and dialogReplyBinding already exist here. The picked images
         // replace the previous selection.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            List<String> result = MatisseBuilder.obtainPathResult(data);
+            List<String> result = Matisse.obtainPathResult(data);
             viewModel.replyImages.clear();
             for (int i = 0; i < result.size(); i++) {
                 viewModel.replyImages.add(new ReplyImageItemViewModel(viewModel, result.get(i)));

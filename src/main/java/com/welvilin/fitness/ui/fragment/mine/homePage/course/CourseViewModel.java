@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.LifecycleHelper;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 
@@ -45,7 +45,7 @@ public class CourseViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableArrayMap<String, CoursesDetail> extras = new ObservableArrayMap<>();
 
-    public LifecycleHelper adapter;
+    public BindingRecyclerViewAdapter adapter;
     public ObservableList<CourseDetailViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CourseDetailViewModel> itemBinding = ItemBinding.of(48, R.layout.lesson_list_item_view);
 
@@ -190,7 +190,7 @@ public class CourseViewModel extends ToolbarViewModel<DataRepository> {
     public void onCreate() {
         super.onCreate();
         // Created in onCreate, so it stays null until that lifecycle callback has run.
-        adapter = new LifecycleHelper<>();
+        adapter = new BindingRecyclerViewAdapter<>();
 
     }
 

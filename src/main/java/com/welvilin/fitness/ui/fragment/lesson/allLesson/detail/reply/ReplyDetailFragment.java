@@ -45,7 +45,7 @@ import unnamed.FragmentCommentReplyBinding;
 import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.LoadingDialog;
-import unnamed.MatisseBuilder;
+import com.zhihu.matisse.Matisse;
 import unnamed.Nullable;
 import unnamed.ReplyItemViewModel;
 import unnamed.SpUtils;
@@ -178,7 +178,7 @@ public class ReplyDetailFragment extends BaseFragment<FragmentCommentReplyBindin
             // 9 images and camera capture, and returns under request code 10001, which
             // onActivityResult checks.
             if(rxPermissions.isGranted(Manifest.permission.CAMERA)&&rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)&&rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                MatisseBuilder.from(this)
+                Matisse.from(this)
                         .choose(MimeType.ofImage())
                         .countable(true)
                         .maxSelectable(9)
@@ -200,7 +200,7 @@ public class ReplyDetailFragment extends BaseFragment<FragmentCommentReplyBindin
                 rxPermissions.requestEachCombined( Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                             if (permission.granted) {
                                 // 用户已经同意该权限
-                                MatisseBuilder.from(this)
+                                Matisse.from(this)
                                         .choose(MimeType.ofImage())
                                         .countable(true)
                                         .maxSelectable(9)
@@ -295,7 +295,7 @@ public class ReplyDetailFragment extends BaseFragment<FragmentCommentReplyBindin
         // Only the picker's own request code with an OK result is handled. Cancelling keeps the
         // earlier selection.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
-            List<String> paths = MatisseBuilder.obtainPathResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             // A new pick replaces the previous images instead of adding to them. imagePaths keeps
             // the same list for sending.
             viewModel.replyImageItems.clear();

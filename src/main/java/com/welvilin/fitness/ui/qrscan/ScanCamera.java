@@ -1,0 +1,16 @@
+package com.welvilin.fitness.ui.qrscan;
+
+import unnamed.AnalyzeResult;
+import unnamed.NonNull;
+
+/**
+ * A camera that keeps analysing frames until one yields a result, then waits for
+ * reStartAnalyze.
+ */
+public abstract class ScanCamera<T> {
+    public interface OnScanResultCallback<T> {
+        void onScanResultCallback(@NonNull AnalyzeResult<T> result);
+
+        void onScanResultFailure();
+    }
+}
