@@ -66,7 +66,7 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
             );
         // Clears the layout tags left from view mapping, so they are not read as binding tags
         // later.
-        this.tvSummary.setTag(null);
+        this.titleText.setTag(null);
         this.actionContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -360,16 +360,16 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
         // the code that computed its values.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.tvSummary, viewModelClickableBackground);
-            this.tvSummary.setTextColor(viewModelClickableTextColor);
+            ViewBindingAdapter.setBackground(this.titleText, viewModelClickableBackground);
+            this.titleText.setTextColor(viewModelClickableTextColor);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvSummary, viewModelBtnNameGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelBtnNameGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.tvSummary, viewModelNextStepOnClickCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, viewModelNextStepOnClickCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

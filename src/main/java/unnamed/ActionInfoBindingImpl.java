@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 
 /**
- * Binds the back and share images to an ActionInfoViewModel. Only viewModel.bg is observed, as
+ * Binds the back and share images to an ActionInfoViewModel. Only viewModel.imageUrl is observed, as
  * local field 0.
  */
 public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
@@ -42,7 +42,7 @@ public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
         , sViewsWithIds));
     }
     private ActionInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the local field count: only viewModel.bg is observed.
+        // 1 is the local field count: only viewModel.imageUrl is observed.
         super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (android.widget.ImageView) bindings[2]
@@ -116,10 +116,10 @@ public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
-                    // read viewModel.bg
-                    viewModelBg = viewModel.bg;
+                    // read viewModel.leftCommand
+                    viewModelBackCommand = viewModel.leftCommand;
+                    // read viewModel.imageUrl
+                    viewModelBg = viewModel.imageUrl;
                 }
 
 
@@ -129,7 +129,7 @@ public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
 
 
             if (viewModelBg != null) {
-                // read viewModel.bg.get()
+                // read viewModel.imageUrl.get()
                 viewModelBgGet = viewModelBg.get();
             }
         }
@@ -147,7 +147,7 @@ public class ActionInfoBindingImpl extends FragmentGroupActionInfoBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.bg
+        flag 0 (0x1L): viewModel.imageUrl
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

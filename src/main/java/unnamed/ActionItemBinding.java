@@ -86,10 +86,10 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
         this.iconView.setTag(null);
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         this.stableText = (android.widget.TextView) bindings[5];
         this.stableText.setTag(null);
-        this.clickView.setTag(null);
+        this.avatarView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -170,12 +170,12 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableBoolean isTop = mIsTop;
+        androidx.databinding.ObservableBoolean isTop = this.isTop;
         java.lang.String infoThumbnail = null;
         int isTopIsTopIConIndicatorTriangleIConIndicatorLine = 0;
         java.lang.String infoActionPath = null;
         java.lang.String infoBreathingRhythm = null;
-        androidx.databinding.ObservableField<com.welvilin.fitness.data.entity.ActionInfo> info = mInfo;
+        androidx.databinding.ObservableField<com.welvilin.fitness.data.entity.ActionInfo> info = this.info;
         java.lang.String infoName = null;
         java.lang.String infoBodyLocation = null;
         java.lang.String infoStable = null;
@@ -265,11 +265,11 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The thumbnail may be null here; the adapter receives it as is.
-            BindingAdapters.setNetWorkVideoImgHalf(this.clickView, infoThumbnail);
+            BindingAdapters.setNetWorkVideoImgHalf(this.avatarView, infoThumbnail);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionPathText, actionPathTextJavaLangStringInfoActionPath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyLocationText, bodyLocationTextJavaLangStringInfoBodyLocation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.breathingRhythmText, breathingRhythmTextJavaLangStringInfoBreathingRhythm);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextJavaLangStringInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, nameTextJavaLangStringInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stableText, stableTextJavaLangStringInfoStable);
         }
     }
@@ -288,7 +288,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
         // Moves slot 1's listener to the new observable before storing it, so changes on the
         // previous one are no longer handled.
         updateRegistration(1, Info);
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -299,7 +299,7 @@ public class ActionItemBinding extends DialogActionInfoBinding  {
     @Override
     public void setIsTop(@Nullable androidx.databinding.ObservableBoolean IsTop) {
         updateRegistration(0, IsTop);
-        this.mIsTop = IsTop;
+        this.isTop = IsTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -155,7 +155,7 @@ public class AppRequestManager extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public ImageRequestBuilder<Drawable> load(@DrawableRes @ResId @Nullable Integer resourceId) {
+    public ImageRequestBuilder<Drawable> load(@DrawableRes @androidx.annotation.RawRes @Nullable Integer resourceId) {
         return (ImageRequestBuilder<Drawable>) super.load(resourceId);
     }
 

@@ -56,7 +56,7 @@ public class CalendarOverBinding extends PlanInfoHeaderItemViewBinding {
         this.statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
         this.titleText.setTag(null);
-        this.clickView.setTag(null);
+        this.view53.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -205,7 +205,7 @@ public class CalendarOverBinding extends PlanInfoHeaderItemViewBinding {
         // When isOver is true, both views are GONE, so the click view cannot be tapped.
         if ((dirtyFlags & 0x7L) != 0) {
             this.iconImage.setVisibility(viewModelIsOverVisibility);
-            this.clickView.setVisibility(viewModelIsOverVisibility);
+            this.view53.setVisibility(viewModelIsOverVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // contentLayout and statusText take opposite visibilities from isFree.
@@ -215,7 +215,7 @@ public class CalendarOverBinding extends PlanInfoHeaderItemViewBinding {
             TextViewBindingAdapter.setText(this.statusText, viewModelTitle);
             this.statusText.setVisibility(statusTextVisibility);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            ViewAdapter.onClickCommand(this.clickView, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.view53, viewModelClickCommand, false);
         }
     }
 }

@@ -159,7 +159,7 @@ public class CalendarWeekBinding extends LessonPlanCalendarBinding
     @Override
     public void setCalendarItemBinding(@Nullable  ItemBinding<CalendarDayItemViewModel> CalendarItemBinding)
      {
-        this.calendarItemBinding = CalendarItemBinding;
+        this.mCalendarItemBinding = CalendarItemBinding;
         synchronized(this)
         {
                 mDirtyFlags |= 0x8L;
@@ -175,7 +175,7 @@ public class CalendarWeekBinding extends LessonPlanCalendarBinding
         // Moves the change listener to the new observable under local id 0, which onFieldChange
         // maps to case 0.
         updateRegistration(0, IsTop);
-        this.isTop = IsTop;
+        this.mIsTop = IsTop;
         synchronized(this)
         {
                 mDirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class CalendarWeekBinding extends LessonPlanCalendarBinding
     @Override
     public void setOnAddPlanClickCommand(@Nullable  BindingCommand OnAddPlanClickCommand)
      {
-        this.onAddPlanClickCommand = OnAddPlanClickCommand;
+        this.mOnAddPlanClickCommand = OnAddPlanClickCommand;
         synchronized(this)
         {
                 mDirtyFlags |= 0x10L;
@@ -198,7 +198,7 @@ public class CalendarWeekBinding extends LessonPlanCalendarBinding
     public void setTitle(@Nullable ObservableField<String> Title)
      {
         updateRegistration(1, Title);
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this)
         {
                 mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class CalendarWeekBinding extends LessonPlanCalendarBinding
     public void setCalendarItems(@Nullable ObservableList<CalendarDayItemViewModel> CalendarItems)
      {
         updateRegistration(2, CalendarItems);
-        this.calendarItems = CalendarItems;
+        this.mCalendarItems = CalendarItems;
         synchronized(this)
         {
                 mDirtyFlags |= 0x4L;
@@ -256,12 +256,12 @@ public class CalendarWeekBinding extends LessonPlanCalendarBinding
         }
         int isTopTale = 0;
         boolean isTopGet = false;
-        ObservableBoolean isTop = this.isTop;
-        ItemBinding calendarItemBinding = this.calendarItemBinding;
-        BindingCommand onAddPlanClickCommand = this.onAddPlanClickCommand;
+        ObservableBoolean isTop = this.mIsTop;
+        ItemBinding calendarItemBinding = this.mCalendarItemBinding;
+        BindingCommand onAddPlanClickCommand = this.mOnAddPlanClickCommand;
         String titleGet = null;
-        ObservableField<String> title = this.title;
-        ObservableList calendarItems = this.calendarItems;
+        ObservableField<String> title = this.mTitle;
+        ObservableList calendarItems = this.mCalendarItems;
 
         if ((dirtyFlags & 0x21L) != 0)
          {

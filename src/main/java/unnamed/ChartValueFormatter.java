@@ -6,5 +6,5 @@ import com.github.mikephil.charting.data.Entry;
 public interface ChartValueFormatter {
     @Deprecated
     String getFormattedValue(float value, Entry entry, int dataSetIndex,
-                             ChartViewPort viewPort);
+                             ViewPortHandler viewPort);
 }

@@ -166,7 +166,7 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelInfoGetName);
             // Example: courseNum 12 and collectNum 345 give "12节课 · 345人感兴趣"; with no info it
             // reads "0节课 · 0人感兴趣".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelInfoGetCourseNumJavaLangStringStarViewModelInfoGetCollectNumJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelInfoGetCourseNumJavaLangStringStarViewModelInfoGetCollectNumJavaLangString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
@@ -222,7 +222,7 @@ public class CollectCourseItemBinding extends LessonTopicItemViewBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.infoText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -248,7 +248,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoBinding {
             ViewBindingAdapter.setBackground(this.mboundView1, drawable);
             this.mboundView2.setTextColor(i2);
             TextViewBindingAdapter.setText(this.mboundView6, str2);
-            TextViewBindingAdapter.setText(this.nameView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
         if ((j & 100) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, str3);
@@ -311,7 +311,7 @@ public class DeviceInfoBindingImpl extends DeviceInfoBinding {
         TextView textView4 = (TextView) objArr[6];
         this.mboundView6 = textView4;
         textView4.setTag(null);
-        this.nameView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class DurationKeys {
     static {
         // the value is not used
-        String name = androidx.constraintlayout.core.motion.utils.h.d.a;
+        String name = androidx.constraintlayout.core.motion.utils.TypedValues.MotionScene.NAME;
     }
 
     public static int keyToCode(String str) {

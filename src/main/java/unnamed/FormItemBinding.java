@@ -43,8 +43,8 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
         // two texts.
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.tvRequired.setTag(null);
-        this.tvTitle.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -217,8 +217,8 @@ public class FormItemBinding extends LayoutFormAvatarBinding {
 
         // Marker and title change together, only when the form itself or bit 4 is dirty.
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.tvRequired.setVisibility(requiredVisibility);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            this.firstText.setVisibility(requiredVisibility);
+            TextViewBindingAdapter.setText(this.secondText, title);
         }
 
     }

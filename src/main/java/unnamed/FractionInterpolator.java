@@ -31,7 +31,7 @@ public class FractionInterpolator implements Interpolator {
                                                         float controlY2,
                                                         float... f) {
         FractionInterpolator interpolator = new FractionInterpolator(
-                com.github.ybq.android.spinkit.animation.interpolator.a.create(controlX1, controlY1, controlX2, controlY2));
+                androidx.core.view.animation.PathInterpolatorCompat.create(controlX1, controlY1, controlX2, controlY2));
         interpolator.setFractions(f);
         return interpolator;
     }

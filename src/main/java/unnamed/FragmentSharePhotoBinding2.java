@@ -141,7 +141,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
         this.btnTransmit.setTag(null);
         this.download.setTag(null);
         // Links the toolbar binding to this one, so its changes reach onFieldChange slot 1.
-        setContainedBinding(this.included);
+        setContainedBinding(this.toolbarInclude);
         this.layoutAll.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -212,7 +212,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             }
         }
         // Unfinished work in the included toolbar also counts as pending here.
-        if (included.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -417,7 +417,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             ViewAdapter.onClickCommand(this.btnTransmit, viewModelRetakeCommand, false);
             this.download.setVisibility(viewModelIsOtherTypeViewVISIBLEViewGONE);
             // The included binding applies this in its own pass, run by executeBindingsOn below.
-            this.included.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
             this.mboundView11.setVisibility(viewModelIsGameTypeViewVISIBLEViewGONE);
             this.mboundView18.setVisibility(viewModelIsWinTypeViewVISIBLEViewGONE);
             this.mboundView26.setVisibility(viewModelIsRankTypeViewVISIBLEViewGONE);
@@ -434,7 +434,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             BindingAdapters.setMipmapWorkVideoImg(this.mboundView19, R.mipmap.share_photo_bg, 16);
         }
         // Flushes the toolbar's pending work in the same pass, after this layout's views.
-        executeBindingsOn(included);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -443,7 +443,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
                 // The toolbar is invalidated too, so both bindings fully rebind together.
                 mDirtyFlags = 8L;
         }
-        included.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -451,7 +451,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar binding gets the same lifecycle owner as this one.
-        included.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeViewModelData(SportData ViewModelData, int fieldId) {
@@ -465,7 +465,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
     }
     private boolean onChangeInclude(ToolbarBinding Include, int fieldId) {
         // Bit 2 is in none of the masks in executeBindings. A toolbar change only schedules a
-        // pass, and executeBindingsOn(included) updates its views.
+        // pass, and executeBindingsOn(toolbarInclude) updates its views.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 2L;

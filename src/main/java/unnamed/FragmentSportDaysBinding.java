@@ -51,11 +51,11 @@ public class FragmentSportDaysBinding extends SportDaysBinding {
                 , (android.widget.LinearLayout) bindings[8]
                 , (android.widget.TextView) bindings[7]
                 );
-        this.btnSave.setTag(null);
+        this.titleView.setTag(null);
         // Registers the include as a child binding so it follows this binding.
         setContainedBinding(this.includedBar);
-        this.mboundView0.setTag(null);
-        this.rvDay.setTag(null);
+        this.rootLayout.setTag(null);
+        this.dayList.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -188,10 +188,10 @@ public class FragmentSportDaysBinding extends SportDaysBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.sdItems
-                            viewModelSdItems = viewModel.sdItems;
-                            // read viewModel.sdItemBinding
-                            viewModelSdItemBinding = viewModel.sdItemBinding;
+                            // read viewModel.sportDaysItems
+                            viewModelSdItems = viewModel.sportDaysItems;
+                            // read viewModel.sportItemBinding
+                            viewModelSdItemBinding = viewModel.sportItemBinding;
                         }
                         updateRegistration(0, viewModelSdItems);
                 }
@@ -202,34 +202,34 @@ public class FragmentSportDaysBinding extends SportDaysBinding {
                         if (viewModel != null) {
                             // read viewModel.toolbarViewModel
                             viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                            // read viewModel.btnEvent
-                            viewModelBtnEvent = viewModel.btnEvent;
+                            // read viewModel.sportDaysNextCommand
+                            viewModelBtnEvent = viewModel.sportDaysNextCommand;
                         }
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.days
-                            viewModelDays = viewModel.days;
+                            // read viewModel.sportDays
+                            viewModelDays = viewModel.sportDays;
                         }
                         updateRegistration(2, viewModelDays);
 
 
                         // A null days field leaves the text null.
                         if (viewModelDays != null) {
-                            // read viewModel.days.get()
+                            // read viewModel.sportDays.get()
                             viewModelDaysGet = viewModelDays.get();
                         }
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSave, viewModelBtnEvent, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, viewModelBtnEvent, false);
             this.includedBar.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvDay, viewModelSdItemBinding, viewModelSdItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dayList, viewModelSdItemBinding, viewModelSdItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -170,9 +170,9 @@ public class FragmentSportTimeBindingImpl extends FragmentSportTimeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.stItems
-                    stItems = viewModel.stItems;
+                    stItems = viewModel.sportTimeItems;
                     // read viewModel.itemBinding
-                    itemBinding = viewModel.itemBinding;
+                    itemBinding = viewModel.sportItemBinding;
                 }
                 // This is also called with null, which clears slot 0 when the view model or its
                 // list is missing.
@@ -184,7 +184,7 @@ public class FragmentSportTimeBindingImpl extends FragmentSportTimeBinding {
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
                     toolbarViewModel = viewModel.toolbarViewModel;
-                    bindingCommand = viewModel.itemAddClick;
+                    bindingCommand = viewModel.sportTimeNextCommand;
                 }
             }
 
@@ -193,7 +193,7 @@ public class FragmentSportTimeBindingImpl extends FragmentSportTimeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.time
-                    observableField = viewModel.time;
+                    observableField = viewModel.sportTime;
                 }
                 this.updateRegistration(2, observableField);
                 if (observableField != null) {

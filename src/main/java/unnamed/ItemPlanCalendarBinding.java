@@ -152,14 +152,14 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableBoolean isTop = this.isTop;
-        ItemBinding<PlaneDateItemViewModel> itemBinding = this.calendarItemBinding;
-        ObservableBoolean btnClick = this.btnClick;
-        BindingCommand bindingCommand = this.onAddPlanClickCommand;
-        ObservableField<String> observableField = this.btnTitle;
-        String subTitleText = this.subTitle;
-        String titleText = this.title;
-        ObservableList<PlaneDateItemViewModel> items = this.calendarItems;
+        ObservableBoolean isTop = this.mIsTop;
+        ItemBinding<PlaneDateItemViewModel> itemBinding = this.mCalendarItemBinding;
+        ObservableBoolean btnClick = this.mBtnClick;
+        BindingCommand bindingCommand = this.mOnAddPlanClickCommand;
+        ObservableField<String> observableField = this.mBtnTitle;
+        String subTitleText = this.mSubTitle;
+        String titleText = this.mTitle;
+        ObservableList<PlaneDateItemViewModel> items = this.mCalendarItems;
         // Each mask pairs a field bit with 256. For example, 257 = 256|1 for isTop, 258 for
         // btnClick, 260 for btnTitle, 288 for the command, 320 for subTitle and 384 for title.
         long isTopDirty = dirtyFlags & 257;
@@ -235,14 +235,14 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         long titleDirty = dirtyFlags & 384;
         if ((dirtyFlags & 257) != 0) {
             flags = dirtyFlags;
-            this.ivIndicator.setImageResource(indicatorRes);
+            this.imageView.setImageResource(indicatorRes);
         } else {
             flags = dirtyFlags;
         }
         // 280 = 256|16|8, so the adapter is reset when either the item list or the item binding
         // changes.
         if ((280 & flags) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.rvCalendar, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
         if (titleDirty != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, titleText);
@@ -279,7 +279,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         // The observer is moved to the new value under local field id 1, so changes to the old
         // value stop marking this binding dirty.
         updateRegistration(1, observableBoolean);
-        this.btnClick = observableBoolean;
+        this.mBtnClick = observableBoolean;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -290,7 +290,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
     @Override
     public void setBtnTitle(@Nullable ObservableField<String> observableField) {
         updateRegistration(2, observableField);
-        this.btnTitle = observableField;
+        this.mBtnTitle = observableField;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -301,7 +301,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
     @Override
     public void setCalendarItemBinding(@Nullable ItemBinding<PlaneDateItemViewModel> itemBinding) {
         // Plain values are not registered as observables. Only replacing them marks them dirty.
-        this.calendarItemBinding = itemBinding;
+        this.mCalendarItemBinding = itemBinding;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -312,7 +312,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
     @Override
     public void setCalendarItems(@Nullable ObservableList<PlaneDateItemViewModel> items) {
         updateRegistration(3, items);
-        this.calendarItems = items;
+        this.mCalendarItems = items;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -323,7 +323,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
     @Override
     public void setIsTop(@Nullable ObservableBoolean observableBoolean) {
         updateRegistration(0, observableBoolean);
-        this.isTop = observableBoolean;
+        this.mIsTop = observableBoolean;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -333,7 +333,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
 
     @Override
     public void setOnAddPlanClickCommand(@Nullable BindingCommand bindingCommand) {
-        this.onAddPlanClickCommand = bindingCommand;
+        this.mOnAddPlanClickCommand = bindingCommand;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -343,7 +343,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
 
     @Override
     public void setSubTitle(@Nullable String subTitle) {
-        this.subTitle = subTitle;
+        this.mSubTitle = subTitle;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -353,7 +353,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -392,8 +392,8 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         // and 6 to 13 come from sViewsWithIds.
         super(dataBindingComponent, view, 4, (ImageView) views[1], (RecyclerView) views[4], (ConstraintLayout) views[6], (TextView) views[2], (TextView) views[3], (TextView) views[5], (TextView) views[8], (TextView) views[9], (TextView) views[10], (TextView) views[11], (TextView) views[12], (TextView) views[13], (TextView) views[7]);
         // Clears the binding tags that were used to locate these views.
-        this.ivIndicator.setTag(null);
-        this.rvCalendar.setTag(null);
+        this.imageView.setTag(null);
+        this.recyclerView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);

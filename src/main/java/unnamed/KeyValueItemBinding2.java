@@ -141,7 +141,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding {
         int viewModelViewColor = 0;
         boolean viewModelCurIsSame = false;
         Typeface textViewTypeface = null;
-        AllLessonItemViewModel viewModel = mViewModel;
+        AllLessonItemViewModel viewModel = this.viewModel;
         String viewModelValueGet = null;
         BindingCommand viewModelClickCommand = null;
 
@@ -226,7 +226,7 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding {
 
     @Override
     public void setViewModel(@MaybeNull AllLessonItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

@@ -152,14 +152,14 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        isTop = mIsTop;
-        calendarItemBinding = mCalendarItemBinding;
-        btnClick = mBtnClick;
-        onAddPlanClickCommand = mOnAddPlanClickCommand;
-        btnTitle = mBtnTitle;
-        subTitle = mSubTitle;
-        title = mTitle;
-        calendarItems = mCalendarItems;
+        isTop = this.isTop;
+        calendarItemBinding = this.calendarItemBinding;
+        btnClick = this.btnClick;
+        onAddPlanClickCommand = this.onAddPlanClickCommand;
+        btnTitle = this.btnTitle;
+        subTitle = this.subTitle;
+        title = this.title;
+        calendarItems = this.calendarItems;
 
         // Every mask pairs one variable's bit with 0x100, so invalidateAll refreshes all views. A
         // null isTop counts as false and shows indicator_line.
@@ -243,7 +243,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
         // Registering under local id 1 routes this observable's changes through onFieldChange.
         // Plain values such as title and subTitle are not registered.
         updateRegistration(1, btnClick);
-        this.mBtnClick = btnClick;
+        this.btnClick = btnClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -255,7 +255,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
     @Override
     public void setBtnTitle(@Nullable ObservableField<String> btnTitle) {
         updateRegistration(2, btnTitle);
-        this.mBtnTitle = btnTitle;
+        this.btnTitle = btnTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -265,7 +265,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
 
     @Override
     public void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<PlaneDayItemViewModel> calendarItemBinding) {
-        this.mCalendarItemBinding = calendarItemBinding;
+        this.calendarItemBinding = calendarItemBinding;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -276,7 +276,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
     @Override
     public void setCalendarItems(@Nullable androidx.databinding.ObservableList<PlaneDayItemViewModel> calendarItems) {
         updateRegistration(3, calendarItems);
-        this.mCalendarItems = calendarItems;
+        this.calendarItems = calendarItems;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -287,7 +287,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
     @Override
     public void setIsTop(@Nullable ObservableBoolean isTop) {
         updateRegistration(0, isTop);
-        this.mIsTop = isTop;
+        this.isTop = isTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -297,7 +297,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
 
     @Override
     public void setOnAddPlanClickCommand(@Nullable BindingCommand onAddPlanClickCommand) {
-        this.mOnAddPlanClickCommand = onAddPlanClickCommand;
+        this.onAddPlanClickCommand = onAddPlanClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -307,7 +307,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
 
     @Override
     public void setSubTitle(@Nullable String subTitle) {
-        this.mSubTitle = subTitle;
+        this.subTitle = subTitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -317,7 +317,7 @@ public class LessonCalendarBinding extends DialogPlanCalendarBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }

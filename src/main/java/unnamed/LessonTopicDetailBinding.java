@@ -27,22 +27,22 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class LessonTopicDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView ivToolbarIcon;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView ivCollect;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvIntro;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLessons;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -64,16 +64,16 @@ public abstract class LessonTopicDetailBinding extends ViewDataBinding {
    * binding's lifetime.
    */
   public LessonTopicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ConstraintLayout contentLayout, ImageView imageLeft, ImageView imageRight,
-      TextView titleText, RecyclerView recyclerView, ConstraintLayout bottomLayout,
+      AppBarLayout appBarLayout, ConstraintLayout headerLayout, ImageView ivToolbarIcon, ImageView ivCollect,
+      TextView tvIntro, RecyclerView rvLessons, ConstraintLayout bottomLayout,
       LinearLayout listLayout, MaterialToolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.contentLayout = contentLayout;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
-    this.titleText = titleText;
-    this.recyclerView = recyclerView;
+    this.appBarLayout = appBarLayout;
+    this.headerLayout = headerLayout;
+    this.ivToolbarIcon = ivToolbarIcon;
+    this.ivCollect = ivCollect;
+    this.tvIntro = tvIntro;
+    this.rvLessons = rvLessons;
     this.bottomLayout = bottomLayout;
     this.listLayout = listLayout;
     this.toolbar = toolbar;

@@ -4,6 +4,6 @@ public final class NoOpHelper {
     /**
      * Ignores both target and progress. Calling it has no effect.
      */
-    public static void apply(PropertyTargets.PropertyTarget target, float progress) {
+    public static void apply(SensorMonitor.PropertyTarget target, float progress) {
     }
 }

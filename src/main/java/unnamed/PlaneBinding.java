@@ -46,7 +46,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         );
-        setContainedBinding(this.clToolbar);
+        setContainedBinding(this.toolbarBinding);
         this.recyclerView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,7 +63,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The include keeps its own dirty state, so it is invalidated separately.
-        clToolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
                 return true;
             }
         }
-        if (clToolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        clToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,14 +180,14 @@ public class PlaneBinding extends FragmentPlaneRecommBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.clToolbar.setToolbarViewModel(viewModelToolbarViewModel);
+            this.toolbarBinding.setToolbarViewModel(viewModelToolbarViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItemViewModels, null, null, null, null);
         }
         // The toolbar's bindings run after this binding's own.
-        executeBindingsOn(clToolbar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -142,7 +142,7 @@ public class PremiumClassifyItemBinding extends LessonBannerItemViewBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, bindingCommand, false);
             BindingAdapters.setNetWorkImgRight(this.mboundView3, image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, name);
         }
         if ((dirtyFlags & 7L) != 0L) {
             this.mboundView2.setVisibility(visibility);
@@ -198,7 +198,7 @@ public class PremiumClassifyItemBinding extends LessonBannerItemViewBinding {
         TextView textView = (TextView) objArr[6];
         this.textView5 = textView;
         textView.setTag(null);
-        TextView textView2 = this.nameText;
+        TextView textView2 = this.textView;
         textView2.setTag(null);
         setRootTag(view);
         invalidateAll();

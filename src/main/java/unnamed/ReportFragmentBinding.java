@@ -62,7 +62,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
         , (ToolbarBinding) bindings[7] );
     this.mDirtyFlags = -1L;
     // Registers the toolbar as a child binding so it rebinds along with this one.
-    setContainedBinding(this.layoutToolbar);
+    setContainedBinding(this.toolbarBinding);
     this.layoutHeader = (androidx.constraintlayout.widget.ConstraintLayout)bindings[0];
     this.layoutHeader.setTag(null);
     this.layoutItemOne = (androidx.constraintlayout.widget.ConstraintLayout)bindings[1];
@@ -88,7 +88,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
     }
     // The included binding must be invalidated too, or its views keep stale values after a full
     // rebind.
-    this.layoutToolbar.invalidateAll();
+    this.toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -100,7 +100,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
       }
     }
     // Reports pending work if either this binding or the included toolbar has unbound changes.
-    if (this.layoutToolbar.hasPendingBindings()) {
+    if (this.toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -134,7 +134,7 @@ public class ReportFragmentBinding extends FragmentReportBinding {
     super.setLifecycleOwner(lifecycleOwner);
 
     // Passes the same owner down so the included binding observes on the same lifecycle.
-    this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
+    this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -177,24 +177,24 @@ public class ReportFragmentBinding extends FragmentReportBinding {
     if ((dirtyFlags & 6L) != 0) {
       if (viewModel != null) {
         // read ViewModel.year
-        ViewModelYearField = viewModel.year;
+        ViewModelYearField = viewModel.yearText;
         // read ViewModel.month
-        ViewModelMonthField = viewModel.month;
+        ViewModelMonthField = viewModel.monthText;
         // read ViewModel.week
-        ViewModelWeekField = viewModel.week;
+        ViewModelWeekField = viewModel.weekText;
         // read ViewModel.toolbarViewModel
         include = viewModel.toolbarViewModel;
         // read ViewModel.back
-        ViewModelBackClick = viewModel.back;
+        ViewModelBackClick = viewModel.weekCommand;
         // read ViewModel.nextYear
-        ViewModelNextYear = viewModel.nextYear;
+        ViewModelNextYear = viewModel.monthCommand;
         // read ViewModel.nextMonth
-        ViewModelNextMonth = viewModel.nextMonth;
+        ViewModelNextMonth = viewModel.placeholderCommand;
       }
     }
     if ((dirtyFlags & 6L) != 0) {
       // A null viewModel passes a null toolbar model, and the text views below are cleared.
-      this.layoutToolbar.setToolbarViewModel(include);
+      this.toolbarBinding.setToolbarViewModel(include);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutItemOne, ViewModelBackClick, false);
       // Item one shows week, item two month and item three year; each item's click is bound on the
       // layout above its text.
@@ -205,6 +205,6 @@ public class ReportFragmentBinding extends FragmentReportBinding {
       TextViewBindingAdapter.setText(this.tvItemThree, ViewModelYearField);
     }
     // Runs after setToolbarViewModel, so the toolbar binds the new model in this same pass.
-    executeBindingsOn(this.layoutToolbar);
+    executeBindingsOn(this.toolbarBinding);
   }
 }

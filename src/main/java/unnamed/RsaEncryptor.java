@@ -69,7 +69,7 @@ public class RsaEncryptor {
      * The string must be Base64 of an X.509 SubjectPublicKeyInfo encoding.
      */
     public static PublicKey buildPublicKey(String algorithm, String publicKeyStr) throws NoSuchAlgorithmException, Exception {
-        byte[] publicKey = Base64Util.decode(publicKeyStr);
+        byte[] publicKey = android.util.Base64.decode(publicKeyStr, android.util.Base64.DEFAULT);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKey);
         return KeyFactory.getInstance(algorithm).generatePublic(keySpec);
     }

@@ -74,7 +74,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
         this.mboundView3.setTag(null);
         this.container.setTag(null);
         this.titleText.setTag(null);
-        setContainedBinding(this.tool);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -87,7 +87,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included toolbar keeps its own dirty state, so it has to be invalidated separately.
-        tool.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
             }
         }
         // A pending change in the included toolbar also counts as pending here.
-        if (tool.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tool.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
                     viewModelTitleClick = viewModel.titleClickCommand;
                 }
             ViewAdapter.onClickCommand(this.titleText, viewModelTitleClick, false);
-            this.tool.setToolbarViewModel(viewModelToolbar);
+            this.toolbarInclude.setToolbarViewModel(viewModelToolbar);
             ViewAdapter.onClickCommand(this.mboundView2, viewModelMaleClick, false);
             ViewAdapter.onClickCommand(this.mboundView3, viewModelFemaleClick, false);
         }
@@ -241,6 +241,6 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
             BindingAdapters.setCardSelected(this.mboundView3, viewModelIsFemale);
         }
         // Runs always, so a toolbar-only change (0x1) is still applied.
-        ViewDataBinding.executeBindingsOn(this.tool);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 }

@@ -81,9 +81,9 @@ public class TopicDetailBinding extends LessonTopicDetailBinding  {
             );
         // Clears the tags used to locate the views while mapping, so they no longer carry binding
         // tags.
-        this.backButton.setTag(null);
-        this.likeButton.setTag(null);
-        this.lessonList.setTag(null);
+        this.ivToolbarIcon.setTag(null);
+        this.ivCollect.setTag(null);
+        this.rvLessons.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.bannerImage = (AppCompatImageView) bindings[2];
@@ -228,8 +228,8 @@ public class TopicDetailBinding extends LessonTopicDetailBinding  {
                         if (viewModel != null) {
                             // read viewModel.collectCommand
                             viewModelCollectCommand = viewModel.collectCommand;
-                            // read viewModel.backCommand
-                            viewModelBackCommand = viewModel.backCommand;
+                            // read viewModel.leftCommand
+                            viewModelBackCommand = viewModel.leftCommand;
                         }
                 }
             if ((dirtyFlags & 0x31L) != 0) {
@@ -308,7 +308,7 @@ public class TopicDetailBinding extends LessonTopicDetailBinding  {
         // values that were not read on this pass.
         if ((dirtyFlags & 0x30L) != 0) {
 
-                ViewAdapter.onClickCommand(this.backButton, 
+                ViewAdapter.onClickCommand(this.ivToolbarIcon, 
                 viewModelBackCommand, false);
                 // The preview layout's clicks run collectCommand.
                 ViewAdapter.onClickCommand(this.previewLayout, 
@@ -316,11 +316,11 @@ public class TopicDetailBinding extends LessonTopicDetailBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-                this.likeButton.setImageResource(viewModelIsLikeImage);
+                this.ivCollect.setImageResource(viewModelIsLikeImage);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                BindingRecyclerViewAdapters.setAdapter(this.lessonList, viewModelLessonItemBinding, viewModelLessonListItems, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.rvLessons, viewModelLessonItemBinding, viewModelLessonListItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 

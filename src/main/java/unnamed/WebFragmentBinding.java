@@ -49,7 +49,7 @@ public class WebFragmentBinding extends WebViewBindingBase {
       , (NestedScrollAgentWebView) bindings[2]
       );
     // Registers the include as a child, so its own bindings and lifecycle follow this binding.
-    this.setContainedBinding(include);
+    this.setContainedBinding(toolbarBinding1);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -81,7 +81,7 @@ public class WebFragmentBinding extends WebViewBindingBase {
       this.dirtyFlags = 0x4L;
     }
     // The include is invalidated too, so a full rebind also refreshes the toolbar.
-    include.invalidateAll();
+    toolbarBinding1.invalidateAll();
     requestRebind();
   }
 
@@ -93,7 +93,7 @@ public class WebFragmentBinding extends WebViewBindingBase {
       }
     }
     // Pending work in the include counts as pending here as well.
-    if (include.hasPendingBindings()){
+    if (toolbarBinding1.hasPendingBindings()){
         return true;
     }
     return false;
@@ -115,7 +115,7 @@ public class WebFragmentBinding extends WebViewBindingBase {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include is passed the same owner so its LiveData bindings stay in step.
-    include.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -147,9 +147,9 @@ public class WebFragmentBinding extends WebViewBindingBase {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      include.setToolbarViewModel(toolbarViewModel);
+      toolbarBinding1.setToolbarViewModel(toolbarViewModel);
     }
     // Always runs the include's bindings, whichever bits were dirty.
-    ViewDataBinding.executeBindingsOn(include);
+    ViewDataBinding.executeBindingsOn(toolbarBinding1);
   }
 }

@@ -149,25 +149,25 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        androidx.databinding.ObservableBoolean isTop = mIsTop;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel2> calendarItemBinding = mCalendarItemBinding;
+        androidx.databinding.ObservableBoolean isTop = this.isTop;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel2> calendarItemBinding = this.calendarItemBinding;
         // read isTop.get() ? @mipmap/indicator_triangle : @mipmap/indicator_line
         int isTopIsTopViewAndroidMipmapIndicatorTriangleViewAndroidMipmapIndicatorLine = 0;
-        androidx.databinding.ObservableBoolean btnClick = mBtnClick;
+        androidx.databinding.ObservableBoolean btnClick = this.btnClick;
         // read btnClick.get()
         boolean btnClickGet = false;
         // read btnClick ? @color/textBlack : @color/white
         int btnClickTextBlackWhite = 0;
         // read btnClick ? @drawable/shape_btn_agree : @drawable/shape_btn_gary
         android.graphics.drawable.Drawable btnClickShapeBtnAgreeShapeBtnGary = null;
-        androidx.databinding.ObservableField<String> btnTitle = mBtnTitle;
+        androidx.databinding.ObservableField<String> btnTitle = this.btnTitle;
         // read btnTitle.get()
         String btnTitleGet = null;
-        androidx.databinding.ObservableList<CalendarDayItemViewModel2> calendarItems = mCalendarItems;
+        androidx.databinding.ObservableList<CalendarDayItemViewModel2> calendarItems = this.calendarItems;
         // read subTitle
-        java.lang.String subTitle = mSubTitle;
+        java.lang.String subTitle = this.subTitle;
         // read title
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
 
         // Each mask pairs a variable's bit with 0x80, the invalidate-all flag. For example, 0x81
         // means isTop changed or a full refresh is due.
@@ -275,7 +275,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
         // Registering first unhooks the previous observable, so changes from the new one reach
         // onFieldChange under slot 1.
         updateRegistration(1, BtnClick);
-        this.mBtnClick = BtnClick;
+        this.btnClick = BtnClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -287,7 +287,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
     @Override
     public void setBtnTitle(@Nullable ObservableField<String> BtnTitle) {
         updateRegistration(2, BtnTitle);
-        this.mBtnTitle = BtnTitle;
+        this.btnTitle = BtnTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -299,7 +299,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
     public void setCalendarItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<CalendarDayItemViewModel2> CalendarItemBinding) {
         // There is no updateRegistration because the item binding is not observed. Only calling
         // this setter again marks bit 0x10.
-        this.mCalendarItemBinding = CalendarItemBinding;
+        this.calendarItemBinding = CalendarItemBinding;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -310,7 +310,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
     @Override
     public void setCalendarItems(@Nullable androidx.databinding.ObservableList<CalendarDayItemViewModel2> CalendarItems) {
         updateRegistration(3, CalendarItems);
-        this.mCalendarItems = CalendarItems;
+        this.calendarItems = CalendarItems;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -321,7 +321,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
     @Override
     public void setIsTop(@Nullable ObservableBoolean IsTop) {
         updateRegistration(0, IsTop);
-        this.mIsTop = IsTop;
+        this.isTop = IsTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -331,7 +331,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
 
     @Override
     public void setSubTitle(@Nullable String SubTitle) {
-        this.mSubTitle = SubTitle;
+        this.subTitle = SubTitle;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -341,7 +341,7 @@ public class WeekBinding extends DialogCommedCourseCalendarBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

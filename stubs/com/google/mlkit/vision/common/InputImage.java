@@ -27,4 +27,8 @@ public class InputImage {
     public int getHeight() {
         return mediaImage.getHeight();
     }
+
+    public int getFormat() {
+        return mediaImage.getFormat();
+    }
 }

@@ -104,7 +104,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
             , (android.widget.TextView) bindings[6]
             );
         this.hintText.setTag(null);
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.toolbarBinding);
         this.rootLayout.setTag(null);
         // The base class does not receive these two views, so this binding keeps them itself.
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -121,7 +121,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
                 // all bound views.
                 mDirtyFlags = 0x10L;
         }
-        includedLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // With no view model the command passed here is null.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.hintText, viewModelWifiCheckCommand, false);
-            this.includedLayout.setToolbarViewModel(viewModelToolbar);
+            this.toolbarBinding.setToolbarViewModel(viewModelToolbar);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelWifiGet);
@@ -270,6 +270,6 @@ public class DeviceWifiPwdBinding extends FragmentDeviceConnectBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, wifiTextListener);
         }
         // The toolbar binding runs last, after setToolbarViewModel above.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(toolbarBinding);
     }
 }

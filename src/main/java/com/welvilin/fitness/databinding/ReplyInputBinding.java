@@ -62,7 +62,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
             , (android.widget.EditText) bindings[1]
             );
         this.titleText.setTag(null);
-        this.imgRecycler.setTag(null);
+        this.dialogImgList.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.replyInput.setTag(null);
@@ -97,7 +97,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
             // unsynced.
             String imgTextSetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(replyInput);
             // replyStr
-            ObservableField<String> replyStr = mReplyStr;
+            ObservableField<String> replyStr = this.replyStr;
             // replyStr != null
             boolean replyStrJavaLangObjectNull = false;
 
@@ -147,7 +147,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
         // Slot 0 must match case 0 in onFieldChange. Re-registering replaces the listener on any
         // previous list, so only the current list can dirty this binding.
         updateRegistration(0, imgItems);
-        this.mImgItems = imgItems;
+        this.imgItems = imgItems;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
     @Override
     public void setIsReply(@Nullable androidx.databinding.ObservableBoolean isReply) {
         updateRegistration(1, isReply);
-        this.mIsReply = isReply;
+        this.isReply = isReply;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
     @Override
     public void setHint(@Nullable androidx.databinding.ObservableField<java.lang.String> hint) {
         updateRegistration(2, hint);
-        this.mHint = hint;
+        this.hint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
     }
     @Override
     public void setImgItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.ItemBinding<CommentMsgItemViewModel> imgItemBinding) {
-        this.mImgItemBinding = imgItemBinding;
+        this.imgItemBinding = imgItemBinding;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -197,7 +197,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
     @Override
     public void setReplyStr(@Nullable androidx.databinding.ObservableField<java.lang.String> replyStr) {
         updateRegistration(3, replyStr);
-        this.mReplyStr = replyStr;
+        this.replyStr = replyStr;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -268,12 +268,12 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<CommentMsgItemViewModel> imgItems = mImgItems;
-        androidx.databinding.ObservableBoolean isReply = mIsReply;
+        androidx.databinding.ObservableList<CommentMsgItemViewModel> imgItems = this.imgItems;
+        androidx.databinding.ObservableBoolean isReply = this.isReply;
         BindingCommand onReplyClickCommand = mOnReplyClickOnReplyClickCommand;
-        androidx.databinding.ObservableField<java.lang.String> hint = mHint;
-        androidx.databinding.ObservableField<java.lang.String> replyStr = mReplyStr;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<CommentMsgItemViewModel> imgItemBinding = mImgItemBinding;
+        androidx.databinding.ObservableField<java.lang.String> hint = this.hint;
+        androidx.databinding.ObservableField<java.lang.String> replyStr = this.replyStr;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<CommentMsgItemViewModel> imgItemBinding = this.imgItemBinding;
         java.lang.String hintGet = null;
         boolean isReplyGet = false;
         int titleTextGetColorTitleTextAndroidColorWhiteTitleTextAndroidColorTextBlack = 0;
@@ -339,7 +339,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
         // either the list or the item layout changes.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.imgRecycler, imgItemBinding, imgItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dialogImgList, imgItemBinding, imgItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 

@@ -77,7 +77,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
         // Clears the tags mapBindings used to find the bound views.
         this.nameEdit.setTag(null);
         this.phoneEdit.setTag(null);
-        setContainedBinding(this.included);
+        setContainedBinding(this.headerInclude);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.layoutGender = (ConstraintLayout) objArr[10];
@@ -224,7 +224,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
                 return true;
             }
         }
-        if (this.included.hasPendingBindings()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -369,7 +369,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
         }
         // The click commands and the toolbar model are rebound together under mask 768.
         if ((768 & j) != 0) {
-            this.included.setToolbarViewModel(toolbarViewModel);
+            this.headerInclude.setToolbarViewModel(toolbarViewModel);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutGender, bindingCommand3, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutHeight, bindingCommand2, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutCity, bindingCommand, false);
@@ -391,7 +391,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeight, str4);
         }
         // Runs the toolbar include's own pending bindings last.
-        executeBindingsOn(this.included);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
             this.mDirtyFlags = 512L;
         }
         // The include is invalidated separately because its bit 1 drives no binding here.
-        this.included.invalidateAll();
+        this.headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -410,7 +410,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this layout.
-        this.included.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

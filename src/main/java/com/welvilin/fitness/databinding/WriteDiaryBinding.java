@@ -92,7 +92,7 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
         // Five observed local fields, slots 0 to 4, matching the cases in onFieldChange.
         super(bindingComponent, view, 5, (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[12], (EditText) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2], (TextView) bindings[13]);
         this.editText.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvItem.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewAddImage = (View) bindings[1];
@@ -323,8 +323,8 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
         }
         // The adapter is set again whenever the list, its registration or the view model changes.
         if ((98 & j) != 0) {
-            this.recyclerView.setVisibility(itemsVisibility);
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, imageItems, null, null, null, null);
+            this.rvItem.setVisibility(itemsVisibility);
+            BindingRecyclerViewAdapters.setAdapter(this.rvItem, itemBinding, imageItems, null, null, null, null);
         }
         if ((j & 96) != 0) {
             ViewAdapter.onClickCommand(this.viewAddImage, imageItemsCommand, false);

@@ -80,7 +80,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         dialogBinding.setCalendarItems(viewModel.calendarItems);
         // Sets the selection and both pagers back to today without animation, then closes the
         // sheet.
-        dialogBinding.todayView.setOnClickListener(v -> {
+        dialogBinding.btnToady.setOnClickListener(v -> {
             viewModel.selectedDate.set(viewModel.todayDate);
             binding.calendarPager.setCurrentItem(viewModel.todayWeekRow, false);
             binding.topPager.setCurrentItem(viewModel.todayIndex, false);
@@ -114,21 +114,21 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         notifyPlanDialog.setContentView(binding.getRoot(), params);
         // Touches outside don't close this sheet; each button closes it after starting its screen.
         notifyPlanDialog.setCanceledOnTouchOutside(false);
-        binding.addPlanView.setOnClickListener(v -> {
+        binding.btnAddPlane.setOnClickListener(v -> {
             startContainerActivity(AddPlaneFragment.class.getCanonicalName());
             notifyPlanDialog.dismiss();
         });
-        binding.addLessonView.setOnClickListener(v -> {
+        binding.btnAddCourse.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_add", true);
             startContainerActivity(AllLessonFragment.class.getCanonicalName(), bundle);
             notifyPlanDialog.dismiss();
         });
-        binding.notifyView.setOnClickListener(v -> {
+        binding.btnNotify.setOnClickListener(v -> {
             startContainerActivity(NotifyFragment.class.getCanonicalName());
             notifyPlanDialog.dismiss();
         });
-        binding.cancelView.setOnClickListener(v -> notifyPlanDialog.dismiss());
+        binding.btnCancel.setOnClickListener(v -> notifyPlanDialog.dismiss());
     }
 
     @Override

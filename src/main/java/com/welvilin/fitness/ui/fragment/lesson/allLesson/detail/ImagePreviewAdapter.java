@@ -41,7 +41,7 @@ public class ImagePreviewAdapter<T> extends BindingRecyclerViewAdapter<T> {
         // Only comment image items get the viewer. Every other item type binds as the base class
         // does.
         if(CommentImageItemViewModel.class.isInstance(item)){
-            imageUrls.add(((CommentImageItemViewModel) item).b.get());
+            imageUrls.add(((CommentImageItemViewModel) item).imgUrl.get());
 
             ((LessonCommentImageItemViewBinding) binding).rootLayout.setOnClickListener(v -> {
                 // The viewer gets the whole collected list and opens at this item's adapter

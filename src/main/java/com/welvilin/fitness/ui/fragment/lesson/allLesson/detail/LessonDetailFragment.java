@@ -117,7 +117,7 @@ import unnamed.DialogPreviewBinding;
 import unnamed.OkHttpDataSourceFactory;
 import unnamed.LessonPlanCalendarBinding;
 import unnamed.LoadingDialog;
-import unnamed.DialogLessonReplyBinding;
+import unnamed.ReplyInputBindingBase;
 import unnamed.DelDiaryDialog;
 import unnamed.DialogActionInfoBinding;
 import unnamed.GlideImageEngine;
@@ -161,7 +161,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     private DelDiaryDialog replyOrDelDialog;
     private ConfirmDialog delDialog;
     private DialogActionInfoBinding actionInfoBinding;
-    private DialogLessonReplyBinding dialogReplyBinding;
+    private ReplyInputBindingBase dialogReplyBinding;
     private DialogTextBinding textBinding;
     private ReplyLayoutListener globalLayoutListener;
     private AgentWeb mAgentWeb;
@@ -689,12 +689,12 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         dialogReplyBinding.setHint(viewModel.replyHint);
         dialogReplyBinding.setReplyStr(viewModel.replyContent);
         dialogReplyBinding.setOnReplyClickCommand(viewModel.submitReplyCommand);
-        dialogReplyBinding.replyInput.requestFocus();
+        dialogReplyBinding.editText.requestFocus();
         if (null == rxPermissions) {
             rxPermissions = new RxPermissions(this);
         }
 
-        dialogReplyBinding.pictureButton.setOnClickListener(v -> {
+        dialogReplyBinding.btnPhoto.setOnClickListener(v -> {
             // All three permissions must be held before the picker opens. The picker allows up to
             // 9 images with camera capture, and request code 10001 is matched in onActivityResult.
             if (rxPermissions.isGranted(Manifest.permission.CAMERA)
@@ -759,7 +759,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
 
         replyDialog.setCanceledOnTouchOutside(true);
         replyDialog.setOnShowListener(dialog -> {
-            dialogReplyBinding.replyInput.requestFocus();
+            dialogReplyBinding.editText.requestFocus();
         });
         // Keeps the keyboard up whenever the sheet's window has focus, so the sheet rises with it.
         // The layout listener depends on that movement.
@@ -1359,7 +1359,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
             if (null != replyDialog && !replyDialog.isShowing()) {
                 replyDialog.show();
             } else {
-                dialogReplyBinding.replyInput.requestFocus();
+                dialogReplyBinding.editText.requestFocus();
             }
         }
     }

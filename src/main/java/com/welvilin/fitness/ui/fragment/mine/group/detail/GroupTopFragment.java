@@ -1,0 +1,48 @@
+package com.welvilin.fitness.ui.fragment.mine.group.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvilin.fitness.R;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import unnamed.GroupTopBinding;
+import unnamed.Nullable;
+import unnamed.ViewModelFactory;
+
+/**
+ * Ranking tab of a group. It opens on ranking type 1; the type commands switch it.
+ */
+public class GroupTopFragment extends BaseFragment<GroupTopBinding, GroupTopViewModel> {
+    private final String groupNo;
+
+    public GroupTopFragment(String groupNo) {
+        this.groupNo = groupNo;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.init(groupNo, viewModel.rankType.get());
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_group_top;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 48;
+    }
+
+    @Override
+    public GroupTopViewModel initViewModel() {
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        return new ViewModelProvider(this, factory).get(GroupTopViewModel.class);
+    }
+}

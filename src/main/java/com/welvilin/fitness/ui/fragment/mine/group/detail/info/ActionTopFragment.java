@@ -1,0 +1,48 @@
+package com.welvilin.fitness.ui.fragment.mine.group.detail.info;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welvilin.fitness.R;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import unnamed.FragmentGroupActionTopBinding;
+import unnamed.Nullable;
+import unnamed.ViewModelFactory;
+
+/**
+ * Ranking tab of one group activity.
+ */
+public class ActionTopFragment extends BaseFragment<FragmentGroupActionTopBinding, ActionTopViewModel> {
+    private final String activityNo;
+
+    public ActionTopFragment(String activityNo) {
+        this.activityNo = activityNo;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.init(activityNo);
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_group_action_top;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 48;
+    }
+
+    @Override
+    public ActionTopViewModel initViewModel() {
+        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        return new ViewModelProvider(this, factory).get(ActionTopViewModel.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.welvilin.fitness.ui.fragment.mine.web;
+
+import android.app.Application;
+
+import com.welvilin.fitness.ui.ToolbarViewModel;
+
+import unnamed.DataRepository;
+import unnamed.NonNull;
+
+/**
+ * Toolbar state of the in-app web page.
+ */
+public class WebViewModel extends ToolbarViewModel<DataRepository> {
+
+    public WebViewModel(@NonNull Application application, DataRepository repository) {
+        super(application, repository);
+    }
+
+    public void init(String title) {
+        setTitleText(title);
+    }
+}

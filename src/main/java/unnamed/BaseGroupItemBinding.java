@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the generated binding for GroupItemBinding2: its views and variables.
+ */
+public abstract class BaseGroupItemBinding extends ViewDataBinding {
+    public final ImageView coverView;
+
+    @Bindable
+    protected ItemViewModel3 viewModel;
+
+    protected BaseGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.coverView = coverView;
+    }
+
+    public abstract void setViewModel(ItemViewModel3 value);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * A picture of a comment, reply, diary or task: holds the image URL that the preview opens.
+ */
+public class CommentImageItemViewModel extends ItemViewModel2<BaseViewModel> {
+    public ObservableField<String> imgUrl = new ObservableField<>();
+
+    public CommentImageItemViewModel(@NonNull BaseViewModel viewModel, String url) {
+        super(viewModel);
+        imgUrl.set(url);
+    }
+}

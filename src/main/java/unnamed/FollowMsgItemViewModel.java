@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.welvilin.fitness.data.entity.note.NoteComment;
+import com.welvilin.fitness.ui.fragment.mine.note.follow.FollowMsgViewModel;
+
+/**
+ * One "new follower" message.
+ */
+public class FollowMsgItemViewModel extends ItemViewModel2<FollowMsgViewModel> {
+    public NoteComment comment;
+
+    public FollowMsgItemViewModel(@NonNull FollowMsgViewModel viewModel, NoteComment comment) {
+        super(viewModel);
+        this.comment = comment;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+
+/**
+ * Binding for layout dialog_lesson_search_filter. The layout binds no expressions, so this maps its views and keeps its
+ * variables; executeBindings has nothing to write.
+ */
+public class LessonSearchFilterDialogBindingImpl extends LessonSearchFilterDialogBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.reset_tv, 1);
+        sViewsWithIds.put(R.id.submit_tv, 2);
+        sViewsWithIds.put(R.id.close_icon, 3);
+        sViewsWithIds.put(R.id.filter_main, 4);
+        sViewsWithIds.put(R.id.filter_list, 5);
+        sViewsWithIds.put(R.id.filter_title, 6);
+        sViewsWithIds.put(R.id.filterlowline, 7);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public LessonSearchFilterDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private LessonSearchFilterDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[6], (View) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setViewModel((SearchViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SearchViewModel value) {
+        this.viewModel = value;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
