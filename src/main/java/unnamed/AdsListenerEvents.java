@@ -7,15 +7,15 @@ import com.google.android.exoplayer2.source.ads.AdsMediaSource;
  * untouched.
  */
 public final class AdsListenerEvents {
-    public static void onLoadStarted(com.google.android.exoplayer2.source.ads.b.b_2 listener) {
+    public static void onLoadStarted(com.google.android.exoplayer2.source.ads.AdsLoader.EventListener listener) {
     }
 
-    public static void onLoadCompleted(com.google.android.exoplayer2.source.ads.b.b_2 listener) {
+    public static void onLoadCompleted(com.google.android.exoplayer2.source.ads.AdsLoader.EventListener listener) {
     }
 
-    public static void onLoadError(com.google.android.exoplayer2.source.ads.b.b_2 listener, AdsMediaSource.AdLoadException adLoadException, com.google.android.exoplayer2.upstream.j spec) {
+    public static void onLoadError(com.google.android.exoplayer2.source.ads.AdsLoader.EventListener listener, AdsMediaSource.AdLoadException adLoadException, com.google.android.exoplayer2.upstream.DataSpec spec) {
     }
 
-    public static void onPlaybackStateUpdated(com.google.android.exoplayer2.source.ads.b.b_2 listener, com.google.android.exoplayer2.source.ads.a state) {
+    public static void onPlaybackStateUpdated(com.google.android.exoplayer2.source.ads.AdsLoader.EventListener listener, com.google.android.exoplayer2.source.ads.AdPlaybackState state) {
     }
 }

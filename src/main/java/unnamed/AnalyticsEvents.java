@@ -71,7 +71,7 @@ public final class AnalyticsEvents {
     }
 
     public static void dispatchTracksChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime,
-            TrackGroupArray trackGroupArray, com.google.android.exoplayer2.trackselection.f trackSelections) {
+            TrackGroupArray trackGroupArray, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
     }
 
     public static void dispatchUpstreamDiscarded(AnalyticsListener listener, AnalyticsListener.EventTime eventTime,
@@ -103,7 +103,7 @@ public final class AnalyticsEvents {
     }
 
     public static void dispatchAudioAttributesChanged(AnalyticsListener listener,
-            AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.audio.d audioAttributes) {
+            AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.audio.AudioAttributes audioAttributes) {
     }
 
     public static void dispatchVideoSizeChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime,
@@ -261,7 +261,7 @@ public final class AnalyticsEvents {
     }
 
     public static void dispatchMediaItemTransition(AnalyticsListener listener, AnalyticsListener.EventTime eventTime,
-            com.google.android.exoplayer2.k0 mediaItem, int reason) {
+            com.google.android.exoplayer2.MediaItem mediaItem, int reason) {
     }
 
     /**

@@ -25,7 +25,7 @@ public abstract class DataHolderRow {
      */
     @DocumentedMarker
     public DataHolderRow(@NonNull DataHolder dataHolder, int i) {
-        this.dataHolder = com.google.android.gms.common.internal.o.checkNotNull(dataHolder);
+        this.dataHolder = com.google.android.gms.common.internal.Preconditions.checkNotNull(dataHolder);
         setRow(i);
     }
 
@@ -57,8 +57,8 @@ public abstract class DataHolderRow {
             DataHolderRow dataHolderRow = (DataHolderRow) obj;
             // Rows are equal only for the same DataHolder instance, not for an equal one. hashCode
             // uses the same three fields.
-            if (com.google.android.gms.common.internal.m.equal(dataHolderRow.row, this.row)
-                    && com.google.android.gms.common.internal.m.equal(dataHolderRow.windowIndex, this.windowIndex)
+            if (com.google.android.gms.common.internal.Objects.equal(dataHolderRow.row, this.row)
+                    && com.google.android.gms.common.internal.Objects.equal(dataHolderRow.windowIndex, this.windowIndex)
                     && dataHolderRow.dataHolder == this.dataHolder) {
                 return true;
             }
@@ -89,7 +89,7 @@ public abstract class DataHolderRow {
     @Override
     @DocumentedMarker
     public int hashCode() {
-        return com.google.android.gms.common.internal.m.hashCode(Integer.valueOf(this.row), Integer.valueOf(this.windowIndex), this.dataHolder);
+        return com.google.android.gms.common.internal.Objects.hashCode(Integer.valueOf(this.row), Integer.valueOf(this.windowIndex), this.dataHolder);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class DataHolderRow {
         if (i >= 0 && i < this.dataHolder.getCount()) {
             z = true;
         }
-        com.google.android.gms.common.internal.o.checkState(z);
+        com.google.android.gms.common.internal.Preconditions.checkState(z);
         // row and windowIndex are assigned only after the check.
         this.row = i;
         this.windowIndex = this.dataHolder.getWindowIndex(i);

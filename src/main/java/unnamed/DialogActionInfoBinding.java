@@ -39,7 +39,7 @@ public abstract class DialogActionInfoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final NestedScrollView infoContainer;
+    public final NestedScrollView scrollView;
     @Bindable
     public ObservableField<ActionInfo> info;
     @Bindable
@@ -65,7 +65,7 @@ public abstract class DialogActionInfoBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order, so callers must pass views in
      * this parameter order. localFieldCount goes to ViewDataBinding unchanged.
      */
-    public DialogActionInfoBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView avatarView, final AppCompatImageView backView, final AppCompatImageView closeView, final ImageView iconView, final ImageView rightImageView, final LinearLayout contentLayout, final ConstraintLayout container, final LinearLayout leftLayout, final LinearLayout bottomLayout, final NestedScrollView infoContainer, final LinearLayout footerLayout, final LinearLayout detailLayout, final LinearLayout tipsLayout, final TextView titleView, final TextView subtitleView, final TextView descriptionView) {
+    public DialogActionInfoBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView avatarView, final AppCompatImageView backView, final AppCompatImageView closeView, final ImageView iconView, final ImageView rightImageView, final LinearLayout contentLayout, final ConstraintLayout container, final LinearLayout leftLayout, final LinearLayout bottomLayout, final NestedScrollView scrollView, final LinearLayout footerLayout, final LinearLayout detailLayout, final LinearLayout tipsLayout, final TextView titleView, final TextView subtitleView, final TextView descriptionView) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
         this.backView = backView;
@@ -76,7 +76,7 @@ public abstract class DialogActionInfoBinding extends ViewDataBinding {
         this.container = container;
         this.leftLayout = leftLayout;
         this.bottomLayout = bottomLayout;
-        this.infoContainer = infoContainer;
+        this.scrollView = scrollView;
         this.footerLayout = footerLayout;
         this.detailLayout = detailLayout;
         this.tipsLayout = tipsLayout;

@@ -15,32 +15,32 @@ import com.welvilin.fitness.R;
  * Base of the generated binding for layout dialog_area_code: its views and variables.
  */
 public abstract class DialogAreaCodeBinding extends ViewDataBinding {
-    public final RelativeLayout btn852;
-    public final RelativeLayout btn853;
-    public final RelativeLayout btn86;
-    public final RelativeLayout btn886;
-    public final ImageView btnClose;
-    public final ImageView img852;
-    public final ImageView img853;
-    public final ImageView img86;
-    public final ImageView img886;
+    public final RelativeLayout hongKongItem;
+    public final RelativeLayout macauItem;
+    public final RelativeLayout chinaItem;
+    public final RelativeLayout taiwanItem;
+    public final ImageView cancelButton;
+    public final ImageView hongKongCheck;
+    public final ImageView macauCheck;
+    public final ImageView chinaCheck;
+    public final ImageView taiwanCheck;
     public final RelativeLayout layToolBar;
     public final TextView tvAoMen;
     public final TextView tvChina;
     public final TextView tvHongKong;
     public final TextView tvTaiWan;
 
-    protected DialogAreaCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout btn852, RelativeLayout btn853, RelativeLayout btn86, RelativeLayout btn886, ImageView btnClose, ImageView img852, ImageView img853, ImageView img86, ImageView img886, RelativeLayout layToolBar, TextView tvAoMen, TextView tvChina, TextView tvHongKong, TextView tvTaiWan) {
+    protected DialogAreaCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout hongKongItem, RelativeLayout macauItem, RelativeLayout chinaItem, RelativeLayout taiwanItem, ImageView cancelButton, ImageView hongKongCheck, ImageView macauCheck, ImageView chinaCheck, ImageView taiwanCheck, RelativeLayout layToolBar, TextView tvAoMen, TextView tvChina, TextView tvHongKong, TextView tvTaiWan) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btn852 = btn852;
-        this.btn853 = btn853;
-        this.btn86 = btn86;
-        this.btn886 = btn886;
-        this.btnClose = btnClose;
-        this.img852 = img852;
-        this.img853 = img853;
-        this.img86 = img86;
-        this.img886 = img886;
+        this.hongKongItem = hongKongItem;
+        this.macauItem = macauItem;
+        this.chinaItem = chinaItem;
+        this.taiwanItem = taiwanItem;
+        this.cancelButton = cancelButton;
+        this.hongKongCheck = hongKongCheck;
+        this.macauCheck = macauCheck;
+        this.chinaCheck = chinaCheck;
+        this.taiwanCheck = taiwanCheck;
         this.layToolBar = layToolBar;
         this.tvAoMen = tvAoMen;
         this.tvChina = tvChina;

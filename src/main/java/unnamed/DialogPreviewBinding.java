@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for dialog_preview, holding a container layout and a ViewPager2. Both are set once in
+ * Binding for dialog_preview, holding the close button and a ViewPager2. Both are set once in
  * the constructor.
  */
 public abstract class DialogPreviewBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout closeButton;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -26,7 +26,7 @@ public abstract class DialogPreviewBinding extends ViewDataBinding {
 
     public DialogPreviewBinding(Object obj, View view, int i10, LinearLayout linearLayout, ViewPager2 viewPager2) {
         super(obj, view, i10);
-        this.layout = linearLayout;
+        this.closeButton = linearLayout;
         this.viewPager = viewPager2;
     }
 

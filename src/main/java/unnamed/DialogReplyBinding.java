@@ -31,7 +31,7 @@ public abstract class DialogReplyBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView36;
     @NonNull
-    public final EditText editText28;
+    public final EditText editText;
     @Bindable
     public BindingCommand onReplyClickCommand;
     @Bindable
@@ -47,16 +47,16 @@ public abstract class DialogReplyBinding extends ViewDataBinding {
 
     /**
      * The arguments come in a different order from the field declarations: layoutInput,
-     * textView36, recyclerView, layoutRoot, editText28. Callers must follow this order, because
+     * textView36, recyclerView, layoutRoot, editText. Callers must follow this order, because
      * the two LinearLayouts are easy to swap.
      */
-    public DialogReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutInput, TextView textView36, RecyclerView recyclerView, LinearLayout layoutRoot, EditText editText28) {
+    public DialogReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutInput, TextView textView36, RecyclerView recyclerView, LinearLayout layoutRoot, EditText editText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutInput = layoutInput;
         this.layoutRoot = layoutRoot;
         this.recyclerView = recyclerView;
         this.textView36 = textView36;
-        this.editText28 = editText28;
+        this.editText = editText;
     }
 
     /**

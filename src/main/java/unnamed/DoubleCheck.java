@@ -23,7 +23,7 @@ public final class DoubleCheck<T> implements Provider<T> {
     if (delegate instanceof DoubleCheck || delegate instanceof ProviderMarker) {
       return delegate;
     }
-    return new DoubleCheck<T>(NullChecks.checkNotNull(delegate));
+    return new DoubleCheck<T>(NullChecks.requireNonNull(delegate));
   }
 
 

@@ -14,7 +14,7 @@ import com.welvilin.fitness.R;
  * Base of the generated binding for layout layout_form_time: its views and variables.
  */
 public abstract class FormTimeBinding extends ViewDataBinding {
-    public final androidx.appcompat.widget.AppCompatEditText editText;
+    public final androidx.appcompat.widget.AppCompatEditText timeText;
     public final android.widget.ImageView imageView45;
     public final android.view.View layRoot;
     public final android.widget.TextView requiredView;
@@ -25,9 +25,9 @@ public abstract class FormTimeBinding extends ViewDataBinding {
     @Bindable
     protected androidx.databinding.ObservableField<java.lang.String> mTime;
 
-    protected FormTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatEditText editText, android.widget.ImageView imageView45, android.view.View layRoot, android.widget.TextView requiredView) {
+    protected FormTimeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatEditText timeText, android.widget.ImageView imageView45, android.view.View layRoot, android.widget.TextView requiredView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.timeText = timeText;
         this.imageView45 = imageView45;
         this.layRoot = layRoot;
         this.requiredView = requiredView;

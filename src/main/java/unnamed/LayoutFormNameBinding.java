@@ -16,7 +16,7 @@ import com.welvilin.fitness.data.entity.form.FormComponent;
  * Base of the generated binding for layout layout_form_name: its views and variables.
  */
 public abstract class LayoutFormNameBinding extends ViewDataBinding {
-    public final EditText etName;
+    public final EditText editText;
     public final TextView fieldName;
 
     @Bindable
@@ -25,9 +25,9 @@ public abstract class LayoutFormNameBinding extends ViewDataBinding {
     @Bindable
     protected FormComponent viewModel;
 
-    protected LayoutFormNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etName, TextView fieldName) {
+    protected LayoutFormNameBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, TextView fieldName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etName = etName;
+        this.editText = editText;
         this.fieldName = fieldName;
     }
 

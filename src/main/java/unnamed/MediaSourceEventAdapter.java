@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import java.io.IOException;
 
 /**
- * Deprecated listener whose callbacks each forward unchanged to a MediaSourceEventHelper static,
- * passing this as the listener. A subclass override replaces that forwarding for that event only.
+ * Deprecated listener whose callbacks each forward unchanged to the interface's default method. A
+ * subclass override replaces that forwarding for that event only.
  */
 @Deprecated
 public abstract class MediaSourceEventAdapter implements MediaSourceEventListener {
@@ -21,9 +21,7 @@ public abstract class MediaSourceEventAdapter implements MediaSourceEventListene
       MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo,
       MediaLoadData mediaLoadData) {
-    // Each event calls a different helper method. Keep the pairing when editing: start e, complete
-    // c, cancel b, error d, upstream discard f, downstream format a.
-    MediaSourceEventHelper.e(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+    MediaSourceEventListener.super.onLoadStarted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
   }
 
   @Override
@@ -32,7 +30,7 @@ public abstract class MediaSourceEventAdapter implements MediaSourceEventListene
       MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo,
       MediaLoadData mediaLoadData) {
-    MediaSourceEventHelper.c(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+    MediaSourceEventListener.super.onLoadCompleted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
   }
 
   @Override
@@ -41,7 +39,7 @@ public abstract class MediaSourceEventAdapter implements MediaSourceEventListene
       MediaSource.MediaPeriodId mediaPeriodId,
       LoadEventInfo loadEventInfo,
       MediaLoadData mediaLoadData) {
-    MediaSourceEventHelper.b(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+    MediaSourceEventListener.super.onLoadCanceled(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
   }
 
   @Override
@@ -53,19 +51,18 @@ public abstract class MediaSourceEventAdapter implements MediaSourceEventListene
       IOException error,
       boolean wasCanceled) {
     // The error and wasCanceled flag are forwarded as well as the load details.
-    MediaSourceEventHelper.d(
-        this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
+    MediaSourceEventListener.super.onLoadError(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
   }
 
   @Override
   public void onUpstreamDiscarded(
       int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
-    MediaSourceEventHelper.f(this, windowIndex, mediaPeriodId, mediaLoadData);
+    MediaSourceEventListener.super.onUpstreamDiscarded(windowIndex, mediaPeriodId, mediaLoadData);
   }
 
   @Override
   public void onDownstreamFormatChanged(
       int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
-    MediaSourceEventHelper.a(this, windowIndex, mediaPeriodId, mediaLoadData);
+    MediaSourceEventListener.super.onDownstreamFormatChanged(windowIndex, mediaPeriodId, mediaLoadData);
   }
 }

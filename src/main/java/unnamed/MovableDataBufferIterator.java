@@ -21,7 +21,7 @@ public class MovableDataBufferIterator<T> extends DataBufferIterator<T> {
    */
   @NonNull
   @Override
-  public final Object next() {
+  public final T next() {
     if (!hasNext()) {
       throw new NoSuchElementException("Cannot advance the iterator beyond " + position);
     }
@@ -30,7 +30,7 @@ public class MovableDataBufferIterator<T> extends DataBufferIterator<T> {
     // Use the referenced value as a movable DataHolderRow to avoid unnecessary object creation
     if (position == 0) {
       // First time access.
-      movableRef = com.google.android.gms.common.internal.o.checkNotNull(dataBuffer.get(0));
+      movableRef = com.google.android.gms.common.internal.Preconditions.checkNotNull(dataBuffer.get(0));
       // Only a DataHolderRow can be moved, so any other element type fails on the first call.
       if (!(movableRef instanceof DataHolderRow)) {
         throw new IllegalStateException(
@@ -39,8 +39,8 @@ public class MovableDataBufferIterator<T> extends DataBufferIterator<T> {
                 + " is not movable");
       }
     } else {
-      ((DataHolderRow) com.google.android.gms.common.internal.o.checkNotNull(movableRef)).setRow(position);
+      ((DataHolderRow) com.google.android.gms.common.internal.Preconditions.checkNotNull(movableRef)).setRow(position);
     }
-    return movableRef;
+    return (T) movableRef;
   }
 }

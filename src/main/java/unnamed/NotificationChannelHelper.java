@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.StringRes;
 
-import static com.google.android.exoplayer2.util.a.checkNotNull;
+import static com.google.android.exoplayer2.util.Assertions.checkNotNull;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -83,7 +83,7 @@ public final class NotificationChannelHelper {
     @StringRes int channelDescriptionResourceId,
     int importance) {
     // When a_4 is below 26, nothing is done. NotificationChannel exists only from API level 26.
-    if (com.google.android.exoplayer2.util.p.a_4 >= 26) {
+    if (com.google.android.exoplayer2.util.Util.SDK_INT >= 26) {
       NotificationManager notificationManager =
         checkNotNull((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Keep;
 
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModel;
 
 import java.util.Set;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.utils.Utils;
+
 /**
  * Draws a square ring around a square hole, or a plain filled square.
  */
@@ -11,7 +13,7 @@ public class SquareScatterShapeRenderer implements IShapeRenderer {
     public void renderShape(Canvas canvas, IScatterDataSet dataSet, ViewPortHandler viewPortHandler, float x, float y, Paint paint) {
         float scatterShapeSize = dataSet.getScatterShapeSize();
         float shapeHalf = scatterShapeSize / 2.0f;
-        float convertDpToPixel = DisplayUtils.convertDpToPixel(dataSet.getScatterShapeHoleRadius());
+        float convertDpToPixel = Utils.convertDpToPixel(dataSet.getScatterShapeHoleRadius());
         // The stroke fills the band between the hole and the outer edge. With size 20 and hole
         // radius 4 px the stroke is (20 - 8) / 2 = 6. Only the hole radius goes through the
         // dp-to-pixel conversion.

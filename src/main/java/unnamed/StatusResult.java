@@ -2,17 +2,17 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public class StatusResult implements am3 {
+public class StatusResult implements com.google.android.gms.common.api.Result {
 
     private final Status status;
 
     private final boolean value;
 
-    @lw1
-    @ow3
+    @com.google.android.gms.common.annotation.KeepForSdk
+    @com.google.android.gms.common.internal.ShowFirstParty
     public StatusResult(@NonNull Status status, boolean value) {
         // A null status fails here instead of later in equals or hashCode.
-        this.status = com.google.android.gms.common.internal.o.checkNotNull(status, "Status must not be null");
+        this.status = com.google.android.gms.common.internal.Preconditions.checkNotNull(status, "Status must not be null");
         this.value = value;
     }
 

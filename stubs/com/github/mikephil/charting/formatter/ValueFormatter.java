@@ -1,8 +1,14 @@
 // Stand-in for MPAndroidChart's ValueFormatter: turns a value into label text.
 package com.github.mikephil.charting.formatter;
 
+import com.github.mikephil.charting.data.BarEntry;
+
 public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
         return String.valueOf(value);
+    }
+
+    public String getBarStackedLabel(float value, BarEntry entry) {
+        return getFormattedValue(value);
     }
 }

@@ -389,7 +389,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean viewModelChecked;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.privacyChecked;
                 } else {
                     viewModelChecked = null;
                 }
@@ -448,12 +448,12 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             // Commands are plain fields, so they are re-read only when viewModel is set or on a
             // full rebind.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                forgetPwdCommand = viewModel.forgetPwdCommand;
-                privacyCommand = viewModel.privacyCommand;
-                agreeCommand = viewModel.agreeCommand;
-                registerCommand = viewModel.registerCommand;
-                getCodeCommand = viewModel.getCodeCommand;
-                loginCommand = viewModel.loginCommand;
+                forgetPwdCommand = viewModel.phonePasswordCommand;
+                privacyCommand = viewModel.togglePrivacyCommand;
+                agreeCommand = viewModel.togglePrivacyCommand;
+                registerCommand = viewModel.phoneRegisterCommand;
+                getCodeCommand = viewModel.codeLoginCommand;
+                loginCommand = viewModel.passwordLoginCommand;
             } else {
                 forgetPwdCommand = null;
                 privacyCommand = null;
@@ -468,7 +468,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             if (codeClickableDirty != 0L) {
                 ObservableBoolean viewModelIsCodeClickable;
                 if (viewModel != null) {
-                    viewModelIsCodeClickable = viewModel.isCodeClickable;
+                    viewModelIsCodeClickable = viewModel.codeEnabled;
                 } else {
                     viewModelIsCodeClickable = null;
                 }
@@ -541,7 +541,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             if (loginClickableDirty != 0L) {
                 ObservableBoolean viewModelIsLoginClickable;
                 if (viewModel != null) {
-                    viewModelIsLoginClickable = viewModel.isLoginClickable;
+                    viewModelIsLoginClickable = viewModel.loginEnabled;
                 } else {
                     viewModelIsLoginClickable = null;
                 }
@@ -592,7 +592,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField<String> viewModelAreaCode;
                 if (viewModel != null) {
-                    viewModelAreaCode = viewModel.areaCode;
+                    viewModelAreaCode = viewModel.countryCode;
                 } else {
                     viewModelAreaCode = null;
                 }

@@ -32,13 +32,13 @@ public class FormFieldBinding extends LayoutFormNameBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Copies the etName text into the bound name field. It does nothing while name is null.
+     * Copies the editText text into the bound name field. It does nothing while name is null.
      */
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
 
-            String nameStr = TextViewBindingAdapter.getTextString(FormFieldBinding.this.etName);
+            String nameStr = TextViewBindingAdapter.getTextString(FormFieldBinding.this.editText);
             androidx.databinding.ObservableField<String> name = FormFieldBinding.this.name;
 
             boolean nameJavaLangObjectNull = (name) != (null);
@@ -70,7 +70,7 @@ public class FormFieldBinding extends LayoutFormNameBinding {
     private FormFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, dispatched in onFieldChange.
         super(bindingComponent, root, 3, (EditText) bindings[3], (TextView) bindings[1]);
-        this.etName.setTag(null);
+        this.editText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTitle = (TextView) bindings[2];
@@ -207,17 +207,17 @@ public class FormFieldBinding extends LayoutFormNameBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.etName.setHint(viewModelViewModelPlaceholder);
+            this.editText.setHint(viewModelViewModelPlaceholder);
             TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
             this.fieldName.setVisibility(viewModelViewModelRequireViewTvTitleGone);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            TextViewBindingAdapter.setText(this.etName, nameGet);
+            TextViewBindingAdapter.setText(this.editText, nameGet);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // The watcher is attached only on a full rebind. setName changes which field it writes
             // to, because nameWatcher reads this.name on every change.
-            TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, nameWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             BindingAdapters.marginBottom(this.rootLayout, viewModelStylesMarginBottom);

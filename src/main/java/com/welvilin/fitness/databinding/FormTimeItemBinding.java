@@ -42,7 +42,7 @@ public class FormTimeItemBinding extends FormTimeBinding {
     private long mDirtyFlags = -1L;
 
     public FormTimeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: 0 root, 1 requiredView, 2 titleView, 3 editText, 4 imageView45, 5 lay_root.
+        // 6 slots: 0 root, 1 requiredView, 2 titleView, 3 timeText, 4 imageView45, 5 lay_root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FormTimeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public class FormTimeItemBinding extends FormTimeBinding {
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.editText.setTag(null);
+        this.timeText.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.titleView = (android.widget.TextView) bindings[2];
@@ -84,7 +84,7 @@ public class FormTimeItemBinding extends FormTimeBinding {
         @Override
         public void onChange() {
             // If mTime is null, typed text is not written anywhere.
-            String imgTextSetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            String imgTextSetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(timeText);
             // time
             ObservableField<String> time = mTime;
             // time != null
@@ -261,13 +261,13 @@ public class FormTimeItemBinding extends FormTimeBinding {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, timeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeGet);
         }
         // The watcher is attached once, on a full rebind. It reads mTime at call time, so a later
         // setTime needs no reattach.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.timeText, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -38,7 +38,7 @@ public class WeightSettingFragment extends BaseFragment<WeightFragmentBinding, S
                 .init();
         viewModel.init();
         viewModel.initWeight();
-        binding.includedToolbar.rootLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.includedToolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
 
         // The view this helper snaps to decides the selected weight in the scroll listener below.
         final LinearSnapHelper snapHelper = new LinearSnapHelper();

@@ -63,7 +63,7 @@ public class UserLoginFragment extends BaseFragment<FragmentLoginUserBinding, Us
     public void initData() {
         super.initData();
         viewModel.init();
-        binding.included.usernameLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.included.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
 
         SpannableStringBuilder footerText = new SpannableStringBuilder();
 

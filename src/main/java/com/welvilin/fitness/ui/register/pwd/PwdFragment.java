@@ -73,7 +73,7 @@ public class PwdFragment extends BaseFragment<unnamed.FragmentRegisterPwdBinding
         viewModel.userName.set(userName);
         // This type byte picks the registration or the reset request in submitCommand.
         viewModel.setValue(key);
-        binding.toolbar.rootLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.toolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         // This sets the whole activity window, not just this fragment, so the layout shrinks above
         // the keyboard.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

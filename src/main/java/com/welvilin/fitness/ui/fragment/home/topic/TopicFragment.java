@@ -43,7 +43,7 @@ public class TopicFragment extends BaseFragment<FragmentLessonTopicBinding2, Top
 
         // For the collected-specials url the toolbar's icon view is hidden.
         if (TextUtils.equals(url,"/api/collect/specials")){
-            binding.toolbarBinding.iconView.setVisibility(View.GONE);
+            binding.toolbarBinding.rightImage.setVisibility(View.GONE);
         }
 
         RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {

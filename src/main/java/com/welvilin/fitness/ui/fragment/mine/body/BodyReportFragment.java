@@ -107,7 +107,7 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
                 .transparentStatusBar()
                 .statusBarDarkFont(true)
                 .init();
-        binding.listItemHolder.container.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.listItemHolder.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         viewModel.init();
 
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -403,7 +403,7 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
                 .statusBarDarkFont(true)
                 .init();
         viewModel.setRightIconVisible(View.VISIBLE);
-        binding.toolbarInclude.addButton.setBackgroundResource(R.mipmap.balance_add);
+        binding.toolbarInclude.rightImage.setBackgroundResource(R.mipmap.balance_add);
         viewModel.init();
         binding.deviceList.setItemAnimator(null);
 

@@ -37,7 +37,7 @@ public class GroupFragment extends BaseFragment<GroupFragmentBinding, GroupViewM
         viewModel.init();
         // The toolbar uses the same bg_gary colour as the status bar above it, so the two read as
         // one band.
-        binding.toolbarBinding.rootLayout.setBackgroundColor(getResources().getColor(R.color.bg_gary, null));
+        binding.toolbarBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.bg_gary, null));
         // Spacing rules: the first row gets 8dp on top, later section titles (type 0) get 12dp on
         // top, and group rows get none. Every row gets 12dp below. At density 3 that is 24px and
         // 36px.

@@ -121,7 +121,7 @@ public class CommedFragment extends BaseFragment<ListCommedFragmentBinding, List
         // Must run after initParam has read the three filter values from the arguments. init also
         // builds the 60-day calendar.
         viewModel.init(flexible, heartLungFatBurning, muscularEndurance);
-        binding.includeToolbar.toolbarRoot.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.includeToolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         binding.recyclerView.setItemAnimator(null);
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
 

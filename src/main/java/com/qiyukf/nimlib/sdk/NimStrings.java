@@ -1,0 +1,7 @@
+package com.qiyukf.nimlib.sdk;
+
+/**
+ * The texts the SDK shows for messages it describes.
+ */
+public class NimStrings {
+}

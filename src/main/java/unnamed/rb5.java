@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Picks the AbstractItemView class for each view type of a list.
+ */
+public interface rb5 {
+    int getViewTypeCount();
+
+    Class<?> getItemViewClass(int viewType);
+
+    boolean isStable();
+}
