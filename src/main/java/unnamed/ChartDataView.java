@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.utils.Transformer;
 
-public interface ChartDataView extends ChartProvider
+public interface ChartDataView extends ChartInterface
 {
 
     public abstract ListHolder getData();
@@ -14,7 +16,7 @@ public interface ChartDataView extends ChartProvider
     /**
      * Transformer and inversion are looked up separately for each axis side.
      */
-    public abstract AxisTransformer getTransformer(YAxis.AxisDependency axisdependency);
+    public abstract Transformer getTransformer(YAxis.AxisDependency axisdependency);
 
     public abstract boolean isInverted(YAxis.AxisDependency axisdependency);
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface rb5 {
     int getViewTypeCount();
 
-    Class<?> getItemViewClass(int viewType);
+    Class<? extends AbstractItemView> getItemViewClass(int viewType);
 
     boolean isStable();
 }

@@ -10,6 +10,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // ContextHolder2 is the project's copy of MVVMHabit's Utils, which the application sets up.
+        unnamed.ContextHolder2.init(this);
     }
 
     public static Application getInstance() {
