@@ -131,7 +131,7 @@ public class CalendarDayBinding extends PlanHomeCalendarItemBinding {
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
                 if (viewModel != null) {
-                    viewModelDay = viewModel.day;
+                    viewModelDay = viewModel.dayText;
                 }
                 updateRegistration(0, viewModelDay);
 
@@ -142,7 +142,7 @@ public class CalendarDayBinding extends PlanHomeCalendarItemBinding {
 
             if ((dirtyFlags & 0x1aL) != 0L) {
                 if (viewModel != null) {
-                    viewModelIsFirstDayByMonth = viewModel.isFirstDayByMonth;
+                    viewModelIsFirstDayByMonth = viewModel.selected;
                 }
                 updateRegistration(1, viewModelIsFirstDayByMonth);
 
@@ -159,7 +159,7 @@ public class CalendarDayBinding extends PlanHomeCalendarItemBinding {
 
             if ((dirtyFlags & 0x1cL) != 0L) {
                 if (viewModel != null) {
-                    viewModelMonth = viewModel.month;
+                    viewModelMonth = viewModel.monthText;
                 }
                 updateRegistration(2, viewModelMonth);
 
@@ -172,7 +172,7 @@ public class CalendarDayBinding extends PlanHomeCalendarItemBinding {
             // everything is invalidated.
             if ((dirtyFlags & 0x18L) != 0L) {
                 if (viewModel != null) {
-                    viewModelOnCalendarItemClickCommand = viewModel.onCalendarItemClickCommand;
+                    viewModelOnCalendarItemClickCommand = viewModel.clickCommand;
                 }
             }
         }

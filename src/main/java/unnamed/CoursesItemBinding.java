@@ -122,7 +122,7 @@ public class CoursesItemBinding extends LessonListItemViewPlusBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DriveViewModel> viewModelItems, int id) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DriveIconItemViewModel> viewModelItems, int id) {
         if (id == 0) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 8L);
@@ -142,7 +142,7 @@ public class CoursesItemBinding extends LessonListItemViewPlusBinding {
             case 2 :
                 return onChangeViewModelCourses((CoursesDetail) object, fieldId);
             case 3 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<DriveViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<DriveIconItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -167,8 +167,8 @@ public class CoursesItemBinding extends LessonListItemViewPlusBinding {
             this.dirtyFlags = 0L;
         }
         CourseItemViewModel viewModel = this.mViewModel;
-        androidx.databinding.ObservableList<DriveViewModel> viewModelItems = null;
-        ItemBinding<DriveViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<DriveIconItemViewModel> viewModelItems = null;
+        ItemBinding<DriveIconItemViewModel> viewModelItemBinding = null;
         String viewModelCoursesDurationValue1 = null;
         int viewModelCoursesCalorie = 0;
         String viewModelCoursesCalorieValue = null;

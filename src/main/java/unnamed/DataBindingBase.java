@@ -17,16 +17,16 @@ import com.welvilin.fitness.ui.fragment.home.activity.ActivityViewModel;
 public abstract class DataBindingBase extends ViewDataBinding {
     public final TextView textView;
     public final ToolbarBinding toolbarBinding;
-    public final NestedScrollAgentWebView joinView;
+    public final NestedScrollAgentWebView webView;
 
     @Bindable
     protected ActivityViewModel viewModel;
 
-    protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, ToolbarBinding toolbarBinding, NestedScrollAgentWebView joinView) {
+    protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, ToolbarBinding toolbarBinding, NestedScrollAgentWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
         this.toolbarBinding = toolbarBinding;
-        this.joinView = joinView;
+        this.webView = webView;
     }
 
     public abstract void setViewModel(ActivityViewModel value);

@@ -91,21 +91,21 @@ public abstract class FragmentSharePhotoBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView16;
     @NonNull
-    public final TextView textView17;
+    public final TextView tvGameSubTitle;
     @NonNull
-    public final TextView textView18;
+    public final TextView tvGameSubTitleBk;
     @NonNull
-    public final TextView textView19;
+    public final TextView tvGameTitle;
     @NonNull
-    public final TextView textView20;
+    public final TextView tvGameTitleBk;
     @NonNull
-    public final TextView textView21;
+    public final TextView tvRank;
     @NonNull
-    public final TextView textView22;
+    public final TextView tvRankBk;
     @NonNull
-    public final TextView textView23;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView textView24;
+    public final TextView tvTitleBk;
 
     /**
      * Arguments are positional and are assigned in exactly this order. Many share a type, so
@@ -148,14 +148,14 @@ public abstract class FragmentSharePhotoBinding extends ViewDataBinding {
         this.textView14 = textView14;
         this.textView15 = textView15;
         this.textView16 = textView16;
-        this.textView17 = textView17;
-        this.textView18 = textView18;
-        this.textView19 = textView19;
-        this.textView20 = textView20;
-        this.textView21 = textView21;
-        this.textView22 = textView22;
-        this.textView23 = textView23;
-        this.textView24 = textView24;
+        this.tvGameSubTitle = textView17;
+        this.tvGameSubTitleBk = textView18;
+        this.tvGameTitle = textView19;
+        this.tvGameTitleBk = textView20;
+        this.tvRank = textView21;
+        this.tvRankBk = textView22;
+        this.tvTitle = textView23;
+        this.tvTitleBk = textView24;
     }
 
     /**

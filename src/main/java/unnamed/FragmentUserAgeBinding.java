@@ -2,27 +2,50 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
 /**
  * Binding for layout fragment_user_age. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * variables; executeBindings only runs the included toolbar.
  */
 public class FragmentUserAgeBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
+        sViewsWithIds.put(R.id.year_list, 2);
+        sViewsWithIds.put(R.id.month_list, 3);
+        sViewsWithIds.put(R.id.day_list, 4);
+        sViewsWithIds.put(R.id.confirm_button, 5);
+    }
+
+    public final ToolbarBinding includedBinding;
+    public final RecyclerView yearList;
+    public final RecyclerView monthList;
+    public final RecyclerView dayList;
+    public final TextView confirmButton;
 
     private InfoViewModel viewModel;
 
     private long mDirtyFlags = -1L;
 
     public FragmentUserAgeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentUserAgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        includedBinding = (ToolbarBinding) bindings[1];
+        setContainedBinding(includedBinding);
+        yearList = (RecyclerView) bindings[2];
+        monthList = (RecyclerView) bindings[3];
+        dayList = (RecyclerView) bindings[4];
+        confirmButton = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }
@@ -32,6 +55,7 @@ public class FragmentUserAgeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -42,7 +66,7 @@ public class FragmentUserAgeBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return includedBinding.hasPendingBindings();
     }
 
     @Override
@@ -68,5 +92,6 @@ public class FragmentUserAgeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedBinding);
     }
 }

@@ -16,18 +16,18 @@ import com.welvilin.fitness.R;
 public abstract class HistoryItemTitleViewBinding extends ViewDataBinding {
 
     @Bindable
-    public HistoryTitleItemViewModel viewModel;
+    public HistoryItemViewModel viewModel;
 
     public HistoryItemTitleViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
     @Nullable
-    public HistoryTitleItemViewModel getViewModel() {
+    public HistoryItemViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@Nullable HistoryTitleItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable HistoryItemViewModel viewModel);
 
     public static HistoryItemTitleViewBinding bind(@NonNull View view) {
         // Overloads without a component use the default from DataBindingUtil.

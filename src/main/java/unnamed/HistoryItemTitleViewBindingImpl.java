@@ -44,14 +44,14 @@ public class HistoryItemTitleViewBindingImpl extends HistoryItemTitleViewBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (48 == variableId) {
-            setViewModel((HistoryTitleItemViewModel) variable);
+            setViewModel((HistoryItemViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(HistoryTitleItemViewModel value) {
+    public void setViewModel(HistoryItemViewModel value) {
         this.viewModel = value;
     }
 

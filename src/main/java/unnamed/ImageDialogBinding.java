@@ -97,7 +97,7 @@ public class ImageDialogBinding extends ReplyImageItemBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.imgUrl;
+                    viewModelImgUrl = viewModel.content;
                 }
                 // Moves the field-0 listener to the current observable so later URL changes reach
                 // onFieldChange.
@@ -113,7 +113,7 @@ public class ImageDialogBinding extends ReplyImageItemBinding  {
                 // 0x4 = 0x6), never on a URL edit alone.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommand = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.deleteCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

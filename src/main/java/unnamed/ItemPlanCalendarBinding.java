@@ -85,7 +85,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         return false;
     }
 
-    private boolean onChangeCalendarItems(ObservableList<PlaneDateItemViewModel> items, int fieldId) {
+    private boolean onChangeCalendarItems(ObservableList<CalendarDay> items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -153,13 +153,13 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
             this.mDirtyFlags = 0;
         }
         ObservableBoolean isTop = this.mIsTop;
-        ItemBinding<PlaneDateItemViewModel> itemBinding = this.mCalendarItemBinding;
+        ItemBinding<CalendarDay> itemBinding = this.mCalendarItemBinding;
         ObservableBoolean btnClick = this.mBtnClick;
         BindingCommand bindingCommand = this.mOnAddPlanClickCommand;
         ObservableField<String> observableField = this.mBtnTitle;
         String subTitleText = this.mSubTitle;
         String titleText = this.mTitle;
-        ObservableList<PlaneDateItemViewModel> items = this.mCalendarItems;
+        ObservableList<CalendarDay> items = this.mCalendarItems;
         // Each mask pairs a field bit with 256. For example, 257 = 256|1 for isTop, 258 for
         // btnClick, 260 for btnTitle, 288 for the command, 320 for subTitle and 384 for title.
         long isTopDirty = dirtyFlags & 257;
@@ -205,14 +205,14 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
                 dirtyFlags |= btnFlags;
             }
             if (state) {
-                drawable = AppCompatResources.getDrawable(this.tvAddPlan.getContext(), R.drawable.shape_btn_agree);
+                drawable = AppCompatResources.getDrawable(this.textView3.getContext(), R.drawable.shape_btn_agree);
             } else {
-                drawable = AppCompatResources.getDrawable(this.tvAddPlan.getContext(), R.drawable.shape_btn_gary);
+                drawable = AppCompatResources.getDrawable(this.textView3.getContext(), R.drawable.shape_btn_gary);
             }
             if (state) {
-                btnTextColor = ViewDataBinding.getColorFromResource(this.tvAddPlan, R.color.textBlack);
+                btnTextColor = ViewDataBinding.getColorFromResource(this.textView3, R.color.textBlack);
             } else {
-                btnTextColor = ViewDataBinding.getColorFromResource(this.tvAddPlan, R.color.white);
+                btnTextColor = ViewDataBinding.getColorFromResource(this.textView3, R.color.white);
             }
         } else {
             // These defaults are never applied, because the button is written only under mask 258.
@@ -245,23 +245,23 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
         }
         if (titleDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, titleText);
+            TextViewBindingAdapter.setText(this.textView1, titleText);
         }
         if (subTitleDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvSubTitle, subTitleText);
+            TextViewBindingAdapter.setText(this.textView2, subTitleText);
         }
         if ((flags & 258) != 0) {
             // Background, clickability and text color always change together from the same
             // btnClick value.
-            ViewBindingAdapter.setBackground(this.tvAddPlan, drawable);
-            this.tvAddPlan.setClickable(state);
-            this.tvAddPlan.setTextColor(btnTextColor);
+            ViewBindingAdapter.setBackground(this.textView3, drawable);
+            this.textView3.setClickable(state);
+            this.textView3.setTextColor(btnTextColor);
         }
         if (btnTitleDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvAddPlan, btnText);
+            TextViewBindingAdapter.setText(this.textView3, btnText);
         }
         if (commandDirty != 0) {
-            ViewAdapter.onClickCommand(this.tvAddPlan, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.textView3, bindingCommand, false);
         }
     }
 
@@ -299,7 +299,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
     }
 
     @Override
-    public void setCalendarItemBinding(@Nullable ItemBinding<PlaneDateItemViewModel> itemBinding) {
+    public void setCalendarItemBinding(@Nullable ItemBinding<CalendarDay> itemBinding) {
         // Plain values are not registered as observables. Only replacing them marks them dirty.
         this.mCalendarItemBinding = itemBinding;
         synchronized (this) {
@@ -310,7 +310,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
     }
 
     @Override
-    public void setCalendarItems(@Nullable ObservableList<PlaneDateItemViewModel> items) {
+    public void setCalendarItems(@Nullable ObservableList<CalendarDay> items) {
         updateRegistration(3, items);
         this.mCalendarItems = items;
         synchronized (this) {
@@ -368,7 +368,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         if (23 == variableId) {
             setIsTop((ObservableBoolean) variable);
         } else if (4 == variableId) {
-            setCalendarItemBinding((ItemBinding<PlaneDateItemViewModel>) variable);
+            setCalendarItemBinding((ItemBinding<CalendarDay>) variable);
         } else if (2 == variableId) {
             setBtnClick((ObservableBoolean) variable);
         } else if (29 == variableId) {
@@ -382,7 +382,7 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         } else if (5 != variableId) {
             return false;
         } else {
-            setCalendarItems((ObservableList<PlaneDateItemViewModel>) variable);
+            setCalendarItems((ObservableList<CalendarDay>) variable);
         }
         return true;
     }
@@ -397,9 +397,9 @@ public class ItemPlanCalendarBinding extends BaseDataBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubTitle.setTag(null);
-        this.tvAddPlan.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
         setRootTag(view);
         // Runs last, after all views are assigned, so the first pass sets every bound view.
         invalidateAll();

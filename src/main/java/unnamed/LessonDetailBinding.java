@@ -208,7 +208,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStepItems(ObservableList<ItemViewModel> ViewModelStepItems, int fieldId) {
+    private boolean onChangeViewModelStepItems(ObservableList<PlaneDurationItemViewModel> ViewModelStepItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             case 2:
                 return onChangeViewModelActionItems((ObservableList<ActionDetailViewModel2>) object, fieldId);
             case 3:
-                return onChangeViewModelStepItems((ObservableList<ItemViewModel>) object, fieldId);
+                return onChangeViewModelStepItems((ObservableList<PlaneDurationItemViewModel>) object, fieldId);
             case 4:
                 return onChangeViewModelIsLike((ObservableBoolean) object, fieldId);
             case 5:
@@ -328,7 +328,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         if ((dirtyFlags & 0xfffL) != 0) {
             long supportFlags = dirtyFlags & 0xc01L;
             if (supportFlags != 0) {
-                ObservableBoolean isSupport = viewModel != null ? viewModel.isSupport : null;
+                ObservableBoolean isSupport = viewModel != null ? viewModel.isCollect : null;
                 // Registration is redone on every pass so the listener follows the current
                 // instance. It also runs when the value is null, so the listener on a replaced
                 // object is dropped.
@@ -346,15 +346,15 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // model is replaced or everything is invalidated (0xc00). A command swapped on the
             // same view model reaches the views only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-                startClickCommand = viewModel.startClickCommand;
+                startClickCommand = viewModel.startSendCommand;
                 bottomBarImageClickCommand = viewModel.bottomBarImageClickCommand;
-                coachClickCommand = viewModel.coachClickCommand;
+                coachClickCommand = viewModel.showTabOneCommand;
                 bottomBarLayoutClickCommand = viewModel.bottomBarLayoutClickCommand;
                 headerClickCommand = viewModel.headerClickCommand;
                 bottomBarButtonClickCommand = viewModel.bottomBarButtonClickCommand;
-                supportClickCommand = viewModel.supportClickCommand;
-                likeClickCommand = viewModel.likeClickCommand;
-                actionClickCommand = viewModel.actionClickCommand;
+                supportClickCommand = viewModel.collectCommand;
+                likeClickCommand = viewModel.likeCommand;
+                actionClickCommand = viewModel.showTabThreeCommand;
             } else {
                 actionClickCommand = null;
                 bottomBarImageClickCommand = null;
@@ -370,8 +370,8 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             long stepFlags = dirtyFlags & 0xc08L;
             if (stepFlags != 0) {
                 if (viewModel != null) {
-                    stepItemBinding = viewModel.stepItemBinding;
-                    stepItems = viewModel.stepItems;
+                    stepItemBinding = viewModel.stepBinding;
+                    stepItems = viewModel.steps;
                 } else {
                     stepItems = null;
                     stepItemBinding = null;
@@ -393,9 +393,9 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // when this mask fires.
             if ((dirtyFlags & 0xc80L) != 0) {
                 if (viewModel != null) {
-                    commentItemBinding = viewModel.commentItemBinding;
+                    commentItemBinding = viewModel.commentBinding;
                     commentAdapter = viewModel.spacedItemAdapter;
-                    commentItems = viewModel.commentItems;
+                    commentItems = viewModel.comments;
                 } else {
                     commentItems = null;
                     commentItemBinding = null;
@@ -409,8 +409,8 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 if (viewModel != null) {
-                    itemBinding = viewModel.itemBinding;
-                    items = viewModel.items;
+                    itemBinding = viewModel.characteristicBinding;
+                    items = viewModel.characteristics;
                 } else {
                     items = null;
                     itemBinding = null;
@@ -424,7 +424,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // start button.
             long notVipFlags = dirtyFlags & 0xc02L;
             if (notVipFlags != 0) {
-                ObservableBoolean viewModelNotVip = viewModel != null ? viewModel.notVip : null;
+                ObservableBoolean viewModelNotVip = viewModel != null ? viewModel.isVipLocked : null;
                 updateRegistration(1, viewModelNotVip);
                 boolean viewModelNotVipGet = viewModelNotVip != null ? viewModelNotVip.get() : false;
                 if (notVipFlags != 0) {
@@ -453,8 +453,8 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             long actionFlags = dirtyFlags & 0xc04L;
             if (actionFlags != 0) {
                 if (viewModel != null) {
-                    actionItems = viewModel.actionItems;
-                    actionItemBinding = viewModel.actionItemBinding;
+                    actionItems = viewModel.actions;
+                    actionItemBinding = viewModel.actionBinding;
                 } else {
                     actionItems = null;
                     actionItemBinding = null;
@@ -490,7 +490,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // current CourseInfo changed itself). Either one rebuilds every course info view.
             long infoFlags = dirtyFlags & 0xd20L;
             if (infoFlags != 0) {
-                ObservableField<CourseInfo> viewModelInfo = viewModel != null ? viewModel.info : null;
+                ObservableField<CourseInfo> viewModelInfo = viewModel != null ? viewModel.course : null;
                 updateRegistration(8, viewModelInfo);
                 CourseInfo infoGet = viewModelInfo != null ? viewModelInfo.get() : null;
                 // The inner CourseInfo is registered again on each pass, so after the field is
@@ -583,7 +583,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // 0xe00 covers the total field bit 0x200. Its text is shown as given, with no
             // formatting.
             if ((dirtyFlags & 0xe00L) != 0) {
-                ObservableField<String> viewModelTotal = viewModel != null ? viewModel.total : null;
+                ObservableField<String> viewModelTotal = viewModel != null ? viewModel.commentCount : null;
                 updateRegistration(9, viewModelTotal);
                 totalText = viewModelTotal != null ? viewModelTotal.get() : null;
             } else {

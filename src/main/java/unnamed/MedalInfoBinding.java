@@ -300,7 +300,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
                 ObservableBoolean viewModelIsSport = null;
                 if (viewModel != null) {
                     // read viewModel.isSport
-                    viewModelIsSport = viewModel.isSport;
+                    viewModelIsSport = viewModel.showProgress;
                 }
                 this.updateRegistration(1, viewModelIsSport);
                 boolean viewModelIsSportGet = false;
@@ -330,7 +330,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
             if ((dirtyFlags & 196L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.show
-                    viewModelShow = viewModel.show;
+                    viewModelShow = viewModel.isAchieved;
                 } else {
                     viewModelShow = null;
                 }
@@ -362,7 +362,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
                 // read viewModel.toolbarViewModel
                 viewModelToolbarViewModel = viewModel.toolbarViewModel;
                 // read viewModel.onClickCommand
-                viewModelOnClickCommand = viewModel.onClickCommand;
+                viewModelOnClickCommand = viewModel.toMainCommand;
             } else {
                 viewModelToolbarViewModel = null;
                 viewModelOnClickCommand = null;
@@ -371,7 +371,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.progressText;
                 }
                 this.updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -387,7 +387,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
                 ObservableField<MedalInfo> viewModelInfo = null;
                 if (viewModel != null) {
                     // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    viewModelInfo = viewModel.selectedMedal;
                 }
                 this.updateRegistration(4, viewModelInfo);
                 MedalInfo viewModelInfoGet = null;
@@ -441,7 +441,7 @@ public class MedalInfoBinding extends MedalInfoFragmentBinding {
         // tvObtained's visibility also needs viewModel.show when viewModel.isSport is off
         if ((dirtyFlags & 2048L) != 0) {
             if (viewModel != null) {
-                viewModelShow = viewModel.show;
+                viewModelShow = viewModel.isAchieved;
             }
             this.updateRegistration(2, viewModelShow);
             if (viewModelShow != null) {

@@ -158,7 +158,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
             long hasNotifyDirty = dirtyFlags & 26L;
             if (hasNotifyDirty != 0L) {
                 if (notifyViewModel != null) {
-                    hasNotifyField = notifyViewModel.hasNotify;
+                    hasNotifyField = notifyViewModel.pushEnabled;
                 }
 
                 // Moves the listener to the current hasNotify observable; passing null drops the
@@ -191,7 +191,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
             if ((dirtyFlags & 28L) != 0L) {
                 ObservableField notifyTimeField = null;
                 if (notifyViewModel != null) {
-                    notifyTimeField = notifyViewModel.notifyTime;
+                    notifyTimeField = notifyViewModel.pushTime;
                 }
 
                 // Same re-registration for notifyTime, under local field 2.
@@ -205,7 +205,7 @@ public class NotifyBindingImpl extends NotifyBindingBase  {
             // replaced or everything is invalidated. Observable changes do not refresh them.
             if ((dirtyFlags & 24L) != 0L && notifyViewModel != null) {
                 toolbarViewModel = notifyViewModel.toolbarViewModel;
-                switchCommand = notifyViewModel.switchClickCommand;
+                switchCommand = notifyViewModel.saveCommand;
             }
         }
 

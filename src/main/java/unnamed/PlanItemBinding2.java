@@ -233,7 +233,7 @@ public class PlanItemBinding2 extends AdjustPlanCalendarItemBinding {
 
         if(viewModel != null) {
           // read viewModel.chose
-          viewModelChose = viewModel.chose;
+          viewModelChose = viewModel.selected;
         }
         // Moves listener slot 0 to the current chose. Null removes the old listener.
         updateRegistration(0, viewModelChose);
@@ -264,7 +264,7 @@ public class PlanItemBinding2 extends AdjustPlanCalendarItemBinding {
 
         if(viewModel != null) {
           // read viewModel.isFirstDayByMonth
-          viewModelIsFirstDayByMonth = viewModel.isFirstDayByMonth;
+          viewModelIsFirstDayByMonth = viewModel.showMonth;
         }
         updateRegistration(1, viewModelIsFirstDayByMonth);
 
@@ -292,7 +292,7 @@ public class PlanItemBinding2 extends AdjustPlanCalendarItemBinding {
 
         if(viewModel != null) {
           // read viewModel.month
-          viewModelMonth = viewModel.month;
+          viewModelMonth = viewModel.monthText;
         }
         updateRegistration(2, viewModelMonth);
 
@@ -307,7 +307,7 @@ public class PlanItemBinding2 extends AdjustPlanCalendarItemBinding {
 
         if(viewModel != null) {
           // read viewModel.day
-          viewModelDay = viewModel.day;
+          viewModelDay = viewModel.dayText;
         }
         updateRegistration(3, viewModelDay);
 

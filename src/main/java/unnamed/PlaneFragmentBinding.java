@@ -69,10 +69,10 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout toolbarLayout;
 
   @NonNull
-  public final ViewPager2 topPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final ViewPager2 bottomPager;
+  public final ViewPager2 viewPagerCalendar;
 
   /**
    * Written by setViewModel. Subclasses are expected to store it here so getViewModel can return
@@ -86,7 +86,7 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
       ImageView shareIcon, ImageView coverImage, ConstraintLayout contentLayout,
       RelativeLayout headerLayout, TextView titleText, TextView subtitleText, TextView countText,
       TextView progressText, TextView timeText, CollapsingToolbarLayout toolbarLayout,
-      ViewPager2 topPager, ViewPager2 bottomPager) {
+      ViewPager2 viewPager, ViewPager2 viewPagerCalendar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.divider = divider;
@@ -103,8 +103,8 @@ public abstract class PlaneFragmentBinding extends ViewDataBinding {
     this.progressText = progressText;
     this.timeText = timeText;
     this.toolbarLayout = toolbarLayout;
-    this.topPager = topPager;
-    this.bottomPager = bottomPager;
+    this.viewPager = viewPager;
+    this.viewPagerCalendar = viewPagerCalendar;
   }
 
   public abstract void setViewModel(@Nullable PlaneViewModel viewModel);

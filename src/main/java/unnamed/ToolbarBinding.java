@@ -27,22 +27,22 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleView;
+    public final TextView rightText;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView titleText;
 
     @Bindable
     public ToolbarViewModel viewModel;
 
     public ToolbarBinding(Object bindingComponent, View root, int
                   localFieldCount, ImageView leftImage, AppCompatImageView rightImage,
-                    Toolbar toolbar, TextView titleView, TextView subtitleView) {
+                    Toolbar toolbar, TextView rightText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.toolbar = toolbar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.rightText = rightText;
+        this.titleText = titleText;
     }
 
     public abstract void setToolbarViewModel(@Nullable ToolbarViewModel

@@ -52,8 +52,8 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         this.rootView = (android.view.View) bindings[5];
         this.rootView.setTag(null);
         this.toolbar.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.rightText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Schedules the first full pass, so views reflect the model as soon as it runs.
         invalidateAll();
@@ -299,7 +299,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftImage, toolbarViewModelLeftCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootView, toolbarViewModelRightIconCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleView, toolbarViewModelRightTextCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightText, toolbarViewModelRightTextCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -313,15 +313,15 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ToolbarViewModelRightTextAndroidxDatabindingObservableFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, ToolbarViewModelRightTextAndroidxDatabindingObservableFieldGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.titleView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxToolbarViewModelRightTextVisibleObservable);
+            this.rightText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxToolbarViewModelRightTextVisibleObservable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, ToolbarViewModelTitleTextAndroidxDatabindingObservableFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ToolbarViewModelTitleTextAndroidxDatabindingObservableFieldGet);
         }
     }
 }

@@ -94,11 +94,11 @@ public class TopInfoItemBinding2 extends LessonTrainItemViewBinding {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        TopInfoItemViewModel topInfoItemViewModel = this.viewModelField;
+        TopInfoItemViewModel topInfoItemViewModel = this.viewModel;
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 if (topInfoItemViewModel != null) {
-                    observableField = topInfoItemViewModel.time;
+                    observableField = topInfoItemViewModel.title;
                 } else {
                     observableField = null;
                 }
@@ -116,11 +116,11 @@ public class TopInfoItemBinding2 extends LessonTrainItemViewBinding {
             if ((dirtyFlags & 12) == 0 || topInfoItemViewModel == null) {
                 bindingCommand = null;
             } else {
-                bindingCommand = topInfoItemViewModel.itemClick;
+                bindingCommand = topInfoItemViewModel.clickCommand;
             }
             if ((dirtyFlags & 14) != 0) {
                 if (topInfoItemViewModel != null) {
-                    topInfo = topInfoItemViewModel.info;
+                    topInfo = topInfoItemViewModel.topInfo;
                 } else {
                     topInfo = null;
                 }
@@ -178,7 +178,7 @@ public class TopInfoItemBinding2 extends LessonTrainItemViewBinding {
 
     @Override
     public void setViewModel(@Nullable TopInfoItemViewModel topInfoItemViewModel) {
-        this.viewModelField = topInfoItemViewModel;
+        this.viewModel = topInfoItemViewModel;
         synchronized (this) {
             // Bit 4 falls in all three masks, so replacing the view model rebinds every view.
             this.pendingFlags |= 4;

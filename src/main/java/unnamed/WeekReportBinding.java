@@ -221,7 +221,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
      * Each handler reacts only to fieldId 0, the whole-object change. It sets its own bit under
      * the same lock that executeBindings uses to read and clear the flags.
      */
-    private boolean onChangeViewModelCalendarItems(ObservableList<CalendarItemViewModel> viewModelCalendarItems, int fieldId) {
+    private boolean onChangeViewModelCalendarItems(ObservableList<ObservableItemViewModel> viewModelCalendarItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -257,7 +257,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
         return true;
     }
 
-    private boolean onChangeViewModelLabItems(ObservableList<LabItemViewModel> viewModelLabItems, int fieldId) {
+    private boolean onChangeViewModelLabItems(ObservableList<LabItem> viewModelLabItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -267,7 +267,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
         return true;
     }
 
-    private boolean onChangeViewModelMedalItems(ObservableList<MedalItemViewModel> viewModelMedalItems, int fieldId) {
+    private boolean onChangeViewModelMedalItems(ObservableList<MedaInfoViewModel> viewModelMedalItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -278,7 +278,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
     }
 
     private boolean onChangeViewModelItems(
-            ObservableList<com.welvilin.fitness.ui.fragment.mine.group.detail.GroupItemViewModel> viewModelItems,
+            ObservableList<com.welvilin.fitness.ui.fragment.mine.group.detail.GroupRankItemViewModel> viewModelItems,
             int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -368,8 +368,8 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 if (viewModel != null) {
-                    itemBinding = viewModel.itemBinding;
-                    items = viewModel.items;
+                    itemBinding = viewModel.rankItemBinding;
+                    items = viewModel.rankItems;
                 } else {
                     itemBinding = null;
                     items = null;
@@ -381,8 +381,8 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
             }
             if ((dirtyFlags & 0xc1L) != 0L) {
                 if (viewModel != null) {
-                    labItems = viewModel.labItems;
-                    labItemBinding = viewModel.labItemBinding;
+                    labItems = viewModel.courseItems;
+                    labItemBinding = viewModel.courseItemBinding;
                 } else {
                     labItemBinding = null;
                     labItems = null;
@@ -408,7 +408,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
             // Name and avatar are plain fields, not observables. They refresh only when the view
             // model is set or on full invalidation.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                nickName = viewModel.nickName;
+                nickName = viewModel.dateRange;
                 avatar = viewModel.avatar;
             } else {
                 avatar = null;
@@ -419,7 +419,7 @@ public class WeekReportBinding extends GeneratedBinding implements PositionClick
             if ((dirtyFlags & 0xe8L) != 0L) {
                 ObservableField<SportReportInfo> infoField;
                 if (viewModel != null) {
-                    infoField = viewModel.info;
+                    infoField = viewModel.reportInfo;
                 } else {
                     infoField = null;
                 }

@@ -45,7 +45,7 @@ import unnamed.LoadingDialog;
 import unnamed.NetworkUtils;
 import unnamed.Nullable;
 import unnamed.SpUtils;
-import unnamed.TipDialog;
+import unnamed.ConfirmDialog;
 import unnamed.ViewModelFactory;
 
 public class DeviceInfoFragment extends BaseFragment<DeviceInfoBinding, DeviceInfoViewModel> {
@@ -54,7 +54,7 @@ public class DeviceInfoFragment extends BaseFragment<DeviceInfoBinding, DeviceIn
     private String bindDeviceInfoMac;
     private RxBleClient rxBleClient;
     private LifecycleProvider<Lifecycle.Event> provider;
-    private TipDialog dialog;
+    private ConfirmDialog dialog;
     private LoadingDialog loading;
     private RxPermissions rxPermissions;
     private String mac;
@@ -244,7 +244,7 @@ public class DeviceInfoFragment extends BaseFragment<DeviceInfoBinding, DeviceIn
             // The tip dialog is built once and reused. Its confirm button goes to BLE when
             // occupyVisible is set and otherwise runs bindCommand.
             if (dialog == null) {
-                dialog = new TipDialog(getContext(), viewModel.dialogMessage, view -> {
+                dialog = new ConfirmDialog(getContext(), viewModel.dialogMessage, view -> {
                     if (viewModel.occupyVisible.get()) {
                         checkBLE();
                     } else {

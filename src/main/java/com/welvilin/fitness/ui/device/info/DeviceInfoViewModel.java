@@ -22,6 +22,7 @@ import com.welvilin.fitness.ui.device.connected.DeviceConnectedFragment;
 import com.welvilin.fitness.utils.RetryWithDelay;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -39,8 +40,7 @@ import unnamed.BleManager;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.Disposable2;
-import unnamed.Filter;
+import io.reactivex.functions.Predicate;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 
@@ -58,7 +58,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
     public String dialogMessage = "";
 
 
-    public Disposable2 notifySubscription;
+    public io.reactivex.rxjava3.disposables.Disposable notifySubscription;
     private StringBuilder receiveBuffer;
 
     /**
@@ -107,9 +107,9 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
                                         .compose(RxUtils.schedulersTransformer())
                                         .repeatWhen(observable -> observable.delay(2, TimeUnit.SECONDS));
                             }
-                            return Flowable.error(new Throwable(response.getMsg()));
+                            return Observable.error(new Throwable(response.getMsg()));
                         })
-                        .filter(new Filter<EResponse<BindDeviceList>>() {
+                        .filter(new Predicate<EResponse<BindDeviceList>>() {
                             @Override
                             public boolean test(@NonNull EResponse<BindDeviceList> bindDeviceListEResponse) {
                                 if (bindDeviceListEResponse.isOk() && bindDeviceListEResponse.getData().getDrives() != null) {
@@ -190,12 +190,12 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
                                             // the request is repeated every 2 seconds, and any
                                             // other state ends the polling.
                                             if (bindState == 0) {/*正在等待绑定*/
-                                                return Flowable.just(o1).delay(2, TimeUnit.SECONDS);
+                                                return Observable.just(o1).delay(2, TimeUnit.SECONDS);
                                             }
-                                            return Flowable.empty();
+                                            return Observable.empty();
                                         }));
                             }
-                            return Flowable.error(new Throwable(response.getMsg()));
+                            return Observable.error(new Throwable(response.getMsg()));
                         })
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .take(3, TimeUnit.SECONDS)

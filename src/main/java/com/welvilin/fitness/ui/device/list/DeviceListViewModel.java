@@ -43,7 +43,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.json.JSONObject;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.Disposable2;
 import unnamed.NonNull;
 import unnamed.NetworkUtils;
 import unnamed.DataRepository;
@@ -81,7 +80,7 @@ public class DeviceListViewModel extends ToolbarViewModel<DataRepository> {
 
 
     public RxBleClient bleClient;
-    public Disposable2 bleNotifyDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable bleNotifyDisposable;
     private StringBuilder notifyBuffer;
 
 

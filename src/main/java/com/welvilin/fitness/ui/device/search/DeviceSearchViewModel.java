@@ -11,7 +11,7 @@ import com.polidea.rxandroidble3.RxBleClient;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.BleScanResult;
+import com.polidea.rxandroidble3.scan.ScanResult;
 import unnamed.DataRepository;
 import unnamed.NonNull;
 
@@ -21,7 +21,7 @@ public class DeviceSearchViewModel extends ToolbarViewModel<DataRepository> {
      * Keyed by device name and filled by the fragment's scan. It stays null until the first scan
      * starts.
      */
-    public Map<String, BleScanResult> scanResults;
+    public Map<String, ScanResult> scanResults;
 
     public DeviceSearchViewModel(@NonNull Application application, DataRepository model) {
         super(application, model);
@@ -35,7 +35,7 @@ public class DeviceSearchViewModel extends ToolbarViewModel<DataRepository> {
         // unspecified. The method always returns true.
         Bundle bundle = new Bundle();
         ArrayList<BluetoothDevice> list = new ArrayList<>();
-        for (BleScanResult device : scanResults.values()) {
+        for (ScanResult device : scanResults.values()) {
             list.add(device.getBleDevice().getBluetoothDevice());
         }
         bundle.putParcelableArrayList("BLE", list);

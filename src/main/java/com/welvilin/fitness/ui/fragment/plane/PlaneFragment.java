@@ -82,8 +82,8 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         // sheet.
         dialogBinding.btnToady.setOnClickListener(v -> {
             viewModel.selectedDate.set(viewModel.todayDate);
-            binding.calendarPager.setCurrentItem(viewModel.todayWeekRow, false);
-            binding.topPager.setCurrentItem(viewModel.todayIndex, false);
+            binding.viewPagerCalendar.setCurrentItem(viewModel.todayWeekRow, false);
+            binding.viewPager.setCurrentItem(viewModel.todayIndex, false);
             calenderDialog.dismiss();
         });
         calenderDialog.setCanceledOnTouchOutside(true);
@@ -163,11 +163,11 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
             // reload with false keeps the current pages, but the week adapter is refreshed either
             // way.
             if (aBoolean) {
-                binding.calendarPager.setCurrentItem(viewModel.todayWeekRow, false);
-                binding.topPager.setCurrentItem(viewModel.todayIndex, false);
-                binding.topPager.getAdapter().notifyDataSetChanged();
+                binding.viewPagerCalendar.setCurrentItem(viewModel.todayWeekRow, false);
+                binding.viewPager.setCurrentItem(viewModel.todayIndex, false);
+                binding.viewPager.getAdapter().notifyDataSetChanged();
             }
-            binding.calendarPager.getAdapter().notifyDataSetChanged();
+            binding.viewPagerCalendar.getAdapter().notifyDataSetChanged();
         });
         viewModel.dateSelectEvent.observe(this, date -> {
             // Position of the date in the flat date list; stays 0 if the date is not found.
@@ -190,9 +190,9 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
                     break;
                 }
             }
-            binding.calendarPager.setCurrentItem(todayWeekRow, false);
+            binding.viewPagerCalendar.setCurrentItem(todayWeekRow, false);
             viewModel.selectedDate.set(date.getDate());
-            binding.topPager.setCurrentItem(todayIndex,false);
+            binding.viewPager.setCurrentItem(todayIndex,false);
             if (calenderDialog != null) {
                 calenderDialog.dismiss();
             }
@@ -219,7 +219,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         });
         // ViewPager2's first child is its inner RecyclerView. The type check keeps this from
         // failing if it is not.
-        View recyclerView = binding.topPager.getChildAt(0);
+        View recyclerView = binding.viewPager.getChildAt(0);
         if (recyclerView instanceof RecyclerView) {
             recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         }
@@ -229,7 +229,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
             new Handler().postDelayed(() -> {
                 for (int i = 0; i < viewModel.dates.size(); i++) {
                     if (TextUtils.equals(viewModel.dates.get(i).getDate(), date)) {
-                        binding.topPager.setCurrentItem(i, true);
+                        binding.viewPager.setCurrentItem(i, true);
                         break;
                     }
                 }
@@ -239,15 +239,15 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         // loaded.
         Messenger.getDefault().register(viewModel, TOKEN_PLANE_PAGE_SCROLL_TODAY, () -> {
             viewModel.selectedDate.set(viewModel.todayDate);
-            binding.calendarPager.setCurrentItem(viewModel.todayWeekRow, false);
-            binding.topPager.setCurrentItem(viewModel.todayIndex, false);
+            binding.viewPagerCalendar.setCurrentItem(viewModel.todayWeekRow, false);
+            binding.viewPager.setCurrentItem(viewModel.todayIndex, false);
 
         });
         Messenger.getDefault().register(viewModel, TOKEN_CALENDAR_UPDATE, () -> {
             // Passing false reloads the data without moving the pagers back to today.
             viewModel.initData(false);
         });
-        binding.calendarPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+        binding.viewPagerCalendar.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int i) {
@@ -269,9 +269,9 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
                 return viewModel.weeks.get(position).hashCode();
             }
         });
-        binding.calendarPager.setOffscreenPageLimit(1);
-        binding.calendarPager.setPageTransformer(new CompositePageTransformer());
-        binding.calendarPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPagerCalendar.setOffscreenPageLimit(1);
+        binding.viewPagerCalendar.setPageTransformer(new CompositePageTransformer());
+        binding.viewPagerCalendar.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -290,7 +290,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
                 viewModel.weekDay(viewModel.weeks.get(position));
             }
         });
-        binding.topPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+        binding.viewPager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -307,10 +307,10 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
             }
         });
         // The plan pager can't be swiped; it moves only when code sets its item.
-        binding.topPager.setUserInputEnabled(false);
-        binding.topPager.setOffscreenPageLimit(1);
-        binding.topPager.setPageTransformer(new CompositePageTransformer());
-        binding.topPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setUserInputEnabled(false);
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.viewPager.setPageTransformer(new CompositePageTransformer());
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);

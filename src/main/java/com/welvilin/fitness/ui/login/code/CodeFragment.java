@@ -73,14 +73,14 @@ public class CodeFragment extends BaseFragment<LoginCodeBindingBase, CodeViewMod
             binding.tvSubTitle.setText(spannableString);
             binding.tvTitle.setText(R.string.tv_phone_title);
         }
-        binding.includeToolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.layoutToolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
 
         //初始化输入法的显示
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        binding.etCode.requestFocus(); //edittext获取焦点
+        binding.edtCode.requestFocus(); //edittext获取焦点
         InputMethodManager inputMethodManager = (InputMethodManager) getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        binding.rootLayout.setOnClickListener((v) -> {
+        binding.layoutRoot.setOnClickListener((v) -> {
             //点击时隐藏输入法
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -143,7 +143,7 @@ public class CodeFragment extends BaseFragment<LoginCodeBindingBase, CodeViewMod
 
     private void codeListener() {
 
-        binding.etCode.addTextChangedListener(new TextWatcher() {
+        binding.edtCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -162,7 +162,7 @@ public class CodeFragment extends BaseFragment<LoginCodeBindingBase, CodeViewMod
                     if (viewModel.codeBuffer.getValue().length() < 6) {
                         viewModel.codeBuffer.setValue(viewModel.codeBuffer.getValue().append(s));
                     }
-                    binding.etCode.setText("");
+                    binding.edtCode.setText("");
                 }
             }
         });
@@ -170,7 +170,7 @@ public class CodeFragment extends BaseFragment<LoginCodeBindingBase, CodeViewMod
         // Delete is handled by key events because the field is always empty and produces no text
         // change. Only ACTION_DOWN counts, so one press removes one character. Returning true
         // consumes the key.
-        binding.etCode.setOnKeyListener((v, keyCode, event) -> {
+        binding.edtCode.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 int length = viewModel.codeBuffer.getValue().length();
                 if (length > 0) {

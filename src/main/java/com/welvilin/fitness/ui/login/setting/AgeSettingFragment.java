@@ -41,7 +41,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentAgeBinding, Setting
         // reads yearItems, monthItems or dayItems from viewModel.
         viewModel.init();
         viewModel.initAge();
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.titleBar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         {
             final LinearSnapHelper snapHelper = new LinearSnapHelper();
             snapHelper.attachToRecyclerView(binding.yearList);

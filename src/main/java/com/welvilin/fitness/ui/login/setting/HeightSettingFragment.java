@@ -39,17 +39,17 @@ public class HeightSettingFragment extends BaseFragment<SettingFragmentBinding, 
                 .init();
         viewModel.init();
         viewModel.initHeight();
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.toolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         final LinearSnapHelper snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(binding.heightList);
+        snapHelper.attachToRecyclerView(binding.recyclerView);
         // gender is read from the shared view model as earlier screens left it; any value other
         // than 1 starts the list at 130.
         if (viewModel.gender.get() == 1) {
-            binding.heightList.smoothScrollToPosition(160);
+            binding.recyclerView.smoothScrollToPosition(160);
         } else {
-            binding.heightList.smoothScrollToPosition(130);
+            binding.recyclerView.smoothScrollToPosition(130);
         }
-        binding.heightList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

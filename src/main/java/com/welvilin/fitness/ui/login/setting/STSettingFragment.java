@@ -42,20 +42,20 @@ public class STSettingFragment extends BaseFragment<FragmentSportTimeBinding, Se
         viewModel.initST();
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("跳过");
-        binding.titleBar.rightText.setTextColor(getContext().getColor(R.color.text_gary));
+        binding.toolbarLayout.rightText.setTextColor(getContext().getColor(R.color.text_gary));
         // Replaces the command SDSettingFragment installed on the shared view model. From here on,
         // the right text calls initialUserData until another screen assigns it again.
         viewModel.rightTextCommand = new BindingCommand<>(() -> {
             viewModel.initialUserData();
         });
 
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.toolbarLayout.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         final LinearSnapHelper snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(binding.sportTimeList);
+        snapHelper.attachToRecyclerView(binding.rv);
         // The animated scroll runs after the listener below is attached, so the starting sportTime
         // comes from that listener.
-        binding.sportTimeList.smoothScrollToPosition(7);
-        binding.sportTimeList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rv.smoothScrollToPosition(7);
+        binding.rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -68,7 +68,7 @@ public class ActivityFragment extends BaseFragment<DataBindingBase, ActivityView
         viewModel.init(info);
 
         // The web view must exist before the switch below, which loads the banner page into it.
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(-1, -1))
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他页面时，弹窗质询用户前往其他应用 AlertDialog ，
@@ -82,7 +82,7 @@ public class ActivityFragment extends BaseFragment<DataBindingBase, ActivityView
         // action loads nothing more.
         switch(info.getAction()){
             case 1:
-                binding.joinView.setVisibility(View.GONE);
+                binding.textView.setVisibility(View.GONE);
                 try {
                     // The template must contain an element with id "content". An IOException while
                     // reading the asset is only logged, and this content is then never loaded.
@@ -95,7 +95,7 @@ public class ActivityFragment extends BaseFragment<DataBindingBase, ActivityView
                 }
                 break;
             case 4:
-                binding.joinView.setVisibility(View.GONE);
+                binding.textView.setVisibility(View.GONE);
                 mAgentWeb.getUrlLoader().loadUrl(info.getUrl());
                 break;
             case 5:

@@ -491,7 +491,7 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
         // The view model is shared through the application store, so it is re-attached to this
         // fragment's lifecycle on every start.
         getLifecycle().addObserver(viewModel);
-        viewModel.injectLifecycleProvider(this);
+        viewModel.injectLifecycleProvider(AndroidLifecycle.createLifecycleProvider(this));
     }
 
     @Override

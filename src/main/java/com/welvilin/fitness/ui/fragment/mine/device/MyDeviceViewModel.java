@@ -56,7 +56,7 @@ import unnamed.BalanceItemViewModel;
 import unnamed.NonNull;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.Observer;
-import unnamed.Filter;
+import io.reactivex.functions.Predicate;
 import unnamed.DeviceItemViewModel;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -162,7 +162,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                             return Observable.error(new Throwable(response.getMsg()));
                         }
                     })
-                    .filter(new Filter<EResponse<BindDeviceList>>() {
+                    .filter(new Predicate<EResponse<BindDeviceList>>() {
                         @Override
                         public boolean test(@NonNull EResponse<BindDeviceList> response) {
                             // Failed responses and empty device lists are skipped so polling keeps
@@ -391,7 +391,6 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
         return model.chosenDevice;
     }
 
-    @Override
     public void onBackClick() {
         super.onBackPressed();
     }
@@ -401,9 +400,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
         isBound.set(true);
     }
 
-    @Override
     public void onAddDeviceClick() {
-        super.onAddDeviceClick();
         // Location services must be on before the device-open screen starts. Otherwise, a toast is
         // shown and nothing opens.
         if (!CommonUtils.checkGPSIsOpen(getApplication().getApplicationContext())) {
@@ -411,6 +408,13 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         startContainerActivity(DeviceOpenFragment.class.getCanonicalName());
+    }
+
+    /** 1 asks for Wi-Fi then connects over BLE; 2 asks for Wi-Fi then releases the device. */
+    public void chooseDevice(BindDeviceInfo info, boolean isUse) {
+        chosenDevice = info;
+        this.isUse = isUse;
+        selectEvent.setValue(isUse ? 2 : 1);
     }
 
     public BindDeviceInfo getChose_inf() {

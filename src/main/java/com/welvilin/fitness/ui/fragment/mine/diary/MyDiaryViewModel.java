@@ -84,11 +84,11 @@ public class MyDiaryViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
-                .subscribe(new Observer<EResponse<ResponseRecords<DiaryInfo>>>() {
+                .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) { }
                     @Override
-                    public void onNext(EResponse<ResponseRecords<DiaryInfo>> data) {
+                    public void onNext(EResponse data) {
                         if (data.isOk()){
                             deleteSuccessEvent.call();
                             // The selected entry is a body item, so the item just before it is

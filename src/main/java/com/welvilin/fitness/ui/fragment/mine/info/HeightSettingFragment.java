@@ -43,17 +43,17 @@ public class HeightSettingFragment extends BaseFragment<InfoBaseBinding, InfoVie
         // initHeight must run before height is parsed below. height must hold a decimal string, or
         // the BigDecimal constructor throws.
         viewModel.initHeight();
-        binding.includedBinding.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.toolbarInclude.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         // position = (height - 100) * 2 + 10, and intValue drops the fraction. For example, 170.5
         // gives 151, and 170.7 gives 141.4, truncated to 141, plus 10 = 151.
         BigDecimal subtract = new BigDecimal(viewModel.height.get()).subtract(BigDecimal.valueOf(100));
         BigDecimal multiply = subtract.multiply(BigDecimal.valueOf(2));
         int position = multiply.intValue();
         position = position + 10;
-        binding.heightList.smoothScrollToPosition(position);
+        binding.recyclerView.smoothScrollToPosition(position);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(binding.heightList);
-        binding.heightList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        snapHelper.attachToRecyclerView(binding.recyclerView);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

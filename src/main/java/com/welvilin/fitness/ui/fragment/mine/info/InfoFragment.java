@@ -76,7 +76,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
         viewModel.init();
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("保存");
-        binding.headerInclude.subtitleView.setTextColor(getContext().getColor(R.color.text_gary));
+        binding.headerInclude.rightText.setTextColor(getContext().getColor(R.color.text_gary));
         // Replaces whatever rightTextCommand the view model held, so the header's save action always
         // runs update() on this shared instance.
         viewModel.rightTextCommand = new BindingCommand<>(() -> {

@@ -530,7 +530,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                     ToastUtils.showShortSafe("更新用户基本信息");
                 })
                 .doFinally(() -> loadingEvent.postValue(false))
-                .subscribe(new Observer<EResponse<UploadFile>>() {
+                .subscribe(new Observer<EResponse>() {
                                @Override
                                public void onComplete() {
                                    user.setAvatar(avatarUrl);
@@ -547,7 +547,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                                }
 
                                @Override
-                               public void onNext(EResponse<UploadFile> userDataEResponse) {
+                               public void onNext(EResponse userDataEResponse) {
                                    if (userDataEResponse.isOk()) {
                                        ToastUtils.showShortSafe("已完成！");
                                        markData.setAccessed_at(null);

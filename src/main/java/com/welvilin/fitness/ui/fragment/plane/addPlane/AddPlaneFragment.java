@@ -60,7 +60,7 @@ public class AddPlaneFragment extends BaseFragment<FragmentAddPlaneBinding, AddP
         viewModel.init();
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("我的计划");
-        binding.toolbar.title.setTextColor(Color.parseColor("#FF26292C"));
+        binding.toolbarBinding.titleText.setTextColor(Color.parseColor("#FF26292C"));
 
         viewModel.rightTextCommand = new BindingCommand<>(() -> {
             startContainerActivity(MyPlaneFragment.class.getCanonicalName());

@@ -68,7 +68,7 @@ public class WriteDiaryFragment extends BaseFragment<FragmentWriteDiaryBinding, 
                 .statusBarDarkFont(false)
                 .init();
         // 6 dp spacing in both directions, converted to pixels for the current screen.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(AutoSizeUtils.dp2px(viewModel.getApplication(), 6),
+        binding.rvItem.addItemDecoration(new GridSpacingItemDecoration(AutoSizeUtils.dp2px(viewModel.getApplication(), 6),
                 AutoSizeUtils.dp2px(viewModel.getApplication(), 6)));
 
         //设置拦截弹框

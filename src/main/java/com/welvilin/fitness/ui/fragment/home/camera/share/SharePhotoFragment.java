@@ -93,8 +93,8 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
         // spans 3..5 and this span covers 6..9, the end of the text.
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#B2FFFFFF")), start + rankStr2.length() + 1, end + rankStr3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new StyleSpan(Typeface.NORMAL), start + rankStr2.length() + 1, end + rankStr3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.titleText.setText(builder);
-        binding.titleShadowText.setText(builder);
+        binding.tvTitle.setText(builder);
+        binding.tvTitleBk.setText(builder);
     }
 
     @Override
@@ -111,24 +111,24 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
         // share type: 4 win or lose, 5 ranking, 6 game score, others course title only
         switch (type) {
             default:
-                binding.titleText.setText(data.getCourse().getName());
-                binding.titleShadowText.setText(data.getCourse().getName());
+                binding.tvTitle.setText(data.getCourse().getName());
+                binding.tvTitleBk.setText(data.getCourse().getName());
                 break;
             case 4:
                 // Win and lose differ only in wording. Each text is set on both the main view and
                 // its shadow view, which must stay identical.
                 if (data.isWinUser()) {
-                    binding.rankText.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding.rankText.setText("获得了胜利");
+                    binding.tvRank.setTypeface(Typeface.DEFAULT_BOLD);
+                    binding.tvRank.setText("获得了胜利");
 
-                    binding.rankShadowText.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding.rankShadowText.setText("获得了胜利");
+                    binding.tvRankBk.setTypeface(Typeface.DEFAULT_BOLD);
+                    binding.tvRankBk.setText("获得了胜利");
                 } else {
-                    binding.rankText.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding.rankText.setText("未能获得胜利");
+                    binding.tvRank.setTypeface(Typeface.DEFAULT_BOLD);
+                    binding.tvRank.setText("未能获得胜利");
 
-                    binding.rankShadowText.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding.rankShadowText.setText("未能获得胜利");
+                    binding.tvRankBk.setTypeface(Typeface.DEFAULT_BOLD);
+                    binding.tvRankBk.setText("未能获得胜利");
                 }
 
                 initTitle();
@@ -145,11 +145,11 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
                 // too. For ranking "12" it covers 4..7, and " 名" stays plain.
                 builder.setSpan(new TextAppearanceSpan(getContext(), R.style.share_mulit_pk), rankStr1.length() - 1, rankStr1.length() + rankStr2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(rankStr3);
-                binding.rankText.setTypeface(Typeface.DEFAULT_BOLD);
-                binding.rankText.setText(builder);
+                binding.tvRank.setTypeface(Typeface.DEFAULT_BOLD);
+                binding.tvRank.setText(builder);
 
-                binding.rankShadowText.setTypeface(Typeface.DEFAULT_BOLD);
-                binding.rankShadowText.setText(builder);
+                binding.tvRankBk.setTypeface(Typeface.DEFAULT_BOLD);
+                binding.tvRankBk.setText(builder);
 
                 initTitle();
                 break;
@@ -169,8 +169,8 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
                 builder_.setSpan(new TextAppearanceSpan(getContext(), R.style.share_game_16), start_, end_, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder_.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white, null)), start_, end_, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder_.append(rankStr3_);
-                binding.gameTitleText.setText(builder_);
-                binding.gameTitleShadowText.setText(builder_);
+                binding.tvGameTitle.setText(builder_);
+                binding.tvGameTitleBk.setText(builder_);
 
                 SpannableStringBuilder builder1 = new SpannableStringBuilder();
                 String score = data.getScore();
@@ -180,8 +180,8 @@ public class SharePhotoFragment extends BaseFragment<FragmentSharePhotoBinding, 
                 builder1.setSpan(new TextAppearanceSpan(getContext(), R.style.share_game_24), 0, score.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white, null)), 0, score.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder1.append(" 分");
-                binding.scoreText.setText(builder1);
-                binding.scoreShadowText.setText(builder1);
+                binding.tvGameSubTitle.setText(builder1);
+                binding.tvGameSubTitleBk.setText(builder1);
                 break;
         }
 

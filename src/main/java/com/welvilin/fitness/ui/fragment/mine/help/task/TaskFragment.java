@@ -63,7 +63,7 @@ public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskView
         viewModel.init();
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("反馈记录");
-        binding.includeTitle.titleView.setTextColor(getContext().getColor(R.color.textBlack));
+        binding.includeTitle.rightText.setTextColor(getContext().getColor(R.color.textBlack));
         // Replaces the toolbar's right-text command so that a tap opens the feedback history
         // screen.
         viewModel.rightTextCommand = new BindingCommand<>(() -> {

@@ -90,7 +90,7 @@ public class DiaryViewModel extends ToolbarViewModel<DataRepository> {
                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                .compose(RxUtils.schedulersTransformer())
                .doOnSubscribe(this)
-               .subscribe(new Observer<EResponse<Map<String, List<DiaryInfo>>>>() {
+               .subscribe(new Observer<EResponse>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -109,7 +109,7 @@ public class DiaryViewModel extends ToolbarViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onNext(EResponse<Map<String, List<DiaryInfo>>> response) {
+                    public void onNext(EResponse response) {
                         if (response.isOk()) {
                             // Removes only the entry row. Its date header row stays in the list.
                             items.remove(pendingDiary);
