@@ -1,21 +1,27 @@
-// Stand-in for MPAndroidChart's Chart: a plain View that keeps its data, axes, legend and caption;
-// it draws nothing.
+// Stand-in for MPAndroidChart's Chart: a plain View that keeps its data, axes, legend, caption and
+// renderer; it draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     private final Legend legend = new Legend();
     private final Description description = new Description();
     private final XAxis xAxis = new XAxis();
+    private final ChartAnimator animator = new ChartAnimator();
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    private DataRenderer renderer;
     private T data;
     private String noDataText = "";
 
@@ -25,6 +31,26 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public ChartAnimator getAnimator() {
+        return animator;
+    }
+
+    public ViewPortHandler getViewPortHandler() {
+        return viewPortHandler;
+    }
+
+    public void setRenderer(DataRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    public DataRenderer getRenderer() {
+        return renderer;
     }
 
     public Legend getLegend() {

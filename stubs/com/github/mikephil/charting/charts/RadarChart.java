@@ -1,13 +1,14 @@
-// Stand-in for MPAndroidChart's RadarChart: keeps its axes; web styling keeps nothing.
+// Stand-in for MPAndroidChart's RadarChart: keeps its data and axes; web styling keeps nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.utils.MPPointF;
 
-public class RadarChart extends Chart<ChartData<?>> {
+public class RadarChart extends Chart<RadarData> {
     private final YAxis yAxis = new YAxis();
 
     public RadarChart(Context context, AttributeSet attrs) {
@@ -16,6 +17,19 @@ public class RadarChart extends Chart<ChartData<?>> {
 
     public YAxis getYAxis() {
         return yAxis;
+    }
+
+    public MPPointF getCenterOffsets() {
+        return new MPPointF(getWidth() / 2f, getHeight() / 2f);
+    }
+
+    public float getYChartMin() {
+        return yAxis.getAxisMinimum();
+    }
+
+    /** Pixels per value unit from the centre to the web's edge. */
+    public float getFactor() {
+        return Math.min(getWidth(), getHeight()) / 2f / (yAxis.getAxisMaximum() - yAxis.getAxisMinimum());
     }
 
     public void setWebLineWidth(float width) {

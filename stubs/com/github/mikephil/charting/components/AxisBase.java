@@ -20,6 +20,14 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
     /** The maximum is worked out from the data again. */
     public void resetAxisMaximum() {
         axisMaximum = Float.NaN;

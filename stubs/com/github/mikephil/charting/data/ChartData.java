@@ -1,25 +1,61 @@
-// Stand-in for MPAndroidChart's ChartData: the data sets a chart shows and their value text.
+// Stand-in for MPAndroidChart's ChartData: the data sets a chart shows; value text settings go to every set.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.List;
 
-public abstract class ChartData<T> {
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     private final List<T> dataSets;
-    private ValueFormatter valueFormatter;
 
     public ChartData(List<T> dataSets) {
         this.dataSets = dataSets;
     }
 
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) {
+            count += set.getEntryCount();
+        }
+        return count;
+    }
+
+    public float getYValueSum() {
+        float sum = 0f;
+        for (T set : dataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                sum += set.getEntryForIndex(i).getY();
+            }
+        }
+        return sum;
+    }
+
+    public void setDrawValues(boolean draw) {
+        for (T set : dataSets) {
+            set.setDrawValues(draw);
+        }
+    }
+
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
+        for (T set : dataSets) {
+            set.setValueFormatter(formatter);
+        }
     }
 
     public void setValueTextSize(float size) {
+        for (T set : dataSets) {
+            set.setValueTextSize(size);
+        }
     }
 
     public void setValueTextColor(int color) {
+        for (T set : dataSets) {
+            set.setValueTextColor(color);
+        }
     }
 }

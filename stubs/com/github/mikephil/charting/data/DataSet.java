@@ -4,20 +4,34 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DataSet<T extends Entry> {
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected final List<T> entries;
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private ValueFormatter valueFormatter;
+    private boolean drawValues = true;
+    private int valueTextColor;
+    private float valueTextSize;
+    private boolean drawIcons = true;
+    private MPPointF iconsOffset = new MPPointF(0, 0);
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries;
         this.label = label;
+    }
+
+    public int getEntryCount() {
+        return entries.size();
+    }
+
+    public T getEntryForIndex(int index) {
+        return entries.get(index);
     }
 
     public void setColor(int color) {
@@ -29,23 +43,59 @@ public abstract class DataSet<T extends Entry> {
         this.colors = colors;
     }
 
+    public int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
+
+    public void setDrawValues(boolean draw) {
+        drawValues = draw;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
     public void setValueTextColor(int color) {
+        valueTextColor = color;
+    }
+
+    public int getValueTextColor(int index) {
+        return valueTextColor;
     }
 
     public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
     }
 
     public void setHighlightEnabled(boolean enabled) {
     }
 
     public void setDrawIcons(boolean draw) {
+        drawIcons = draw;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return drawIcons;
     }
 
     public void setIconsOffset(MPPointF offset) {
+        iconsOffset = offset;
+    }
+
+    public MPPointF getIconsOffset() {
+        return iconsOffset;
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {

@@ -25,4 +25,8 @@ public class Entry {
     public float getY() {
         return y;
     }
+
+    public Drawable getIcon() {
+        return icon;
+    }
 }

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
+public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet {
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
@@ -13,16 +13,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setCircleColor(int color) {
     }
 
-    public void setLineWidth(float width) {
-    }
-
     public void setCircleRadius(float radius) {
-    }
-
-    public void setFillAlpha(int alpha) {
-    }
-
-    public void setFillColor(int color) {
     }
 
     public void setDrawCircleHole(boolean draw) {

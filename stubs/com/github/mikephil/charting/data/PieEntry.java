@@ -8,4 +8,12 @@ public class PieEntry extends Entry {
         super(0, value);
         this.label = label;
     }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
 }

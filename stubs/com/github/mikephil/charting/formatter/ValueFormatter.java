@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieEntry;
 
 public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
@@ -9,6 +10,10 @@ public abstract class ValueFormatter {
     }
 
     public String getBarStackedLabel(float value, BarEntry entry) {
+        return getFormattedValue(value);
+    }
+
+    public String getPieLabel(float value, PieEntry entry) {
         return getFormattedValue(value);
     }
 }

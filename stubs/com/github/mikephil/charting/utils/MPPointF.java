@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's MPPointF: a point in floats.
+// Stand-in for MPAndroidChart's MPPointF: a point in floats; instances are not pooled here.
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
@@ -8,5 +8,12 @@ public class MPPointF {
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public static MPPointF getInstance(MPPointF copy) {
+        return new MPPointF(copy.x, copy.y);
+    }
+
+    public static void recycleInstance(MPPointF instance) {
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for MPAndroidChart's ILineDataSet: a data set a line chart draws.
 package com.github.mikephil.charting.interfaces.datasets;
 
-public interface ILineDataSet {
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
 }

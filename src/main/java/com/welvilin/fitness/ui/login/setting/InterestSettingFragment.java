@@ -36,7 +36,7 @@ public class InterestSettingFragment extends BaseFragment<InterestBinding, Setti
                 .init();
         viewModel.init();
         viewModel.initInterest();
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.toolbarInclude.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
 
         // Spacing values are given in dp and converted to pixels for the current screen density.
         // addItemDecoration appends, so running this again on the same list would add the spacing

@@ -44,13 +44,13 @@ public class SDSettingFragment extends BaseFragment<SportDaysBinding, SettingVie
         // screen; the age, height and interest screens hide them again on resume.
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("跳过");
-        binding.titleBar.rightText.setTextColor(getContext().getColor(R.color.text_gary));
+        binding.includedBar.rightText.setTextColor(getContext().getColor(R.color.text_gary));
         // rightTextCommand is a single field on the shared view model. STSettingFragment replaces
         // it in its own initData, so whichever screen initialises last owns it.
         viewModel.rightTextCommand = new BindingCommand<>(() -> {
             viewModel.startContainerActivity(STSettingFragment.class.getCanonicalName());
         });
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.includedBar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         final LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(binding.sportDaysList);
         // The scroll is animated, so the listener added below receives it and sets the initial

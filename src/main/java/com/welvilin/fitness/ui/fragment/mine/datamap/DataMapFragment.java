@@ -108,9 +108,9 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
                 .statusBarDarkFont(true)
                 .init();
         viewModel.setTitleText("健康数据");
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.data_map));
-        binding.titleBar.titleIcon.setColorFilter(getContext().getColor(R.color.white));
-        binding.titleBar.titleText.setTextColor(getContext().getColor(R.color.white));
+        binding.toolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.data_map));
+        binding.toolbar.leftImage.setColorFilter(getContext().getColor(R.color.white));
+        binding.toolbar.titleText.setTextColor(getContext().getColor(R.color.white));
         rxPermissions = new RxPermissions(this);
         binding.scanButton.setOnClickListener(v -> {
             UserData data = ((AppApplication) getActivity().getApplication()).getUserData();

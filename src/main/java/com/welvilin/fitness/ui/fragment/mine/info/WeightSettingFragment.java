@@ -60,7 +60,7 @@ public class WeightSettingFragment extends BaseFragment<WeightSettingBinding, In
         // Builds the list that the position below indexes into: 3 blank items, then weights from
         // 25 in steps of 0.5.
         viewModel.initWeight();
-        binding.includeToolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.layoutToolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         // The item for weight w sits at index 3 + 2 × (w − 25), and the scroll target is three
         // items past it. For example "60.0" gives value index 73 and target 76. intValue
         // truncates, so 60.3 also gives 76. The weight string must parse as a number.

@@ -57,7 +57,7 @@ public class MedalInfoFragment extends BaseFragment<MedalInfoFragmentBinding, Me
         super.initData();
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
         // Made transparent so the content shows through the toolbar.
-        binding.includeToolbar.toolbarContainer.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.toolbar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         // Passes the type and name read from the arguments in initParam.
         viewModel.init(type, medalName);
         // Adds 20dp on the left of every item, including the first.
