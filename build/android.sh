@@ -14,7 +14,7 @@ LINKED="appcompat-1.3.1 appcompat-resources-1.3.1 material-1.2.1 core-1.6.0 cons
 recyclerview-1.2.1 cardview-1.0.0 coordinatorlayout-1.1.0 fragment-1.3.6 activity-1.2.4 viewpager2-1.0.0
 refresh-layout-kernel-2.1.0 refresh-header-classics-2.1.0 refresh-footer-classics-2.1.0 banner-2.2.2
 immersionbar-3.2.2 transition-1.2.0 lifecycle-runtime-2.6.2 lifecycle-viewmodel-2.6.2 savedstate-1.2.1
-customview-1.1.0 drawerlayout-1.0.0 vectordrawable-animated-1.1.0 glide-4.16.0"
+customview-1.1.0 drawerlayout-1.0.0 vectordrawable-animated-1.1.0 glide-4.16.0 exoplayer-ui-2.19.1"
 # With a folder as argument, only R is written there (for a trial compile), from what is already laid out.
 GEN=${1:-$T/generated-sources/r}
 mkdir -p "$T/aar/test-classes" "$T/aar/main-classes" "$T/classes" "$GEN" "$T/test-classes/com/android/tools"

@@ -233,7 +233,7 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.target
-                        viewModelTarget = viewModel.target;
+                        viewModelTarget = viewModel.summaryText;
                     }
                     // Called even with null, so a listener on a replaced observable is swapped
                     // out.
@@ -249,7 +249,7 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.btnName
-                        viewModelBtnName = viewModel.btnName;
+                        viewModelBtnName = viewModel.enrollText;
                     }
                     updateRegistration(1, viewModelBtnName);
 
@@ -318,7 +318,7 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.clickable
-                        viewModelClickable = viewModel.clickable;
+                        viewModelClickable = viewModel.canEnroll;
                     }
                     updateRegistration(3, viewModelClickable);
 
@@ -342,9 +342,9 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
 
 
                     // read viewModel.clickable.get() ? R.color.textBlack : R.color.btn_gary
-                    viewModelClickableTextColor = getColorFromResource(tvSummary, viewModelClickableGet ? R.color.textBlack : R.color.btn_gary);
+                    viewModelClickableTextColor = getColorFromResource(titleText, viewModelClickableGet ? R.color.textBlack : R.color.btn_gary);
                     // read viewModel.clickable.get() ? R.drawable.shape_btn_agree : R.drawable.shape_radius_24_gray1
-                    viewModelClickableBackground = AppCompatResources.getDrawable(tvSummary.getContext(), viewModelClickableGet ? R.drawable.shape_btn_agree : R.drawable.shape_radius_24_gray1);
+                    viewModelClickableBackground = AppCompatResources.getDrawable(titleText.getContext(), viewModelClickableGet ? R.drawable.shape_btn_agree : R.drawable.shape_radius_24_gray1);
             }
             // nextStepOnClickCommand is a plain field, not an observable. It is re-read only when
             // the model is replaced or everything is invalidated.
@@ -352,7 +352,7 @@ public class ActionDetailBindingImpl extends FragmentGroupActionDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.nextStepOnClickCommand
-                        viewModelNextStepOnClickCommand = viewModel.nextStepOnClickCommand;
+                        viewModelNextStepOnClickCommand = viewModel.enrollCommand;
                     }
             }
         }

@@ -83,7 +83,7 @@ public class AllLessonNewBinding extends FragmentAllLessonNewBinding  {
                 // read viewModel.toolbarViewModel
                 viewModelToolbarDTO = viewModel.toolbarViewModel;
                 // read viewModel.queryCommand
-                viewModelQueryCommand = viewModel.queryCommand;
+                viewModelQueryCommand = viewModel.searchCommand;
             }
         }
         if ((dirtyFlags & 6) != 0) {

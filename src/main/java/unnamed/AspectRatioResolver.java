@@ -31,7 +31,7 @@ public class AspectRatioResolver {
                               @NonNull CameraCharacteristicsCompat cameraCharacteristics) {
 
         // Check the quirk of the device model.
-        AspectRatioDeviceQuirk aspectRatioResQuirk = DeviceQuirkRegistry.get(AspectRatioDeviceQuirk.class);
+        AspectRatioDeviceQuirk aspectRatioResQuirk = ViewModelStoreProvider.get(AspectRatioDeviceQuirk.class);
         if (aspectRatioResQuirk != null) {
             return aspectRatioResQuirk.getCorrectedAspectRatio();
         }

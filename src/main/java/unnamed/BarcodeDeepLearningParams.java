@@ -50,7 +50,7 @@ public final class BarcodeDeepLearningParams extends com.google.android.gms.inte
 
     public static void addFirstFloat(BarcodeDeepLearningParams barcodeDeepLearningParams, float value) {
         ValueBuilder values = barcodeDeepLearningParams.firstFloats;
-        if (!values.isModifiable()) {
+        if (values.isImmutable()) {
             ValueBuilder copy = com.google.android.gms.internal.mlkit_vision_barcode_bundled.m1.h(values);
             barcodeDeepLearningParams.firstFloats = copy;
             values = copy;
@@ -60,7 +60,7 @@ public final class BarcodeDeepLearningParams extends com.google.android.gms.inte
 
     public static void addSecondFloat(BarcodeDeepLearningParams barcodeDeepLearningParams, float value) {
         ValueBuilder values = barcodeDeepLearningParams.secondFloats;
-        if (!values.isModifiable()) {
+        if (values.isImmutable()) {
             ValueBuilder copy = com.google.android.gms.internal.mlkit_vision_barcode_bundled.m1.h(values);
             barcodeDeepLearningParams.secondFloats = copy;
             values = copy;

@@ -9,7 +9,7 @@ public final class BarcodeDetectorHolder {
      * The options are read from the builder once; getDetector returns that same object on every
      * call.
      */
-    public BarcodeDetectorHolder(BarcodeEventBuilder builder, BuilderToken token) {
+    public BarcodeDetectorHolder(BarcodeEventBuilder builder, ConstructorMarker token) {
         this.detector = BarcodeEventBuilder.getOptions(builder);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzcd;
 public final class BarcodeFormatHolder {
     private final zzcd barcode;
 
-    public BarcodeFormatHolder(RequestBuilder3 requestBuilder3, BuilderAccess builderAccess) {
+    public BarcodeFormatHolder(RequestBuilder3 requestBuilder3, ConstructorMarker builderAccess) {
         this.barcode = RequestBuilder3.getOptions(requestBuilder3);
     }
 

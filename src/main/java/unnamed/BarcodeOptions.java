@@ -44,7 +44,7 @@ public final class BarcodeOptions {
         return Objects.hashCode(formats, legacyFlag, allowMultiple, legacyOptions, mode, outputConfig, analysisConfig);
     }
 
-    public BarcodeOptions(BarcodeOptionsBuilder builder, BarcodeOptionsParams params) {
+    public BarcodeOptions(BarcodeOptionsBuilder builder, ConstructorMarker params) {
         this.formats = BarcodeOptionsBuilder.getFormats(builder);
         // legacyFlag and legacyOptions are always null when built through this constructor.
         this.legacyFlag = null;

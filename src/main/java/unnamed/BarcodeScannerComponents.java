@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzne;
 @Keep
 public final class BarcodeScannerComponents {
 
-  private final ScannerConfig config;
+  private final ScannerClientInfo config;
   private final zzne settings;
   private final zznc options;
   private final ScanResultHolder client;
@@ -62,7 +62,7 @@ public final class BarcodeScannerComponents {
   @com.google.android.gms.internal.mlkit_vision_barcode.a1(
           zza = 1)
   @Nullable
-  public final ScannerConfig getConfig() {
+  public final ScannerClientInfo getConfig() {
     return config;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 /**
@@ -38,7 +39,7 @@ public final class BarcodeScannerFactory{
      * @param options barcode options
      * @return {@link BarcodeScannerImpl}
      */
-    public final BarcodeScannerImpl createScanner(@NonNull BarcodeScanOptions options){
+    public final BarcodeScannerImpl createScanner(@NonNull BarcodeScannerOptions options){
         // The scanner delegate is fetched per options and cast. The executor from the options goes
         // through the resolver before use.
         return new BarcodeScannerImpl(options,

@@ -25,10 +25,10 @@ public abstract class BaseBindingImpl extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final ConstraintLayout banner;
     public final ImageView noticeButton;
+    public final ImageView addButton;
     public final ImageView backIcon;
-    public final ImageView imageView6;
     public final RecyclerView recyclerView;
-    public final ConstraintLayout layPreview;
+    public final ConstraintLayout backButton;
     public final ConstraintLayout linearLayout14;
     public final TabLayout tabLayout;
     public final TextView joinCountView;
@@ -40,15 +40,15 @@ public abstract class BaseBindingImpl extends ViewDataBinding {
     @Bindable
     protected GroupDetailViewModel viewModel;
 
-    protected BaseBindingImpl(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ConstraintLayout banner, ImageView noticeButton, ImageView backIcon, ImageView imageView6, RecyclerView recyclerView, ConstraintLayout layPreview, ConstraintLayout linearLayout14, TabLayout tabLayout, TextView joinCountView, MaterialToolbar toolbar, CollapsingToolbarLayout noticeLayout, TextView subTitle, ViewPager2 viewPager) {
+    protected BaseBindingImpl(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, ConstraintLayout banner, ImageView noticeButton, ImageView addButton, ImageView backIcon, RecyclerView recyclerView, ConstraintLayout backButton, ConstraintLayout linearLayout14, TabLayout tabLayout, TextView joinCountView, MaterialToolbar toolbar, CollapsingToolbarLayout noticeLayout, TextView subTitle, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.banner = banner;
         this.noticeButton = noticeButton;
+        this.addButton = addButton;
         this.backIcon = backIcon;
-        this.imageView6 = imageView6;
         this.recyclerView = recyclerView;
-        this.layPreview = layPreview;
+        this.backButton = backButton;
         this.linearLayout14 = linearLayout14;
         this.tabLayout = tabLayout;
         this.joinCountView = joinCountView;

@@ -12,12 +12,12 @@ public abstract class BaseGroupItemBinding extends ViewDataBinding {
     public final ImageView coverView;
 
     @Bindable
-    protected ItemViewModel3 viewModel;
+    protected GroupActionItemViewModel viewModel;
 
     protected BaseGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverView = coverView;
     }
 
-    public abstract void setViewModel(ItemViewModel3 value);
+    public abstract void setViewModel(GroupActionItemViewModel value);
 }

@@ -10,10 +10,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Base for observers that sit between an upstream source and a downstream observer and pass fusion
  * requests through.
  */
-public abstract class BasicFuseableObserver<T, R> implements io.reactivex.Observer<T>, TypedCallback<R> {
+public abstract class BasicFuseableObserver<T, R> implements io.reactivex.Observer<T>, io.reactivex.internal.fuseable.QueueDisposable<R> {
     public final io.reactivex.Observer<? super R> downstream;
     public boolean done;
-    public TypedCallback<T> queueSubscription;
+    public io.reactivex.internal.fuseable.QueueDisposable<T> queueSubscription;
     public int sourceMode;
     public Disposable upstream;
 
@@ -32,7 +32,7 @@ public abstract class BasicFuseableObserver<T, R> implements io.reactivex.Observ
      * Disposes upstream first, then routes the error through onError.
      */
     public final void fail(Throwable e) {
-        ErrorChecks.throwIfFatal(e);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
         this.upstream.dispose();
         onError(e);
     }
@@ -43,7 +43,7 @@ public abstract class BasicFuseableObserver<T, R> implements io.reactivex.Observ
     }
 
     public final int requestUpstreamFusion(int mode) {
-        TypedCallback<T> qd = this.queueSubscription;
+        io.reactivex.internal.fuseable.QueueDisposable<T> qd = this.queueSubscription;
         // Mode bit 4 is refused here, as is a source that offers no queue. A return of zero means
         // no fusion.
         if (qd == null || (mode & 4) != 0) {
@@ -95,8 +95,8 @@ public abstract class BasicFuseableObserver<T, R> implements io.reactivex.Observ
     public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof TypedCallback) {
-                this.queueSubscription = (TypedCallback) d;
+            if (d instanceof io.reactivex.internal.fuseable.QueueDisposable) {
+                this.queueSubscription = (io.reactivex.internal.fuseable.QueueDisposable) d;
             }
             if (shouldStart()) {
                 this.downstream.onSubscribe(this);

@@ -1,27 +1,31 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
+import me.goldze.mvvmhabit.binding.command.BindingFunction;
+
 /**
  *              绑定命令
  */
 public class BindingCommand<T> {
-    private Action action;//执行方法
-    private ValueCallback2<T> consumer;
-    private Callable2<Boolean> canExecuteSupplier;
+    private BindingAction action;//执行方法
+    private BindingConsumer<T> consumer;
+    private BindingFunction<Boolean> canExecuteSupplier;
 
-    public BindingCommand(Action event) {
+    public BindingCommand(BindingAction event) {
         this.action = event;
     }
 
-    public BindingCommand(ValueCallback2<T> consumer) {
+    public BindingCommand(BindingConsumer<T> consumer) {
         this.consumer = consumer;
     }
 
-    public BindingCommand(Action execute, Callable2<Boolean> canExecuteSupplier) {
+    public BindingCommand(BindingAction execute, BindingFunction<Boolean> canExecuteSupplier) {
         this.action = execute;
         this.canExecuteSupplier = canExecuteSupplier;
     }
 
-    public BindingCommand(ValueCallback2<T> consumer, Callable2<Boolean> canExecuteSupplier) {
+    public BindingCommand(BindingConsumer<T> consumer, BindingFunction<Boolean> canExecuteSupplier) {
         this.consumer = consumer;
         this.canExecuteSupplier = canExecuteSupplier;
     }
@@ -40,7 +44,7 @@ public class BindingCommand<T> {
 
 
     /**
-     * Does nothing for commands built with a consumer instead of an Action.
+     * Does nothing for commands built with a consumer instead of an BindingAction.
      */
     public void execute() {
         if (action != null && canExecute0()) {
@@ -49,7 +53,7 @@ public class BindingCommand<T> {
     }
 
     /**
-     * Does nothing for commands built with an Action instead of a consumer.
+     * Does nothing for commands built with an BindingAction instead of a consumer.
      */
     public void execute(T value) {
         if (consumer != null && canExecute0()) {

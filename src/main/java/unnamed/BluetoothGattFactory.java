@@ -2,9 +2,14 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 
+import bleshadow.dagger.internal.Preconditions;
+import com.polidea.rxandroidble3.internal.connection.ConnectionModule;
+
+import javax.inject.Provider;
+
 @bleshadow.dagger.internal.d
 @bleshadow.dagger.internal.e
-@GeneratedCode
+@ClassOnlyMarker
 public final class BluetoothGattFactory implements Factory<BluetoothGatt> {
     private final Provider<GattHolder> provider;
 
@@ -17,7 +22,7 @@ public final class BluetoothGattFactory implements Factory<BluetoothGatt> {
     }
 
     public static BluetoothGatt provideBluetoothGatt(GattHolder gattHolder) {
-        return Preconditions.checkNotNullFromProvides(com.polidea.rxandroidble3.internal.connection.c.m(gattHolder));
+        return Preconditions.checkNotNullFromProvides(ConnectionModule.provideBluetoothGatt(gattHolder));
     }
 
     @Override

@@ -248,12 +248,12 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
         // The binding tags are cleared once their views have been mapped into slots. This stops a
         // later lookup on the same hierarchy from treating them as unbound binding targets.
         this.bmiProgressBar.setTag(null);
-        this.titleImage.setTag(null);
-        this.coreProgressBar.setTag(null);
-        this.enduranceProgressBar.setTag(null);
-        this.flexibleProgressBar.setTag(null);
-        this.bmiScoreProgressBar.setTag(null);
-        this.cardiopulmonaryProgressBar.setTag(null);
+        this.imageView1.setTag(null);
+        this.circularProgressView1.setTag(null);
+        this.circularProgressView2.setTag(null);
+        this.circularProgressView3.setTag(null);
+        this.circularProgressView4.setTag(null);
+        this.circularProgressView5.setTag(null);
         // Registers the toolbar binding as a child. Its invalidation, pending state and lifecycle
         // then follow this binding.
         setContainedBinding(this.listItemHolder);
@@ -303,13 +303,13 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
         this.enduranceRatingText = (android.widget.TextView) bindings[9];
         this.enduranceRatingText.setTag(null);
         this.progressBar.setTag(null);
-        this.timeText.setTag(null);
+        this.textView7.setTag(null);
         this.textView9.setTag(null);
         this.textView12.setTag(null);
         this.textView10.setTag(null);
         this.textView20.setTag(null);
         this.textView23.setTag(null);
-        this.bmiKnowledgeText.setTag(null);
+        this.textView22.setTag(null);
         this.textView19.setTag(null);
         this.textView15.setTag(null);
         this.textView17.setTag(null);
@@ -755,13 +755,13 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
                 ObservableField<String> viewModelTitle = null;
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.scoreMessage
+                    viewModelTitle = viewModel.scoreMessage;
                 }
                 updateRegistration(2, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.scoreMessage.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
         }
@@ -875,12 +875,12 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
                 ObservableField<Float> viewModelAverage = null;
 
                 if (viewModel != null) {
-                    // read viewModel.average
-                    viewModelAverage = viewModel.average;
+                    // read viewModel.totalScore
+                    viewModelAverage = viewModel.totalScore;
                 }
                 updateRegistration(5, viewModelAverage);
 
-                // read viewModel.average.get(), unboxed to 0 when missing
+                // read viewModel.totalScore.get(), unboxed to 0 when missing
                 viewModelAverageGet = ViewDataBinding.safeUnbox(viewModelAverage != null ? viewModelAverage.get() : null);
         }
         // Work-video icon resource id, watched through slot 6. A null view model gives 0.
@@ -888,13 +888,13 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
                 ObservableInt viewModelTitleIcon = null;
 
                 if (viewModel != null) {
-                    // read viewModel.titleIcon
-                    viewModelTitleIcon = viewModel.titleIcon;
+                    // read viewModel.iconImage
+                    viewModelTitleIcon = viewModel.iconImage;
                 }
                 updateRegistration(6, viewModelTitleIcon);
 
                 if (viewModelTitleIcon != null) {
-                    // read viewModel.titleIcon.get()
+                    // read viewModel.iconImage.get()
                     viewModelTitleIconGet = viewModelTitleIcon.get();
                 }
         }
@@ -1076,12 +1076,12 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
                 ObservableField<String> viewModelTime = null;
 
                 if (viewModel != null) {
-                    // read viewModel.time
-                    viewModelTime = viewModel.time;
+                    // read viewModel.createdAt
+                    viewModelTime = viewModel.createdAt;
                 }
                 updateRegistration(16, viewModelTime);
 
-                // read "测评时间："+viewModel.time
+                // read "测评时间："+viewModel.createdAt
                 viewModelTimeString = "测评时间：" + (viewModelTime != null ? viewModelTime.get() : null);
         }
         // User header. It watches the AppReport field (bit 18) and the AppReport object (bit 8). A
@@ -1091,21 +1091,21 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
                 AppReport viewModelInfoGet = null;
 
                 if (viewModel != null) {
-                    // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    // read viewModel.appReport
+                    viewModelInfo = viewModel.appReport;
                 }
                 updateRegistration(18, viewModelInfo);
 
                 if (viewModelInfo != null) {
-                    // read viewModel.info.get()
+                    // read viewModel.appReport.get()
                     viewModelInfoGet = viewModelInfo.get();
                 }
                 updateRegistration(8, viewModelInfoGet);
 
                 if (viewModelInfoGet != null) {
-                    // read viewModel.info.get().name
+                    // read viewModel.appReport.get().name
                     infoName = viewModelInfoGet.getName();
-                    // read viewModel.info.get().avatar
+                    // read viewModel.appReport.get().avatar
                     infoAvatar = viewModelInfoGet.getAvatar();
                 }
         }
@@ -1114,13 +1114,13 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
                 ObservableInt viewModelTitleImg = null;
 
                 if (viewModel != null) {
-                    // read viewModel.titleImg
-                    viewModelTitleImg = viewModel.titleImg;
+                    // read viewModel.titleImage
+                    viewModelTitleImg = viewModel.titleImage;
                 }
                 updateRegistration(19, viewModelTitleImg);
 
                 if (viewModelTitleImg != null) {
-                    // read viewModel.titleImg.get()
+                    // read viewModel.titleImage.get()
                     viewModelTitleImgGet = viewModelTitleImg.get();
                 }
         }
@@ -1130,19 +1130,19 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             // The first bar takes the raw BMI value and the second takes the BMI score. Both come
             // from the same BodyBmi object.
             this.bmiProgressBar.setBScore(bodyBmiBodyBmi);
-            this.bmiScoreProgressBar.setProgress(bodyBmiScore);
+            this.circularProgressView4.setProgress(bodyBmiScore);
             BindingAdapters.setGradientText(this.bmiRatingText, bodyBmiRating);
             TextViewBindingAdapter.setText(this.bmiScoreText, bodyBmiScoreString);
             TextViewBindingAdapter.setText(this.bmiEvaluateText, bodyBmiEvaluate);
             this.bmiArrowImage.setVisibility(bodyBmiVisibility);
             this.bmiArrowImage.setImageResource(bodyBmiStatusImg);
-            TextViewBindingAdapter.setText(this.bmiKnowledgeText, bodyBmiKnowledge);
+            TextViewBindingAdapter.setText(this.textView22, bodyBmiKnowledge);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
-            BindingAdapters.setMipmapWorkVideoImg(this.titleImage, viewModelTitleImgGet, 0);
+            BindingAdapters.setMipmapWorkVideoImg(this.imageView1, viewModelTitleImgGet, 0);
         }
         if ((dirtyFlags & 0x601800L) != 0) {
-            this.coreProgressBar.setProgress(coreStabilityScore);
+            this.circularProgressView1.setProgress(coreStabilityScore);
             BindingAdapters.setGradientText(this.coreRatingText, coreStabilityRating);
             TextViewBindingAdapter.setText(this.coreScoreText, coreStabilityScoreString);
             TextViewBindingAdapter.setText(this.coreEvaluateText, coreStabilityEvaluate);
@@ -1154,7 +1154,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             TextViewBindingAdapter.setText(this.textView17, coreStabilityEvaluate);
         }
         if ((dirtyFlags & 0x620400L) != 0) {
-            this.enduranceProgressBar.setProgress(enduranceFunctionScore);
+            this.circularProgressView2.setProgress(enduranceFunctionScore);
             TextViewBindingAdapter.setText(this.enduranceScoreText, enduranceFunctionScoreString);
             TextViewBindingAdapter.setText(this.enduranceEvaluateText, enduranceFunctionEvaluate);
             this.enduranceArrowImage.setVisibility(enduranceStatusVisibility);
@@ -1163,7 +1163,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             TextViewBindingAdapter.setText(this.textView20, enduranceFunctionKnowledge);
         }
         if ((dirtyFlags & 0x600003L) != 0) {
-            this.flexibleProgressBar.setProgress(flexibleFunctionScore);
+            this.circularProgressView3.setProgress(flexibleFunctionScore);
             BindingAdapters.setGradientText(this.flexibleRatingText, flexibleFunctionRating);
             TextViewBindingAdapter.setText(this.flexibleScoreText, flexibleFunctionScoreString);
             TextViewBindingAdapter.setText(this.flexibleEvaluateText, flexibleFunctionEvaluate);
@@ -1172,7 +1172,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             TextViewBindingAdapter.setText(this.textView19, flexibleFunctionKnowledge);
         }
         if ((dirtyFlags & 0x708000L) != 0) {
-            this.cardiopulmonaryProgressBar.setProgress(cardiopulmonaryFunctionScore);
+            this.circularProgressView5.setProgress(cardiopulmonaryFunctionScore);
             BindingAdapters.setGradientText(this.cardiopulmonaryRatingText, cardiopulmonaryFunctionRating);
             TextViewBindingAdapter.setText(this.cardiopulmonaryScoreText, cardiopulmonaryFunctionScoreString);
             this.cardiopulmonaryArrowImage.setVisibility(cardiopulmonaryFunctionVisibility);
@@ -1201,7 +1201,7 @@ public class BodyReportBinding extends FragmentBodyReportBinding  {
             this.progressBar.setPScore(viewModelAverageGet);
         }
         if ((dirtyFlags & 0x610000L) != 0) {
-            TextViewBindingAdapter.setText(this.timeText, viewModelTimeString);
+            TextViewBindingAdapter.setText(this.textView7, viewModelTimeString);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
             TextViewBindingAdapter.setText(this.textView9, viewModelTitleGet);

@@ -26,7 +26,7 @@ public final class CameraPointTransformer extends PointFactory {
     @Override
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     @NonNull
-    public PointF transform(float x, float y) {
+    public PointF createPoint(float x, float y) {
         float mViewWidth = viewWidth;
         float mViewHeight = viewHeight;
         Integer num = getLensFacing();

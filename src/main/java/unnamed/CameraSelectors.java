@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class CameraSelectors {
     @NeverNull
-    public static CameraSelection buildCameraConfig(IdentifiableCamera cameraSelector) {
-        CameraSelection cameraConfig =
-                new CameraSelection.Builder().addCameraFilter(new CameraIdFilter(cameraSelector)).build();
+    public static androidx.camera.core.CameraSelector buildCameraConfig(IdentifiableCamera cameraSelector) {
+        androidx.camera.core.CameraSelector cameraConfig =
+                new androidx.camera.core.CameraSelector.Builder().addCameraFilter(new CameraIdFilter(cameraSelector)).build();
         return cameraConfig;
     }
 

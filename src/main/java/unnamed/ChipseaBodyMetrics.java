@@ -9,7 +9,7 @@ import com.quanolin.vtble.Scale.ScaleUserInfo;
  * Most values are read from the bias library result stored by applyMeasurement. Getters that read
  * it throw NullPointerException before the first measurement, except getSubcutaneousFat.
  */
-public class ChipseaBodyMetrics extends BodyMetricsBase {
+public class ChipseaBodyMetrics extends BodyMetricsCore {
    public static ChipseaBodyMetrics instance;
    private CSBiasAPI.a result;
 

@@ -20,8 +20,8 @@ import java.util.List;
 public final class CloudMsgHistoryResponseHandler extends CommandSender {
     @Override
     public final void handle(Message2 message) {
-        List<com.qiyukf.nimlib.session.c> list;
-        com.qiyukf.nimlib.session.c sessionMessage;
+        List<com.qiyukf.nimlib.session.IMMessageImpl> list;
+        com.qiyukf.nimlib.session.IMMessageImpl sessionMessage;
         // On failure the caller gets a null result and nothing is saved.
         if (!message.isSuccess()) {
             CommandSender.send(message, null);
@@ -29,8 +29,8 @@ public final class CloudMsgHistoryResponseHandler extends CommandSender {
         }
         ReceiptQuery receiptQuery = (ReceiptQuery) com.qiyukf.nimlib.d.d.a().a(message);
         List<SparseValueMap> records = ((MessageListResponse) message).getMessages();
-        ArrayList<com.qiyukf.nimlib.session.c> messages = new ArrayList<>(records.size());
-        ArrayList<com.qiyukf.nimlib.session.c> unsavedMessages = new ArrayList<>();
+        ArrayList<com.qiyukf.nimlib.session.IMMessageImpl> messages = new ArrayList<>(records.size());
+        ArrayList<com.qiyukf.nimlib.session.IMMessageImpl> unsavedMessages = new ArrayList<>();
         HashSet uuids = new HashSet(records.size());
         for (SparseValueMap record : records) {
             // Only the uuids of accepted messages go into the set, so a later record whose key 11
@@ -72,9 +72,9 @@ public final class CloudMsgHistoryResponseHandler extends CommandSender {
         CommandSender.send(message, list);
         if (unsavedMessages.size() > 0) {
             // The session id and type are taken from the first saved message only.
-            List<com.qiyukf.nimlib.session.c> savedMessages = com.qiyukf.nimlib.session.i.a(unsavedMessages, receiptQuery.isWithAttachment());
+            List<com.qiyukf.nimlib.session.IMMessageImpl> savedMessages = com.qiyukf.nimlib.session.i.a(unsavedMessages, receiptQuery.isWithAttachment());
             if (!savedMessages.isEmpty()) {
-                com.qiyukf.nimlib.session.c firstMessage = savedMessages.get(0);
+                com.qiyukf.nimlib.session.IMMessageImpl firstMessage = savedMessages.get(0);
                 String sessionId = firstMessage.getSessionId();
                 SessionTypeEnum sessionType = firstMessage.getSessionType();
                 RecentContact recentContact = com.qiyukf.nimlib.session.h.a(sessionId, sessionType);
@@ -87,9 +87,9 @@ public final class CloudMsgHistoryResponseHandler extends CommandSender {
                 if (receiptQuery.isNeedSync()) {
                     unreadDelta = UnreadCounter.getUnreadCount(sessionId, sessionType) - unreadCount;
                 } else {
-                    Iterator<com.qiyukf.nimlib.session.c> it = savedMessages.iterator();
+                    Iterator<com.qiyukf.nimlib.session.IMMessageImpl> it = savedMessages.iterator();
                     while (it.hasNext()) {
-                        com.qiyukf.nimlib.session.c item = it.next();
+                        com.qiyukf.nimlib.session.IMMessageImpl item = it.next();
                         CustomMessageConfig config = item.getConfig();
                         if (config == null) {
                             config = new CustomMessageConfig();

@@ -151,7 +151,7 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
             case 2 :
                 return onChangeViewModelCourses((CoursesDetail) object, fieldId);
             case 3 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<DriveViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<DriveIconItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -184,7 +184,7 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DriveViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<DriveIconItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -210,8 +210,8 @@ public class CoachCourseBinding extends CoachCourseBindingBase  {
         java.lang.String viewModelCoursesDurationText;
         java.lang.String viewModelCoursesCalorieText;
         java.lang.String viewModelCoursesTagText;
-        ItemBinding<DriveViewModel> viewModelItemBinding;
-        androidx.databinding.ObservableList<DriveViewModel> viewModelItems;
+        ItemBinding<DriveIconItemViewModel> viewModelItemBinding;
+        androidx.databinding.ObservableList<DriveIconItemViewModel> viewModelItems;
         java.lang.String viewModelCoursesName;
         BindingCommand viewModelItemClickCommand;
         Drawable viewModelCoursesTagBackground;

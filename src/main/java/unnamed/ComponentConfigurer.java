@@ -4,5 +4,5 @@ public interface ComponentConfigurer {
     /**
      * Receives the builder to apply settings to before it is used.
      */
-    void configure(@NonNull ComponentBuilder<?> componentBuilder);
+    void configure(@NonNull com.google.firebase.components.Component.Builder<?> componentBuilder);
 }

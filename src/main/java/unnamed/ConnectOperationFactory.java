@@ -2,26 +2,37 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
+import com.polidea.rxandroidble3.internal.operations.ConnectOperation;
+import com.polidea.rxandroidble3.internal.util.BleConnectionCompat;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new connect operation on every get(); nothing is cached between calls.
  */
-@bleshadow.dagger.internal.QualifierMetadata("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@p40
-public final class ConnectOperationFactory implements cs0<com.polidea.rxandroidble3.internal.operations.b> {
-    private final wb3<BluetoothDevice> bluetoothDevice;
-    private final wb3<com.polidea.rxandroidble3.internal.util.a> operationUtilProvider;
-    private final wb3<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider;
-    private final wb3<cg> gattHolderProvider;
-    private final wb3<e94> configProvider;
-    private final wb3<Boolean> autoConnectProvider;
-    private final wb3<g00> listenerProvider;
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class ConnectOperationFactory implements Factory<ConnectOperation> {
+    private final Provider<BluetoothDevice> bluetoothDevice;
+    private final Provider<BleConnectionCompat> operationUtilProvider;
+    private final Provider<RxBleGattCallback> connectionProvider;
+    private final Provider<GattHolder> gattHolderProvider;
+    private final Provider<ConnectionConfig> configProvider;
+    private final Provider<Boolean> autoConnectProvider;
+    private final Provider<ConnectionStateListener> listenerProvider;
 
-    public ConnectOperationFactory(wb3<BluetoothDevice> bluetoothDevice,
-                                   wb3<com.polidea.rxandroidble3.internal.util.a> operationUtilProvider,
-                                   wb3<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-                                   wb3<cg> gattHolderProvider, wb3<e94> configProvider,
-                                   wb3<Boolean> autoConnectProvider, wb3<g00> listenerProvider) {
+    public ConnectOperationFactory(Provider<BluetoothDevice> bluetoothDevice,
+                                   Provider<BleConnectionCompat> operationUtilProvider,
+                                   Provider<RxBleGattCallback> connectionProvider,
+                                   Provider<GattHolder> gattHolderProvider, Provider<ConnectionConfig> configProvider,
+                                   Provider<Boolean> autoConnectProvider, Provider<ConnectionStateListener> listenerProvider) {
         // Providers are kept as given and not queried here.
         this.bluetoothDevice = bluetoothDevice;
         this.operationUtilProvider = operationUtilProvider;
@@ -35,26 +46,26 @@ public final class ConnectOperationFactory implements cs0<com.polidea.rxandroidb
     /**
      * Only wraps the providers; no dependency is resolved until get().
      */
-    public static ConnectOperationFactory create(wb3<BluetoothDevice> bluetoothDevice,
-                                                 wb3<com.polidea.rxandroidble3.internal.util.a> operationUtilProvider,
-                                                 wb3<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-                                                 wb3<cg> gattHolderProvider, wb3<e94> configProvider,
-                                                 wb3<Boolean> autoConnectProvider, wb3<g00> listenerProvider) {
+    public static ConnectOperationFactory create(Provider<BluetoothDevice> bluetoothDevice,
+                                                 Provider<BleConnectionCompat> operationUtilProvider,
+                                                 Provider<RxBleGattCallback> connectionProvider,
+                                                 Provider<GattHolder> gattHolderProvider, Provider<ConnectionConfig> configProvider,
+                                                 Provider<Boolean> autoConnectProvider, Provider<ConnectionStateListener> listenerProvider) {
         return new ConnectOperationFactory(bluetoothDevice, operationUtilProvider, connectionProvider, gattHolderProvider, configProvider, autoConnectProvider, listenerProvider);
     }
 
-    public static com.polidea.rxandroidble3.internal.operations.b newInstance(BluetoothDevice bluetoothDevice,
-                                                                              com.polidea.rxandroidble3.internal.util.a operationUtil,
-                                                                              com.polidea.rxandroidble3.internal.connection.p0 connection,
-                                                                              cg gattHolder, e94 config, boolean autoConnect,
-                                                                              g00 listener) {
+    public static ConnectOperation newInstance(BluetoothDevice bluetoothDevice,
+                                                                              BleConnectionCompat operationUtil,
+                                                                              RxBleGattCallback connection,
+                                                                              GattHolder gattHolder, ConnectionConfig config, boolean autoConnect,
+                                                                              ConnectionStateListener listener) {
         // Arguments are passed in the same order as this method's parameters; swapping them
         // changes which value the operation receives.
-        return new com.polidea.rxandroidble3.internal.operations.b(bluetoothDevice, operationUtil, connection, gattHolder, config, autoConnect, listener);
+        return new ConnectOperation(bluetoothDevice, operationUtil, connection, gattHolder, config, autoConnect, listener);
     }
 
     @Override
-    public com.polidea.rxandroidble3.internal.operations.b get() {
+    public ConnectOperation get() {
         // Each call asks every provider again. The Boolean is unboxed, so a provider returning
         // null throws NullPointerException.
         return newInstance(this.bluetoothDevice.get(), this.operationUtilProvider.get(),

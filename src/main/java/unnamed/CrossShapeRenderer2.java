@@ -6,10 +6,10 @@ import android.graphics.Paint;
 /**
  * Draws a plus-shaped cross centred on (posX, posY) whose arms span the full shape size.
  */
-public class CrossShapeRenderer2 implements ScatterShapeRenderer {
+public class CrossShapeRenderer2 implements IShapeRenderer {
 
     @Override
-    public void renderShape(Canvas c, ScatterShape shape, ChartViewport viewPortHandler,
+    public void renderShape(Canvas c, IScatterDataSet shape, ViewPortHandler viewPortHandler,
                             float posX, float posY, Paint renderPaint) {
 
         final float shapeHalf = shape.getScatterShapeSize() / 2f;
@@ -17,7 +17,7 @@ public class CrossShapeRenderer2 implements ScatterShapeRenderer {
         // This changes the caller's paint, and the stroke style and 1dp width stay set after the
         // call returns.
         renderPaint.setStyle(Paint.Style.STROKE);
-        renderPaint.setStrokeWidth(DimensionUtils.convertDpToPixel(1f));
+        renderPaint.setStrokeWidth(com.github.mikephil.charting.utils.Utils.convertDpToPixel(1f));
 
         c.drawLine(
                 posX - shapeHalf,

@@ -20,7 +20,7 @@ public final class DeepLearningModel extends m1 implements BarcodeOptionsProvide
         barcodeDeepLearningParams.getClass();
         ProtoList list = deepLearningModel.items;
         // Copy the list before adding when it can no longer be modified
-        if (!list.isModifiable()) {
+        if (list.isImmutable()) {
             deepLearningModel.items = m1.k(list);
         }
         deepLearningModel.items.add(barcodeDeepLearningParams);

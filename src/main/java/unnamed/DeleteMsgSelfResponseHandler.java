@@ -42,7 +42,7 @@ public final class DeleteMsgSelfResponseHandler extends CommandSender {
                 List<DeleteMessage> deleteMessageList = MessageUtils.mapList(messages, DeleteMessage::new);
                 // The clock is synced from the first entry only, not from the newest one.
                 ServerClock.syncTime(deleteMessageList.get(0).getTime());
-                List<com.qiyukf.nimlib.session.c> messageList;
+                List<com.qiyukf.nimlib.session.IMMessageImpl> messageList;
                 if (MessageUtils.isEmpty(deleteMessageList)) {
                     messageList = new ArrayList<>(0);
                 } else {
@@ -83,7 +83,7 @@ public final class DeleteMsgSelfResponseHandler extends CommandSender {
         }
     }
 
-    private com.qiyukf.nimlib.session.c buildDeleteMessage(DeleteMessage deleteMessage) {
+    private com.qiyukf.nimlib.session.IMMessageImpl buildDeleteMessage(DeleteMessage deleteMessage) {
         if (deleteMessage == null) {
             return null;
         }
@@ -96,7 +96,7 @@ public final class DeleteMsgSelfResponseHandler extends CommandSender {
             return null;
         }
 
-        com.qiyukf.nimlib.session.c imMessage = (com.qiyukf.nimlib.session.c) MessageFactory.createEmptyMessage(sessionId, type, deleteMessage.getDeleteMsgCreateTime());
+        com.qiyukf.nimlib.session.IMMessageImpl imMessage = (com.qiyukf.nimlib.session.IMMessageImpl) MessageFactory.createEmptyMessage(sessionId, type, deleteMessage.getDeleteMsgCreateTime());
         imMessage.a(deleteMessage.getDeleteMsgClientId());
 
         imMessage.setFromAccount(deleteMessage.getFrom());
@@ -162,12 +162,12 @@ public final class DeleteMsgSelfResponseHandler extends CommandSender {
 
 
     private void deleteLocalMsgAndNotify(DeleteMessage deleteMessage) {
-        final com.qiyukf.nimlib.session.c msg = buildDeleteMessage(deleteMessage);
+        final com.qiyukf.nimlib.session.IMMessageImpl msg = buildDeleteMessage(deleteMessage);
         if (msg == null) {
             Logger3.log("DeleteMsgSelfResponseHandler", "deleteLocalMsgAndNotify with empty message");
             // The null is still dispatched, so there is one callback per entry even when the entry
             // is unusable.
-            TeamEventDispatcher.dispatch((com.qiyukf.nimlib.session.c) null);
+            TeamEventDispatcher.dispatch((com.qiyukf.nimlib.session.IMMessageImpl) null);
             return;
         }
         // Local deletion happens before listeners are notified.

@@ -3,28 +3,37 @@ package unnamed;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattDescriptor;
 
+import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
 /**
  * A factory to create {@link DescriptorWriteOperation} objects.
  *
  */
-@bleshadow.dagger.internal.QualifierMetadata("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class DescriptorWriteOperationFactory implements ProviderFactory<DescriptorWriteOperation> {
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class DescriptorWriteOperationFactory implements Factory<DescriptorWriteOperation> {
 
-  private final InstanceProvider<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider;
+  private final Provider<RxBleGattCallback> connectionProvider;
 
-  private final InstanceProvider<BluetoothGatt> gattProvider;
+  private final Provider<BluetoothGatt> gattProvider;
 
-  private final InstanceProvider<ConnectionConfig> schedulerProvider;
+  private final Provider<ConnectionConfig> schedulerProvider;
 
-  private final InstanceProvider<BluetoothGattDescriptor> descriptorProvider;
+  private final Provider<BluetoothGattDescriptor> descriptorProvider;
 
   public DescriptorWriteOperationFactory(
-          InstanceProvider<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-          InstanceProvider<BluetoothGatt> gattProvider,
-          InstanceProvider<ConnectionConfig> schedulerProvider,
-          InstanceProvider<BluetoothGattDescriptor> descriptorProvider) {
+          Provider<RxBleGattCallback> connectionProvider,
+          Provider<BluetoothGatt> gattProvider,
+          Provider<ConnectionConfig> schedulerProvider,
+          Provider<BluetoothGattDescriptor> descriptorProvider) {
     this.connectionProvider = connectionProvider;
     this.gattProvider = gattProvider;
     this.schedulerProvider = schedulerProvider;
@@ -48,10 +57,10 @@ public final class DescriptorWriteOperationFactory implements ProviderFactory<De
    * Only stores the providers. None of them is called until get runs.
    */
   public static DescriptorWriteOperationFactory create(
-      InstanceProvider<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-      InstanceProvider<BluetoothGatt> gattProvider,
-      InstanceProvider<ConnectionConfig> schedulerProvider,
-      InstanceProvider<BluetoothGattDescriptor> descriptorProvider) {
+      Provider<RxBleGattCallback> connectionProvider,
+      Provider<BluetoothGatt> gattProvider,
+      Provider<ConnectionConfig> schedulerProvider,
+      Provider<BluetoothGattDescriptor> descriptorProvider) {
     return new DescriptorWriteOperationFactory(
         connectionProvider, gattProvider, schedulerProvider, descriptorProvider);
   }
@@ -60,7 +69,7 @@ public final class DescriptorWriteOperationFactory implements ProviderFactory<De
    * Builds directly from ready values, bypassing the providers. The argument order must match the
    * DescriptorWriteOperation constructor.
    */
-  public static DescriptorWriteOperation newInstance(com.polidea.rxandroidble3.internal.connection.p0 connection, BluetoothGatt gatt,
+  public static DescriptorWriteOperation newInstance(RxBleGattCallback connection, BluetoothGatt gatt,
       ConnectionConfig connectionConfig, BluetoothGattDescriptor bluetoothGattDescriptor) {
     return new DescriptorWriteOperation(connection, gatt, connectionConfig, bluetoothGattDescriptor);
   }

@@ -19,7 +19,7 @@ public final class DetectorComponents {
      * Reads all six parts from the builder once, so later changes to the builder do not reach this
      * object. The second argument is never read.
      */
-    public DetectorComponents(DetectorComponentsBuilder builder, SyntheticMarker nullArg) {
+    public DetectorComponents(DetectorComponentsBuilder builder, ConstructorMarker nullArg) {
         this.frameProcessor = DetectorComponentsBuilder.frameProcessorOf(builder);
         this.options = DetectorComponentsBuilder.optionsOf(builder);
         this.modelLoader = DetectorComponentsBuilder.modelLoaderOf(builder);

@@ -19,7 +19,7 @@ public final class DetectorMetadata {
   private final Integer stride;
   private final Integer rotation;
 
-  public DetectorMetadata(DetectorMetadataBuilder builder, DetectorMetadataAccess access) {
+  public DetectorMetadata(DetectorMetadataBuilder builder, ConstructorMarker access) {
     this.timestamp = DetectorMetadataBuilder.timestampOf(builder);
     this.modelType = DetectorMetadataBuilder.modelTypeOf(builder);
     this.imageFormat = DetectorMetadataBuilder.imageFormatOf(builder);

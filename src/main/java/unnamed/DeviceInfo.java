@@ -41,7 +41,7 @@ public class DeviceInfo {
 
     public static com.alipay.sdk.m.u.g getNetworkType(Context context) {
         try {
-            NetworkInfo info = NetworkUtils.getNetworkInfo(null, context);
+            NetworkInfo info = NetworkUtils.getNetworkInfo(context);
             // Type 0 is mobile, mapped by subtype. Type 1 is Wi-Fi. Any other type, no network, or
             // an exception gives NONE.
             if (info != null && info.getType() == 0) {

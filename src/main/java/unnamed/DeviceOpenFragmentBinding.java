@@ -150,7 +150,7 @@ public class DeviceOpenFragmentBinding extends DeviceOpenBinding implements Posi
     }
 
     @Override
-    public boolean L(
+    public boolean onFieldChange(
         int localFieldId,
         Object object,
         int propertyId

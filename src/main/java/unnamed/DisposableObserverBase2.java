@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class DisposableObserverBase2<T> implements ValueObserver<T>, Disposable {
+public abstract class DisposableObserverBase2<T> implements Observer<T>, Disposable {
     public final AtomicReference<Disposable> disposable = new AtomicReference<>();
 
     @Override
@@ -21,7 +24,7 @@ public abstract class DisposableObserverBase2<T> implements ValueObserver<T>, Di
     @Override
     public final void onSubscribe(@NonNull Disposable d) {
         // setOnce stores only the first Disposable, so onStart runs at most once per instance.
-        if (SetOnceHelper.setOnce(disposable, d, getClass())) {
+        if (EndConsumerHelper.setOnce(disposable, d, getClass())) {
             onStart();
         }
     }

@@ -3,10 +3,12 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class DisposableSubscriber<T> implements ReactiveSubscriber<T>, Disposable {
+public abstract class DisposableSubscriber<T> implements io.reactivex.FlowableSubscriber<T>, Disposable {
 
     public final AtomicReference<Subscription> subscription = new AtomicReference<>();
 
@@ -38,7 +40,7 @@ public abstract class DisposableSubscriber<T> implements ReactiveSubscriber<T>, 
     @Override
     public final void onSubscribe(Subscription s) {
         // setOnce accepts only the first subscription, so onStart runs at most once.
-        if (ConsumerHelper.setOnce(this.subscription, s, getClass())) {
+        if (EndConsumerHelper.setOnce(this.subscription, s, getClass())) {
             onStart();
         }
     }

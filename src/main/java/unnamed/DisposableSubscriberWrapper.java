@@ -5,16 +5,18 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Presents a completable source to the downstream as a Subscription, so cancel disposes the
  * upstream.
  */
 public final class DisposableSubscriberWrapper<T> implements CompletableObserver, Subscription {
-    public final EventObserver<? super T> downstream;
+    public final Subscriber<? super T> downstream;
     public Disposable upstream;
 
-    public DisposableSubscriberWrapper(EventObserver<? super T> eventObserver) {
+    public DisposableSubscriberWrapper(Subscriber<? super T> eventObserver) {
         this.downstream = eventObserver;
     }
 

@@ -44,14 +44,14 @@ public class DriveItemViewBindingImpl extends DriveItemViewNewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (48 == variableId) {
-            setViewModel((DriveViewModel) variable);
+            setViewModel((DriveIconItemViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(DriveViewModel value) {
+    public void setViewModel(DriveIconItemViewModel value) {
         this.viewModel = value;
     }
 

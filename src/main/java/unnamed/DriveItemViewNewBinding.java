@@ -6,15 +6,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the generated binding for drive_item_view_new: it keeps the DriveViewModel variable.
+ * Base of the generated binding for drive_item_view_new: it keeps the DriveIconItemViewModel variable.
  */
 public abstract class DriveItemViewNewBinding extends ViewDataBinding {
     @Bindable
-    public DriveViewModel viewModel;
+    public DriveIconItemViewModel viewModel;
 
     public DriveItemViewNewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable DriveViewModel viewModel);
+    public abstract void setViewModel(@Nullable DriveIconItemViewModel viewModel);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
-public final class EmptyFlowableCallable extends io.reactivex.Flowable<Object> implements CallableSource<Object> {
+public final class EmptyFlowableCallable extends io.reactivex.Flowable<Object> implements io.reactivex.internal.fuseable.ScalarCallable<Object> {
 
     /**
      * Single shared instance. The private constructor allows no others.
@@ -13,7 +13,7 @@ public final class EmptyFlowableCallable extends io.reactivex.Flowable<Object> i
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super Object> s) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super Object> s) {
         // Completes each subscriber immediately, without emitting any items.
         EmptySubscription.complete(s);
     }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Factory<T> {
 
-    T construct();
+    T get();
 }

@@ -21,7 +21,7 @@ public class FansItemViewModel extends ItemViewModel2<FansViewModel> {
     /**
      * Button text of a followed user in the follow list.
      */
-    private final String followedText;
+    private String followedText;
     public BindingCommand followCommand = new BindingCommand(() -> viewModel.follow(isMutual, info.getNo(), followButtonText, isFollow, followedText));
     public BindingCommand homePageCommand = new BindingCommand(() -> viewModel.getUserData(info.getNo()));
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FirebaseTransportProvider implements Provider5 {
+public final class FirebaseTransportProvider implements javax.inject.Provider {
 
     public final TransportFactory transportFactory;
 
@@ -9,7 +9,7 @@ public final class FirebaseTransportProvider implements Provider5 {
      * with proto encoding.
      */
     public @Override final Object get() {
-        return transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), ProtoTransformer.INSTANCE);
+        return transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, com.google.android.datatransport.Encoding.of("proto"), ProtoTransformer.INSTANCE);
     }
 
     public FirebaseTransportProvider(TransportFactory transportFactory) {

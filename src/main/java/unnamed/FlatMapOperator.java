@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 import io.reactivex.Flowable;
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
@@ -22,7 +24,7 @@ public final class FlatMapOperator<T, U> extends Flowable<U> {
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super U> subscriber) {
+    public void subscribeActual(Subscriber<? super U> subscriber) {
         // Handles a scalar (Callable) source by calling the mapper directly; returns true when it
         // has already subscribed the subscriber.
         if (FlowableScalarXMap.tryScalarXMapSubscribe(this.source, subscriber, this.mapper)) {

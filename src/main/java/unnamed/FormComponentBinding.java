@@ -12,7 +12,7 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.form.FormComponent;
 import com.welvilin.fitness.data.entity.form.FormStyle;
 
-public class FormComponentBinding extends BaseBinding {
+public class FormComponentBinding extends LayoutFormIdBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

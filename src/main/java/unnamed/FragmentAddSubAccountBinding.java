@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.welvilin.fitness.ui.fragment.mine.subAccount.add.AddSubAccountViewModel;
 
 /**
@@ -13,16 +15,22 @@ import com.welvilin.fitness.ui.fragment.mine.subAccount.add.AddSubAccountViewMod
 public class FragmentAddSubAccountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    public final TabLayout tabLayout;
+
+    public final ViewPager2 viewPager;
+
     private AddSubAccountViewModel viewModel;
 
     private long mDirtyFlags = -1L;
 
     public FragmentAddSubAccountBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentAddSubAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tabLayout = (TabLayout) bindings[1];
+        this.viewPager = (ViewPager2) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

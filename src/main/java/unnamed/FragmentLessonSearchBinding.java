@@ -23,13 +23,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentLessonSearchBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView62;
+    public final TextView textTitle;
     @NonNull
-    public final ConstraintLayout layFirst;
+    public final ConstraintLayout layoutSearchBar;
     @NonNull
-    public final TextInputEditText etLenSearch;
+    public final TextInputEditText inputSearch;
     @NonNull
-    public final ConstraintLayout layResult;
+    public final ConstraintLayout layoutFirst;
     @NonNull
     public final ConstraintLayout layTop;
     @NonNull
@@ -39,17 +39,17 @@ public abstract class FragmentLessonSearchBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clFirst;
     @NonNull
-    public final RecyclerView rvLenHot;
+    public final RecyclerView recyclerFirst;
     @NonNull
-    public final RecyclerView rvResult;
+    public final RecyclerView recyclerSecondResults;
     @NonNull
-    public final RecyclerView rvResultHeader;
+    public final RecyclerView recyclerThirdResults;
     @NonNull
-    public final ConstraintLayout laySecond;
+    public final ConstraintLayout layoutFourth;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final LinearLayout layResultHeader;
+    public final LinearLayout linearResults;
     @NonNull
     public final TextView tvEmpty;
     @NonNull
@@ -66,26 +66,26 @@ public abstract class FragmentLessonSearchBinding extends ViewDataBinding {
      * positional.
      */
     public FragmentLessonSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textView62, ConstraintLayout layFirst, TextInputEditText etLenSearch,
-        ConstraintLayout layResult, ConstraintLayout layTop, ImageView imgClear, ImageView imgBack,
-        ConstraintLayout clFirst, RecyclerView rvLenHot, RecyclerView rvResult,
-        RecyclerView rvResultHeader, ConstraintLayout laySecond, SmartRefreshLayout refreshLayout,
-        LinearLayout layResultHeader, TextView tvEmpty, TextView tvCount) {
+        TextView textTitle, ConstraintLayout layoutSearchBar, TextInputEditText inputSearch,
+        ConstraintLayout layoutFirst, ConstraintLayout layTop, ImageView imgClear, ImageView imgBack,
+        ConstraintLayout clFirst, RecyclerView recyclerFirst, RecyclerView recyclerSecondResults,
+        RecyclerView recyclerThirdResults, ConstraintLayout layoutFourth, SmartRefreshLayout refreshLayout,
+        LinearLayout linearResults, TextView tvEmpty, TextView tvCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView62 = textView62;
-        this.layFirst = layFirst;
-        this.etLenSearch = etLenSearch;
-        this.layResult = layResult;
+        this.textTitle = textTitle;
+        this.layoutSearchBar = layoutSearchBar;
+        this.inputSearch = inputSearch;
+        this.layoutFirst = layoutFirst;
         this.layTop = layTop;
         this.imgClear = imgClear;
         this.imgBack = imgBack;
         this.clFirst = clFirst;
-        this.rvLenHot = rvLenHot;
-        this.rvResult = rvResult;
-        this.rvResultHeader = rvResultHeader;
-        this.laySecond = laySecond;
+        this.recyclerFirst = recyclerFirst;
+        this.recyclerSecondResults = recyclerSecondResults;
+        this.recyclerThirdResults = recyclerThirdResults;
+        this.layoutFourth = layoutFourth;
         this.refreshLayout = refreshLayout;
-        this.layResultHeader = layResultHeader;
+        this.linearResults = linearResults;
         this.tvEmpty = tvEmpty;
         this.tvCount = tvCount;
     }

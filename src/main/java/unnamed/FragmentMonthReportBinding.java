@@ -187,11 +187,11 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
                 , (android.view.View) bindings[60]
         );
         // Clears the tags that mapBindings read to locate these views.
-        this.consumeImageView.setTag(null);
-        this.calorieChart.setTag(null);
-        this.exerciseDaysChart.setTag(null);
-        this.durationChart.setTag(null);
-        this.daysProgress.setTag(null);
+        this.shareButton.setTag(null);
+        this.weekBarChart.setTag(null);
+        this.monthBarChart.setTag(null);
+        this.yearBarChart.setTag(null);
+        this.progressView.setTag(null);
         this.cardLayout2.setTag(null);
         this.weekList.setTag(null);
         this.monthList.setTag(null);
@@ -208,7 +208,7 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
         this.avatarImage2 = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
         this.avatarImage2.setTag(null);
         this.dateText.setTag(null);
-        this.rangeText.setTag(null);
+        this.totalCountText.setTag(null);
         this.maxText.setTag(null);
         this.rankText.setTag(null);
         this.weekLabelText.setTag(null);
@@ -431,18 +431,18 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.rankItemBinding;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.rankItems;
                 }
                 updateRegistration(4, viewModelItems);
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.labItems
-                    viewModelLabItems = viewModel.labItems;
+                    viewModelLabItems = viewModel.courseItems;
                     // read viewModel.labItemBinding
-                    viewModelLabItemBinding = viewModel.labItemBinding;
+                    viewModelLabItemBinding = viewModel.courseItemBinding;
                 }
                 updateRegistration(0, viewModelLabItems);
             }
@@ -460,7 +460,7 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.range
-                    viewModelRange = viewModel.range;
+                    viewModelRange = viewModel.reportRange;
                     // read viewModel.avatar
                     viewModelAvatar = viewModel.avatar;
                 }
@@ -483,7 +483,7 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
 
                 if (viewModel != null) {
                     // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    viewModelInfo = viewModel.reportInfo;
                 }
                 // The holder is registered before its value is read. A later set on the holder
                 // then fires field 5, and this block re-registers field 3 with the new value.
@@ -556,16 +556,16 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
         // This block also runs when info is null and writes the defaults over values from an
         // earlier report.
         if ((dirtyFlags & 0xe8L) != 0) {
-            BindingAdapters.setNetWorkVideoImg(this.consumeImageView, viewModelInfoConsumeImage, 0);
-            this.calorieChart.setDownValue(calorieInt);
-            this.calorieChart.setUpValue(lastCalorieInt);
-            this.exerciseDaysChart.setDownValue(viewModelInfoExerciseDays);
-            this.exerciseDaysChart.setUpValue(viewModelInfoLastExerciseDays);
-            this.durationChart.setDownValue(viewModelInfoDuration);
-            this.durationChart.setUpValue(viewModelInfoLastDuration);
+            BindingAdapters.setNetWorkVideoImg(this.shareButton, viewModelInfoConsumeImage, 0);
+            this.weekBarChart.setDownValue(calorieInt);
+            this.weekBarChart.setUpValue(lastCalorieInt);
+            this.monthBarChart.setDownValue(viewModelInfoExerciseDays);
+            this.monthBarChart.setUpValue(viewModelInfoLastExerciseDays);
+            this.yearBarChart.setDownValue(viewModelInfoDuration);
+            this.yearBarChart.setUpValue(viewModelInfoLastDuration);
             // With no days, both max and progress are 0.
-            this.daysProgress.setMaxProgress(totalDays);
-            this.daysProgress.setProgress(completeDaysSize);
+            this.progressView.setMaxProgress(totalDays);
+            this.progressView.setProgress(completeDaysSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.compareText, viewModelInfoCompareRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calorieText, recommendationCalorieString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelInfoCommentName);
@@ -604,7 +604,7 @@ public class FragmentMonthReportBinding extends MonthReportBinding implements Po
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setAvatar(this.avatarImage2, viewModelAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rangeText, viewModelRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, viewModelRange);
         }
     }
 

@@ -70,7 +70,7 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
                 );
         // Bound views carry layout tags so mapBindings can find them. The tags are cleared once
         // the views are mapped.
-        this.actionBack.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
@@ -81,7 +81,7 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.toolbarLayout.setTag(null);
+        this.collapsingToolbar.setTag(null);
         setRootTag(root);
         // Sets every flag so the first executeBindings pass fills all views.
         invalidateAll();
@@ -195,13 +195,13 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
                 // (0xc). A change inside plane leaves it alone.
                 if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                     // read viewModel.onActionEvent
-                    viewModelOnActionEvent = viewModel.onActionEvent;
+                    viewModelOnActionEvent = viewModel.leftCommand;
                 }
 
 
                 if (viewModel != null) {
                     // read viewModel.plane
-                    viewModelPlane = viewModel.plane;
+                    viewModelPlane = viewModel.planDetail;
                 }
                 // Registration is redone on every pass so the listener follows the current plane
                 // field. With a null view model it passes null.
@@ -238,7 +238,7 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionBack, viewModelOnActionEvent, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelOnActionEvent, false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -248,7 +248,7 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, concatValuePlus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfViewModelPlaneGetWeekDays);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPlaneGetTarget);
-            this.toolbarLayout.setTitle(viewModelPlaneGetName);
+            this.collapsingToolbar.setTitle(viewModelPlaneGetName);
         }
     }
 

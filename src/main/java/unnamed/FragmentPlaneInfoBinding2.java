@@ -107,8 +107,8 @@ public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
             long itemViewModelsDirty = dirtyFlags & 0xdL;
             if (itemViewModelsDirty != 0L) {
                 if (model != null) {
-                    itemViewModels = model.itemViewModels;
-                    itemViewModelBinding = model.itemViewModelBinding;
+                    itemViewModels = model.addPlanItems;
+                    itemViewModelBinding = model.addPlanItemBinding;
                 }
                 // Slot 0 follows the current itemViewModels list, so adding or removing entries
                 // marks bit 1.
@@ -125,8 +125,8 @@ public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
             long itemsDirty = dirtyFlags & 0xeL;
             if (itemsDirty != 0L) {
                 if (model != null) {
-                    itemBinding = model.itemBinding;
-                    items = model.items;
+                    itemBinding = model.planItemBinding;
+                    items = model.planItems;
                 }
                 updateRegistration(1, items);
                 // The two visibilities are opposite. With items, rvSecond shows and llPlaneList is

@@ -136,13 +136,13 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[43]
             );
-        this.btnPlay.setTag(null);
-        this.btnRewind.setTag(null);
-        this.btnTransmit.setTag(null);
-        this.download.setTag(null);
+        this.playButtonImage.setTag(null);
+        this.rewindButtonImage.setTag(null);
+        this.forwardButtonImage.setTag(null);
+        this.containerLayout.setTag(null);
         // Links the toolbar binding to this one, so its changes reach onFieldChange slot 1.
         setContainedBinding(this.toolbarInclude);
-        this.layoutAll.setTag(null);
+        this.firstItemLayout.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView11 = (LinearLayout) bindings[11];
@@ -191,16 +191,16 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.txtPkCalorie1.setTag(null);
-        this.txtPkCalorie2.setTag(null);
-        this.txtSportName1.setTag(null);
-        this.txtSportName2.setTag(null);
-        this.txtSportName3.setTag(null);
-        this.txtSportName4.setTag(null);
-        this.txtSportTime3.setTag(null);
-        this.txtSportTime4.setTag(null);
-        this.viewLeft.setTag(null);
-        this.viewRight.setTag(null);
+        this.textView10.setTag(null);
+        this.textView12.setTag(null);
+        this.textView14.setTag(null);
+        this.textView2.setTag(null);
+        this.textView9.setTag(null);
+        this.textView11.setTag(null);
+        this.textView16.setTag(null);
+        this.textView5.setTag(null);
+        this.tvRank.setTag(null);
+        this.tvRankBk.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -365,7 +365,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             viewModelDataIsWinUserViewVISIBLEViewGONE = ((viewModelDataIsWinUser) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // This runs after the rank-only visibility was computed above, so mboundView26 and
-        // mboundView7 still follow isRankType alone. Only viewLeft and viewRight see game type
+        // mboundView7 still follow isRankType alone. Only tvRank and tvRankBk see game type
         // folded in. Moving the override earlier would also show the rank-only views for game
         // type.
         if ((dirtyFlags & 12) != 0) {
@@ -383,10 +383,10 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
         }
         // batch finished
         if ((dirtyFlags & 13) != 0) {
-            // One user avatar feeds btnPlay, btnRewind, mboundView13 and mboundView32. The score
+            // One user avatar feeds playButtonImage, rewindButtonImage, mboundView13 and mboundView32. The score
             // goes to mboundView10, 12, 29 and 31, so every copy must change together.
-            BindingAdapters.setAvatar(this.btnPlay, viewModelDataUserAvatar);
-            BindingAdapters.setAvatar(this.btnRewind, viewModelDataUserAvatar);
+            BindingAdapters.setAvatar(this.playButtonImage, viewModelDataUserAvatar);
+            BindingAdapters.setAvatar(this.rewindButtonImage, viewModelDataUserAvatar);
             TextViewBindingAdapter.setText(this.mboundView10, viewModelDataScore);
             TextViewBindingAdapter.setText(this.mboundView12, viewModelDataScore);
             BindingAdapters.setAvatar(this.mboundView13, viewModelDataUserAvatar);
@@ -403,19 +403,19 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             BindingAdapters.setAvatar(this.mboundView35, viewModelDataPkUserAvatar);
             this.mboundView36.setVisibility(viewModelDataIsWinUserViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView8, viewModelDataDuration);
-            TextViewBindingAdapter.setText(this.txtPkCalorie1, viewModelDataCalorie);
-            TextViewBindingAdapter.setText(this.txtPkCalorie2, viewModelDataCalorie);
-            TextViewBindingAdapter.setText(this.txtSportName1, viewModelDataUserNickname);
-            TextViewBindingAdapter.setText(this.txtSportName2, viewModelDataUserNickname);
-            TextViewBindingAdapter.setText(this.txtSportName3, viewModelDataCalorie);
-            TextViewBindingAdapter.setText(this.txtSportName4, viewModelDataCalorie);
-            TextViewBindingAdapter.setText(this.txtSportTime3, viewModelDataDuration);
-            TextViewBindingAdapter.setText(this.txtSportTime4, viewModelDataDuration);
+            TextViewBindingAdapter.setText(this.textView10, viewModelDataCalorie);
+            TextViewBindingAdapter.setText(this.textView12, viewModelDataCalorie);
+            TextViewBindingAdapter.setText(this.textView14, viewModelDataUserNickname);
+            TextViewBindingAdapter.setText(this.textView2, viewModelDataUserNickname);
+            TextViewBindingAdapter.setText(this.textView9, viewModelDataCalorie);
+            TextViewBindingAdapter.setText(this.textView11, viewModelDataCalorie);
+            TextViewBindingAdapter.setText(this.textView16, viewModelDataDuration);
+            TextViewBindingAdapter.setText(this.textView5, viewModelDataDuration);
         }
         // Applied only on a view-model swap or a full rebind, not on data changes.
         if ((dirtyFlags & 12) != 0) {
-            ViewAdapter.onClickCommand(this.btnTransmit, viewModelRetakeCommand, false);
-            this.download.setVisibility(viewModelIsOtherTypeViewVISIBLEViewGONE);
+            ViewAdapter.onClickCommand(this.forwardButtonImage, viewModelRetakeCommand, false);
+            this.containerLayout.setVisibility(viewModelIsOtherTypeViewVISIBLEViewGONE);
             // The included binding applies this in its own pass, run by executeBindingsOn below.
             this.toolbarInclude.setToolbarViewModel(viewModelToolbarViewModel);
             this.mboundView11.setVisibility(viewModelIsGameTypeViewVISIBLEViewGONE);
@@ -425,8 +425,8 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             this.mboundView37.setVisibility(viewModelIsWinTypeViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(viewModelIsOtherTypeViewVISIBLEViewGONE);
             this.mboundView7.setVisibility(viewModelIsRankTypeViewVISIBLEViewGONE);
-            this.viewLeft.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
-            this.viewRight.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
+            this.tvRank.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
+            this.tvRankBk.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
         }
         // Bit 8 is set only by invalidateAll, so the fixed background image is not reloaded on
         // data or view-model changes.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.ui.fragment.mine.subAccount.SubAccountViewModel;
 
 /**
@@ -13,16 +14,19 @@ import com.welvilin.fitness.ui.fragment.mine.subAccount.SubAccountViewModel;
 public class FragmentSubAccountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    public final RecyclerView recyclerView;
+
     private SubAccountViewModel viewModel;
 
     private long mDirtyFlags = -1L;
 
     public FragmentSubAccountBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentSubAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

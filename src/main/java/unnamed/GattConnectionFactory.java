@@ -2,18 +2,27 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 
-@bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class GattConnectionFactory implements Provider2<GattConnection> {
-  private final Provider6<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider;
-  private final Provider6<BluetoothGatt> gattProvider;
-  private final Provider6<ConnectionConfig> schedulerProvider;
+import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class GattConnectionFactory implements Factory<GattConnection> {
+  private final Provider<RxBleGattCallback> connectionProvider;
+  private final Provider<BluetoothGatt> gattProvider;
+  private final Provider<ConnectionConfig> schedulerProvider;
 
   public GattConnectionFactory(
-      Provider6<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-      Provider6<BluetoothGatt> gattProvider,
-      Provider6<ConnectionConfig> schedulerProvider) {
+      Provider<RxBleGattCallback> connectionProvider,
+      Provider<BluetoothGatt> gattProvider,
+      Provider<ConnectionConfig> schedulerProvider) {
     this.connectionProvider = connectionProvider;
     this.gattProvider = gattProvider;
     this.schedulerProvider = schedulerProvider;
@@ -27,16 +36,16 @@ public final class GattConnectionFactory implements Provider2<GattConnection> {
   }
 
   public static GattConnectionFactory create(
-      Provider6<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-      Provider6<BluetoothGatt> gattProvider,
-      Provider6<ConnectionConfig> schedulerProvider) {
+      Provider<RxBleGattCallback> connectionProvider,
+      Provider<BluetoothGatt> gattProvider,
+      Provider<ConnectionConfig> schedulerProvider) {
     return new GattConnectionFactory(connectionProvider, gattProvider, schedulerProvider);
   }
 
   /**
    * Builds directly from arguments already in hand, without going through the providers.
    */
-  public static GattConnection newInstance(com.polidea.rxandroidble3.internal.connection.p0 connection, BluetoothGatt gatt, ConnectionConfig config) {
+  public static GattConnection newInstance(RxBleGattCallback connection, BluetoothGatt gatt, ConnectionConfig config) {
     return new GattConnection(connection, gatt, config);
   }
 }

@@ -2,32 +2,39 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 
-import com.polidea.rxandroidble3.internal.connection.p0;
+import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
 
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class GattOperationFactory implements Provider2<GattOperation> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-    private final Provider6<p0> connectionProvider;
-    private final Provider6<BluetoothGatt> gattProvider;
-    private final Provider6<ConnectionConfig> configProvider;
-    private final Provider6<Integer> countProvider;
+import javax.inject.Provider;
 
-    public GattOperationFactory(Provider6<p0> connectionProvider,
-                                Provider6<BluetoothGatt> gattProvider,
-                                Provider6<ConnectionConfig> configProvider,
-                                Provider6<Integer> countProvider) {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class GattOperationFactory implements Factory<GattOperation> {
+
+    private final Provider<RxBleGattCallback> connectionProvider;
+    private final Provider<BluetoothGatt> gattProvider;
+    private final Provider<ConnectionConfig> configProvider;
+    private final Provider<Integer> countProvider;
+
+    public GattOperationFactory(Provider<RxBleGattCallback> connectionProvider,
+                                Provider<BluetoothGatt> gattProvider,
+                                Provider<ConnectionConfig> configProvider,
+                                Provider<Integer> countProvider) {
         this.connectionProvider = connectionProvider;
         this.gattProvider = gattProvider;
         this.configProvider = configProvider;
         this.countProvider = countProvider;
     }
 
-    public static GattOperationFactory create(Provider6<p0> connectionProvider,
-                                              Provider6<BluetoothGatt> gattProvider,
-                                              Provider6<ConnectionConfig> configProvider,
-                                              Provider6<Integer> countProvider) {
+    public static GattOperationFactory create(Provider<RxBleGattCallback> connectionProvider,
+                                              Provider<BluetoothGatt> gattProvider,
+                                              Provider<ConnectionConfig> configProvider,
+                                              Provider<Integer> countProvider) {
         return new GattOperationFactory(connectionProvider, gattProvider, configProvider, countProvider);
     }
 
@@ -35,7 +42,7 @@ public final class GattOperationFactory implements Provider2<GattOperation> {
      * Builds directly from given values without any provider. Arguments go to the GattOperation
      * constructor in this same order.
      */
-    public static GattOperation newInstance(p0 connection,
+    public static GattOperation newInstance(RxBleGattCallback connection,
                                             BluetoothGatt gatt,
                                             ConnectionConfig config,
                                             int count) {

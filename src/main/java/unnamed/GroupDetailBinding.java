@@ -243,15 +243,15 @@ public class GroupDetailBinding extends BaseBindingImpl {
 
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.goNotice
-                    viewModelGoNotice = viewModel.goNotice;
+                    // read viewModel.noticeVisibility
+                    viewModelGoNotice = viewModel.noticeVisibility;
                 }
                 updateRegistration(0, viewModelGoNotice);
 
 
                 // With no view model or no observable, the value stays 0, which is View.VISIBLE.
                 if (viewModelGoNotice != null) {
-                    // read viewModel.goNotice.get()
+                    // read viewModel.noticeVisibility.get()
                     viewModelGoNoticeGet = viewModelGoNotice.get();
                 }
             }
@@ -280,33 +280,33 @@ public class GroupDetailBinding extends BaseBindingImpl {
                 // Items and itemBinding are read together so the adapter always gets a matching
                 // pair. Both stay null when there is no view model.
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
-                    // read viewModel.itemBinding
-                    itemBindingOfViewModelItems = viewModel.itemBinding;
+                    // read viewModel.avatarItems
+                    viewModelItems = viewModel.avatarItems;
+                    // read viewModel.avatarItemBinding
+                    itemBindingOfViewModelItems = viewModel.avatarItemBinding;
                 }
                 updateRegistration(4, viewModelItems);
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.groupName
+                    viewModelTitle = viewModel.groupName;
                 }
                 updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.groupName.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bg
-                    viewModelBg = viewModel.bg;
+                    // read viewModel.groupImage
+                    viewModelBg = viewModel.groupImage;
                 }
                 updateRegistration(3, viewModelBg);
                 if (viewModelBg != null) {
-                    // read viewModel.bg.get()
+                    // read viewModel.groupImage.get()
                     viewModelBgGet = viewModelBg.get();
                 }
             }
@@ -315,8 +315,8 @@ public class GroupDetailBinding extends BaseBindingImpl {
         // view model or a full invalidate, never on an observable change.
         if ((dirtyFlags & 0x60L) != 0) {
             if (viewModel != null) {
-                // read viewModel.goNoticeButton
-                viewModelGoNoticeButton = viewModel.goNoticeButton;
+                // read viewModel.noticeClickCommand
+                viewModelGoNoticeButton = viewModel.noticeClickCommand;
                 // read viewModel.noticeClickCommand
                 viewModelNoticeClickCommand = viewModel.noticeClickCommand;
             }

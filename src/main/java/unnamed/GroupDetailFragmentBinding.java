@@ -159,7 +159,7 @@ public class GroupDetailFragmentBinding extends FragmentGroupDetailInfoBinding  
         int viewModelIsINGFirstTextTextColor = 0;
         int viewModelIsINGSecondTextTextColor = 0;
         BindingCommand viewModelShowContinueCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<GroupDetailItemViewModel> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.graphics.drawable.Drawable viewModelIsINGSecondTextDrawableR0Drawable1SecondTextAndroidAttrColorTextPrimaryInverseViewModelIsING = null;
         BindingCommand viewModelShowCompleteCommand = null;
         GroupDetailInfoViewModel viewModel = this.viewModel;
@@ -199,7 +199,7 @@ public class GroupDetailFragmentBinding extends FragmentGroupDetailInfoBinding  
 
                         if (viewModel != null) {
                             // read viewModel.isING
-                            viewModelIsING = viewModel.isING;
+                            viewModelIsING = viewModel.showCompleted;
                         }
                         updateRegistration(0, viewModelIsING);
 

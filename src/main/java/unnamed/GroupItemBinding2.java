@@ -105,7 +105,7 @@ public class GroupItemBinding2 extends BaseGroupItemBinding {
         java.lang.String viewModelModelName = null;
         java.lang.String viewModelModelImage = null;
         BindingCommand ViewModelClick = null;
-        ItemViewModel3 viewModel = this.viewModel;
+        GroupActionItemViewModel viewModel = this.viewModel;
 
         // Any bit triggers the model read, since name, intro and image all come from the model.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -158,7 +158,7 @@ public class GroupItemBinding2 extends BaseGroupItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable GroupActionItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class GroupItemBinding2 extends BaseGroupItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean ViewModelVariableSet = true;if (48 == variableId) {
-            setViewModel((ItemViewModel3) variable);
+            setViewModel((GroupActionItemViewModel) variable);
         }
         else {
             ViewModelVariableSet = false;

@@ -132,16 +132,16 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
             // 0x18 means view model or full rebind; each later mask adds one field bit, e.g. 0x19
             // = 16 | 8 | 1.
             if ((l & 0x18L) != 0L && viewModel != null) {
-                avatarCommand = viewModel.avatarCommand;
-                secondValue = viewModel.secondValue;
-                firstValue = viewModel.firstValue;
+                avatarCommand = viewModel.clickCommand;
+                secondValue = viewModel.unit;
+                firstValue = viewModel.value;
             } else {
                 avatarCommand = null;
                 secondValue = null;
                 firstValue = null;
             }
             if ((l & 0x19L) != 0L) {
-                GroupRankInfo info = viewModel != null ? viewModel.info : null;
+                GroupRankInfo info = viewModel != null ? viewModel.rankInfo : null;
                 // Registering slot 0 again moves the listener to the current info object, or drops
                 // it when info is null.
                 this.updateRegistration(0, info);
@@ -157,7 +157,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
                 nickName = null;
             }
             if ((l & 0x1AL) != 0L) {
-                ObservableInt bgField = viewModel != null ? viewModel.bg : null;
+                ObservableInt bgField = viewModel != null ? viewModel.rankImage : null;
                 this.updateRegistration(1, bgField);
                 // Falls back to resource 0 when the view model or its bg field is missing.
                 bg = bgField != null ? bgField.get() : 0;
@@ -165,7 +165,7 @@ public class GroupRankItemBinding extends ActionTopItemViewBinding {
                 bg = 0;
             }
             if ((l & 0x1CL) != 0L) {
-                ObservableField<String> titleField = viewModel != null ? viewModel.title : null;
+                ObservableField<String> titleField = viewModel != null ? viewModel.rankText : null;
                 this.updateRegistration(2, titleField);
                 if (titleField != null) {
                     title = titleField.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
 import android.text.TextUtils;
 import android.widget.TextView;
 

@@ -3,9 +3,16 @@ package unnamed;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.os.Bundle;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+
 import com.welvilin.fitness.data.entity.CoursesDetail;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * A row of the training history: either a day header (type 0) or a course done that day (type 1).
@@ -14,6 +21,11 @@ import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
 public class HistoryItemViewModel extends MultiItemViewModel<MyHistoryViewModel> {
     public String date;
     public CoursesDetail course;
+    // the course row's coach and device icons (history_list_item_view)
+    public ObservableField<String> coachAvatar = new ObservableField<>();
+    public ObservableField<String> coachName = new ObservableField<>();
+    public ObservableList<DriveIconItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<DriveIconItemViewModel> itemBinding = ListViewModel.driveItemBinding;
     public BindingCommand clickCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();
         bundle.putString("course_no", course.getNo());
@@ -29,5 +41,10 @@ public class HistoryItemViewModel extends MultiItemViewModel<MyHistoryViewModel>
     public HistoryItemViewModel(@NonNull MyHistoryViewModel viewModel, CoursesDetail course) {
         super(viewModel);
         this.course = course;
+        coachAvatar.set(course.getCoach() == null ? course.getCoachAvatar() : course.getCoach().getAvatar());
+        coachName.set(course.getCoach() == null ? course.getCoachName() : course.getCoach().getName());
+        for (Integer id : course.getDriveIcons()) {
+            items.add(new DriveIconItemViewModel(viewModel, id));
+        }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.HttpDnsConstants.IPV4_SERVERS;
+import static unnamed.HttpDnsConstants.IPV6_SERVERS;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;

@@ -135,7 +135,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.imgUrl;
+                    viewModelImgUrl = viewModel.title;
                 }
                 updateRegistration(0, viewModelImgUrl);
 

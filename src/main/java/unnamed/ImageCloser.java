@@ -13,7 +13,7 @@ public final class ImageCloser implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.d task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         com.google.android.odml.image.g image = this.image;
         int i = MobileVisionBase.g_3;
         image.close();

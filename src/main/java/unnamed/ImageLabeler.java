@@ -1,11 +1,15 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
+import com.google.mlkit.vision.interfaces.Detector;
+import com.google.mlkit.vision.label.ImageLabel;
 
 import java.util.List;
 
 /** An interface to label input images. */
-public interface ImageLabeler extends Detector<List<ImageLabel>>, LifecycleListener {
+public interface ImageLabeler extends Detector<List<ImageLabel>>, LifecycleObserver {
 
   /**
    * Processes an input {@link com.google.mlkit.vision.common.InputImage} and returns a task with

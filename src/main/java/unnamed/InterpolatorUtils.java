@@ -10,9 +10,9 @@ import androidx.annotation.RestrictTo;
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public class InterpolatorUtils {
   public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-  public static final TimeInterpolator fastOutSlowInInterpolator = new androidx.interpolator.view.animation.b();
-  public static final TimeInterpolator fastOutLinearInInterpolator = new androidx.interpolator.view.animation.a();
-  public static final TimeInterpolator linearOutSlowInInterpolator = new androidx.interpolator.view.animation.c();
+  public static final TimeInterpolator fastOutSlowInInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+  public static final TimeInterpolator fastOutLinearInInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+  public static final TimeInterpolator linearOutSlowInInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
   public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
   public InterpolatorUtils() {

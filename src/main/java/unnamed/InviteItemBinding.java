@@ -165,7 +165,7 @@ public class InviteItemBinding extends ViewDataBindingBase2 {
             if (invitedDirty != 0) {
                 ObservableBoolean isInvited = null;
                 if (viewModel != null) {
-                    isInvited = viewModel.isInvited;
+                    isInvited = viewModel.invitable;
                 }
                 // Registration id 0 must match case 0 in onFieldChange. It is called even when
                 // isInvited is null.
@@ -197,7 +197,7 @@ public class InviteItemBinding extends ViewDataBindingBase2 {
             if ((dirtyFlags & 0x1AL) != 0x0L) {
                 ObservableField<String> titleField = null;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.signature;
                 }
                 this.updateRegistration(1, titleField);
                 if (titleField != null) {
@@ -207,7 +207,7 @@ public class InviteItemBinding extends ViewDataBindingBase2 {
             if ((dirtyFlags & 0x1CL) != 0x0L) {
                 UserData userData = null;
                 if (viewModel != null) {
-                    userData = viewModel.userData;
+                    userData = viewModel.user;
                 }
                 this.updateRegistration(2, userData);
                 if (userData != null) {

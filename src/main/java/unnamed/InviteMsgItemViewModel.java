@@ -16,9 +16,13 @@ public class InviteMsgItemViewModel extends ItemViewModel2<InviteMsgViewModel> {
     public ObservableField<String> content = new ObservableField<>();
     public ObservableField<String> result = new ObservableField<>();
     public ObservableBoolean state = new ObservableBoolean();
+    /** True hides the row's action layout (note_invite_msg_item_view); no invite sets it. */
+    public ObservableBoolean owner = new ObservableBoolean();
     public BindingCommand replyClickCommand = new BindingCommand(() -> viewModel.invite(comment, 1, result, state));
     public BindingCommand deleteClickCommand = new BindingCommand(() -> viewModel.invite(comment, 2, result, state));
     public BindingCommand avatarClickCommand = new BindingCommand(() -> viewModel.getUserData(comment.getUser().getNo()));
+    /** Click on the action layout; the invite row has no action there. */
+    public BindingCommand moreClickCommand;
 
     public InviteMsgItemViewModel(@NonNull InviteMsgViewModel viewModel, NoteComment comment) {
         super(viewModel);

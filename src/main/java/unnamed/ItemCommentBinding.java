@@ -274,7 +274,7 @@ public class ItemCommentBinding extends LessonCommentItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isExpand
-                        viewModelIsExpand = viewModel.isExpand;
+                        viewModelIsExpand = viewModel.showMore;
                     }
                     // Called even with null, which drops the listener on the previous view model's
                     // observable.
@@ -318,7 +318,7 @@ public class ItemCommentBinding extends LessonCommentItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.imgItems
-                        viewModelImgItems = viewModel.imgItems;
+                        viewModelImgItems = viewModel.previewImages;
                         // read viewModel.imageAdapter
                         viewModelImageAdapter = viewModel.imageAdapter;
                         // read viewModel.itemBinding
@@ -332,7 +332,7 @@ public class ItemCommentBinding extends LessonCommentItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.other
-                        viewModelOther = viewModel.other;
+                        viewModelOther = viewModel.commentCount;
                     }
                     updateRegistration(3, viewModelOther);
 
@@ -404,7 +404,7 @@ public class ItemCommentBinding extends LessonCommentItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.commentItems
-                        viewModelCommentItems = viewModel.commentItems;
+                        viewModelCommentItems = viewModel.viceComments;
                         // read viewModel.viceItemBinding
                         viewModelViceItemBinding = viewModel.viceItemBinding;
                     }
@@ -437,7 +437,7 @@ public class ItemCommentBinding extends LessonCommentItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.support
-                        viewModelSupport = viewModel.support;
+                        viewModelSupport = viewModel.givenUp;
                     }
                     updateRegistration(5, viewModelSupport);
 

@@ -20,7 +20,9 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Binds a key/value row. The text is bold and dark and the card is selected when cur equals key,
  * and the text always shows value.
  */
-public class KeyValueItemBinding2 extends KeyValueItemBinding {
+public class KeyValueItemBinding2 extends ViewDataBinding {
+
+    public AllLessonItemViewModel viewModel;
 
     @MaybeNull
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -224,7 +226,6 @@ public class KeyValueItemBinding2 extends KeyValueItemBinding {
         }
     }
 
-    @Override
     public void setViewModel(@MaybeNull AllLessonItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

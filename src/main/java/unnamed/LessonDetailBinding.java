@@ -347,11 +347,11 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             // same view model reaches the views only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
                 startClickCommand = viewModel.startSendCommand;
-                bottomBarImageClickCommand = viewModel.bottomBarImageClickCommand;
+                bottomBarImageClickCommand = viewModel.showCommentTabCommand;
                 coachClickCommand = viewModel.showTabOneCommand;
-                bottomBarLayoutClickCommand = viewModel.bottomBarLayoutClickCommand;
-                headerClickCommand = viewModel.headerClickCommand;
-                bottomBarButtonClickCommand = viewModel.bottomBarButtonClickCommand;
+                bottomBarLayoutClickCommand = viewModel.showCommentTabCommand;
+                headerClickCommand = viewModel.noopCommand;
+                bottomBarButtonClickCommand = viewModel.showIntroTabCommand;
                 supportClickCommand = viewModel.collectCommand;
                 likeClickCommand = viewModel.likeCommand;
                 actionClickCommand = viewModel.showTabThreeCommand;
@@ -440,9 +440,9 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
                 if (viewModelNotVipGet) {
                     // The drawable is loaded with the button's own context, so it follows that
                     // view's theme.
-                    startBackground = AppCompatResources.getDrawable(startButton.getContext(), R.drawable.shape_btn_not_vip);
+                    startBackground = AppCompatResources.getDrawable(dateText.getContext(), R.drawable.shape_btn_not_vip);
                 } else {
-                    startBackground = AppCompatResources.getDrawable(startButton.getContext(), R.drawable.shape_btn_agree);
+                    startBackground = AppCompatResources.getDrawable(dateText.getContext(), R.drawable.shape_btn_agree);
                 }
             } else {
                 startBackground = null;
@@ -636,44 +636,44 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         // outside a group's mask are placeholder nulls and zeros, and must not be written to the
         // views.
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindingAdapter.setText(this.actionCountText, actionCountLabel);
-            this.actionLayout.setVisibility(actionVisibility);
+            TextViewBindingAdapter.setText(this.authorText, actionCountLabel);
+            this.commentLayout.setVisibility(actionVisibility);
             // Passing null for the adapter lets BindingRecyclerViewAdapters supply its default
             // adapter for this RecyclerView.
-            BindingRecyclerViewAdapters.setAdapter(this.actionRecycler, actionItemBinding, actionItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.commentList, actionItemBinding, actionItems, null, null, null, null);
         }
         // These clicks are rebound only when the view model changes or everything is invalidated.
         // Passing false leaves repeat-click filtering off in ViewAdapter.onClickCommand.
         if ((dirtyFlags & 0xc00L) != 0) {
-            ViewAdapter.onClickCommand(this.headerLayout, headerClickCommand, false);
-            ViewAdapter.onClickCommand(this.bottomBarImage, bottomBarImageClickCommand, false);
-            ViewAdapter.onClickCommand(this.bottomBarLayout, bottomBarLayoutClickCommand, false);
-            ViewAdapter.onClickCommand(this.likeImage, likeClickCommand, false);
-            ViewAdapter.onClickCommand(this.bottomBarButton, bottomBarButtonClickCommand, false);
-            ViewAdapter.onClickCommand(this.startButton, startClickCommand, false);
-            ViewAdapter.onClickCommand(this.supportImage, supportClickCommand, false);
-            ViewAdapter.onClickCommand(this.actionLayout, actionClickCommand, false);
-            ViewAdapter.onClickCommand(this.coachLayout, coachClickCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, headerClickCommand, false);
+            ViewAdapter.onClickCommand(this.closeImage, bottomBarImageClickCommand, false);
+            ViewAdapter.onClickCommand(this.actionLayout, bottomBarLayoutClickCommand, false);
+            ViewAdapter.onClickCommand(this.favoriteImage, likeClickCommand, false);
+            ViewAdapter.onClickCommand(this.likeImage, bottomBarButtonClickCommand, false);
+            ViewAdapter.onClickCommand(this.dateText, startClickCommand, false);
+            ViewAdapter.onClickCommand(this.moreImage, supportClickCommand, false);
+            ViewAdapter.onClickCommand(this.commentLayout, actionClickCommand, false);
+            ViewAdapter.onClickCommand(this.tagLayout, coachClickCommand, false);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.likeImage.setImageResource(likeImageRes);
+            this.favoriteImage.setImageResource(likeImageRes);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ViewBindingAdapter.setBackground(this.startButton, startBackground);
-            TextViewBindingAdapter.setText(this.startButton, startText);
+            ViewBindingAdapter.setBackground(this.dateText, startBackground);
+            TextViewBindingAdapter.setText(this.dateText, startText);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            this.supportImage.setImageResource(supportImageRes);
+            this.moreImage.setImageResource(supportImageRes);
         }
         if ((dirtyFlags & 0xd20L) != 0) {
-            TextViewBindingAdapter.setText(this.difficultyText, difficultyLabel);
+            TextViewBindingAdapter.setText(this.durationText, difficultyLabel);
             // Most course info values go to two views, one on the page and one on the share
             // layout, so both show the same data.
-            TextViewBindingAdapter.setText(this.difficultyShareText, difficultyLabel);
-            this.typeOneIcon.setVisibility(typeOneVisibility);
-            BindingAdapters.setAvatar(this.avatarImage, coachAvatar);
-            this.typeTwoIcon.setVisibility(typeTwoVisibility);
-            this.vipIcon.setVisibility(vipVisibility);
+            TextViewBindingAdapter.setText(this.levelText, difficultyLabel);
+            this.shareImage.setVisibility(typeOneVisibility);
+            BindingAdapters.setAvatar(this.backImage, coachAvatar);
+            this.playImage.setVisibility(typeTwoVisibility);
+            this.previousImage.setVisibility(vipVisibility);
             // The coach layout and the share bottom layout follow the type 2 visibility, not
             // anything coach-specific.
             this.mLayoutCoach.setVisibility(typeTwoVisibility);
@@ -685,29 +685,29 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
             this.mImageTypeTwoShare.setVisibility(typeTwoVisibility);
             this.mLayoutBottom.setVisibility(typeTwoVisibility);
             TextViewBindingAdapter.setText(this.mTextCapacityShare, capacityLabel);
-            TextViewBindingAdapter.setText(this.calorieText, calorie);
-            TextViewBindingAdapter.setText(this.calorieShareText, calorie);
-            TextViewBindingAdapter.setText(this.partsText, parts);
-            TextViewBindingAdapter.setText(this.drivesText, drives);
-            TextViewBindingAdapter.setText(this.nameShareText, courseName);
-            TextViewBindingAdapter.setText(this.nameText, courseName);
-            TextViewBindingAdapter.setText(this.capacityText, capacityLabel);
-            TextViewBindingAdapter.setText(this.peopleCountShareText, peopleCountLabel);
-            TextViewBindingAdapter.setText(this.durationText, duration);
-            TextViewBindingAdapter.setText(this.durationShareText, duration);
-            TextViewBindingAdapter.setText(this.coachNameText, coachName);
+            TextViewBindingAdapter.setText(this.headerTextOne, calorie);
+            TextViewBindingAdapter.setText(this.headerTextTwo, calorie);
+            TextViewBindingAdapter.setText(this.headerTextSeven, parts);
+            TextViewBindingAdapter.setText(this.headerTextNine, drives);
+            TextViewBindingAdapter.setText(this.headerTextEleven, courseName);
+            TextViewBindingAdapter.setText(this.headerTextTwelve, courseName);
+            TextViewBindingAdapter.setText(this.headerTextThirteen, capacityLabel);
+            TextViewBindingAdapter.setText(this.headerTextFourteen, peopleCountLabel);
+            TextViewBindingAdapter.setText(this.headerTextFifteen, duration);
+            TextViewBindingAdapter.setText(this.headerTextSixteen, duration);
+            TextViewBindingAdapter.setText(this.titleText, coachName);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // The view model supplies the adapter here, unlike the other lists, which use the
             // default.
-            BindingRecyclerViewAdapters.setAdapter(this.commentRecycler, commentItemBinding, commentItems, commentAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.chapterList, commentItemBinding, commentItems, commentAdapter, null, null, null);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            this.stepLayout.setVisibility(stepVisibility);
-            BindingRecyclerViewAdapters.setAdapter(this.stepRecycler, stepItemBinding, stepItems, null, null, null, null);
+            this.relatedLayout.setVisibility(stepVisibility);
+            BindingRecyclerViewAdapters.setAdapter(this.relatedList, stepItemBinding, stepItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.itemRecycler, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagList, itemBinding, items, null, null, null, null);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             TextViewBindingAdapter.setText(this.mTextTotal, totalText);
@@ -777,27 +777,27 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
                 (TextView) bindings[72], (ConstraintLayout) bindings[65], (MaterialToolbar) bindings[66],
                 (CollapsingToolbarLayout) bindings[46], (TextView) bindings[52], (TextView) bindings[17]);
         // Tags used to locate bound views during mapBindings are cleared once each view is stored.
-        actionCountText.setTag(null);
-        headerLayout.setTag(null);
-        bottomBarImage.setTag(null);
-        bottomBarLayout.setTag(null);
-        likeImage.setTag(null);
-        bottomBarButton.setTag(null);
-        startButton.setTag(null);
-        supportImage.setTag(null);
-        difficultyText.setTag(null);
-        difficultyShareText.setTag(null);
-        typeOneIcon.setTag(null);
-        avatarImage.setTag(null);
-        typeTwoIcon.setTag(null);
-        vipIcon.setTag(null);
+        authorText.setTag(null);
+        rootLayout.setTag(null);
+        closeImage.setTag(null);
         actionLayout.setTag(null);
-        commentRecycler.setTag(null);
-        actionRecycler.setTag(null);
-        stepLayout.setTag(null);
-        stepRecycler.setTag(null);
-        coachLayout.setTag(null);
-        itemRecycler.setTag(null);
+        favoriteImage.setTag(null);
+        likeImage.setTag(null);
+        dateText.setTag(null);
+        moreImage.setTag(null);
+        durationText.setTag(null);
+        levelText.setTag(null);
+        shareImage.setTag(null);
+        backImage.setTag(null);
+        playImage.setTag(null);
+        previousImage.setTag(null);
+        commentLayout.setTag(null);
+        chapterList.setTag(null);
+        commentList.setTag(null);
+        relatedLayout.setTag(null);
+        relatedList.setTag(null);
+        tagLayout.setTag(null);
+        tagList.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
         mLayoutCoach = (LinearLayout) bindings[10];
@@ -820,17 +820,17 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
         mLayoutBottom.setTag(null);
         mTextCapacityShare = (TextView) bindings[42];
         mTextCapacityShare.setTag(null);
-        calorieText.setTag(null);
-        calorieShareText.setTag(null);
-        partsText.setTag(null);
-        drivesText.setTag(null);
-        nameShareText.setTag(null);
-        nameText.setTag(null);
-        capacityText.setTag(null);
-        peopleCountShareText.setTag(null);
-        durationText.setTag(null);
-        durationShareText.setTag(null);
-        coachNameText.setTag(null);
+        headerTextOne.setTag(null);
+        headerTextTwo.setTag(null);
+        headerTextSeven.setTag(null);
+        headerTextNine.setTag(null);
+        headerTextEleven.setTag(null);
+        headerTextTwelve.setTag(null);
+        headerTextThirteen.setTag(null);
+        headerTextFourteen.setTag(null);
+        headerTextFifteen.setTag(null);
+        headerTextSixteen.setTag(null);
+        titleText.setTag(null);
         // The root is tagged with this binding, so the binding can later be found from the view.
         setRootTag(root);
         // This runs last, after every view field is assigned, so the first executeBindings pass

@@ -159,7 +159,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LessonDetailViewModel aViewModel = this.mViewModel;
+        HistoryItemViewModel aViewModel = this.mViewModel;
         java.lang.String aViewModelCoachAvatarBi2 = null;
         java.lang.String aViewModelCoachNameBind1 = null;
         BindingCommand viewModelJoinClick = null;
@@ -196,7 +196,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
                 // read viewModel.courses
                 CoursesDetail viewModelCourses = null;
                 if (aViewModel != null) {
-                    viewModelCourses = aViewModel.courses;
+                    viewModelCourses = aViewModel.course;
                 }
                 updateRegistration(1, viewModelCourses);
 
@@ -273,7 +273,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
             // field bit.
             if ((dirtyFlags & 0x30L) != 0) {
                 if (aViewModel != null) {
-                    viewModelJoinClick = aViewModel.joinClick;
+                    viewModelJoinClick = aViewModel.clickCommand;
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -358,7 +358,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
         boolean variableSet;
         // 48 is the binding id of the viewModel variable
         if (48 == variableId) {
-            setViewModel((LessonDetailViewModel) variable);
+            setViewModel((HistoryItemViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -367,7 +367,7 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LessonDetailViewModel viewModel) {
+    public void setViewModel(@Nullable HistoryItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             // 0x10 is in every group mask, so a new view model rebinds all views and re-registers

@@ -17,19 +17,19 @@ import com.welvilin.fitness.R;
  */
 public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView dateText;
+  public final TextView dayText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView monthText;
 
   @Bindable
   public CalendarDayItemViewModel mViewModel;
 
   public LessonPlanCalendarItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView dateText, TextView timeText) {
+      TextView dayText, TextView monthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateText = dateText;
-    this.timeText = timeText;
+    this.dayText = dayText;
+    this.monthText = monthText;
   }
 
   /**

@@ -174,9 +174,9 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
         ObservableField<String> ViewModelTarget;
         String ViewModelItemTarget;
         if (ViewModel != null) {
-          // read ViewModel.target
-          ViewModelTarget = ViewModel.target;
-          ViewModelItemTarget = ViewModel.itemTarget;
+          // read ViewModel.titleText
+          ViewModelTarget = ViewModel.titleText;
+          ViewModelItemTarget = ViewModel.target;
         } else {
           ViewModelTarget = null;
           ViewModelItemTarget = null;
@@ -187,7 +187,7 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
 
         String ViewModelTargetGet;
         if (ViewModelTarget != null) {
-          // read ViewModel.target.get()
+          // read ViewModel.titleText.get()
           ViewModelTargetGet = ViewModelTarget.get();
         } else {
           ViewModelTargetGet = null;
@@ -221,15 +221,15 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
       if ((dirtyFlags & 0xeL) != 0) {
         ObservableField<String> ViewModelValue;
         if (ViewModel != null) {
-          // read ViewModel.value
-          ViewModelValue = ViewModel.value;
+          // read ViewModel.targetText
+          ViewModelValue = ViewModel.targetText;
         } else {
           ViewModelValue = null;
         }
         updateRegistration(1, ViewModelValue);
 
         if (ViewModelValue != null) {
-          // read ViewModel.value.get()
+          // read ViewModel.targetText.get()
           ViewModelValueGet = ViewModelValue.get();
         } else {
           ViewModelValueGet = null;

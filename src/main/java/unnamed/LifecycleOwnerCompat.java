@@ -6,5 +6,5 @@ public interface LifecycleOwnerCompat extends HasLifecycle {
      * Implementers must return a non-null lifecycle here.
      */
     @NonNull
-    androidx.lifecycle.k getLifecycle();
+    androidx.lifecycle.Lifecycle getLifecycle();
 }

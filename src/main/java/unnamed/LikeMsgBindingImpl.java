@@ -131,7 +131,7 @@ public class LikeMsgBindingImpl extends FragmentNoteLikeMsgBinding  {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<ItemViewModel4>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<LikeMsgItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class LikeMsgBindingImpl extends FragmentNoteLikeMsgBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemViewModel4> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<LikeMsgItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,11 +163,11 @@ public class LikeMsgBindingImpl extends FragmentNoteLikeMsgBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<ItemViewModel4> viewModelItems = null;
+        androidx.databinding.ObservableList<LikeMsgItemViewModel> viewModelItems = null;
         int viewModelItemsSizeInt0 = 0;
         boolean viewModelItemsSizeInt00 = false;
         int viewModelItemsSizeViewVISIBLEViewGONE = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel4> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<LikeMsgItemViewModel> viewModelItemBinding = null;
         com.welvilin.fitness.ui.ToolbarViewModel viewModelToolbarViewModel = null;
         com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgViewModel viewModel = this.viewModel;
 

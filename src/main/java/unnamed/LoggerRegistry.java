@@ -5,19 +5,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
+import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
 
 public class LoggerRegistry implements LoggerProvider {
 
     public boolean initialized = false;
-    public final Map<String, LoggerImpl> loggers = new HashMap<>();
-    public final LinkedBlockingQueue<LogEvent> eventQueue = new LinkedBlockingQueue<>();
+    public final Map<String, SubstituteLogger> loggers = new HashMap<>();
+    public final LinkedBlockingQueue<SubstituteLoggingEvent> eventQueue = new LinkedBlockingQueue<>();
 
     public void clear() {
         loggers.clear();
         eventQueue.clear();
     }
 
-    public LinkedBlockingQueue<LogEvent> getEventQueue() {
+    public LinkedBlockingQueue<SubstituteLoggingEvent> getEventQueue() {
         return eventQueue;
     }
 
@@ -25,12 +28,12 @@ public class LoggerRegistry implements LoggerProvider {
      * Keeps one logger per name: later calls return the same instance until clear().
      */
     @Override
-    public synchronized Logger2 getLogger(String name) {
-        LoggerImpl logger = this.loggers.get(name);
+    public synchronized Logger getLogger(String name) {
+        SubstituteLogger logger = this.loggers.get(name);
         if (logger == null) {
             // The logger takes the initialized flag as it is now. postInitialization() only sets
             // the registry's field, so loggers made earlier keep false.
-            logger = new LoggerImpl(name, this.eventQueue, this.initialized);
+            logger = new SubstituteLogger(name, this.eventQueue, this.initialized);
             this.loggers.put(name, logger);
         }
         return logger;
@@ -41,7 +44,7 @@ public class LoggerRegistry implements LoggerProvider {
         return new ArrayList<>(this.loggers.keySet());
     }
 
-    public List<LoggerImpl> getLoggers() {
+    public List<SubstituteLogger> getLoggers() {
         return new ArrayList<>(this.loggers.values());
     }
 

@@ -25,8 +25,8 @@ public class MessageNotifierInfoProvider implements MessageNotifierCallback {
     public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
         logger.info("account id={}", account);
         // Account "-1" shows the system-message name, but only when a context is available.
-        if ("-1".equals(account) && com.qiyukf.nimlib.a.d() != null) {
-            return com.qiyukf.nimlib.a.d().getString(R.string.ysf_system_message_name);
+        if ("-1".equals(account) && com.qiyukf.nimlib.SdkGlobals.getContext() != null) {
+            return com.qiyukf.nimlib.SdkGlobals.getContext().getString(R.string.ysf_system_message_name);
         }
 
         UserInfo userInfo = getShopInfo(account);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class MessageReporter {
 
-  private static final java.util.ArrayList<Pair<com.qiyukf.nimlib.session.c, Long>> pendingReports;
+  private static final java.util.ArrayList<Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long>> pendingReports;
 
   private static final Object lock;
 
@@ -58,7 +58,7 @@ public final class MessageReporter {
    * is retried on the next tick or batch.
    */
   private static void reportMessages() {
-    java.util.ArrayList<Pair<com.qiyukf.nimlib.session.c, Long>> reports = MessageReporter.pendingReports;
+    java.util.ArrayList<Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long>> reports = MessageReporter.pendingReports;
     if (MessageUtils.isEmpty(reports)) {
       return;
     }
@@ -70,8 +70,8 @@ public final class MessageReporter {
     }
 
     JSONArray reportJson = new JSONArray();
-    for (Pair<com.qiyukf.nimlib.session.c, Long> report : reports) {
-      com.qiyukf.nimlib.session.c msg = report.first;
+    for (Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long> report : reports) {
+      com.qiyukf.nimlib.session.IMMessageImpl msg = report.first;
       // Adds the stored elapsedRealtime value to now. For example, now 1000 and stored 500 give
       // 1500. Entries with a null message or a non-positive sum are skipped.
       long arrived = now + report.second;
@@ -125,7 +125,7 @@ public final class MessageReporter {
   /**
    * msg must not be null. Messages of any session type other than P2P are ignored.
    */
-  public static void recordP2PMessage(com.qiyukf.nimlib.session.c msg) {
+  public static void recordP2PMessage(com.qiyukf.nimlib.session.IMMessageImpl msg) {
     if (!com.qiyukf.nimlib.a.x()) {
       return;
     }
@@ -134,9 +134,9 @@ public final class MessageReporter {
     }
 
     long received = android.os.SystemClock.elapsedRealtime();
-    Pair<com.qiyukf.nimlib.session.c, Long> pair = new Pair<>(msg, received);
+    Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long> pair = new Pair<>(msg, received);
     synchronized (lock) {
-      java.util.ArrayList<Pair<com.qiyukf.nimlib.session.c, Long>> reports = MessageReporter.pendingReports;
+      java.util.ArrayList<Pair<com.qiyukf.nimlib.session.IMMessageImpl, Long>> reports = MessageReporter.pendingReports;
       reports.add(pair);
       // The fifth entry triggers reportMessages on the caller's thread while lock is held.
       if (reports.size() >= 5) {

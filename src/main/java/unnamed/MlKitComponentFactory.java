@@ -8,7 +8,7 @@ public final class MlKitComponentFactory implements ComponentFactory2 {
   }
 
   @Override
-  public final Object create(jy container) {
+  public final Object create(com.google.firebase.components.ComponentContainer container) {
     return com.google.mlkit.common.sdkinternal.a.create();
   }
 }

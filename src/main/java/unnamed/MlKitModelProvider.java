@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MlKitModelProvider implements my {
+public final class MlKitModelProvider implements ComponentFactory2 {
 
   /**
    * Single shared factory; each create call builds a new instance from the container.
@@ -10,7 +10,7 @@ public final class MlKitModelProvider implements my {
   private MlKitModelProvider() {}
 
   @Override
-  public final Object create(jy container) {
+  public final Object create(com.google.firebase.components.ComponentContainer container) {
     return new com.google.mlkit.common.internal.model.e(container.get(ModelInterpreterComponent.class));
   }
 }

@@ -14,7 +14,7 @@ public final class ModelDownloadEvent {
     private final zzli errorCode;
     private final Long endTimeMs;
 
-    public ModelDownloadEvent(ModelDownloadEventBuilder downloadEventBuilder, ModelDownloadEventAccess access) {
+    public ModelDownloadEvent(ModelDownloadEventBuilder downloadEventBuilder, ConstructorMarker access) {
         this.modelType = ModelDownloadEventBuilder.getModelType(downloadEventBuilder);
         // durationMs is taken from the builder as is, not derived from startTimeMs and endTimeMs.
         this.durationMs = ModelDownloadEventBuilder.getDurationMs(downloadEventBuilder);

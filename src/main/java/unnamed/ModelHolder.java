@@ -9,7 +9,7 @@ public final class ModelHolder {
     private final zzky model;
 
     public ModelHolder(ModelOptionsBuilder2 builder,
-                       OptionsExtension extendPath) {
+                       ConstructorMarker extendPath) {
         model = ModelOptionsBuilder2.getOptions(builder);
     }
 

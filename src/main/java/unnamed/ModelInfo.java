@@ -19,7 +19,7 @@ public final class ModelInfo {
 	/**
 	 * Fields are taken only from the builder.
 	 */
-	public ModelInfo(ModelInfoBuilder builder, ModelInfoParams params) {
+	public ModelInfo(ModelInfoBuilder builder, ConstructorMarker params) {
 		this.modelName = ModelInfoBuilder.getModelName(builder);
 		this.modelHash = ModelInfoBuilder.getModelHash(builder);
 		this.modelPath = ModelInfoBuilder.getModelPath(builder);

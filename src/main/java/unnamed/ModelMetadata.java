@@ -10,7 +10,7 @@ public final class ModelMetadata {
      * config is not read. Both fields come from the builder, and either may be null, as the
      * getters are marked.
      */
-    public ModelMetadata(ModelOptionsBuilder3 builder, ModelOptionsConfig config) {
+    public ModelMetadata(ModelOptionsBuilder3 builder, ConstructorMarker config) {
         type = ModelOptionsBuilder3.getModel(builder);
         enabled = ModelOptionsBuilder3.getEnabled(builder);
     }

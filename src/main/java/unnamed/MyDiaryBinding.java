@@ -73,7 +73,7 @@ public class MyDiaryBinding extends FragmentMyDiaryBinding {
         return false;
     }
 
-    private boolean onChangeViewModelItems(ObservableList<DiaryItemViewModel> ViewModelItems, int viewModelItemsKey) {
+    private boolean onChangeViewModelItems(ObservableList<MultiItemViewModel> ViewModelItems, int viewModelItemsKey) {
         if (viewModelItemsKey == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -89,7 +89,7 @@ public class MyDiaryBinding extends FragmentMyDiaryBinding {
             case 0 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((ObservableList<DiaryItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<MultiItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class MyDiaryBinding extends FragmentMyDiaryBinding {
         }
         int viewModelItemsIsEmptyViewVISIBLEViewGONE = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        ObservableList<DiaryItemViewModel> viewModelItems = null;
+        ObservableList<MultiItemViewModel> viewModelItems = null;
         BindingCommand viewModelWriteDiaryCommand = null;
         ToolbarViewModel viewModelToolbarViewModel = null;
         MyDiaryViewModel viewModel = this.viewModel;

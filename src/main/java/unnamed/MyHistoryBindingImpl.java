@@ -142,9 +142,9 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
             long listFlags = j & 28;
             if (listFlags != 0) {
                 if (myHistoryViewModel != null) {
-                    lifecycleHelper = myHistoryViewModel.adapter;
+                    lifecycleHelper = myHistoryViewModel.lifecycleHelper;
                     itemBinding = myHistoryViewModel.itemBinding;
-                    lessonItems = myHistoryViewModel.lessonItems;
+                    lessonItems = myHistoryViewModel.items;
                 } else {
                     lessonItems = null;
                     lifecycleHelper = null;
@@ -171,7 +171,7 @@ public class MyHistoryBindingImpl extends ViewBindingBase {
             if ((j & 26) != 0) {
                 ObservableField<String> observableField;
                 if (myHistoryViewModel != null) {
-                    observableField = myHistoryViewModel.date;
+                    observableField = myHistoryViewModel.selectedMonth;
                 } else {
                     observableField = null;
                 }

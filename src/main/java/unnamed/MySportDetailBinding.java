@@ -348,8 +348,8 @@ public class MySportDetailBinding extends SportDetailFragmentBinding {
             // 0x62 is items, viewModel or invalidateAll.
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.items;
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItems = viewModel.summaryItems;
+                    viewModelItemBinding = viewModel.summaryItemBinding;
                 }
                 updateRegistration(1, viewModelItems);
             }
@@ -357,7 +357,7 @@ public class MySportDetailBinding extends SportDetailFragmentBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableInt viewModelMaxTime = null;
                 if (viewModel != null) {
-                    viewModelMaxTime = viewModel.maxTime;
+                    viewModelMaxTime = viewModel.maxMinutes;
                 }
                 updateRegistration(2, viewModelMaxTime);
                 if (viewModelMaxTime != null) {
@@ -370,7 +370,7 @@ public class MySportDetailBinding extends SportDetailFragmentBinding {
             if ((dirtyFlags & 0x71L) != 0) {
                 ObservableField<MotionData> viewModelInfo = null;
                 if (viewModel != null) {
-                    viewModelInfo = viewModel.info;
+                    viewModelInfo = viewModel.motionData;
                 }
                 updateRegistration(4, viewModelInfo);
                 MotionData viewModelInfoGet = null;

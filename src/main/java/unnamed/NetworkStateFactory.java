@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 @bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
 @bleshadow.dagger.internal.e
-@GeneratedCode
+@ClassOnlyMarker
 public final class NetworkStateFactory implements Factory<LocationOkObservable> {
-  private final Provider<io.reactivex.rxjava3.core.z<Boolean>> provider;
+  private final Provider<io.reactivex.rxjava3.core.Observable<Boolean>> provider;
 
-  public NetworkStateFactory(Provider<io.reactivex.rxjava3.core.z<Boolean>> provider) {
+  public NetworkStateFactory(Provider<io.reactivex.rxjava3.core.Observable<Boolean>> provider) {
     this.provider = provider;
   }
 
@@ -15,12 +17,12 @@ public final class NetworkStateFactory implements Factory<LocationOkObservable> 
     return newInstance(provider.get());
   }
 
-  public static NetworkStateFactory create(Provider<io.reactivex.rxjava3.core.z<Boolean>> provider) {
+  public static NetworkStateFactory create(Provider<io.reactivex.rxjava3.core.Observable<Boolean>> provider) {
     return new NetworkStateFactory(provider);
   }
 
   public static LocationOkObservable newInstance(
-      io.reactivex.rxjava3.core.z<Boolean> networkState) {
+      io.reactivex.rxjava3.core.Observable<Boolean> networkState) {
     return new LocationOkObservable(networkState);
   }
 }

@@ -11,7 +11,7 @@ public final class NetworkUtils {
     private NetworkUtils() {
     }
 
-    private static NetworkInfo getNetworkInfo(Context context) {
+    static NetworkInfo getNetworkInfo(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager == null ? null : manager.getActiveNetworkInfo();
     }

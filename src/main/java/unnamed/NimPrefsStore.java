@@ -66,6 +66,6 @@ public final class NimPrefsStore {
     private static SharedPreferences getPrefs() {
         // The file name is computed again on every call, and mode 0 is MODE_PRIVATE.
         String str = "NimSDK_NOS_" + com.qiyukf.nimlib.a.g();
-        return com.qiyukf.nimlib.a.d().getSharedPreferences(str, 0);
+        return com.qiyukf.nimlib.SdkGlobals.getContext().getSharedPreferences(str, 0);
     }
 }

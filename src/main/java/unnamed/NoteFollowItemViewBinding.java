@@ -19,7 +19,7 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
   public final ImageView followImage;
 
   @androidx.databinding.Bindable
-  public NoteFollowViewModel mViewModel;
+  public FollowMsgItemViewModel mViewModel;
 
   public NoteFollowItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView followImage) {
@@ -27,10 +27,10 @@ public abstract class NoteFollowItemViewBinding extends ViewDataBinding {
     this.followImage = followImage;
   }
 
-  public abstract void setViewModel(@Nullable NoteFollowViewModel viewModel);
+  public abstract void setViewModel(@Nullable FollowMsgItemViewModel viewModel);
 
   @Nullable
-  public NoteFollowViewModel getViewModel() {
+  public FollowMsgItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Abstract implementation of {@link TypedCallback} which does not support {@link
  * TypedCallback#offer(Object, Object) offer}.
  */
-public abstract class OfferUnsupportedQueue<T> implements TypedCallback<T> {
+public abstract class OfferUnsupportedQueue<T> implements io.reactivex.internal.fuseable.QueueDisposable<T> {
 
     /**
      * Both offer forms are final and always throw, so subclasses cannot enable them.

@@ -2,27 +2,37 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
+import com.polidea.rxandroidble3.internal.operations.ConnectionPriorityChangeOperation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
 /**
  * Injection factory. Every get call builds a new operation from freshly fetched dependencies.
  */
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class OperationFactory implements ProviderFactory<com.polidea.rxandroidble3.internal.operations.c> {
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class OperationFactory implements Factory<ConnectionPriorityChangeOperation> {
 
-	private final DependencyProvider<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider;
-	private final DependencyProvider<BluetoothGatt> gattProvider;
+	private final Provider<RxBleGattCallback> connectionProvider;
+	private final Provider<BluetoothGatt> gattProvider;
 	/**
 	 * Two providers share the ConnectionConfig type, so swapping them in the constructor still
 	 * compiles. Keep their order.
 	 */
-	private final DependencyProvider<ConnectionConfig> schedulerProvider;
-	private final DependencyProvider<Integer> timeoutProvider;
-	private final DependencyProvider<ConnectionConfig> timeoutSchedulerProvider;
+	private final Provider<ConnectionConfig> schedulerProvider;
+	private final Provider<Integer> timeoutProvider;
+	private final Provider<ConnectionConfig> timeoutSchedulerProvider;
 
-	public OperationFactory(DependencyProvider<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider, DependencyProvider<BluetoothGatt> gattProvider,
-			DependencyProvider<ConnectionConfig> schedulerProvider, DependencyProvider<Integer> timeoutProvider,
-			DependencyProvider<ConnectionConfig> timeoutSchedulerProvider) {
+	public OperationFactory(Provider<RxBleGattCallback> connectionProvider, Provider<BluetoothGatt> gattProvider,
+			Provider<ConnectionConfig> schedulerProvider, Provider<Integer> timeoutProvider,
+			Provider<ConnectionConfig> timeoutSchedulerProvider) {
 		this.connectionProvider = connectionProvider;
 		this.gattProvider = gattProvider;
 		this.schedulerProvider = schedulerProvider;
@@ -31,24 +41,24 @@ public final class OperationFactory implements ProviderFactory<com.polidea.rxand
 	}
 
 	@Override
-	public com.polidea.rxandroidble3.internal.operations.c get() {
+	public ConnectionPriorityChangeOperation get() {
 		// Each provider is queried again on every call. The Integer timeout is unboxed here, so a
 		// null throws NullPointerException.
 		return newInstance(connectionProvider.get(), gattProvider.get(), schedulerProvider.get(), timeoutProvider.get().intValue(),
 				timeoutSchedulerProvider.get());
 	}
 
-	public static OperationFactory create(DependencyProvider<com.polidea.rxandroidble3.internal.connection.p0> connectionProvider,
-			DependencyProvider<BluetoothGatt> gattProvider, DependencyProvider<ConnectionConfig> schedulerProvider,
-			DependencyProvider<Integer> timeoutProvider, DependencyProvider<ConnectionConfig> timeoutSchedulerProvider) {
+	public static OperationFactory create(Provider<RxBleGattCallback> connectionProvider,
+			Provider<BluetoothGatt> gattProvider, Provider<ConnectionConfig> schedulerProvider,
+			Provider<Integer> timeoutProvider, Provider<ConnectionConfig> timeoutSchedulerProvider) {
 		return new OperationFactory(connectionProvider, gattProvider, schedulerProvider, timeoutProvider, timeoutSchedulerProvider);
 	}
 
 	/**
 	 * Builds the operation directly, without providers, with arguments in constructor order.
 	 */
-	public static com.polidea.rxandroidble3.internal.operations.c newInstance(com.polidea.rxandroidble3.internal.connection.p0 connection,
+	public static ConnectionPriorityChangeOperation newInstance(RxBleGattCallback connection,
 			BluetoothGatt gatt, ConnectionConfig scheduler, int timeout, ConnectionConfig timeoutScheduler) {
-		return new com.polidea.rxandroidble3.internal.operations.c(connection, gatt, scheduler, timeout, timeoutScheduler);
+		return new ConnectionPriorityChangeOperation(connection, gatt, scheduler, timeout, timeoutScheduler);
 	}
 }

@@ -7,6 +7,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Applies a concat-map on each rail independently: every value becomes a publisher whose items are
@@ -35,13 +37,13 @@ public final class ParallelConcatMap<T, R> extends ParallelFlowable<R> {
     }
 
     @Override
-    public void subscribe(EventObserver[] subscribers) {
+    public void subscribe(Subscriber[] subscribers) {
         // If the subscriber array fails validation, nothing is subscribed upstream.
         if (!validate(subscribers)) {
             return;
         }
         int n = subscribers.length;
-        EventObserver[] parents = new EventObserver[n];
+        Subscriber[] parents = new Subscriber[n];
 
         for (int i = 0; i < n; i++) {
             // One wrapper per index, so rail i of the source feeds subscribers[i].

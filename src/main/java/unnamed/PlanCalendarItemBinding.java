@@ -130,12 +130,12 @@ public class PlanCalendarItemBinding extends PlanCalendarItemBindingBase {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.chose
-                        viewModelChose = viewModel.chose;
+                        // read viewModel.selected
+                        viewModelChose = viewModel.selected;
                     }
                     updateRegistration(1, viewModelChose);
                     if (viewModelChose != null) {
-                        // read viewModel.chose.get()
+                        // read viewModel.selected.get()
                         viewModelChoseGet = viewModelChose.get();
                     }
                     if ((dirtyFlags & 0x62L) != 0) {
@@ -155,12 +155,12 @@ public class PlanCalendarItemBinding extends PlanCalendarItemBindingBase {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isFirstDayByMonth
-                        viewModelIsFirstDayByMonth = viewModel.isFirstDayByMonth;
+                        // read viewModel.inCurrentMonth
+                        viewModelIsFirstDayByMonth = viewModel.inCurrentMonth;
                     }
                     updateRegistration(2, viewModelIsFirstDayByMonth);
                     if (viewModelIsFirstDayByMonth != null) {
-                        // read viewModel.isFirstDayByMonth.get()
+                        // read viewModel.inCurrentMonth.get()
                         viewModelIsFirstDayByMonthGet = viewModelIsFirstDayByMonth.get();
                     }
                     if ((dirtyFlags & 0x64L) != 0) {
@@ -178,26 +178,26 @@ public class PlanCalendarItemBinding extends PlanCalendarItemBindingBase {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.month
-                        viewModelMonth = viewModel.month;
+                        // read viewModel.monthText
+                        viewModelMonth = viewModel.monthText;
                     }
                     updateRegistration(3, viewModelMonth);
 
                     if (viewModelMonth != null) {
-                        // read viewModel.month.get()
+                        // read viewModel.monthText.get()
                         viewModelMonthGet = viewModelMonth.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.day
-                        viewModelDay = viewModel.day;
+                        // read viewModel.dayText
+                        viewModelDay = viewModel.dayText;
                     }
                     updateRegistration(4, viewModelDay);
 
                     if (viewModelDay != null) {
-                        // read viewModel.day.get()
+                        // read viewModel.dayText.get()
                         viewModelDayGet = viewModelDay.get();
                     }
             }

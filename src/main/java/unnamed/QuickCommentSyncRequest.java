@@ -25,11 +25,11 @@ public final class QuickCommentSyncRequest extends BasePacket {
         quickCommentItems = new ArrayList(messages2.size());
         for (IMMessage next : messages2) {
             // Only this message type exposes the key, so other implementations are skipped.
-            if (next instanceof com.qiyukf.nimlib.session.c) {
+            if (next instanceof com.qiyukf.nimlib.session.IMMessageImpl) {
                 long quickCommentUpdateTime = next.getQuickCommentUpdateTime();
                 // Entries whose update time is later than the server clock are left out.
                 if (quickCommentUpdateTime <= ServerClock.now()) {
-                    MessageKey key = ((com.qiyukf.nimlib.session.c) next).n();
+                    MessageKey key = ((com.qiyukf.nimlib.session.IMMessageImpl) next).getMessageKey();
                     SparseValueMap sparseValueMap = new SparseValueMap();
                     // Keys 1, 2, 3 and 6 are written only when present. Keys 4 and 5 are always
                     // written, and 100 holds the quick-comment update time.

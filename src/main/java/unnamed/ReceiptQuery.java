@@ -2,6 +2,7 @@ package unnamed;
 
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.MessageQueryFilter;
 
 /**
  * 根据sessionId拉取消息记录请求

@@ -183,7 +183,7 @@ public class ReportMsgBinding extends NoteReportMsgBinding {
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
 
                 // read viewModel.toolbar
-                viewModelToolbar = viewModel.toolbar;
+                viewModelToolbar = viewModel.toolbarViewModel;
             }
             if (viewModel != null) {
 

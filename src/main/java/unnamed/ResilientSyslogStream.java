@@ -18,7 +18,7 @@ public class ResilientSyslogStream
     this.host = host;
     this.port = port;
     // Opened eagerly, so failures surface from the constructor as the declared exceptions.
-    outputStream = new ch.qos.logback.core.net.l(host, port);
+    outputStream = new ch.qos.logback.core.net.SyslogOutputStream(host, port);
     streamOpen = true;
   }
 
@@ -30,7 +30,7 @@ public class ResilientSyslogStream
   @Override
   public OutputStream createOutputStream() throws IOException {
     // Builds a fresh stream to the same host and port on every call.
-    return new ch.qos.logback.core.net.l(host, port);
+    return new ch.qos.logback.core.net.SyslogOutputStream(host, port);
   }
 
   @Override

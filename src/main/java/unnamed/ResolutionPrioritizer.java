@@ -21,7 +21,7 @@ public class ResolutionPrioritizer {
     }
 
     public ResolutionPrioritizer() {
-        this(DeviceQuirkLookup.get(
+        this(ViewModelStoreProvider.get(
                 androidx.camera.camera2.internal.compat.quirk.b.class));
     }
 

@@ -1,19 +1,23 @@
 package unnamed;
 
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.ListCompositeDisposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Holds one upstream plus any added resources and disposes them together.
  */
-public abstract class ResourceDisposableObserver<T> implements ObserverCallbacks<T>, DisposableResource {
+public abstract class ResourceDisposableObserver<T> implements io.reactivex.Observer<T>, Disposable {
 
-    private final DisposableList mResources = new DisposableList();
+    private final ListCompositeDisposable mResources = new ListCompositeDisposable();
 
-    private final AtomicReference<DisposableResource> mUpstream = new AtomicReference<>();
+    private final AtomicReference<Disposable> mUpstream = new AtomicReference<>();
 
-    public final void add(@NonNullArg DisposableResource resource) {
+    public final void add(@NonNull Disposable resource) {
         io.reactivex.internal.functions.ObjectHelper.requireNonNull(resource, "resource is null");
         this.mResources.add(resource);
     }
@@ -32,9 +36,9 @@ public abstract class ResourceDisposableObserver<T> implements ObserverCallbacks
     }
 
     @Override // unnamed.ObserverCallbacks
-    public final void onSubscribe(@NonNullArg DisposableResource d) {
+    public final void onSubscribe(@NonNull Disposable d) {
         // A second upstream is refused, so onStart runs at most once.
-        if (UpstreamHelper.setOnce(this.mUpstream, d, getClass())) {
+        if (EndConsumerHelper.setOnce(this.mUpstream, d, getClass())) {
             onStart();
         }
     }

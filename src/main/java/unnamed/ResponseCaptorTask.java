@@ -1,13 +1,13 @@
 package unnamed;
 
 @MarkerAnnotation2(flags = 22, values = "2")
-public class ResponseCaptorTask extends ResponseMessage {
+public class ResponseCaptorTask extends Message2 {
     private SparseValueMap response;
 
     @Override
-    public final PacketBuffer unpack(PacketBuffer packetBuffer) throws Exception {
+    public final PacketBuffer decode(PacketBuffer packetBuffer) throws Exception {
         // Reads the whole packet into a map and hands back no follow-on buffer.
-        this.response = Converter.readValueMap(packetBuffer);
+        this.response = PacketCodec.readProperty(packetBuffer);
         return null;
     }
 

@@ -25,7 +25,7 @@ public final class RevokeMessageHandler extends CommandSender {
      */
     @Override
     public final void handle(final Message2 message) {
-        com.qiyukf.nimlib.session.c info;
+        com.qiyukf.nimlib.session.IMMessageImpl info;
         int revokeType;
         boolean removeMsgDB;
         // Local cleanup runs only on success. The caller is always sent a result with no message,
@@ -63,7 +63,7 @@ public final class RevokeMessageHandler extends CommandSender {
             // TextUtils.isEmpty is true for null and "". Any other result drops the notification
             // with nothing dispatched.
             if (TextUtils.isEmpty(accountId)) {
-                info = (com.qiyukf.nimlib.session.c) com.qiyukf.nimlib.session.h.b(sessionId);
+                info = (com.qiyukf.nimlib.session.IMMessageImpl) com.qiyukf.nimlib.session.h.b(sessionId);
                 long msgTime = headerContent.getLong(14);
                 boolean isRemoveMsg = false;
                 SessionTypeEnum sessionTypeEnum = parseSessionType(headerContent);
@@ -109,7 +109,7 @@ public final class RevokeMessageHandler extends CommandSender {
                     String fromClientType = headerContent.getString(4);
                     accountId = headerContent.getString(5);
                     SessionTypeEnum sessionTypeEnum = parseSessionType(headerContent);
-                    info = (com.qiyukf.nimlib.session.c) com.qiyukf.nimlib.session.h.b(sessionId);
+                    info = (com.qiyukf.nimlib.session.IMMessageImpl) com.qiyukf.nimlib.session.h.b(sessionId);
                     if (info == null) {
                         info = createSession(headerContent, msgTime, sessionTypeEnum);
                     } else if (com.qiyukf.nimlib.session.h.d(info) > 0 && com.qiyukf.nimlib.session.i.a(info, true)) {
@@ -182,7 +182,7 @@ public final class RevokeMessageHandler extends CommandSender {
     /**
      * 创建一条虚拟消息, 作为撤回提示的容器
      */
-    private static com.qiyukf.nimlib.session.c createSession(SparseValueMap headerContent, long msgTime,
+    private static com.qiyukf.nimlib.session.IMMessageImpl createSession(SparseValueMap headerContent, long msgTime,
                                                              SessionTypeEnum sessionTypeEnum) {
         String sessionAccount = headerContent.getString(2);
         String fromAccount = headerContent.getString(3);
@@ -191,8 +191,8 @@ public final class RevokeMessageHandler extends CommandSender {
         if (!TextUtils.isEmpty(sessionAccount) && sessionAccount.equals(com.qiyukf.nimlib.a.m())) {
             sessionAccount = fromAccount;
         }
-        com.qiyukf.nimlib.session.c session =
-                (com.qiyukf.nimlib.session.c) MessageFactory.createEmptyMessage(sessionAccount, sessionTypeEnum, msgTime);
+        com.qiyukf.nimlib.session.IMMessageImpl session =
+                (com.qiyukf.nimlib.session.IMMessageImpl) MessageFactory.createEmptyMessage(sessionAccount, sessionTypeEnum, msgTime);
         session.setFromAccount(fromAccount);
         return session;
     }

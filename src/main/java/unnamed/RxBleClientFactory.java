@@ -2,13 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-@GeneratedCode
-public final class RxBleClientFactory implements BindingFactory<com.polidea.rxandroidble3.a0> {
-  private final TypedProvider<Context> contextProvider;
+import com.polidea.rxandroidble3.RxBleAdapterStateObservable;
 
-  public RxBleClientFactory(TypedProvider<Context> contextProvider) {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class RxBleClientFactory implements Factory<RxBleAdapterStateObservable> {
+  private final Provider<Context> contextProvider;
+
+  public RxBleClientFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,18 +25,18 @@ public final class RxBleClientFactory implements BindingFactory<com.polidea.rxan
    * Every call creates a new a0 from the provider's current Context. Nothing is cached.
    */
   @Override
-  public com.polidea.rxandroidble3.a0 get() {
+  public RxBleAdapterStateObservable get() {
     return newInstance(contextProvider.get());
   }
 
-  public static RxBleClientFactory create(TypedProvider<Context> contextProvider) {
+  public static RxBleClientFactory create(Provider<Context> contextProvider) {
     return new RxBleClientFactory(contextProvider);
   }
 
   /**
    * Builds a0 straight from a Context, without a provider.
    */
-  public static com.polidea.rxandroidble3.a0 newInstance(Context context) {
-    return new com.polidea.rxandroidble3.a0(context);
+  public static RxBleAdapterStateObservable newInstance(Context context) {
+    return new RxBleAdapterStateObservable(context);
   }
 }

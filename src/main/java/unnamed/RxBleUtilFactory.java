@@ -1,32 +1,39 @@
 package unnamed;
 
-import com.polidea.rxandroidble3.a0.b;
-import com.polidea.rxandroidble3.internal.util.c;
+import com.polidea.rxandroidble3.RxBleAdapterStateObservable.BleAdapterState;
+import com.polidea.rxandroidble3.internal.util.ClientStateObservable;
+import com.polidea.rxandroidble3.internal.util.LocationServicesStatus;
+import com.polidea.rxandroidble3.internal.util.RxBleAdapterWrapper;
 
-import io.reactivex.rxjava3.core.h0;
-import io.reactivex.rxjava3.core.z;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Factory for c. Each get() pulls new values from all five providers and builds a new c; nothing
  * is cached here.
  */
-@bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class RxBleUtilFactory implements Provider2<c> {
-  private final Provider6<BleSource> sourceProvider;
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class RxBleUtilFactory implements Factory<ClientStateObservable> {
+  private final Provider<RxBleAdapterWrapper> sourceProvider;
 
-  private final Provider6<z<b>> stateProvider;
+  private final Provider<Observable<BleAdapterState>> stateProvider;
 
-  private final Provider6<z<Boolean>> enabledProvider;
+  private final Provider<Observable<Boolean>> enabledProvider;
 
-  private final Provider6<Clock> clockProvider;
+  private final Provider<LocationServicesStatus> clockProvider;
 
-  private final Provider6<h0> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public RxBleUtilFactory(Provider6<BleSource> sourceProvider,
-      Provider6<z<b>> stateProvider, Provider6<z<Boolean>> enabledProvider,
-      Provider6<Clock> clockProvider, Provider6<h0> schedulerProvider) {
+  public RxBleUtilFactory(Provider<RxBleAdapterWrapper> sourceProvider,
+      Provider<Observable<BleAdapterState>> stateProvider, Provider<Observable<Boolean>> enabledProvider,
+      Provider<LocationServicesStatus> clockProvider, Provider<Scheduler> schedulerProvider) {
     this.sourceProvider = sourceProvider;
     this.stateProvider = stateProvider;
     this.enabledProvider = enabledProvider;
@@ -34,23 +41,23 @@ public final class RxBleUtilFactory implements Provider2<c> {
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static RxBleUtilFactory create(Provider6<BleSource> sourceProvider,
-      Provider6<z<b>> stateProvider, Provider6<z<Boolean>> enabledProvider,
-      Provider6<Clock> clockProvider, Provider6<h0> schedulerProvider) {
+  public static RxBleUtilFactory create(Provider<RxBleAdapterWrapper> sourceProvider,
+      Provider<Observable<BleAdapterState>> stateProvider, Provider<Observable<Boolean>> enabledProvider,
+      Provider<LocationServicesStatus> clockProvider, Provider<Scheduler> schedulerProvider) {
     return new RxBleUtilFactory(sourceProvider, stateProvider, enabledProvider, clockProvider, schedulerProvider);
   }
 
   /**
-   * Builds c directly from values. Arguments must stay in the order of c's constructor.
+   * Builds ClientStateObservable directly from values. Arguments must stay in the order of c's constructor.
    */
-  public static c newInstance(BleSource source,
-      z<b> state, z<Boolean> enabled, Clock clock,
-      h0 scheduler) {
-    return new c(source, state, enabled, clock, scheduler);
+  public static ClientStateObservable newInstance(RxBleAdapterWrapper source,
+      Observable<BleAdapterState> state, Observable<Boolean> enabled, LocationServicesStatus clock,
+      Scheduler scheduler) {
+    return new ClientStateObservable(source, state, enabled, clock, scheduler);
   }
 
   @Override
-  public c get() {
+  public ClientStateObservable get() {
     // Providers are read in constructor order, once per call.
     return newInstance(sourceProvider.get(), stateProvider.get(), enabledProvider.get(), clockProvider.get(), schedulerProvider.get());
   }

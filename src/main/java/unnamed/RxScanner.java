@@ -1,23 +1,37 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
 import androidx.annotation.RestrictTo;
 
+import com.polidea.rxandroidble3.internal.operations.ScanOperationApi21;
+import com.polidea.rxandroidble3.internal.scan.AndroidScanObjectsConverter;
+import com.polidea.rxandroidble3.internal.scan.EmulatedScanFilterMatcher;
+import com.polidea.rxandroidble3.internal.scan.InternalScanResult;
+import com.polidea.rxandroidble3.internal.scan.InternalScanResultCreator;
+import com.polidea.rxandroidble3.internal.scan.ScanSettingsEmulator;
+import com.polidea.rxandroidble3.internal.scan.ScanSetup;
+import com.polidea.rxandroidble3.internal.scan.ScanSetupBuilder;
+import com.polidea.rxandroidble3.internal.util.RxBleAdapterWrapper;
 import com.polidea.rxandroidble3.scan.ScanFilter;
 import com.polidea.rxandroidble3.scan.ScanSettings;
 
+import io.reactivex.rxjava3.core.ObservableTransformer;
+
+import javax.inject.Inject;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class RxScanner implements ScanSetupBuilder {
-    private final ScanSetupProvider scanSetupProvider;
-    private final LocationStateSource locationStateSource;
-    private final com.polidea.rxandroidble3.internal.scan.e scanScheduler;
-    private final ScanFilterFactory scanFilterFactory;
+    private final RxBleAdapterWrapper scanSetupProvider;
+    private final InternalScanResultCreator locationStateSource;
+    private final ScanSettingsEmulator scanScheduler;
+    private final AndroidScanObjectsConverter scanFilterFactory;
 
-    @InjectConstructor
+    @Inject
     public RxScanner(
-            ScanSetupProvider scanSetupProvider,
-            LocationStateSource locationStateSource,
-            com.polidea.rxandroidble3.internal.scan.e scanScheduler,
-            ScanFilterFactory scanFilterFactory
+            RxBleAdapterWrapper scanSetupProvider,
+            InternalScanResultCreator locationStateSource,
+            ScanSettingsEmulator scanScheduler,
+            AndroidScanObjectsConverter scanFilterFactory
     ) {
         this.scanSetupProvider = scanSetupProvider;
         this.locationStateSource = locationStateSource;
@@ -25,7 +39,7 @@ public class RxScanner implements ScanSetupBuilder {
         this.scanFilterFactory = scanFilterFactory;
     }
 
-    @androidx.annotation.h(21)
+    @RequiresApi(21)
     @Override
     public ScanSetup build(
             ScanSettings scanSettings,
@@ -34,18 +48,18 @@ public class RxScanner implements ScanSetupBuilder {
 
         // Chosen per call from the settings' callback type, so different settings can get
         // different transformers.
-        final io.reactivex.rxjava3.core.f0<InternalScanResult, InternalScanResult> bleScanTransformer = scanScheduler.a(scanSettings.getCallbackType());
+        final ObservableTransformer<InternalScanResult, InternalScanResult> bleScanTransformer = scanScheduler.a(scanSettings.getCallbackType());
 
 
         // Each call builds a new operation and matcher. The filters are passed as given, including
         // an empty varargs array.
         return new ScanSetup(
-                new com.polidea.rxandroidble3.internal.operations.h(
+                new ScanOperationApi21(
                         scanSetupProvider,
                         locationStateSource,
                         scanFilterFactory,
                         scanSettings,
-                        new ScanFilterMatcher(scanFilters),
+                        new EmulatedScanFilterMatcher(scanFilters),
                         null
                 ),
                 bleScanTransformer

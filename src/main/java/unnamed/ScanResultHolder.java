@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzcd;
  */
 public final class ScanResultHolder {
 
-    private final ScanDetails details;
+    private final HeaderConfig details;
     private final BarcodeFormatHolder metadata;
     private final zzcd first;
     private final zzcd second;
@@ -19,11 +19,11 @@ public final class ScanResultHolder {
      * Fields are final, so later reassignments in the builder do not affect this holder.
      */
     public ScanResultHolder(RequestBuilder6 b, ConstructorMarker marker) {
-        this.details = RequestBuilder6.getDetails(b);
-        this.metadata = RequestBuilder6.getMetadata(b);
-        this.first = RequestBuilder6.getFirst(b);
-        this.second = RequestBuilder6.getSecond(b);
-        this.status = RequestBuilder6.getStatus(b);
+        this.details = RequestBuilder6.getHeaderConfig(b);
+        this.metadata = RequestBuilder6.getFooterConfig(b);
+        this.first = RequestBuilder6.getFirstSource(b);
+        this.second = RequestBuilder6.getSecondSource(b);
+        this.status = RequestBuilder6.getCallback(b);
     }
 
 
@@ -53,7 +53,7 @@ public final class ScanResultHolder {
 
     @Nullable
     @a1(zza = 1)
-    public final ScanDetails getDetails() {
+    public final HeaderConfig getDetails() {
         return details;
     }
 

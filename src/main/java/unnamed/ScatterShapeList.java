@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public class ScatterShapeList extends ListHolder<ScatterShape> {
+public class ScatterShapeList extends ListHolder<IScatterDataSet> {
     public float getGreatestShapeSize() {
         float maxSize = 0;
-        for (ScatterShape shape : items) {
+        for (IScatterDataSet shape : dataSets) {
             float itemSize = shape.getScatterShapeSize();
             if (itemSize > maxSize) {
                 maxSize = itemSize;
@@ -17,11 +17,11 @@ public class ScatterShapeList extends ListHolder<ScatterShape> {
     public ScatterShapeList() {
     }
 
-    public ScatterShapeList(List<ScatterShape> entries) {
+    public ScatterShapeList(List<IScatterDataSet> entries) {
         super(entries);
     }
 
-    public ScatterShapeList(ScatterShape... entries) {
+    public ScatterShapeList(IScatterDataSet... entries) {
         super(entries);
     }
 }

@@ -148,10 +148,10 @@ public class SearchLessonItemBinding extends SearchFilterBinding {
                 // full rebind.
                 if ((dirtyFlags & 0xcL) != 0) {
                             if (viewModel != null) {
-                                // read viewModel.closeCommand
-                                viewModelCloseCommand = viewModel.closeCommand;
-                                // read viewModel.confirmCommand
-                                viewModelConfirmCommand = viewModel.confirmCommand;
+                                // read viewModel.clearFilterCommand
+                                viewModelCloseCommand = viewModel.clearFilterCommand;
+                                // read viewModel.applyFilterCommand
+                                viewModelConfirmCommand = viewModel.applyFilterCommand;
                             }
                 }
                 // 0xd means the adapter is set again when the list changes, the view model
@@ -172,8 +172,8 @@ public class SearchLessonItemBinding extends SearchFilterBinding {
 
 
                             if (viewModel != null) {
-                                // read viewModel.isTop
-                                viewModelIsTopJavaLangObjectNull = viewModel.isTop;
+                                // read viewModel.sheetNotDragging
+                                viewModelIsTopJavaLangObjectNull = viewModel.sheetNotDragging;
                             }
                             updateRegistration(1, viewModelIsTopJavaLangObjectNull);
 
@@ -181,7 +181,7 @@ public class SearchLessonItemBinding extends SearchFilterBinding {
                             // A null view model or a null isTop leaves viewModelIsTop false, which
                             // shows indicator_line.
                             if (viewModelIsTopJavaLangObjectNull != null) {
-                                // read viewModel.isTop.get()
+                                // read viewModel.sheetNotDragging.get()
                                 viewModelIsTop = viewModelIsTopJavaLangObjectNull.get();
                             }
                         if((dirtyFlags & 0xeL) != 0) {
@@ -194,7 +194,7 @@ public class SearchLessonItemBinding extends SearchFilterBinding {
                         }
 
 
-                            // read viewModel.isTop ? @mipmap/indicator_triangle : @mipmap/indicator_line
+                            // read viewModel.sheetNotDragging ? @mipmap/indicator_triangle : @mipmap/indicator_line
                             viewModelIsTopViewMipmapIndicatorTriangleViewMipmapIndicatorLine = ((viewModelIsTop) ? (R.mipmap.indicator_triangle) : (R.mipmap.indicator_line));
                 }
         }

@@ -58,7 +58,7 @@ public class SendMessageResultHandler extends CommandSender {
         MsgStatusEnum status = response.isSuccess() ? MsgStatusEnum.success : MsgStatusEnum.fail;
         int msgStatus = status.getValue();
         long timeoutMs = 0;
-        SecondTimeoutConfig secondTimeoutConfig = com.qiyukf.nimlib.a.i().S;
+        SecondTimeoutConfig secondTimeoutConfig = com.qiyukf.nimlib.SdkGlobals.getOptions().secondTimeoutConfig;
         if (secondTimeoutConfig != null) {
             timeoutMs = secondTimeoutConfig.sendMessageSecondTimeout;
         }
@@ -77,15 +77,15 @@ public class SendMessageResultHandler extends CommandSender {
         }
 
         com.qiyukf.nimlib.j.g sendMessageCallback = null;
-        com.qiyukf.nimlib.session.c session = null;
+        com.qiyukf.nimlib.session.IMMessageImpl session = null;
         if (request != null && request.getTransaction() instanceof com.qiyukf.nimlib.j.g) {
             sendMessageCallback = (com.qiyukf.nimlib.j.g) request.getTransaction();
-            session = (com.qiyukf.nimlib.session.c) sendMessageCallback.g()[0];
+            session = (com.qiyukf.nimlib.session.IMMessageImpl) sendMessageCallback.g()[0];
         } else {
             BasePacket pendingRequest = pendingRequests.get(requestId);
             if (pendingRequest != null) {
                 sendMessageCallback = (com.qiyukf.nimlib.j.g) pendingRequest.getTransaction();
-                session = (com.qiyukf.nimlib.session.c) sendMessageCallback.g()[0];
+                session = (com.qiyukf.nimlib.session.IMMessageImpl) sendMessageCallback.g()[0];
             }
         }
 
@@ -97,7 +97,7 @@ public class SendMessageResultHandler extends CommandSender {
             // Here status can only be success.
             if (status != MsgStatusEnum.fail) {
                 com.qiyukf.nimlib.session.h.a(session.a(), msgStatus, timeTag, notSendmsgReceiptCount);
-                com.qiyukf.nimlib.session.c latestMsg = com.qiyukf.nimlib.session.h.a(sessionId, sessionType.getValue());
+                com.qiyukf.nimlib.session.IMMessageImpl latestMsg = com.qiyukf.nimlib.session.h.a(sessionId, sessionType.getValue());
                 // If this message is still the session's latest, the update goes through
                 // session.i. Otherwise the lstmsg row is patched directly, and time is written
                 // only when the server sent a positive tag.

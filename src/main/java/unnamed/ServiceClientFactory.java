@@ -1,33 +1,35 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory for ServiceClient. Each get() reads all four providers again and builds a new
  * client, so nothing is cached here.
  */
 @bleshadow.dagger.internal.e
 @bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
-@DaggerGenerated
+@ClassOnlyMarker
 public final class ServiceClientFactory implements Factory<ServiceClient> {
-  private final Provider6<ConfigStore> configStoreProvider;
+  private final Provider<ConfigStore> configStoreProvider;
 
-  private final Provider6<SessionStore> sessionStoreProvider;
+  private final Provider<SessionStore> sessionStoreProvider;
 
-  private final Provider6<Boolean> firstFlagProvider;
+  private final Provider<Boolean> firstFlagProvider;
 
-  private final Provider6<Boolean> secondFlagProvider;
+  private final Provider<Boolean> secondFlagProvider;
 
-  public ServiceClientFactory(Provider6<ConfigStore> configStoreProvider,
-      Provider6<SessionStore> sessionStoreProvider, Provider6<Boolean> firstFlagProvider,
-      Provider6<Boolean> secondFlagProvider) {
+  public ServiceClientFactory(Provider<ConfigStore> configStoreProvider,
+      Provider<SessionStore> sessionStoreProvider, Provider<Boolean> firstFlagProvider,
+      Provider<Boolean> secondFlagProvider) {
     this.configStoreProvider = configStoreProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.firstFlagProvider = firstFlagProvider;
     this.secondFlagProvider = secondFlagProvider;
   }
 
-  public static ServiceClientFactory create(Provider6<ConfigStore> configStoreProvider,
-      Provider6<SessionStore> sessionStoreProvider, Provider6<Boolean> firstFlagProvider,
-      Provider6<Boolean> secondFlagProvider) {
+  public static ServiceClientFactory create(Provider<ConfigStore> configStoreProvider,
+      Provider<SessionStore> sessionStoreProvider, Provider<Boolean> firstFlagProvider,
+      Provider<Boolean> secondFlagProvider) {
     return new ServiceClientFactory(configStoreProvider, sessionStoreProvider, firstFlagProvider, secondFlagProvider);
   }
 

@@ -8,7 +8,7 @@ public final class ServiceFactory implements ComponentFactory2 {
   @Override
   public final Object create(ComponentContainer it) {
     // Each call builds a new ExecutorResolver from the container's UserService provider.
-    return new ExecutorResolver(it.getProvider(UserService.class));
+    return new ExecutorResolver(it.getProvider(java.util.concurrent.Executor.class));
   }
   
   private ServiceFactory() {}

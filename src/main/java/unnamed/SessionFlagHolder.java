@@ -8,7 +8,7 @@ public final class SessionFlagHolder {
      * Once a check succeeds, the flag stays true until reset. Without an active session both
      * methods do nothing.
      */
-    public final SessionFlagHolder recordSession(com.qiyukf.nimlib.session.c message) {
+    public final SessionFlagHolder recordSession(com.qiyukf.nimlib.session.IMMessageImpl message) {
         if (!SessionState.Holder.INSTANCE.hasSession()) {
             return this;
         }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 public final class SessionHelper {
 
-    public static void dispatch(com.qiyukf.nimlib.session.c sessionNotificationType) {
+    public static void dispatch(com.qiyukf.nimlib.session.IMMessageImpl sessionNotificationType) {
         com.qiyukf.nimlib.session.h.a(sessionNotificationType);
         // The dispatcher takes a list, so the single type is wrapped in a one-element list.
-        ArrayList<com.qiyukf.nimlib.session.c> sessionNotificationTypes = new ArrayList<>();
+        ArrayList<com.qiyukf.nimlib.session.IMMessageImpl> sessionNotificationTypes = new ArrayList<>();
         sessionNotificationTypes.add(sessionNotificationType);
         TeamEventDispatcher.dispatch(com.qiyukf.nimlib.session.d.a(sessionNotificationTypes,""));
     }

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class SessionPacket2 extends BasePacket {
 
-    private final com.qiyukf.nimlib.session.c session;
+    private final com.qiyukf.nimlib.session.IMMessageImpl session;
     private final long seqId;
     private final String text;
     private final boolean hasExtension;
@@ -17,7 +17,7 @@ public final class SessionPacket2 extends BasePacket {
     private final String extraValue;
     private final Map<String, Object> extras;
 
-    public SessionPacket2(com.qiyukf.nimlib.session.c session, long seqId, String text, boolean hasExtension, boolean readFlag, String extraName, String extraValue, Map<String, Object> extras) {
+    public SessionPacket2(com.qiyukf.nimlib.session.IMMessageImpl session, long seqId, String text, boolean hasExtension, boolean readFlag, String extraName, String extraValue, Map<String, Object> extras) {
         this.session = session;
         this.seqId = seqId;
         this.text = text;
@@ -78,7 +78,7 @@ public final class SessionPacket2 extends BasePacket {
         return packet;
     }
 
-    public final com.qiyukf.nimlib.session.c getSession() {
+    public final com.qiyukf.nimlib.session.IMMessageImpl getSession() {
         return this.session;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 @MarkerAnnotation2(flags = 23, values = {"12", "112", "14", "114"})
-public class SessionResponseDecoder extends IncomingResponse {
+public class SessionResponseDecoder extends Message2 {
 
     private com.qiyukf.nimlib.session.y session;
 

@@ -24,14 +24,14 @@ public class SessionSyncHandler extends CommandSender {
         SparseValueMap properties = response.getProperties();
         boolean fromSelf = Objects.equals(properties.getString(2), com.qiyukf.nimlib.a.m());
         boolean fromOther = !fromSelf;
-        com.qiyukf.nimlib.session.c recent = com.qiyukf.nimlib.session.d.a(properties, fromOther);
+        com.qiyukf.nimlib.session.IMMessageImpl recent = com.qiyukf.nimlib.session.d.a(properties, fromOther);
         if (recent == null) {
             return;
         }
         // An own message already stored is updated and never recorded again. It is dispatched only
         // if its status was not success or its blacklist flag changed.
         if (fromSelf) {
-            com.qiyukf.nimlib.session.c existing = (com.qiyukf.nimlib.session.c) com.qiyukf.nimlib.session.h.b(recent.getUuid());
+            com.qiyukf.nimlib.session.IMMessageImpl existing = (com.qiyukf.nimlib.session.IMMessageImpl) com.qiyukf.nimlib.session.h.b(recent.getUuid());
             if (existing != null) {
                 com.qiyukf.nimlib.session.h.a(existing.a(), MsgStatusEnum.success.getValue(), recent.getTime(), recent.getServerId());
                 com.qiyukf.nimlib.session.h.a(existing.a(), recent.isInBlackList());

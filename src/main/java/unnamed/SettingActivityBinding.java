@@ -136,7 +136,7 @@ public class SettingActivityBinding extends WeightFragmentBinding {
         BindingCommand heightCommand;
         ToolbarViewModel toolbarViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding;
-        androidx.databinding.ObservableList<MultiItemViewModel> items;
+        androidx.databinding.ObservableList<DriveItemViewModel> items;
         ObservableField<String> weight;
 
         // Flags are read and cleared under the lock, so a change arriving mid-pass sets fresh bits

@@ -118,19 +118,19 @@ public class SettingBinding extends SettingBindingBase {
                 if (viewModel != null) {
                     // read viewModel.toolbarViewModel
                     viewModelToolbarViewModel = viewModel.toolbarViewModel;
-                    // read viewModel.unLoginClick
-                    viewModelUnLoginClick = viewModel.unLoginClick;
+                    // read viewModel.onButtonClickCommand
+                    viewModelUnLoginClick = viewModel.onButtonClickCommand;
                 }
         }
         // 0xe adds item-list changes, so a list mutation rebuilds only the adapter.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.items
-                    viewModelTargetItems = viewModel.items;
+                    // read viewModel.interestItems
+                    viewModelTargetItems = viewModel.interestItems;
                     // read viewModel.itemBinding
                     viewModelItemView = viewModel.itemBinding;
                 }
-                // read viewModel.items
+                // read viewModel.interestItems
                 updateRegistration(1, viewModelTargetItems);
 
 

@@ -114,7 +114,7 @@ public class SettingBindingImpl extends InterestBinding  {
             case 0 :
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelInterestItems((androidx.databinding.ObservableList<InterestItemViewModel>) object, fieldId);
+                return onChangeViewModelInterestItems((androidx.databinding.ObservableList<TargetItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class SettingBindingImpl extends InterestBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInterestItems(androidx.databinding.ObservableList<InterestItemViewModel> ViewModelInterestItems, int fieldId) {
+    private boolean onChangeViewModelInterestItems(androidx.databinding.ObservableList<TargetItemViewModel> ViewModelInterestItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -160,9 +160,9 @@ public class SettingBindingImpl extends InterestBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<InterestItemViewModel> viewModelInterestItems = null;
+        androidx.databinding.ObservableList<TargetItemViewModel> viewModelInterestItems = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnButtonClickCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<InterestItemViewModel> viewModelItemBindingInterest = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<TargetItemViewModel> viewModelItemBindingInterest = null;
         ToolbarViewModel viewModelToolbar = null;
         SettingViewModel viewModel = this.viewModel;
 

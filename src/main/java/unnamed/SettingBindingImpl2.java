@@ -72,7 +72,7 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setContainedBinding(this.toolbarInclude);
         setRootTag(root);

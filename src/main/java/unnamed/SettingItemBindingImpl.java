@@ -153,12 +153,12 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
                 // With a null view model, key and cur both read as null and compare equal. The row
                 // then binds as selected: card selected, bold, textBlack, with a null title.
                 if (viewModel != null) {
-                    // read viewModel.cur
-                    viewModelCur = viewModel.cur;
-                    // read viewModel.key
-                    viewModelKey = viewModel.key;
-                    // read viewModel.value
-                    viewModelValue = viewModel.value;
+                    // read viewModel.sourceTitle
+                    viewModelCur = viewModel.sourceTitle;
+                    // read viewModel.titleField
+                    viewModelKey = viewModel.titleField;
+                    // read viewModel.titleField
+                    viewModelValue = viewModel.titleField;
                 }
 
 
@@ -169,16 +169,16 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
                         updateRegistration(1, viewModelKey);
 
                         if (viewModelCur != null) {
-                            // read viewModel.cur.get()
+                            // read viewModel.sourceTitle.get()
                             viewModelCurGet = viewModelCur.get();
                         }
                         if (viewModelKey != null) {
-                            // read viewModel.key.get()
+                            // read viewModel.titleField.get()
                             viewModelKeyGet = viewModelKey.get();
                         }
 
 
-                        // read viewModel.key.get() == viewModel.cur.get()
+                        // read viewModel.titleField.get() == viewModel.sourceTitle.get()
                         viewModelCurInt0x100256 = (viewModelKeyGet) == (viewModelCurGet);
                     if((dirtyFlags & 0x1bL) != 0) {
                         if(viewModelCurInt0x100256) {
@@ -212,8 +212,8 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
                 // the view model is replaced or on a full refresh (0x18).
                 if ((dirtyFlags & 0x18L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.onClickReplyCommand
-                            viewModelOnClickReplyCommandViewMvvmPropertiesOnClickIsThrottleTrue = viewModel.onClickReplyCommand;
+                            // read viewModel.saveCommand
+                            viewModelOnClickReplyCommandViewMvvmPropertiesOnClickIsThrottleTrue = viewModel.saveCommand;
                         }
                 }
 
@@ -222,7 +222,7 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
                         updateRegistration(2, viewModelValue);
                         if (viewModelValue != null) {
-                            // read viewModel.value.get()
+                            // read viewModel.titleField.get()
                             viewModelValueGet = viewModelValue.get();
                         }
                 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
 /**
@@ -13,16 +15,29 @@ import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 public class SexSettingBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
+
+    static {
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+    }
+
+    public final ToolbarBinding includeToolbar;
+
+    public final TextView doneButton;
+
     private InfoViewModel viewModel;
 
     private long mDirtyFlags = -1L;
 
     public SexSettingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SexSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.includeToolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.includeToolbar);
+        this.doneButton = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

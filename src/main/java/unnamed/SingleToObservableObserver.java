@@ -13,7 +13,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * @param <T> the value type to be received
  */
 @ApiMarker
-public final class SingleToObservableObserver<T> implements SingleObserverCallback<T>, MaybeObserverCallback<T>, CompletableObserver, Disposable {
+public final class SingleToObservableObserver<T> implements SingleObserverCallback<T>, io.reactivex.MaybeObserver<T>, CompletableObserver, Disposable {
 
 	public final SingleObserverCallback<? super Notification<T>> downstream;
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+import ch.qos.logback.core.rolling.TriggeringPolicyBase;
+import ch.qos.logback.core.util.DefaultInvocationGate;
+import ch.qos.logback.core.util.FileSize;
+import ch.qos.logback.core.util.InvocationGate;
 import java.io.File;
 
-public class SizeBasedTriggeringPolicy<E> extends StartableComponent<E> {
+public class SizeBasedTriggeringPolicy<E> extends TriggeringPolicyBase<E> {
 
   /**
    * 10 * 1024 * 1024 = 10485760 bytes.
@@ -11,16 +15,16 @@ public class SizeBasedTriggeringPolicy<E> extends StartableComponent<E> {
 
   public static final String SIZE_FORMAT_DOC_URL = "http://logback.qos.ch/codes.html#sbtp_size_format";
 
-  public ByteSize maxFileSize = new ByteSize(DEFAULT_MAX_FILE_SIZE);
+  public FileSize maxFileSize = new FileSize(DEFAULT_MAX_FILE_SIZE);
 
-  private Timer2 timer;
+  private InvocationGate timer;
 
   public SizeBasedTriggeringPolicy() {
     super();
-    timer = new DefaultTimer();
+    timer = new DefaultInvocationGate();
   }
 
-  public ByteSize getMaxFileSize() {
+  public FileSize getMaxFileSize() {
     return maxFileSize;
   }
 
@@ -39,7 +43,7 @@ public class SizeBasedTriggeringPolicy<E> extends StartableComponent<E> {
     return activeFile.length() >= maxFileSize;
   }
 
-  public void setMaxFileSize(final ByteSize aMaxFileSize) {
+  public void setMaxFileSize(final FileSize aMaxFileSize) {
     maxFileSize = aMaxFileSize;
   }
 }

@@ -5,16 +5,16 @@ package unnamed;
  *
  * @param <T> the value type
  */
-public final class SourceFlowable<T> extends io.reactivex.c<T> {
+public final class SourceFlowable<T> extends io.reactivex.Flowable<T> {
 
-    public final SubscribableSource source;
+    public final io.reactivex.CompletableSource source;
 
-    public SourceFlowable(SubscribableSource source) {
+    public SourceFlowable(io.reactivex.CompletableSource source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> s) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> s) {
         // Each subscriber gets its own wrapper, and source is subscribed once per subscriber.
         DisposableSubscriberWrapper<T> dw = new DisposableSubscriberWrapper<T>(s);
         source.subscribe(dw);

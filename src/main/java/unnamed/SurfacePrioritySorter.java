@@ -26,7 +26,7 @@ public class SurfacePrioritySorter {
 
     public SurfacePrioritySorter() {
         // The quirk is looked up once per instance.
-        shouldSort = DeviceQuirks.get(Sdk21Supported.class) != null;
+        shouldSort = ViewModelStoreProvider.get(Sdk21Supported.class) != null;
     }
 
     /**
@@ -39,7 +39,7 @@ public class SurfacePrioritySorter {
         if (surface.getContainerClass() == MediaCodec.class
                 || surface.getContainerClass() == VideoCapture.class) {
             return PRIORITY_VIDEO;
-        } else if (surface.getContainerClass() == androidx.camera.core.z0.class) {
+        } else if (surface.getContainerClass() == androidx.camera.core.Preview.class) {
             return PRIORITY_SPECIAL;
         }
 

@@ -7,32 +7,35 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.polidea.rxandroidble3.exceptions.BleException;
 import com.polidea.rxandroidble3.exceptions.BleGattCallbackTimeoutException;
 import com.polidea.rxandroidble3.exceptions.BleGattCannotStartException;
-import com.polidea.rxandroidble3.internal.c;
-import com.polidea.rxandroidble3.internal.connection.p0;
+import com.polidea.rxandroidble3.exceptions.BleGattOperationType;
+import com.polidea.rxandroidble3.internal.QueueOperation;
+import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
+import com.polidea.rxandroidble3.internal.logger.LoggerUtil;
+import com.polidea.rxandroidble3.internal.util.QueueReleasingEmitterWrapper;
 
-import io.reactivex.rxjava3.core.b0;
-import io.reactivex.rxjava3.core.h0;
-import io.reactivex.rxjava3.core.i0;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Base for a GATT operation that fails with BleGattCallbackTimeoutException when no result arrives
  * within the configured timeout.
  */
-public abstract class TimeoutGattOperation<T> extends c<T> {
+public abstract class TimeoutGattOperation<T> extends QueueOperation<T> {
 
   private final BluetoothGatt gatt;
-  private final p0 connection;
-  private final GattOperationType failureInfo;
+  private final RxBleGattCallback connection;
+  private final BleGattOperationType failureInfo;
   private final ConnectionConfig timeoutConfig;
 
-  public TimeoutGattOperation(final BluetoothGatt gatt, final p0 connection, final GattOperationType failureInfo, final ConnectionConfig timeoutConfig) {
+  public TimeoutGattOperation(final BluetoothGatt gatt, final RxBleGattCallback connection, final BleGattOperationType failureInfo, final ConnectionConfig timeoutConfig) {
     this.gatt = gatt;
     this.connection = connection;
     this.failureInfo = failureInfo;
     this.timeoutConfig = timeoutConfig;
   }
 
-  public abstract i0<T> createSingle(final p0 connection);
+  public abstract Single<T> createSingle(final RxBleGattCallback connection);
 
   public abstract boolean startGattOperation(final BluetoothGatt gatt);
 
@@ -43,7 +46,7 @@ public abstract class TimeoutGattOperation<T> extends c<T> {
   }
 
   @Override
-  public final void a(final b0<T> emitter, final Releasable releasable) {
+  public final void a(final ObservableEmitter<T> emitter, final Releasable releasable) {
     final QueueReleasingEmitterWrapper<T> downstream = new QueueReleasingEmitterWrapper<>(emitter, releasable);
     // The result stream is subscribed before the operation starts, so a result that arrives right
     // after starting is not missed.
@@ -64,16 +67,16 @@ public abstract class TimeoutGattOperation<T> extends c<T> {
    * The parameters are unused here and only available to overrides; this default builds the error
    * from this.gatt.
    */
-  public i0<T> timeoutError(
+  public Single<T> timeoutError(
       @SuppressWarnings({"unused", "RedundantSuppression"}) BluetoothGatt gatt,
-      @SuppressWarnings({"unused", "RedundantSuppression"}) p0 connection,
-      @SuppressWarnings({"unused", "RedundantSuppression"}) h0 timeoutScheduler
+      @SuppressWarnings({"unused", "RedundantSuppression"}) RxBleGattCallback connection,
+      @SuppressWarnings({"unused", "RedundantSuppression"}) Scheduler timeoutScheduler
   ) {
-    return i0.error(new BleGattCallbackTimeoutException(this.gatt, failureInfo));
+    return Single.error(new BleGattCallbackTimeoutException(this.gatt, failureInfo));
   }
 
   @Override
   public String toString() {
-    return BleLogUtil.commonMacMessage(gatt);
+    return LoggerUtil.commonMacMessage(gatt);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TransportProviderFactory implements LazyProvider {
+import com.google.android.datatransport.Encoding;
+
+public final class TransportProviderFactory implements com.google.firebase.inject.Provider {
     public final TransportFactory transportFactory;
 
     /**

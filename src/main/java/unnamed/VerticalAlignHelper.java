@@ -13,26 +13,26 @@ public class VerticalAlignHelper extends HelperReference {
 
     @Override
     public void apply() {
-        for (Object id : l0) {
-            ConstraintReference reference = j0.constraints(id);
+        for (Object id : mReferences) {
+            ConstraintReference reference = mState.constraints(id);
             // Old vertical anchors are cleared first, so each reference ends with exactly one top
             // and one bottom constraint.
             reference.clearVertical();
             // S takes precedence over T for the top, and with neither set the top goes to State.j.
             // The bottom likewise prefers U, then V, then State.j.
-            if (S != null) {
-                reference.topToTop(S);
-            } else if (T != null) {
-                reference.topToBottom(T);
+            if (mTopToTop != null) {
+                reference.topToTop(mTopToTop);
+            } else if (mTopToBottom != null) {
+                reference.topToBottom(mTopToBottom);
             } else {
-                reference.topToTop(State.j);
+                reference.topToTop(State.PARENT);
             }
-            if (U != null) {
-                reference.bottomToTop(U);
-            } else if (V != null) {
-                reference.bottomToBottom(V);
+            if (mBottomToTop != null) {
+                reference.bottomToTop(mBottomToTop);
+            } else if (mBottomToBottom != null) {
+                reference.bottomToBottom(mBottomToBottom);
             } else {
-                reference.bottomToBottom(State.j);
+                reference.bottomToBottom(State.PARENT);
             }
             // A bias of 0.5 is left to the reference's own default; only other values are written.
             if (bias != 0.5f) {

@@ -301,14 +301,14 @@ public class VipFragmentBinding extends FragmentVipBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isChecked
-                        viewModelIsChecked = viewModel.isChecked;
+                        // read viewModel.agreedToStatement
+                        viewModelIsChecked = viewModel.agreedToStatement;
                     }
                     updateRegistration(0, viewModelIsChecked);
 
 
                     if (viewModelIsChecked != null) {
-                        // read viewModel.isChecked.get()
+                        // read viewModel.agreedToStatement.get()
                         viewModelChecked = viewModelIsChecked.get();
                     }
             }
@@ -337,14 +337,14 @@ public class VipFragmentBinding extends FragmentVipBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.checkPlansCommand
-                        viewModelCheckPlansCommand = viewModel.checkPlansCommand;
+                        // read viewModel.toggleAgreementCommand
+                        viewModelCheckPlansCommand = viewModel.toggleAgreementCommand;
                     }
 
 
                     if (viewModel != null) {
-                        // read viewModel.checkAgreementCommand
-                        viewModelCheckAgreementCommand = viewModel.checkAgreementCommand;
+                        // read viewModel.payCommand
+                        viewModelCheckAgreementCommand = viewModel.payCommand;
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -352,8 +352,8 @@ public class VipFragmentBinding extends FragmentVipBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.itemViewModels
-                        viewModelItemViewModels = viewModel.itemViewModels;
+                        // read viewModel.mealViewModels
+                        viewModelItemViewModels = viewModel.mealViewModels;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -453,9 +453,9 @@ public class VipFragmentBinding extends FragmentVipBinding  {
         ViewDataBinding.executeBindingsOn(includedToolbar);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.isChecked
+        flag 0 (0x1L): viewModel.agreedToStatement
         flag 1 (0x2L): viewModel.isVisible
-        flag 2 (0x4L): viewModel.itemViewModels
+        flag 2 (0x4L): viewModel.mealViewModels
         flag 3 (0x8L): include
         flag 4 (0x10L): viewModel.userData.get()
         flag 5 (0x20L): viewModel.userData

@@ -7,4 +7,15 @@ public abstract class UseCase {
     UseCase(int targetAspectRatio) {
         this.targetAspectRatio = targetAspectRatio;
     }
+
+    /** The resolution of the surface the use case is bound to; none, as there is no camera. */
+    public android.util.Size getAttachedSurfaceResolution() {
+        return null;
+    }
+
+    /**
+     * Told when the use case is attached to or detached from a camera.
+     */
+    public interface b {
+    }
 }

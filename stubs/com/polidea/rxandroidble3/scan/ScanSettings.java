@@ -16,6 +16,10 @@ public class ScanSettings {
         this.callbackType = callbackType;
     }
 
+    public int getCallbackType() {
+        return callbackType;
+    }
+
     public android.bluetooth.le.ScanSettings toAndroid() {
         return new android.bluetooth.le.ScanSettings.Builder().setScanMode(scanMode).setCallbackType(callbackType).build();
     }

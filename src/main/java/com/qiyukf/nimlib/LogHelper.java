@@ -2,7 +2,7 @@ package com.qiyukf.nimlib;
 
 import android.util.Log;
 
-import com.qiyukf.nimlib.env.RuntimeEnv;
+import com.qiyukf.nimlib.runtime.RuntimeEnv;
 import com.qiyukf.nimlib.log.NimLogSwitch;
 import com.qiyukf.nimlib.storage.type.LogType;
 

@@ -9,9 +9,7 @@ import com.quanolin.vtble.Scale.ScaleUserInfo;
 
 import org.json.JSONObject;
 
-import unnamed.ScaleRecordFilter;
 import unnamed.BodyMetricsBase;
-import unnamed.AdvParser;
 import unnamed.ByteUtils;
 
 public class LenovoAdvScale extends BaseScale {
@@ -31,7 +29,7 @@ public class LenovoAdvScale extends BaseScale {
         if (mParser2.getDataType() == 14) {
 
             advData = mParser2.getData();
-            Log.e("VTDeviceScaleLenovo", "VTDeviceScaleAdvHS: " + ByteUtils.toHex(advData));
+            Log.e("VTDeviceScaleLenovo", "VTDeviceScaleAdvHS: " + ByteUtils.toHexString(advData));
 
             // Stored sign-extended, so isDataValid masks it with 0xFF before comparing.
             statusFlag = advData[7];

@@ -231,6 +231,7 @@ import unnamed.KeyValueItemBinding;
 import unnamed.KnowledgeItemViewBinding;
 import unnamed.LayoutFormIdBinding;
 import unnamed.LayoutFormTitleBinding;
+import unnamed.GroupItemBinding2;
 import unnamed.ToolbarBindingImpl;
 import unnamed.LessonCalendarBinding;
 import unnamed.LessonCommentInfoItemViewBinding;
@@ -2176,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  214: {
         if ("layout/group_action_item_view_0".equals(tag)) {
-          return new GroupActionItemViewBinding(component, view);
+          return new GroupItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for group_action_item_view is invalid. Received: " + tag);
       }
@@ -2299,7 +2300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  234: {
         if ("layout/layout_form_id_0".equals(tag)) {
-          return new LayoutFormIdBinding(component, view);
+          return new unnamed.FormComponentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_form_id is invalid. Received: " + tag);
       }

@@ -2,8 +2,11 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
@@ -11,6 +14,30 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public ChartData(List<T> dataSets) {
         this.dataSets = dataSets;
+    }
+
+    public ChartData() {
+        this(new ArrayList<T>());
+    }
+
+    @SafeVarargs
+    public ChartData(T... dataSets) {
+        this(new ArrayList<>(Arrays.asList(dataSets)));
+    }
+
+    public T getDataSetByIndex(int index) {
+        return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
+    }
+
+    /** The entry of the highlighted set whose x is the highlight's x, or null. */
+    public Entry getEntryForHighlight(Highlight highlight) {
+        T set = getDataSetByIndex(highlight.getDataSetIndex());
+        for (int i = 0; set != null && i < set.getEntryCount(); i++) {
+            if (set.getEntryForIndex(i).getX() == highlight.getX()) {
+                return set.getEntryForIndex(i);
+            }
+        }
+        return null;
     }
 
     public List<T> getDataSets() {

@@ -23,4 +23,8 @@ public abstract class Utils {
         drawable.setBounds(x - width / 2, y - height / 2, x + width - width / 2, y + height - height / 2);
         drawable.draw(canvas);
     }
+
+    public static int getSDKInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
 }

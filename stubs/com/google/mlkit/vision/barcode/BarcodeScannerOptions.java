@@ -1,6 +1,8 @@
 // Stand-in for ML Kit's BarcodeScannerOptions (ML Kit is not served): the formats to look for.
 package com.google.mlkit.vision.barcode;
 
+import java.util.concurrent.Executor;
+
 public class BarcodeScannerOptions {
     final int formats;
     final boolean allPotentialBarcodes;
@@ -8,6 +10,11 @@ public class BarcodeScannerOptions {
     BarcodeScannerOptions(int formats, boolean allPotentialBarcodes) {
         this.formats = formats;
         this.allPotentialBarcodes = allPotentialBarcodes;
+    }
+
+    /** No caller sets an executor, so the scanner runs on the default one. */
+    public Executor getExecutor() {
+        return null;
     }
 
     public static class Builder {

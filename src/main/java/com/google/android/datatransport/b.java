@@ -1,9 +1,9 @@
 package com.google.android.datatransport;
 
 import unnamed.Nullable;
-import unnamed.ua;
+import com.google.auto.value.AutoValue;
 
-@ua
+@AutoValue
 public abstract class b<T> {
 	public b() {
 		super();

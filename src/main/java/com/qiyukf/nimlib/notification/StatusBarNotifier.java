@@ -56,7 +56,7 @@ final class StatusBarNotifier {
     public StatusBarNotifier() {
         this.context = SdkGlobals.getContext();
 
-        StatusBarNotificationConfig config = SdkGlobals.getOptions().statusBarNotificationConfig;
+        StatusBarNotificationConfig config = SdkGlobals.getOptions().statusBarConfig;
         if (config != null) {
             // A null fold style is written back as ALL so later reads of the config agree. Without
             // a config, styleHandler stays null and every public method here does nothing.
@@ -97,7 +97,7 @@ final class StatusBarNotifier {
 
     public final void showNotification(@NonNull IMMessageImpl message, Map<String, IMMessageImpl> notificationCache,
                                        String defaultNick, int unreadCount, boolean isLogin) {
-        StatusBarNotificationConfig config = SdkGlobals.getOptions().statusBarNotificationConfig;
+        StatusBarNotificationConfig config = SdkGlobals.getOptions().statusBarConfig;
         if (config == null || styleHandler == null) {
             LogUtil.notifyLog(String.format("showStatusBarNotify config is null %b notificationStyle is null %b",
                     config == null, styleHandler == null));
@@ -116,7 +116,7 @@ final class StatusBarNotifier {
                 msgNick = message.getFromAccount();
             }
         } else {
-            MessageNotifierCallback notifierCallback = SdkGlobals.getOptions().messageNotifierCallback;
+            MessageNotifierCallback notifierCallback = SdkGlobals.getOptions().avChatOptions;
             if (notifierCallback == null
                     || TextUtils.isEmpty(msgNick = notifierCallback.getDisplayNameForMessageNotifier(message.getFromAccount(),
                     message.getSessionId(), message.getSessionType()))) {
@@ -170,7 +170,7 @@ final class StatusBarNotifier {
             // falls back to the session id, but an empty name read from the table is kept when no
             // custom title is set.
             if (TextUtils.isEmpty(title)) {
-                StatusBarNotificationConfig currentConfig = SdkGlobals.getOptions().statusBarNotificationConfig;
+                StatusBarNotificationConfig currentConfig = SdkGlobals.getOptions().statusBarConfig;
                 if (currentConfig != null && !TextUtils.isEmpty(currentConfig.customTitleWhenTeamNameEmpty)) {
                     title = currentConfig.customTitleWhenTeamNameEmpty;
                 }
@@ -191,7 +191,7 @@ final class StatusBarNotifier {
         int id = styleHandler.getNotificationId(message);
 
         // 构建 ticker
-        final MessageNotifierCustomization customization = SdkGlobals.getOptions().messageNotifierCustomization;
+        final MessageNotifierCustomization customization = SdkGlobals.getOptions().notifierCustomization;
         final CharSequence tickerText;
         if (customization != null) {
             CharSequence tickerTextCustom = null;
@@ -219,7 +219,7 @@ final class StatusBarNotifier {
         Bitmap largeIconBitmap = null;
         // 构建 largeIcon
         if (!config.hideContent) {
-            MessageNotifierCallback messageNotifierCallback = SdkGlobals.getOptions().messageNotifierCallback;
+            MessageNotifierCallback messageNotifierCallback = SdkGlobals.getOptions().avChatOptions;
             // With FoldAllStyle and more than one cached message, the avatar callback is skipped,
             // so the default avatar below is used.
             if (messageNotifierCallback != null && !(styleHandler instanceof FoldAllStyle && notificationCache.size() > 1)) {
@@ -371,7 +371,7 @@ final class StatusBarNotifier {
         } else if (target == null) {
             target = NotificationFoldStyle.ALL;
         }
-        SdkGlobals.getOptions().statusBarNotificationConfig.notificationFoldStyle = target;
+        SdkGlobals.getOptions().statusBarConfig.notificationFoldStyle = target;
         this.foldStyle = target;
         // Clearing runs before the handler is rebuilt so that the old handler removes the
         // notifications it posted.

@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.model.UiConfig;
+import com.qiyukf.unicorn.entity.UiConfig;
 
-import unnamed.RequestCallback;
+import unnamed.ResultCallback;
 
-final class ConfigCallback implements RequestCallback {
+final class ConfigCallback implements ResultCallback {
     final ThemeManager themeManager;
 
     ConfigCallback(ThemeManager themeManager) {

@@ -4,13 +4,13 @@ import com.qiyukf.unicorn.SdkEnv;
 import com.qiyukf.unicorn.httpdns.client.ConfigApi;
 import com.qiyukf.unicorn.util.BackgroundTask;
 
-import unnamed.RequestCallback;
+import unnamed.ResultCallback;
 
 final class FetchConfigTask extends BackgroundTask<Void, Void> {
     final ThemeManager themeManager;
-    private final RequestCallback callback;
+    private final ResultCallback callback;
 
-    FetchConfigTask(ThemeManager themeManager, String thread, RequestCallback callback) {
+    FetchConfigTask(ThemeManager themeManager, String thread, ResultCallback callback) {
         super(thread);
         this.themeManager = themeManager;
         this.callback = callback;

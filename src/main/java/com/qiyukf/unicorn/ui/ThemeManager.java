@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import com.qiyukf.unicorn.model.UiConfig;
+import com.qiyukf.unicorn.entity.UiConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -56,11 +56,11 @@ public class ThemeManager {
 
     public final boolean isEnabled(){
         // Theming counts as enabled only when status is exactly 1.
-        return getUiConfig().getStatus()==1;
+        return getUiConfig().getOpen()==1;
     }
 
     public final String getColor() {
-        return getUiConfig().getColor();
+        return getUiConfig().getDialogColor();
     }
 
     /** Tints the view's background with the configured color when theming is enabled. */
@@ -68,7 +68,7 @@ public class ThemeManager {
         if (isEnabled() && view.getBackground() != null) {
             // SRC_IN keeps the background's shape and alpha but replaces its colors with the
             // configured color.
-            view.getBackground().setColorFilter(Color.parseColor(getInstance().getUiConfig().getColor()), PorterDuff.Mode.SRC_IN);
+            view.getBackground().setColorFilter(Color.parseColor(getInstance().getUiConfig().getDialogColor()), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -46,7 +46,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
     private long mDirtyFlags = -1L;
 
     public ReplyInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 is the bindings array size: 0 root, 1 replyInput, 2 imgRecycler, 3 titleText, 4
+        // 6 is the bindings array size: 0 root, 1 editBox, 2 imgRecycler, 3 dialogTitle, 4
         // linearLayout2, 5 btn_photo.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -61,11 +61,11 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.EditText) bindings[1]
             );
-        this.titleText.setTag(null);
+        this.dialogTitle.setTag(null);
         this.dialogImgList.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.replyInput.setTag(null);
+        this.editBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,9 +95,9 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
         public void onChange() {
             // If mReplyStr is null when the user types, the text is dropped and the view keeps it
             // unsynced.
-            String imgTextSetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(replyInput);
+            String imgTextSetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editBox);
             // replyStr
-            ObservableField<String> replyStr = this.replyStr;
+            ObservableField<String> replyStr = ReplyInputBinding.this.replyStr;
             // replyStr != null
             boolean replyStrJavaLangObjectNull = false;
 
@@ -168,7 +168,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
     public void setOnReplyClickCommand(@Nullable BindingCommand onReplyClickCommand) {
         // Not observable, so nothing is registered. A new command takes effect only through this
         // setter.
-        this.mOnReplyClickOnReplyClickCommand = onReplyClickCommand;
+        this.onReplyClickCommand = onReplyClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -270,7 +270,7 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
         }
         androidx.databinding.ObservableList<CommentMsgItemViewModel> imgItems = this.imgItems;
         androidx.databinding.ObservableBoolean isReply = this.isReply;
-        BindingCommand onReplyClickCommand = mOnReplyClickOnReplyClickCommand;
+        BindingCommand onReplyClickCommand = this.onReplyClickCommand;
         androidx.databinding.ObservableField<java.lang.String> hint = this.hint;
         androidx.databinding.ObservableField<java.lang.String> replyStr = this.replyStr;
         me.tatarka.bindingcollectionadapter2.ItemBinding<CommentMsgItemViewModel> imgItemBinding = this.imgItemBinding;
@@ -303,9 +303,9 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
 
 
                 // read isReply.get() ? @color/textBlack : @color/white
-                titleTextGetColorTitleTextAndroidColorWhiteTitleTextAndroidColorTextBlack = getColorFromResource(titleText, (isReplyGet) ? (R.color.textBlack) : (R.color.white));
+                titleTextGetColorTitleTextAndroidColorWhiteTitleTextAndroidColorTextBlack = getColorFromResource(dialogTitle, (isReplyGet) ? (R.color.textBlack) : (R.color.white));
                 // read isReply.get() ? @drawable/shape_reply_check : @drawable/shape_reply_uncheck
-                titleTextAndroidColorWhiteTitleTextAndroidColorTextBlackAndroidColorTextBlackTitleTextAndroidColorWhiteDrawableTitleTextContextGetDrawableRDrawableShapeReplyCheckRDrawableShapeReplyUncheck = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleText.getContext(), (isReplyGet) ? (R.drawable.shape_reply_check) : (R.drawable.shape_reply_uncheck));
+                titleTextAndroidColorWhiteTitleTextAndroidColorTextBlackAndroidColorTextBlackTitleTextAndroidColorWhiteDrawableTitleTextContextGetDrawableRDrawableShapeReplyCheckRDrawableShapeReplyUncheck = androidx.appcompat.content.res.AppCompatResources.getDrawable(dialogTitle.getContext(), (isReplyGet) ? (R.drawable.shape_reply_check) : (R.drawable.shape_reply_uncheck));
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
@@ -328,12 +328,12 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
         // batch finished
         if ((dirtyFlags & 0x42L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, titleTextAndroidColorWhiteTitleTextAndroidColorTextBlackAndroidColorTextBlackTitleTextAndroidColorWhiteDrawableTitleTextContextGetDrawableRDrawableShapeReplyCheckRDrawableShapeReplyUncheck);
-            this.titleText.setTextColor(titleTextGetColorTitleTextAndroidColorWhiteTitleTextAndroidColorTextBlack);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dialogTitle, titleTextAndroidColorWhiteTitleTextAndroidColorTextBlackAndroidColorTextBlackTitleTextAndroidColorWhiteDrawableTitleTextContextGetDrawableRDrawableShapeReplyCheckRDrawableShapeReplyUncheck);
+            this.dialogTitle.setTextColor(titleTextGetColorTitleTextAndroidColorWhiteTitleTextAndroidColorTextBlack);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, onReplyClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.dialogTitle, onReplyClickCommand, false);
         }
         // 0x61 = imgItems (0x1) | imgItemBinding (0x20) | 0x40. The adapter is set again when
         // either the list or the item layout changes.
@@ -343,19 +343,19 @@ public class ReplyInputBinding extends CommentReplyDialogBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            this.replyInput.setHint(hintGet);
+            this.editBox.setHint(hintGet);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
             // This adapter leaves the view untouched when the text already matches. Text the
             // watcher just wrote back therefore does not reset the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyInput, replyStrGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editBox, replyStrGet);
         }
         // The watcher is attached only on a full rebind. Swapping replyStr later needs no
         // reattach, because the listener reads mReplyStr each time it fires.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.replyInput, null, null, null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editBox, null, null, null, textWatcher);
         }
     }
 }

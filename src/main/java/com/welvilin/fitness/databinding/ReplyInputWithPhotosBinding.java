@@ -24,7 +24,7 @@ import unnamed.Nullable;
 import unnamed.ReplyItemViewModel;
 
 /**
- * Binds the reply input views: isReply sets the background and text colour of textView,
+ * Binds the reply input views: isReply sets the background and text colour of textView36,
  * onReplyClickCommand its click, imgItems with imgItemBinding the recyclerView adapter, and hint
  * and replyStr the editText, whose edits are written back into replyStr.
  */
@@ -75,7 +75,7 @@ public class ReplyInputWithPhotosBinding extends DialogReplyBinding {
                 (EditText) bindings[1]);
         // These tags were only needed for mapBindings to locate the views, so they are cleared
         // once the views are held.
-        this.textView.setTag(null);
+        this.textView36.setTag(null);
         this.recyclerView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -302,15 +302,15 @@ public class ReplyInputWithPhotosBinding extends DialogReplyBinding {
 
             // isReply.get() ? @drawable/shape_reply_check : @drawable/shape_reply_uncheck
             if (androidxDatabindingViewDataBindingSafeUnboxIsReplyGet) {
-                textViewAndroidRDrawableShapeReplyCheckTextViewAndroidRDrawableShapeReplyUncheckCom = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.shape_reply_check);
+                textViewAndroidRDrawableShapeReplyCheckTextViewAndroidRDrawableShapeReplyUncheckCom = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView36.getContext(), R.drawable.shape_reply_check);
             } else {
-                textViewAndroidRDrawableShapeReplyCheckTextViewAndroidRDrawableShapeReplyUncheckCom = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), R.drawable.shape_reply_uncheck);
+                textViewAndroidRDrawableShapeReplyCheckTextViewAndroidRDrawableShapeReplyUncheckCom = androidx.appcompat.content.res.AppCompatResources.getDrawable(textView36.getContext(), R.drawable.shape_reply_uncheck);
             }
             // isReply.get() ? @color/textBlack : @color/white
             if (androidxDatabindingViewDataBindingSafeUnboxIsReplyGet) {
-                textViewAndroidColorTextBlackTextViewAndroidColorWhiteCom = getColorFromResource(textView, R.color.textBlack);
+                textViewAndroidColorTextBlackTextViewAndroidColorWhiteCom = getColorFromResource(textView36, R.color.textBlack);
             } else {
-                textViewAndroidColorTextBlackTextViewAndroidColorWhiteCom = getColorFromResource(textView, R.color.white);
+                textViewAndroidColorTextBlackTextViewAndroidColorWhiteCom = getColorFromResource(textView36, R.color.white);
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
@@ -330,12 +330,12 @@ public class ReplyInputWithPhotosBinding extends DialogReplyBinding {
         if ((dirtyFlags & 0x42L) != 0) {
 
             // Background and text colour both come from isReply and are always applied together.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView, textViewAndroidRDrawableShapeReplyCheckTextViewAndroidRDrawableShapeReplyUncheckCom);
-            this.textView.setTextColor(textViewAndroidColorTextBlackTextViewAndroidColorWhiteCom);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView36, textViewAndroidRDrawableShapeReplyCheckTextViewAndroidRDrawableShapeReplyUncheckCom);
+            this.textView36.setTextColor(textViewAndroidColorTextBlackTextViewAndroidColorWhiteCom);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView, onReplyClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView36, onReplyClickCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -320,7 +320,7 @@ public class UserInfoBinding extends FragmentMineInfoBinding {
             // the view model is replaced.
             long genderDirty = j & 832;
             if (genderDirty != 0) {
-                UserData userData = infoViewModel != null ? infoViewModel.userData : null;
+                UserData userData = infoViewModel != null ? infoViewModel.user : null;
                 updateRegistration(6, userData);
                 // Only gender 1 selects the first label. Any other value, or no userData, gives
                 // the second.

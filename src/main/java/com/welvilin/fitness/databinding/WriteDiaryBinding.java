@@ -241,7 +241,7 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
             }
             if ((j & 96) != 0) {
                 if (viewModel != null) {
-                    imageItemsCommand = viewModel.imageItemsCommand;
+                    imageItemsCommand = viewModel.loadTodayMotionCommand;
                     closeCommand = viewModel.closeCommand;
                     submitCommand = viewModel.submitCommand;
                 } else {

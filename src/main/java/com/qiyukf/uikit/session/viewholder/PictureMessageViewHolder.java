@@ -125,6 +125,6 @@ public class PictureMessageViewHolder extends BaseThumbViewHolder {
     @Override
     public void findViews() {
         super.findViews();
-        this.thumbButton = (TextView) findView(R.id.tv_nim_message_item_thumb_button);
+        this.thumbButton = (TextView) findViewById(R.id.tv_nim_message_item_thumb_button);
     }
 }

@@ -100,7 +100,7 @@ public class TextMessageViewHolder extends BaseMessageViewHolder {
         // Only a positive size overrides the layout's default. This runs from findViews, so it
         // applies once per holder, not on every bind.
         if (customization != null && customization.textMsgSize > 0.0f) {
-            ((TextView) findView(R.id.nim_message_item_text_body)).setTextSize(customization.textMsgSize);
+            ((TextView) findViewById(R.id.nim_message_item_text_body)).setTextSize(customization.textMsgSize);
         }
     }
 
@@ -198,16 +198,16 @@ public class TextMessageViewHolder extends BaseMessageViewHolder {
 
     @Override
     public void findViews() {
-        this.textBody = (TextView) findView(R.id.nim_message_item_text_body);
-        this.urlButton = (TextView) findView(R.id.tv_nim_message_item_url_button);
-        this.textParent = (LinearLayout) findView(R.id.ll_nim_message_item_text_parent);
-        this.urlLine = (TextView) findView(R.id.tv_nim_message_item_url_line);
-        this.richGifView = (ImageView) findView(R.id.message_item_rich_gif);
+        this.textBody = (TextView) findViewById(R.id.nim_message_item_text_body);
+        this.urlButton = (TextView) findViewById(R.id.tv_nim_message_item_url_button);
+        this.textParent = (LinearLayout) findViewById(R.id.ll_nim_message_item_text_parent);
+        this.urlLine = (TextView) findViewById(R.id.tv_nim_message_item_url_line);
+        this.richGifView = (ImageView) findViewById(R.id.message_item_rich_gif);
         // The link touch listener is created and attached once per holder, in findViews, not on
         // each bind.
         this.touchListener = com.qiyukf.uikit.session.helper.LinkTouchListener.newInstance();
         this.textBody.setOnTouchListener(this.touchListener);
-        this.richPicView = (ImageView) findView(R.id.iv_message_item_rich_pic);
+        this.richPicView = (ImageView) findViewById(R.id.iv_message_item_rich_pic);
         setTextSize();
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.qiyukf.nimlib.runtime.RuntimeEnv;
 import com.qiyukf.unicorn.httpdns.HttpDnsManager;
 
-import unnamed.AsyncCallback;
+import unnamed.ResultCallback;
 import unnamed.HttpDnsConfig;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,7 +35,7 @@ public class HttpDnsHelper {
      * A null or empty cached ip reaches the callback as onException with a NullPointerException,
      * never as onSuccess.
      */
-    public final void getSingleIp(final String defaultUrl, final AsyncCallback<String> callback) {
+    public final void getSingleIp(final String defaultUrl, final ResultCallback<String> callback) {
         HttpDnsManager.getInstance().getCachedIp(defaultUrl, new ResultCallback3() {
             @Override
             public final void onResult(String ip) {

@@ -11,7 +11,7 @@ import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.AsyncCallback;
+import unnamed.ResultCallback;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -39,7 +39,7 @@ public class HttpRequests {
      * The direct attempt runs on the calling thread. Only IOException, which includes a non-200
      * status, triggers the ip retry; other exceptions go straight to the callback.
      */
-    public static void getAsync(String path, Map<String, String> params, AsyncCallback<String> callback) {
+    public static void getAsync(String path, Map<String, String> params, ResultCallback<String> callback) {
         if (fallbackActive) {
             retryWithIp("GET", path, params, callback);
         } else {
@@ -56,7 +56,7 @@ public class HttpRequests {
 
     }
 
-    public static void postAsync(String path, Map<String, String> params, AsyncCallback<String> callback) {
+    public static void postAsync(String path, Map<String, String> params, ResultCallback<String> callback) {
         if (fallbackActive) {
             retryWithIp("POST", path, params, callback);
         } else {
@@ -102,9 +102,9 @@ public class HttpRequests {
      * Sets the flag before the lookup, so later calls come here even if this retry fails. The url
      * argument is a path; it is joined to the default url and the host is then swapped for the ip.
      */
-    private static void retryWithIp(final String method, final String url, final Map<String, String> params,  final AsyncCallback<String> callback) {
+    private static void retryWithIp(final String method, final String url, final Map<String, String> params,  final ResultCallback<String> callback) {
         fallbackActive = true;
-        AsyncCallback<String> ipCallback = new AsyncCallback<String>() {
+        ResultCallback<String> ipCallback = new ResultCallback<String>() {
             @Override
             public void onSuccess(String ip) {
                 try {

@@ -27,7 +27,7 @@ public final class SpeedTester {
     public final void selectFastest() {
         Collections.sort(modules, new RttComparator(this));
         fastest = modules.get(0);
-        String ip = HttpDnsConstants.ContainerNavigator[0];
+        String ip = HttpDnsConstants.IPV4_SERVERS[0];
         for (ConnectivityProbeBase probe : modules) {
             HttpDnsLogger.debug("测速模块 " + probe.getClass().getSimpleName() + " 启动, 优先级： " + probe.getPriority() + ", ip 地址 " + ip);
             int rtt = probe.measureLatency(ip);

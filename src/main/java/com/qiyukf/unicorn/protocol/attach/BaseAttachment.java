@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.protocol.attach;
 
+import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import android.content.Context;
 
 import com.qiyukf.nimlib.ysf.attach.AttachObject;
@@ -15,7 +16,7 @@ import unnamed.JsonField;
  * Base of the customer-service message attachments; AttachParser fills the fields tagged with
  * JsonField, toJsonObject writes them back.
  */
-public abstract class BaseAttachment implements AttachObject {
+public abstract class BaseAttachment implements AttachObject, MsgAttachment {
     public void afterParse(JSONObject json) {
     }
 

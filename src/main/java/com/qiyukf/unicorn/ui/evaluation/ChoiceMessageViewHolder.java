@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ChatMessageService;
 import unnamed.ServiceRegistry;
-import unnamed.TextMessageFactory;
+import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
 
 /**
  * 智能机器人推荐问题消息 ViewHolder
@@ -84,7 +84,7 @@ public class ChoiceMessageViewHolder extends RobotClickableListHolder {
         // 判断消息是否已过期
         long timeSpan = System.currentTimeMillis() - message.getTime();
         if (timeSpan > SessionManager.getInstance().getMessageExpireTime()) {
-            ToastUtils.showLong(ContainerNavigator.getString(R.string.ysf_message_expired_and_input_message_use_service));
+            ToastUtils.showLong(context.getString(R.string.ysf_message_expired_and_input_message_use_service));
             ServiceRegistry.getService(ChatMessageService.class).updateIMMessageStatus(message, true);
             return;
         }
@@ -98,7 +98,7 @@ public class ChoiceMessageViewHolder extends RobotClickableListHolder {
         ServiceRegistry.getService(ChatMessageService.class).updateIMMessageStatus(message, true);
 
         // 先本地
-        IMMessage consultMessage = TextMessageFactory.createTextMessage(this.message.getSessionId(), SessionTypeEnum.Ysf, choice.text);
+        IMMessage consultMessage = MessageBuilder.createTextMessage(this.message.getSessionId(), SessionTypeEnum.Ysf, choice.text);
         // The local echo is saved with status success. It does not go through its own send: only
         // the ChoiceSelectRequest below reaches the server.
         consultMessage.setStatus(MsgStatusEnum.success);
@@ -146,7 +146,7 @@ public class ChoiceMessageViewHolder extends RobotClickableListHolder {
         // Style 1 centres the dialog. Every other value, including 0 or less when dialog mode
         // forced it, puts it at the bottom.
         int gravity = ysfOptions.categoryDialogStyle == 1 ? Gravity.CENTER : Gravity.BOTTOM;
-        ItemListDialog dialog = new ItemListDialog(ContainerNavigator, gravity, attachment.isDialogMode());
+        ItemListDialog dialog = new ItemListDialog(context, gravity, attachment.isDialogMode());
         dialog.setTitle(attachment.getTitle());
         dialog.setItems(itemArray);
         dialog.setOnClickListener(new ChoiceClickListener(this, message, choiceList));

@@ -5,13 +5,13 @@ import com.qiyukf.unicorn.protocol.attach.message.EvaluationAttachment;
 import com.qiyukf.unicorn.util.ToastUtils;
 
 import unnamed.ChatMessageService;
-import unnamed.RequestCallback;
+import com.qiyukf.nimlib.sdk.RequestCallbackWrapper;
 import unnamed.ServiceRegistry;
 
 /**
  * Applies the useful/useless status only once the server answers 200.
  */
-final class EvaluateCallback extends RequestCallback {
+final class EvaluateCallback extends RequestCallbackWrapper {
     private final RobotEvaluationHolder holder;
     private final EvaluationAttachment attachment;
     private final int status;

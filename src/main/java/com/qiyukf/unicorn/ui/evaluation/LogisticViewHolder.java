@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.evaluation;
 
+import com.qiyukf.unicorn.ui.message.card.BaseCardHolder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,12 +40,12 @@ public class LogisticViewHolder extends BaseCardHolder implements View.OnClickLi
 
     @Override
     public void findViews() {
-        labelView = (TextView) findViewRef(R.id.ysf_tv_logistic_label);
-        titleView = (TextView) findViewRef(R.id.ysf_tv_logistic_title);
-        transportContainer = (LinearLayout) findViewRef(R.id.ysf_logistic_transport_info);
-        moreLayout = findViewRef(R.id.ysf_logistic_more_layout);
-        footerLayout = findViewRef(R.id.ysf_bot_footer_layout);
-        footerText = (TextView) findViewRef(R.id.ysf_bot_footer_text);
+        labelView = (TextView) findViewById(R.id.ysf_tv_logistic_label);
+        titleView = (TextView) findViewById(R.id.ysf_tv_logistic_title);
+        transportContainer = (LinearLayout) findViewById(R.id.ysf_logistic_transport_info);
+        moreLayout = findViewById(R.id.ysf_logistic_more_layout);
+        footerLayout = findViewById(R.id.ysf_bot_footer_layout);
+        footerText = (TextView) findViewById(R.id.ysf_bot_footer_text);
         // The listener is set once here rather than per bind. onClick reads the attachment of
         // whichever message is bound at tap time.
         moreLayout.setOnClickListener(this);
@@ -55,25 +56,25 @@ public class LogisticViewHolder extends BaseCardHolder implements View.OnClickLi
         final OrderLogisticAttachment attachment = (OrderLogisticAttachment) message.getAttachment();
         labelView.setText(attachment.getLabel());
         // getTitle() is dereferenced directly, so this card expects a title to be present.
-        titleView.setText(attachment.getTitle().getText());
+        titleView.setText(attachment.getSummary().getLabel());
         // 是否显示更多的物流信息
-        if (attachment.getTransports().size() > 3 && !attachment.isExpanded()) {
+        if (attachment.getLogisticList().size() > 3 && !attachment.isExpanded()) {
             moreLayout.setVisibility(View.VISIBLE);
             // 只显示前3条
-            renderTransports(attachment.getTransports(), 3);
+            renderTransports(attachment.getLogisticList(), 3);
         } else {
             moreLayout.setVisibility(View.GONE);
             //显示所有数据
-            renderTransports(attachment.getTransports(), attachment.getTransports().size());
+            renderTransports(attachment.getLogisticList(), attachment.getLogisticList().size());
         }
         // The footer is optional. Without one, the footer area is hidden.
-        if (attachment.getFooter() != null) {
+        if (attachment.getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
-            footerText.setText(attachment.getFooter().getText());
+            footerText.setText(attachment.getAction().getPName());
             footerText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openLink(attachment.getFooter().getTarget());
+                    openLink(attachment.getAction().getTarget());
                 }
             });
         } else {
@@ -92,7 +93,7 @@ public class LogisticViewHolder extends BaseCardHolder implements View.OnClickLi
                 // branch and keeps the list open.
                 attachment.expand();
                 moreLayout.setVisibility(View.GONE);
-                renderTransports(attachment.getTransports(), attachment.getTransports().size());
+                renderTransports(attachment.getLogisticList(), attachment.getLogisticList().size());
             }
         }
     }
@@ -106,13 +107,13 @@ public class LogisticViewHolder extends BaseCardHolder implements View.OnClickLi
         int size = Math.min(transports.size(), num);
         for (int i = 0; i < size; i++) {
             final OrderLogisticAttachment.OrderLogisticItem item = transports.get(i);
-            View view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_item_logistic_item, transportContainer, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_logistic_item, transportContainer, false);
             View iconView = view.findViewById(R.id.ysf_iv_logistic_icon);
             View lineView = view.findViewById(R.id.ysf_logistic_line);
             TextView messageView = view.findViewById(R.id.ysf_tv_logistic_transport_message);
             TextView timeView = view.findViewById(R.id.ysf_tv_logistic_transport_time);
-            messageView.setText(item.getMessage());
-            timeView.setText(item.getTime());
+            messageView.setText(item.getLogistic());
+            timeView.setText(item.getTimestamp());
             boolean isFirst = i == 0;
             // Only the first step is drawn selected, across its icon, message and time.
             iconView.setSelected(isFirst);

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.evaluation;
 
+import com.qiyukf.unicorn.ui.message.card.BaseCardHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import com.qiyukf.unicorn.robot.reply.MixReplyAttachment;
 import com.qiyukf.unicorn.template.attach.bot.send.QuestionAttachment;
 import com.qiyukf.unicorn.util.ToastUtils;
 
-import unnamed.CustomMessageBuilder;
+import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
 import unnamed.ScreenUtils;
 
 /**
@@ -31,8 +32,8 @@ public class MixReplyViewHolder extends BaseCardHolder {
 
     @Override
     public void findViews() {
-        labelView = (TextView) findViewRef(R.id.ysf_tv_mix_reply_label);
-        questionContainer = (LinearLayout) findViewRef(R.id.ysf_ll_mix_reply_question_container);
+        labelView = (TextView) findViewById(R.id.ysf_tv_mix_reply_label);
+        questionContainer = (LinearLayout) findViewById(R.id.ysf_ll_mix_reply_question_container);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class MixReplyViewHolder extends BaseCardHolder {
         // Rows are rebuilt on every bind because the holder is reused across messages.
         questionContainer.removeAllViews();
         for (final MixReplyAttachment.Question item : mix.getQuestions()) {
-            TextView view = (TextView) LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_tv_mix_reply, questionContainer, false);
+            TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.ysf_message_tv_mix_reply, questionContainer, false);
             view.setText(item.getText());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,12 +65,12 @@ public class MixReplyViewHolder extends BaseCardHolder {
                         reply.setValue(item.getValue());
                         reply.setType(block.getType());
                         block.setActionInfo(reply);
-                        IMMessage textMessage = CustomMessageBuilder.createCustomMessage(
+                        IMMessage textMessage = MessageBuilder.createCustomMessage(
                                 message.getSessionId(),
                                 SessionTypeEnum.Ysf,
                                 block
                         );
-                        sessionModule().getProxy().sendMessage(textMessage);
+                        getSessionModule().getProxy().sendMessage(textMessage);
                     }
                 }
             });

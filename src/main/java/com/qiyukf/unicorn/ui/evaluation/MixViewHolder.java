@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.evaluation;
 
+import com.qiyukf.unicorn.ui.message.card.BaseCardHolder;
 import android.content.Context;
 import android.text.Html;
 import android.util.Log;
@@ -42,7 +43,7 @@ public class MixViewHolder extends BaseCardHolder {
 
     @Override
     public void findViews() {
-        mixContainer = (LinearLayout) findViewRef(R.id.ysf_message_mix_container);
+        mixContainer = (LinearLayout) findViewById(R.id.ysf_message_mix_container);
     }
 
     @Override
@@ -51,40 +52,40 @@ public class MixViewHolder extends BaseCardHolder {
         mixContainer.removeAllViews();
         StaticUnionAttachment mix = (StaticUnionAttachment) message.getAttachment();
         // 重新添加新的子view
-        for (int i = 0; i < mix.getItems().size(); i++) {
+        for (int i = 0; i < mix.getUnions().size(); i++) {
             // Item kinds are tested in a fixed order: image, then button (block, link or action),
             // then rich text, then plain text for everything else.
-            final StaticUnionAttachment.StaticUnionItem item = (StaticUnionAttachment.StaticUnionItem) mix.getItems().get(i);
+            final StaticUnionAttachment.StaticUnionItem item = (StaticUnionAttachment.StaticUnionItem) mix.getUnions().get(i);
             View view;
             if (item.isImage()) {
-                view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_item_bot_image, mixContainer, false);
+                view = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_image, mixContainer, false);
                 ImageView ivImage = (ImageView) view;
-                ImageLoaderHelper.loadImage(item.getImageUrl(), ivImage);
+                ImageLoaderHelper.loadImage(item.getUrl(), ivImage);
                 ivImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The preview gets a one-image list starting at index 0.
                         ArrayList<String> imgListData = new ArrayList<>(1);
-                        imgListData.add(item.getImageUrl());
+                        imgListData.add(item.getUrl());
                         // 调到大图查看页面
-                        UrlImagePreviewActivity.start(ContainerNavigator, imgListData, 0);
+                        UrlImagePreviewActivity.start(context, imgListData, 0);
                     }
                 });
-            } else if (item.isBlock() || item.isLink() || item.isAction()) {
-                view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_item_bot_button, mixContainer, false);
+            } else if (item.isBlockLink() || item.isUrlLink() || item.isTelLink()) {
+                view = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_button, mixContainer, false);
                 TextView button = (TextView) view;
                 UICustomization uiCustomization = SdkEnv.getOptions().uiCustomization;
                 // A value of 0 means "not customized", so the default white text is used.
                 if (uiCustomization != null && uiCustomization.robotBtnTextColor != 0) {
                     button.setTextColor(uiCustomization.robotBtnTextColor);
                 } else {
-                    button.setTextColor(ContainerNavigator.getResources().getColor(R.color.ysf_white));
+                    button.setTextColor(context.getResources().getColor(R.color.ysf_white));
                 }
                 // The theme colour wins only when the layout already gives the button a
                 // background. Otherwise a custom background resource applies if non-zero, and the
                 // default drawable if not.
                 if (ThemeManager.getInstance().isEnabled() && button.getBackground() != null) {
-                    button.setBackgroundDrawable(DrawableUtils.createButtonBackground(ThemeManager.getInstance().getUiConfig().getThemeColor()));
+                    button.setBackgroundDrawable(DrawableUtils.createButtonBackground(ThemeManager.getInstance().getUiConfig().getDialogColor()));
                 } else if (uiCustomization != null && uiCustomization.robotBtnBack != 0) {
                     button.setBackgroundResource(uiCustomization.robotBtnBack);
                 } else {
@@ -96,7 +97,7 @@ public class MixViewHolder extends BaseCardHolder {
                     public void onClick(View v) {
                         // A block sends a bot request with the button label as the shown text.
                         // Link and action items both open their target.
-                        if (item.isBlock()) {
+                        if (item.isBlockLink()) {
                             if (!isMessageValid()) {
                                 ToastUtils.showShort(R.string.ysf_robot_msg_invalid);
                             } else {
@@ -116,7 +117,7 @@ public class MixViewHolder extends BaseCardHolder {
                     button.setEnabled(false);
                 }
             } else if (item.isRichText()) {
-                view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_item_bot_text, mixContainer, false);
+                view = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, mixContainer, false);
                 final TextView textView = view.findViewById(R.id.ysf_tv_message_item_bot);
                 final LinearLayout more=view.findViewById(R.id.ysf_tv_message_item_bot_more_linear);
                 int maxWidth = (int) textView.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
@@ -131,7 +132,7 @@ public class MixViewHolder extends BaseCardHolder {
                 // kept. Dividing by maxWidth estimates the line count. For example, 9600 px over a
                 // 600 px width gives 16 lines, which folds.
                 int val = (int) TextWidthUtils.measureText(html2String, ScreenUtils.dpToPx(16));
-                int val2 =(int) TextWidthUtils.measureTextSp(ContainerNavigator, html2String, 16);
+                int val2 =(int) TextWidthUtils.measureTextSp(context, html2String, 16);
                 int val3= Math.max(val, val2);
                 int line= val3/maxWidth;
                 Log.e("line bindContent: ", String.valueOf(line));
@@ -144,7 +145,7 @@ public class MixViewHolder extends BaseCardHolder {
                         @Override
                         public void onClick(View view) {
                             //点击更多加文本高度展示完整文案
-                            FullTextDialog.startDialog(ContainerNavigator, item.getLabel(),
+                            FullTextDialog.startDialog(context, item.getLabel(),
                                     message.getSessionId());
                         }
                     });
@@ -164,7 +165,7 @@ public class MixViewHolder extends BaseCardHolder {
             } else {
                 // Plain text uses the same fold rule and thresholds as rich text, then sets the
                 // label as ordinary text.
-                view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_item_bot_text, mixContainer, false);
+                view = LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, mixContainer, false);
                 final TextView textView = view.findViewById(R.id.ysf_tv_message_item_bot);
                 final LinearLayout more=view.findViewById(R.id.ysf_tv_message_item_bot_more_linear);
                  if (isRobotMessageFolded()){
@@ -172,7 +173,7 @@ public class MixViewHolder extends BaseCardHolder {
                      int length = HtmlImageUtils.hasImage(item.getLabel()) ? HtmlImageUtils.getImageHeight(item.getLabel(), maxWidth) : 0;
                      String html2String = Html.fromHtml(item.getLabel()).toString();
                      int val = (int) TextWidthUtils.measureText(html2String, ScreenUtils.dpToPx(16));
-                     int val2 =(int) TextWidthUtils.measureTextSp(ContainerNavigator, html2String, 16);
+                     int val2 =(int) TextWidthUtils.measureTextSp(context, html2String, 16);
                      int val3= Math.max(val, val2);
                      int line= val3/maxWidth;
                      if (length > 1200 || line>15){
@@ -182,7 +183,7 @@ public class MixViewHolder extends BaseCardHolder {
                              @Override
                              public void onClick(View view) {
                                  //点击更多加文本高度展示完整文案
-                                 FullTextDialog.startDialog(ContainerNavigator, item.getLabel(),
+                                 FullTextDialog.startDialog(context, item.getLabel(),
                                          message.getSessionId());
                              }
                          });

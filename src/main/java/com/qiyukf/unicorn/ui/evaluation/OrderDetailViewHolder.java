@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.evaluation;
 
+import com.qiyukf.unicorn.ui.message.card.BaseCardHolder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +37,14 @@ public class OrderDetailViewHolder extends BaseCardHolder {
 
     @Override
     public void findViews() {
-        labelView = (TextView) findViewRef(R.id.ysf_tv_order_detail_label);
-        statusView = (TextView) findViewRef(R.id.ysf_tv_order_detail_status);
-        personView = (TextView) findViewRef(R.id.ysf_tv_order_detail_person);
-        addressView = (TextView) findViewRef(R.id.ysf_tv_order_detail_address);
-        orderContainer = findViewRef(R.id.ysf_ll_order_detail_order_container);
-        orderView = (TextView) findViewRef(R.id.ysf_tv_order_detail_order);
-        itemContainer = (LinearLayout) findViewRef(R.id.ysf_ll_order_detail_order_item_container);
-        detailLayout = (LinearLayout) findViewRef(R.id.ll_message_item_detail_parent);
+        labelView = (TextView) findViewById(R.id.ysf_tv_order_detail_label);
+        statusView = (TextView) findViewById(R.id.ysf_tv_order_detail_status);
+        personView = (TextView) findViewById(R.id.ysf_tv_order_detail_person);
+        addressView = (TextView) findViewById(R.id.ysf_tv_order_detail_address);
+        orderContainer = findViewById(R.id.ysf_ll_order_detail_order_container);
+        orderView = (TextView) findViewById(R.id.ysf_tv_order_detail_order);
+        itemContainer = (LinearLayout) findViewById(R.id.ysf_ll_order_detail_order_item_container);
+        detailLayout = (LinearLayout) findViewById(R.id.ll_message_item_detail_parent);
     }
 
     @Override
@@ -64,11 +65,11 @@ public class OrderDetailViewHolder extends BaseCardHolder {
             orderView.setText(attachment.getOrderNo());
             itemContainer.removeAllViews();
             for (String string : attachment.getDate()) {
-                LinearLayout contentView = (LinearLayout) LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_message_item_bot_text, itemContainer, false);
+                LinearLayout contentView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.ysf_message_item_bot_text, itemContainer, false);
                 TextView textView = contentView.findViewById(R.id.ysf_tv_message_item_bot);
                 // 单独设置
                 textView.setTextSize(14);
-                textView.setTextColor(ContextCompat.getColor(ContainerNavigator, R.color.ysf_grey_666666));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.ysf_grey_666666));
                 textView.setText(string);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) textView.getLayoutParams();
                 lp.topMargin = ScreenUtils.dpToPx(2.0F);
@@ -84,7 +85,7 @@ public class OrderDetailViewHolder extends BaseCardHolder {
                 if (!TextUtils.isEmpty(attachment.getUrl())) {
                     URLClickListener clickListener = SdkEnv.getOptions().onMessageItemClickListener;
                     if (clickListener!=null) {
-                        clickListener.onURLClicked(ContainerNavigator, attachment.getUrl());
+                        clickListener.onURLClicked(context, attachment.getUrl());
                     }
                 }
             }

@@ -25,7 +25,7 @@ import com.qiyukf.unicorn.util.ToastUtils;
 import com.qiyukf.uikit.ImageLoader;
 import com.qiyukf.uikit.session.viewholder.MsgViewHolderBase;
 
-import unnamed.MessageBuilder;
+import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
 import unnamed.URLClickListener;
 
 /**
@@ -77,33 +77,33 @@ public class ProductViewHolder extends MsgViewHolderBase {
 
 	@Override
 	public void findViews() {
-		contentView = findView(R.id.ysf_product_content);
-		titleView = (TextView) findView(R.id.ysf_product_title);
-		pictureView = (ImageView) findView(R.id.ysf_product_image);
-		descView = (TextView) findView(R.id.ysf_product_description);
-		noteView = (TextView) findView(R.id.ysf_product_note);
-		skuView = (TextView) findView(R.id.ysf_product_sku);
+		contentView = findViewById(R.id.ysf_product_content);
+		titleView = (TextView) findViewById(R.id.ysf_product_title);
+		pictureView = (ImageView) findViewById(R.id.ysf_product_image);
+		descView = (TextView) findViewById(R.id.ysf_product_description);
+		noteView = (TextView) findViewById(R.id.ysf_product_note);
+		skuView = (TextView) findViewById(R.id.ysf_product_sku);
 
-		priceView = (TextView) findView(R.id.ysf_product_price);
-		orderStatusView = (TextView) findView(R.id.ysf_product_order_status);
+		priceView = (TextView) findViewById(R.id.ysf_product_price);
+		orderStatusView = (TextView) findViewById(R.id.ysf_product_order_status);
 
-		priceCountLayout = (LinearLayout) findView(R.id.ysf_ll_product_price_and_count_parent);
-		payMoneyView = (TextView) findView(R.id.ysf_tv_product_pay_money);
-		countView = (TextView) findView(R.id.ysf_tv_product_count);
+		priceCountLayout = (LinearLayout) findViewById(R.id.ysf_ll_product_price_and_count_parent);
+		payMoneyView = (TextView) findViewById(R.id.ysf_tv_product_pay_money);
+		countView = (TextView) findViewById(R.id.ysf_tv_product_count);
 
-		orderNumberView = (TextView) findView(R.id.ysf_tv_product_number);
-		orderTimeView = (TextView) findView(R.id.ysf_tv_product_time);
-		activityView = (TextView) findView(R.id.ysf_tv_product_activity);
+		orderNumberView = (TextView) findViewById(R.id.ysf_tv_product_number);
+		orderTimeView = (TextView) findViewById(R.id.ysf_tv_product_time);
+		activityView = (TextView) findViewById(R.id.ysf_tv_product_activity);
 
-		orderLineView = findView(R.id.ysf_view_product_order_line);
-		activityLineView = findView(R.id.view_ysf_message_item_activity_line);
-		templateImageView = (ImageView) findView(R.id.iv_ysf_message_product_template);
-		sendLineView = findView(R.id.view_ysf_message_item_send_line);
-		sendView = (TextView) findView(R.id.tv_ysf_message_product_send);
+		orderLineView = findViewById(R.id.ysf_view_product_order_line);
+		activityLineView = findViewById(R.id.view_ysf_message_item_activity_line);
+		templateImageView = (ImageView) findViewById(R.id.iv_ysf_message_product_template);
+		sendLineView = findViewById(R.id.view_ysf_message_item_send_line);
+		sendView = (TextView) findViewById(R.id.tv_ysf_message_product_send);
 
-		topLayout = (LinearLayout) findView(R.id.ll_ysf_message_product_top_parent);
-		reselectLineView = findView(R.id.view_ysf_message_item_reselect_line);
-		reselectView = (TextView) findView(R.id.tv_ysf_message_product_reselect);
+		topLayout = (LinearLayout) findViewById(R.id.ll_ysf_message_product_top_parent);
+		reselectLineView = findViewById(R.id.view_ysf_message_item_reselect_line);
+		reselectView = (TextView) findViewById(R.id.tv_ysf_message_product_reselect);
 	}
 
 	@Override
@@ -160,8 +160,8 @@ public class ProductViewHolder extends MsgViewHolderBase {
 					public void onClick(View v) {
 						// The click is only forwarded to a configured listener. With none set,
 						// tapping does nothing.
-						if (SdkEnv.getConfig().onMessageItemClickListener != null) {
-							SdkEnv.getConfig().onMessageItemClickListener.onURLClicked(context, attachment.getUrl());
+						if (SdkEnv.getOptions().onMessageItemClickListener != null) {
+							SdkEnv.getOptions().onMessageItemClickListener.onURLClicked(context, attachment.getUrl());
 						}
 					}
 				});
@@ -244,8 +244,8 @@ public class ProductViewHolder extends MsgViewHolderBase {
 					activityView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							if (SdkEnv.getConfig().onMessageItemClickListener != null) {
-								SdkEnv.getConfig().onMessageItemClickListener.onURLClicked(context, attachment.getActivityHref());
+							if (SdkEnv.getOptions().onMessageItemClickListener != null) {
+								SdkEnv.getOptions().onMessageItemClickListener.onURLClicked(context, attachment.getActivityHref());
 							}
 						}
 					});
@@ -359,7 +359,7 @@ public class ProductViewHolder extends MsgViewHolderBase {
 		}
 
 		try {
-			URLClickListener listener = SdkEnv.getConfig().onMessageItemClickListener;
+			URLClickListener listener = SdkEnv.getOptions().onMessageItemClickListener;
 			if (listener != null) {
 				// A configured listener receives the normalized string and replaces the default
 				// browser intent.

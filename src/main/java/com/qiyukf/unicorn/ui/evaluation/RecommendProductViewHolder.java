@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.evaluation;
 
+import com.qiyukf.unicorn.ui.message.card.BaseCardHolder;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +17,10 @@ import com.qiyukf.unicorn.SdkEnv;
 import com.qiyukf.unicorn.robot.BotActionInfo;
 import com.qiyukf.unicorn.robot.template.BlockTemplateAttachment;
 import com.qiyukf.unicorn.template.attach.HorizontalSlidingLabelAttachment;
-import com.qiyukf.unicorn.template.attach.bubble.BubbleListItem;
+import com.qiyukf.unicorn.model.attach.item.BubbleListItem;
 import com.qiyukf.unicorn.util.ToastUtils;
 
-import unnamed.CustomMessageBuilder;
+import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
 import unnamed.ScreenUtils;
 
 /**
@@ -39,8 +40,8 @@ public class RecommendProductViewHolder extends BaseCardHolder {
 
     @Override
     public void findViews() {
-        recommendContainer = (LinearLayout) findView(R.id.ysf_ll_recommend_parent);
-        recommendScrollView = (HorizontalScrollView) findViewRef(R.id.ysf_hsl_recommend);
+        recommendContainer = (LinearLayout) findViewById(R.id.ysf_ll_recommend_parent);
+        recommendScrollView = (HorizontalScrollView) findViewById(R.id.ysf_hsl_recommend);
     }
 
     @Override
@@ -69,14 +70,14 @@ public class RecommendProductViewHolder extends BaseCardHolder {
         for (final BubbleListItem item : recommendAttachment.getList()) {
             // Inflating with the parent but without attaching gives the tile LinearLayout params.
             // It is added explicitly at the end of the loop.
-            View view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_item_recommend_product, recommendContainer, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.ysf_item_recommend_product, recommendContainer, false);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A "url" item opens through the global URL listener and a "block" item sends
                     // a block template. Any other type does nothing on click.
                     if ("url".equals(item.getType())) {
-                        SdkEnv.getOptions().onMessageItemClickListener.onURLClicked(ContainerNavigator, item.getUrl());
+                        SdkEnv.getOptions().onMessageItemClickListener.onURLClicked(context, item.getUrl());
                     } else if ("block".equals(item.getType())) {
                         // Validity is checked at tap time, so a stale card shows a toast instead
                         // of sending.
@@ -93,12 +94,12 @@ public class RecommendProductViewHolder extends BaseCardHolder {
                             reply.setParams(block.getParams());
                             reply.setType(block.getType());
                             block.setActionInfo(reply);
-                            IMMessage textMessage = CustomMessageBuilder.createCustomMessage(
+                            IMMessage textMessage = MessageBuilder.createCustomMessage(
                                     message.getSessionId(),
                                     SessionTypeEnum.Ysf,
                                     block
                             );
-                            sessionModule().getProxy().sendMessage(textMessage);
+                            getSessionModule().getProxy().sendMessage(textMessage);
                         }
                     }
                 }
@@ -108,7 +109,7 @@ public class RecommendProductViewHolder extends BaseCardHolder {
         }
         // 换一批控件---只有当数据大于4条
         if (recommendAttachment.getList().size() >= 5 && recommendAttachment.getAction() != null) {
-            View view = LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_item_recommend_change, recommendContainer, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.ysf_item_recommend_change, recommendContainer, false);
             recommendContainer.addView(view);
             // The tile is added before its params are read. The inflated params are LinearLayout
             // ones because the container was passed to inflate.
@@ -127,7 +128,7 @@ public class RecommendProductViewHolder extends BaseCardHolder {
                     } else {
                         // The localized "change batch" string is passed as the text of the bot
                         // request.
-                        sendBotRequest(recommendAttachment.getAction().getTarget(),recommendAttachment.getAction().getParams(),ContainerNavigator.getString(R.string.ysf_change_batch));
+                        sendBotRequest(recommendAttachment.getAction().getTarget(),recommendAttachment.getAction().getParams(),context.getString(R.string.ysf_change_batch));
                     }
                 }
             });

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.DisplayUtils;
-import unnamed.MessageBuilder;
+import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
 import unnamed.TextMeasureUtils;
 import unnamed.ThemeUtils;
 

@@ -4,13 +4,13 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.util.ToastUtils;
 
 import unnamed.ChatMessageService;
-import unnamed.RequestCallback;
+import com.qiyukf.nimlib.sdk.RequestCallbackWrapper;
 import unnamed.ServiceRegistry;
 
 /**
  * Handles the reply to a free-text/tag submit.
  */
-final class SubmitCallback extends RequestCallback {
+final class SubmitCallback extends RequestCallbackWrapper {
     private final SubmitClickListener clickListener;
 
     SubmitCallback(SubmitClickListener clickListener) {

@@ -6,5 +6,9 @@ package com.qiyukf.nimlib.sdk.msg.constant;
 public enum MsgTypeEnum {
     text,
     image,
-    custom
+    custom;
+
+    public int getValue() {
+        return ordinal();
+    }
 }

@@ -2,6 +2,7 @@ package com.qiyukf.nimlib.sdk.msg.model;
 
 import com.qiyukf.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -36,4 +37,8 @@ public interface IMMessage {
     void setLocalExtension(Map<String, Object> localExtension);
 
     long getQuickCommentUpdateTime();
+
+    MsgStatusEnum getStatus();
+
+    void setStatus(MsgStatusEnum status);
 }

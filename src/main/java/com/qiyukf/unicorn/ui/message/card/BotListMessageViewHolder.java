@@ -62,18 +62,18 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
     }
 
     @Override
-    public void initViews() {
-        titleView = (TextView) findView(R.id.ysf_tv_bot_list_title);
-        listView = (ListView) findView(R.id.ysf_lv_bot_list);
-        footerLayout = findView(R.id.ysf_bot_footer_layout);
-        footerText = (TextView) findView(R.id.ysf_bot_footer_text);
+    public void findViews() {
+        titleView = (TextView) findViewById(R.id.ysf_tv_bot_list_title);
+        listView = (ListView) findViewById(R.id.ysf_lv_bot_list);
+        footerLayout = findViewById(R.id.ysf_bot_footer_layout);
+        footerText = (TextView) findViewById(R.id.ysf_bot_footer_text);
 
         // true selects compact rendering: bubble-width images and 14sp text.
         adapter = new CardAdapter(true);
     }
 
     @Override
-    public final void bindMessage() {
+    public final void bindContentView() {
         attachment = (CardLayoutAttachment) message.getAttachment();
         titleView.setText(attachment.getLabel());
         adapter.setCards(attachment.getList());
@@ -102,21 +102,21 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
         if (!getNavigator().getInteractionState().isInteractive())
             return;
 
-        popupWindow = new PopupWindow(ContainerNavigator);
+        popupWindow = new PopupWindow(context);
 
         // -1 is MATCH_PARENT; the height is 80% of the screen.
         popupWindow.setWidth(-1);
         popupWindow.setHeight((int) (ScreenUtils.getScreenHeight() * 0.8));
-        popupWindow.setContentView(LayoutInflater.from(ContainerNavigator).inflate(R.layout.ysf_popup_window_bot_list, null));
+        popupWindow.setContentView(LayoutInflater.from(context).inflate(R.layout.ysf_popup_window_bot_list, null));
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(true);
         popupWindow.setOnDismissListener(this);
         popupWindow.setAnimationStyle(R.style.ysf_dialog_window_animation_style);
-        View contentRoot = ((Activity) ContainerNavigator).getWindow().getDecorView().findViewById(android.R.id.content);
+        View contentRoot = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         popupWindow.showAtLocation(contentRoot, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The activity is dimmed to 0.3 while the popup is up; onDismiss restores it.
-        WindowUtils.setBackgroundAlpha(((Activity) ContainerNavigator).getWindow(), 0.3f);
+        WindowUtils.setBackgroundAlpha(((Activity) context).getWindow(), 0.3f);
 
         placeholderView = popupWindow.getContentView().findViewById(R.id.ysf_bot_list_placeholder);
         TextView titleView2 = popupWindow.getContentView().findViewById(R.id.ysf_bot_list_title);
@@ -183,7 +183,7 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
 
     @Override
     public void onDismiss() {
-        WindowUtils.setBackgroundAlpha(((Activity) ContainerNavigator).getWindow(), 1.0f);
+        WindowUtils.setBackgroundAlpha(((Activity) context).getWindow(), 1.0f);
         // Dismissal undoes showPopup: the background alpha goes back to 1.0, the observer is
         // removed and any pending load is dropped.
         observeNotifications(false);
@@ -374,7 +374,7 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
         if (!getNavigator().getInteractionState().isInteractive()) {
             return;
         }
-        CardPopupActivity.start(ContainerNavigator, message.getSessionId(), templateId, params);
+        CardPopupActivity.start(context, message.getSessionId(), templateId, params);
     }
 
 }

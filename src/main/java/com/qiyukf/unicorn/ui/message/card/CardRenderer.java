@@ -17,7 +17,7 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.template.attach.CardLayoutAttachment;
 
-import unnamed.ColorValue;
+import androidx.annotation.ColorInt;
 import unnamed.NonNull;
 import unnamed.ScreenUtils;
 
@@ -30,7 +30,7 @@ public final class CardRenderer {
         return toGravity(cell);
     }
 
-    @ColorValue
+    @ColorInt
     private static int parseColor(CardLayoutAttachment.CardLayoutCell cell) {
         try {
             return Color.parseColor(cell.getColor());

@@ -52,11 +52,11 @@ public class SDSettingFragment extends BaseFragment<SportDaysBinding, SettingVie
         });
         binding.includedBar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         final LinearSnapHelper snapHelper = new LinearSnapHelper();
-        snapHelper.attachToRecyclerView(binding.sportDaysList);
+        snapHelper.attachToRecyclerView(binding.dayList);
         // The scroll is animated, so the listener added below receives it and sets the initial
         // sportDays.
-        binding.sportDaysList.smoothScrollToPosition(2);
-        binding.sportDaysList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.dayList.smoothScrollToPosition(2);
+        binding.dayList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

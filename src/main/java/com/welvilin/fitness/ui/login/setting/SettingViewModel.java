@@ -85,6 +85,8 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     });
     public BindingCommand sportDaysNextCommand = new BindingCommand(() -> startContainerActivity(STSettingFragment.class.getCanonicalName()));
     public BindingCommand sportTimeNextCommand = new BindingCommand(this::initialUserData);
+    /** Click on the sex screen's title (fragment_sex); the title has no action. */
+    public BindingCommand titleClickCommand;
 
     public SettingViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);

@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseMyDeviceBinding;
 import androidx.databinding.DataBindingUtil;
-import unnamed.DeviceInfo;
+import com.quanolin.vtble.DeviceInfo;
 import unnamed.LoadingDialog;
 import unnamed.NonNull;
 import unnamed.Nullable;
@@ -112,7 +112,7 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
         binding.toolbar.leftImage.setColorFilter(getContext().getColor(R.color.white));
         binding.toolbar.titleText.setTextColor(getContext().getColor(R.color.white));
         rxPermissions = new RxPermissions(this);
-        binding.scanButton.setOnClickListener(v -> {
+        binding.btnAddBalance.setOnClickListener(v -> {
             UserData data = ((AppApplication) getActivity().getApplication()).getUserData();
             // Scanning needs a height and a weight above zero. isScanning is reset so that a stale
             // flag cannot block this new request.
@@ -125,7 +125,7 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
 
 
         });
-        binding.writeButton.setOnClickListener(v -> {
+        binding.btnWrite.setOnClickListener(v -> {
             // The dialog is built on the first tap and reused afterwards.
             if (writeDialog == null) {
                 initDialog();
@@ -205,7 +205,7 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // The first-page panel is shown only while page 0 is selected.
-                binding.firstPagePanel.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                binding.layBtn.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -469,15 +469,15 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
                         viewModel.balanceDetail = rsp.getDetails();
                         // Navigation goes through the button's post so it runs on the UI thread.
                         // The onBind flag opens the detail page only once per scan.
-                        binding.scanButton.post(() -> {
+                        binding.btnAddBalance.post(() -> {
                             if (!onBind) {
                                 startContainerActivity(BindingBalanceDetailFragment.class.getCanonicalName());
-                                binding.scanButton.post(()->viewModel.toastEvent.postValue(true));
+                                binding.btnAddBalance.post(()->viewModel.toastEvent.postValue(true));
                                 onBind = true;
                             }
                         });
                     } else {
-                        binding.scanButton.post(() -> {
+                        binding.btnAddBalance.post(() -> {
                             ToastUtils.showShortSafe("未测到值，请您脱鞋后再测量！");
                             viewModel.toastEvent.postValue(true);
                         });

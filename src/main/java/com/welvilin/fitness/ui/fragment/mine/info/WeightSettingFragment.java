@@ -66,10 +66,10 @@ public class WeightSettingFragment extends BaseFragment<WeightSettingBinding, In
         // truncates, so 60.3 also gives 76. The weight string must parse as a number.
         int position = new BigDecimal(viewModel.weight.get()).subtract(BigDecimal.valueOf(25)).multiply(BigDecimal.valueOf(2)).intValue() + 6;
         Log.d(TAG, "initData---position"+position);
-        binding.weightRecyclerView.smoothScrollToPosition(position);
+        binding.recyclerView.smoothScrollToPosition(position);
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(binding.weightRecyclerView);
-        binding.weightRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        snapHelper.attachToRecyclerView(binding.recyclerView);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

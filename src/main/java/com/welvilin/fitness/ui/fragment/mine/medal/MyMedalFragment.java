@@ -59,10 +59,10 @@ public class MyMedalFragment extends BaseFragment<BaseMedalBinding, MyMedalViewM
                 outRect.bottom = AutoSizeUtils.dp2px(getContext(), 16);
             }
         };
-        binding.medalRecyclerView.setItemAnimator(null);
-        binding.medalRecyclerView.addItemDecoration(itemDecoration);
-        binding.otherMedalRecyclerView.setItemAnimator(null);
-        binding.otherMedalRecyclerView.addItemDecoration(itemDecoration);
+        binding.imageMedalRecycler.setItemAnimator(null);
+        binding.imageMedalRecycler.addItemDecoration(itemDecoration);
+        binding.gameMedalRecycler.setItemAnimator(null);
+        binding.gameMedalRecycler.addItemDecoration(itemDecoration);
         // Clipping to the outline makes children draw inside the rounded shape; without it the
         // outline would only shape the shadow.
         binding.roundedLayout.setClipToOutline(true);

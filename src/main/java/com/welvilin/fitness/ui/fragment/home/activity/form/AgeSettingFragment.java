@@ -36,7 +36,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentFormAgeBinding, For
         viewModel.initAge();
 
         //标题栏背景透明
-        binding.titleBar.titleLayout.setBackgroundColor(getContext().getColor(R.color.transparent));
+        binding.titleBar.toolbar.setBackgroundColor(getContext().getColor(R.color.transparent));
         //恢复已选择的日期
         if (viewModel.selectedYear != 0) {
             // Example: selectedYear 1990 scrolls toward year position 22; selectedMonth 3 scrolls

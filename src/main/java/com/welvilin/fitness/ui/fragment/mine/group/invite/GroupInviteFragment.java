@@ -32,7 +32,7 @@ public class GroupInviteFragment extends BaseFragment<GroupInviteBinding, GroupI
         viewModel.init(groupNo);
         // With no item animator, rows whose invite state flips redraw in place instead of
         // animating.
-        binding.recyclerView.setItemAnimator(null);
+        binding.memberList.setItemAnimator(null);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MedalInfoFragment extends BaseFragment<MedalInfoFragmentBinding, Me
         // Passes the type and name read from the arguments in initParam.
         viewModel.init(type, medalName);
         // Adds 20dp on the left of every item, including the first.
-        binding.medalRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

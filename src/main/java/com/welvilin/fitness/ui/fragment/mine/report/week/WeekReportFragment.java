@@ -190,9 +190,9 @@ public class WeekReportFragment extends BaseFragment<GeneratedBinding, WeekRepor
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // Both spacings are converted from dp, so the gaps scale with the screen density.
-        binding.courseRecycler.addItemDecoration(new GridSpacingItemDecoration(
+        binding.rvMedals.addItemDecoration(new GridSpacingItemDecoration(
                 AutoSizeUtils.dp2px(getContext(), 16), AutoSizeUtils.dp2px(getContext(), 20)));
-        binding.rankRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvLabels.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -67,7 +67,7 @@ public class GroupAddInviteFragment extends BaseFragment<FragmentGroupAddInviteB
             }
         });
 
-        binding.searchLayout.setEndIconOnClickListener(new View.OnClickListener() {
+        binding.inputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the results as well as the text means an emptied box never shows a

@@ -1,0 +1,6 @@
+// Stand-in for the field-type value zzho of ML Kit's bundled protobuf copy (ML Kit is not served):
+// it carries nothing.
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+public class zzho {
+}

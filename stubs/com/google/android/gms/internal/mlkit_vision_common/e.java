@@ -1,0 +1,14 @@
+// Stand-in for ML Kit's internal field-number annotation e of vision-common (ML Kit is not
+// served): tags a getter with the number of the field it reads.
+package com.google.android.gms.internal.mlkit_vision_common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface e {
+    int zza();
+}

@@ -1,0 +1,8 @@
+// Stand-in for a message builder (j) of ML Kit's bundled barcode protos (ML Kit is not served):
+// the messages hand it out from their t(5, ...); nothing is built through it here.
+package com.google.barhopper.deeplearning;
+
+public final class j {
+    public j(Object marker) {
+    }
+}

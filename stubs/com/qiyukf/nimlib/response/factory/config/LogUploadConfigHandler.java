@@ -1,0 +1,12 @@
+// Stand-in for com.qiyukf.nimlib.response.factory.config.LogUploadConfigHandler of the customer-service (Qiyu) SDK, which no registry serves:
+// only what its callers in this project use.
+package com.qiyukf.nimlib.response.factory.config;
+
+import unnamed.Message2;
+import unnamed.MessageHandler;
+
+public class LogUploadConfigHandler extends MessageHandler {
+    @Override
+    public void handle(Message2 message) {
+    }
+}

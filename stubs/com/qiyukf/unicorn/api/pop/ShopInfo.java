@@ -1,0 +1,11 @@
+// Stand-in for com.qiyukf.unicorn.api.pop.ShopInfo of the customer-service (Qiyu) SDK, which no registry serves:
+// only what its callers in this project use.
+package com.qiyukf.unicorn.api.pop;
+
+public interface ShopInfo {
+    String getAvatar();
+
+    String getAccount();
+
+    String getName();
+}

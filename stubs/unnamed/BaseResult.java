@@ -1,0 +1,5 @@
+// Stands in for the SDK base (not served) of result holders; it holds nothing itself.
+package unnamed;
+
+public class BaseResult {
+}

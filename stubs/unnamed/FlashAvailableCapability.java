@@ -1,0 +1,6 @@
+// Stand-in for a CameraX device quirk, as the copies name it FlashAvailableCapability (CameraX is not served): the
+// copies only ask whether the device has it.
+package unnamed;
+
+public interface FlashAvailableCapability extends CameraCaptureCallback {
+}

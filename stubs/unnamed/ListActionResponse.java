@@ -1,0 +1,10 @@
+// Stand-in for unnamed.ListActionResponse of the customer-service (Qiyu) SDK, which no registry serves:
+// only what its callers in this project use.
+package unnamed;
+
+public class ListActionResponse extends Message2 {
+    @Override
+    public PacketBuffer decode(PacketBuffer buffer) {
+        return buffer;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's scanner client-info value that DetectorBuilder and
+// BarcodeScannerComponents pass along (ML Kit is not served): it carries nothing.
+package unnamed;
+
+public class ScannerClientInfo {
+}

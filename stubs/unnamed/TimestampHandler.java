@@ -1,0 +1,9 @@
+// Stand-in for unnamed.TimestampHandler of the customer-service (Qiyu) SDK, which no registry serves:
+// only what its callers in this project use.
+package unnamed;
+
+public class TimestampHandler extends MessageHandler {
+    @Override
+    public void handle(Message2 message) {
+    }
+}
