@@ -10,6 +10,7 @@ public class HttpDnsConfig {
     private boolean expiredIpAllowed = true;
     private Object storage;
     private List<String> preloadHosts = new ArrayList<>();
+    private List<String> whitelist = new ArrayList<>();
 
     public Object getStorage() {
         return storage;
@@ -29,6 +30,11 @@ public class HttpDnsConfig {
 
     public List<String> getPreloadHosts() {
         return preloadHosts;
+    }
+
+    /** Domains that are resolved by the local resolver, not by HttpDNS. */
+    public List<String> getWhitelist() {
+        return whitelist;
     }
 
     public static final class Defaults {

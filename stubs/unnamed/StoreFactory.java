@@ -14,6 +14,9 @@ public final class StoreFactory {
         if (SamsungA716Detector.isSamsungA716()) {
             quirks.add(new SamsungA716Detector());
         }
+        if (HuaweiMate9Quirk.isHuaweiMate9()) {
+            quirks.add(new HuaweiMate9Quirk());
+        }
         return quirks;
     }
 }

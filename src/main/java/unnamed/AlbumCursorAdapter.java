@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zhihu.matisse.R;
 import com.zhihu.matisse.internal.entity.Album;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
 
 public class AlbumCursorAdapter extends CursorAdapter {
 
@@ -50,7 +51,7 @@ public class AlbumCursorAdapter extends CursorAdapter {
         name.setText(album.getDisplayName(context));
         TextView count = view.findViewById(R.id.album_media_count);
         count.setText(String.valueOf(album.getCount()));
-        com.zhihu.matisse.internal.entity.a.getInstance().p
+        SelectionSpec.getInstance().imageEngine
                 .loadThumbnail(context, context.getResources()
                                 .getDimensionPixelSize(R.dimen.media_grid_size), placeholderDrawable,
                         (ImageView) view.findViewById(R.id.album_cover), album.getCoverUri());

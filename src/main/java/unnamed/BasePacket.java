@@ -5,6 +5,19 @@ package unnamed;
  * writes its body.
  */
 public abstract class BasePacket {
+    private com.qiyukf.nimlib.j.g transaction;
+
+    /**
+     * The pending call this request answers; null when none waits for it.
+     */
+    public com.qiyukf.nimlib.j.g getTransaction() {
+        return transaction;
+    }
+
+    public void attach(com.qiyukf.nimlib.j.g transaction) {
+        this.transaction = transaction;
+    }
+
     public abstract byte getServiceId();
 
     public abstract byte getCommandId();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet;
 import com.github.mikephil.charting.data.BubbleEntry;
 import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BubbleDataSet extends BaseEntryDataSet<BubbleEntry> implements BubbleDataSetInterface {
+public class BubbleDataSet extends BarLineScatterCandleBubbleDataSet<BubbleEntry> implements BubbleDataSetInterface {
 
-    public float maxSize = 0.0f;
+    public float maxSize;
     public boolean normalizeSize = true;
     private float highlightCircleWidth = 2.5f;
 
@@ -17,8 +19,8 @@ public class BubbleDataSet extends BaseEntryDataSet<BubbleEntry> implements Bubb
     }
 
     @Override
-    public void b(BubbleEntry e) {
-        super.b(e);
+    public void calcMinMax(BubbleEntry e) {
+        super.calcMinMax(e);
         final float size = e.getSize();
         if (size > maxSize) {
             maxSize = e.getSize();
@@ -44,15 +46,15 @@ public class BubbleDataSet extends BaseEntryDataSet<BubbleEntry> implements Bubb
     public void setHighlightCircleWidth(float highlightCircleWidth) {
         // The setter takes dp and stores pixels, so getHighlightCircleWidth returns pixels. The
         // 2.5 default is used as-is.
-        this.highlightCircleWidth = ChartUtils.convertDpToPixel(highlightCircleWidth);
+        this.highlightCircleWidth = Utils.convertDpToPixel(highlightCircleWidth);
     }
 
     @Override
     public DataSet<BubbleEntry> copy() {
         // Each entry is copied, so editing the copy does not change this set's entries.
         List<BubbleEntry> yVals = new ArrayList<BubbleEntry>();
-        for (int i = 0; i < s.size(); i++) {
-            yVals.add(s.get(i).copy());
+        for (int i = 0; i < entries.size(); i++) {
+            yVals.add(entries.get(i).copy());
         }
         BubbleDataSet copied = new BubbleDataSet(yVals, getLabel());
         copyTo(copied);

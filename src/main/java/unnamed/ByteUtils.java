@@ -60,4 +60,33 @@ public class ByteUtils {
         return buf.toString();
     }
 
+    /** "AA:BB:CC:DD:EE:FF", in array order. */
+    public static String toMacString(byte[] mac) {
+        StringBuilder buf = new StringBuilder();
+        for (int i = 0; i < mac.length; i++) {
+            if (i > 0) {
+                buf.append(':');
+            }
+            buf.append(String.format("%02X", mac[i] & 0xFF));
+        }
+        return buf.toString();
+    }
+
+    /** The low 16 bits, high byte first. */
+    public static byte[] toShortBytes(int value) {
+        return new byte[]{(byte) (value >>> 8), (byte) value};
+    }
+
+    /** Four bytes, high byte first, as writeIntAt writes them. */
+    public static byte[] toIntBytes(int value) {
+        byte[] bytes = new byte[4];
+        writeIntAt(bytes, 0, value);
+        return bytes;
+    }
+
+    /** value times factor, rounded to the nearest int: scale(62.35, 100) gives 6235. */
+    public static int scale(double value, int factor) {
+        return (int) Math.round(value * factor);
+    }
+
 }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public class CashierMainRequest extends BaseRequest {
 
     @Override
-    public JSONObject getParams() throws JSONException {
-        return BaseRequest.buildParams("cashier", "main");
+    public JSONObject getRequestData() throws JSONException {
+        return BaseRequest.createRequestData("cashier", "main");
     }
 
     @Override

@@ -1,12 +1,19 @@
 package unnamed;
 
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-@GeneratedCode
-public final class CdProviderFactory implements Provider2<ProductItem> {
-  private final Provider6<ProductSource> sourceProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-  public CdProviderFactory(Provider6<ProductSource> sourceProvider) {
+import javax.inject.Provider;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class CdProviderFactory implements Factory<ProductItem> {
+  private final Provider<ProductSource> sourceProvider;
+
+  public CdProviderFactory(Provider<ProductSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -16,7 +23,7 @@ public final class CdProviderFactory implements Provider2<ProductItem> {
     return newInstance(sourceProvider.get());
   }
 
-  public static CdProviderFactory create(Provider6<ProductSource> sourceProvider) {
+  public static CdProviderFactory create(Provider<ProductSource> sourceProvider) {
     return new CdProviderFactory(sourceProvider);
   }
 

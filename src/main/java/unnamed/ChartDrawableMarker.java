@@ -8,7 +8,11 @@ import android.os.Build;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.IMarker;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.lang.ref.WeakReference;
 
@@ -16,17 +20,17 @@ import java.lang.ref.WeakReference;
  * Chart marker that draws a drawable at the highlighted point, shifted so it stays inside the
  * chart.
  */
-public class ChartDrawableMarker implements ChartMarker {
+public class ChartDrawableMarker implements IMarker {
     private WeakReference<Chart> chart;
     private Context context;
     private Drawable drawable;
-    private com.github.mikephil.charting.utils.c offset = new com.github.mikephil.charting.utils.c();
+    private MPPointF offset = new MPPointF();
     /**
      * Reused as the return value of getOffsetForDrawingAtPoint; callers must not keep it across
      * calls, and the stored offset is never changed by clamping.
      */
-    private com.github.mikephil.charting.utils.c offsetBuffer = new com.github.mikephil.charting.utils.c();
-    private com.github.mikephil.charting.utils.a size = new com.github.mikephil.charting.utils.a();
+    private MPPointF offsetBuffer = new MPPointF();
+    private FSize size = new FSize();
     private Rect bounds = new Rect();
 
     public ChartDrawableMarker(Context context, int id) {
@@ -48,15 +52,15 @@ public class ChartDrawableMarker implements ChartMarker {
         if (this.drawable == null) {
             return;
         }
-        com.github.mikephil.charting.utils.c offset = getOffsetForDrawingAtPoint(posx, posy);
-        com.github.mikephil.charting.utils.a size = this.size;
-        float width = size.c;
-        float height = size.d_3;
+        MPPointF offset = getOffsetForDrawingAtPoint(posx, posy);
+        FSize size = this.size;
+        float width = size.width;
+        float height = size.height;
         // A size of 0 in either dimension means use the drawable's intrinsic size.
-        if (size.c == 0.0f) {
+        if (size.width == 0.0f) {
             width = this.drawable.getIntrinsicWidth();
         }
-        if (size.d_3 == 0.0f) {
+        if (size.height == 0.0f) {
             height = this.drawable.getIntrinsicHeight();
         }
         // The drawable's bounds are saved and restored after drawing, so its own bounds are
@@ -67,7 +71,7 @@ public class ChartDrawableMarker implements ChartMarker {
         drawable.setBounds(rect.left, rect.top, ((int) width) + rect.left, ((int) height) + rect.top);
         // Save and restore keep the translate from affecting later chart drawing.
         int saveId = canvas.save();
-        canvas.translate(posx + offset.c, posy + offset.d_3);
+        canvas.translate(posx + offset.x, posy + offset.y);
         this.drawable.draw(canvas);
         canvas.restoreToCount(saveId);
         this.drawable.setBounds(this.bounds);
@@ -82,44 +86,44 @@ public class ChartDrawableMarker implements ChartMarker {
     }
 
     @Override
-    public com.github.mikephil.charting.utils.c getOffset() {
+    public MPPointF getOffset() {
         return this.offset;
     }
 
     @Override
-    public com.github.mikephil.charting.utils.c getOffsetForDrawingAtPoint(float posx, float posy) {
-        com.github.mikephil.charting.utils.c offset = getOffset();
-        this.offsetBuffer.c = offset.c;
-        this.offsetBuffer.d_3 = offset.d_3;
+    public MPPointF getOffsetForDrawingAtPoint(float posx, float posy) {
+        MPPointF offset = getOffset();
+        this.offsetBuffer.x = offset.x;
+        this.offsetBuffer.y = offset.y;
         // Without a chart only the left and top edges are clamped.
         ViewGroup chart = getChartView();
-        float width = this.size.c;
-        float height = this.size.d_3;
+        float width = this.size.width;
+        float height = this.size.height;
         if (width == 0.0f && this.drawable != null) {
             width = this.drawable.getIntrinsicWidth();
         }
         if (height == 0.0f && this.drawable != null) {
             height = this.drawable.getIntrinsicHeight();
         }
-        com.github.mikephil.charting.utils.c cVar = this.offsetBuffer;
+        MPPointF cVar = this.offsetBuffer;
         // Example: posx 10 with offset x -30 gives -20, so the offset becomes -10 and the left
         // edge lands at 0. With chart width 200, posx 180, width 40 and offset 0, the offset
         // becomes -20. The left check wins when both apply.
-        if (posx + cVar.c < 0.0f) {
-            cVar.c = -posx;
-        } else if (chart != null && (posx + width) + this.offsetBuffer.c > chart.getWidth()) {
-            this.offsetBuffer.c = (chart.getWidth() - posx) - width;
+        if (posx + cVar.x < 0.0f) {
+            cVar.x = -posx;
+        } else if (chart != null && (posx + width) + this.offsetBuffer.x > chart.getWidth()) {
+            this.offsetBuffer.x = (chart.getWidth() - posx) - width;
         }
-        com.github.mikephil.charting.utils.c cVar2 = this.offsetBuffer;
-        if (posy + cVar2.d_3 < 0.0f) {
-            cVar2.d_3 = -posy;
-        } else if (chart != null && (posy + height) + this.offsetBuffer.d_3 > chart.getHeight()) {
-            this.offsetBuffer.d_3 = (chart.getHeight() - posy) - height;
+        MPPointF cVar2 = this.offsetBuffer;
+        if (posy + cVar2.y < 0.0f) {
+            cVar2.y = -posy;
+        } else if (chart != null && (posy + height) + this.offsetBuffer.y > chart.getHeight()) {
+            this.offsetBuffer.y = (chart.getHeight() - posy) - height;
         }
         return this.offsetBuffer;
     }
 
-    public com.github.mikephil.charting.utils.a getSize() {
+    public FSize getSize() {
         return this.size;
     }
 
@@ -132,10 +136,10 @@ public class ChartDrawableMarker implements ChartMarker {
     /**
      * Null is replaced with a new offset so draw never reads a null one.
      */
-    public void setOffset(com.github.mikephil.charting.utils.c offset) {
+    public void setOffset(MPPointF offset) {
         this.offset = offset;
         if (offset == null) {
-            this.offset = new com.github.mikephil.charting.utils.c();
+            this.offset = new MPPointF();
         }
     }
 
@@ -143,17 +147,17 @@ public class ChartDrawableMarker implements ChartMarker {
      * Changes the current offset object in place, including one passed earlier to setOffset.
      */
     public void setOffset(float offsetX, float offsetY) {
-        this.offset.c = offsetX;
-        this.offset.d_3 = offsetY;
+        this.offset.x = offsetX;
+        this.offset.y = offsetY;
     }
 
     /**
      * Null is replaced with a new size object.
      */
-    public void setSize(com.github.mikephil.charting.utils.a size) {
+    public void setSize(FSize size) {
         this.size = size;
         if (size == null) {
-            this.size = new com.github.mikephil.charting.utils.a();
+            this.size = new FSize();
         }
     }
 }

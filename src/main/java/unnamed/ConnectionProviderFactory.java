@@ -1,12 +1,21 @@
 package unnamed;
 
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-@GeneratedCode
-public final class ConnectionProviderFactory implements BindingFactory<com.polidea.rxandroidble3.internal.connection.q> {
-  private final TypedProvider<BleConnectionDependency> provider;
+import com.polidea.rxandroidble3.RxBleConnection;
 
-  public ConnectionProviderFactory(TypedProvider<BleConnectionDependency> provider) {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ConnectionProviderFactory implements Factory<com.polidea.rxandroidble3.internal.connection.q> {
+  private final Provider<RxBleConnection> provider;
+
+  public ConnectionProviderFactory(Provider<RxBleConnection> provider) {
     this.provider = provider;
   }
 
@@ -18,14 +27,14 @@ public final class ConnectionProviderFactory implements BindingFactory<com.polid
     return newInstance(provider.get());
   }
 
-  public static ConnectionProviderFactory create(TypedProvider<BleConnectionDependency> provider) {
+  public static ConnectionProviderFactory create(Provider<RxBleConnection> provider) {
     return new ConnectionProviderFactory(provider);
   }
 
   /**
    * Static form so q can be built from a dependency without a factory instance.
    */
-  public static com.polidea.rxandroidble3.internal.connection.q newInstance(BleConnectionDependency rxBleConnection) {
+  public static com.polidea.rxandroidble3.internal.connection.q newInstance(RxBleConnection rxBleConnection) {
     return new com.polidea.rxandroidble3.internal.connection.q(rxBleConnection);
   }
 }

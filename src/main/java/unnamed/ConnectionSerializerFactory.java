@@ -1,43 +1,54 @@
 package unnamed;
 
+import com.polidea.rxandroidble3.internal.serialization.ConnectionOperationQueueImpl;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
 import java.util.concurrent.ExecutorService;
 
-@ClassOnlyMarker
-@bleshadow.dagger.internal.QualifierMetadata("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.ScopeMetadata("com.polidea.rxandroidble3.internal.connection.ConnectionScope")
-public final class ConnectionSerializerFactory implements Provider2<com.polidea.rxandroidble3.internal.serialization.b> {
-  private final Provider6<String> nameProvider;
+import javax.inject.Provider;
 
-  private final Provider6<BleObservableSource> queueProvider;
+@DaggerGenerated
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata("com.polidea.rxandroidble3.internal.connection.ConnectionScope")
+public final class ConnectionSerializerFactory implements Factory<ConnectionOperationQueueImpl> {
+  private final Provider<String> nameProvider;
 
-  private final Provider6<ExecutorService> executorProvider;
+  private final Provider<BleObservableSource> queueProvider;
 
-  private final Provider6<io.reactivex.rxjava3.core.h0> schedulerProvider;
+  private final Provider<ExecutorService> executorProvider;
 
-  public ConnectionSerializerFactory(Provider6<String> nameProvider, Provider6<BleObservableSource> queueProvider,
-      Provider6<ExecutorService> executorProvider,
-      Provider6<io.reactivex.rxjava3.core.h0> schedulerProvider) {
+  private final Provider<Scheduler> schedulerProvider;
+
+  public ConnectionSerializerFactory(Provider<String> nameProvider, Provider<BleObservableSource> queueProvider,
+      Provider<ExecutorService> executorProvider,
+      Provider<Scheduler> schedulerProvider) {
     this.nameProvider = nameProvider;
     this.queueProvider = queueProvider;
     this.executorProvider = executorProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static ConnectionSerializerFactory create(Provider6<String> nameProvider,
-      Provider6<BleObservableSource> queueProvider, Provider6<ExecutorService> executorProvider,
-      Provider6<io.reactivex.rxjava3.core.h0> schedulerProvider) {
+  public static ConnectionSerializerFactory create(Provider<String> nameProvider,
+      Provider<BleObservableSource> queueProvider, Provider<ExecutorService> executorProvider,
+      Provider<Scheduler> schedulerProvider) {
     return new ConnectionSerializerFactory(nameProvider, queueProvider, executorProvider, schedulerProvider);
   }
 
-  public static com.polidea.rxandroidble3.internal.serialization.b newInstance(String name,
-      BleObservableSource queue, ExecutorService executor, io.reactivex.rxjava3.core.h0 scheduler) {
+  public static ConnectionOperationQueueImpl newInstance(String name,
+      BleObservableSource queue, ExecutorService executor, Scheduler scheduler) {
     // The arguments must keep this order (name, queue, executor, scheduler) to match the
     // constructor.
-    return new com.polidea.rxandroidble3.internal.serialization.b(name, queue, executor, scheduler);
+    return new ConnectionOperationQueueImpl(name, queue, executor, scheduler);
   }
 
   @Override
-  public com.polidea.rxandroidble3.internal.serialization.b get() {
+  public ConnectionOperationQueueImpl get() {
     return newInstance(nameProvider.get(), queueProvider.get(), executorProvider.get(), schedulerProvider.get());
   }
 }

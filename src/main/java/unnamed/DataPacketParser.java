@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quanolin.vtble.DeviceInfo;
 import com.quanolin.vtble.VTComUtils;
 
 /**
@@ -243,7 +244,7 @@ public class DataPacketParser {
                     int packageTypeLowWithWg = data[11] & 0x0f;
                     // The string is "2" followed by the state's decimal digits, for example "23"
                     // for state 3. The result overwrites byte 11 of the packet in place.
-                    byte packageType = ByteUtils.hexToBytes("2" + packageTypeLowWithWg)[0];
+                    byte packageType = ByteUtils.hexStringToByteArray("2" + packageTypeLowWithWg)[0];
                     data[11] = packageType;
                     // This is the same truncation as in parse, so the echoed weight matches the
                     // parsed one.

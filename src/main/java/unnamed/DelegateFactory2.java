@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class DelegateFactory2<T> implements Provider2<T> {
-  private Provider6<T> delegate;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DelegateFactory2<T> implements Factory<T> {
+  private Provider<T> delegate;
 
   /**
    * Sets the delegate of {@code delegateFactory}, which must be a {@link DelegateFactory2}.
    *
-   * @param delegateFactory {@code Provider6} that must be an instance of {@code DelegateFactory2}
-   * @param delegate {@code Provider6} to set as its delegate
+   * @param delegateFactory {@code Provider} that must be an instance of {@code DelegateFactory2}
+   * @param delegate {@code Provider} to set as its delegate
    */
   public static <T> void setDelegate(
-      Provider6<T> delegateFactory, Provider6<T> delegate) {
-    NullChecks.checkNotNull(delegate);
+      Provider<T> delegateFactory, Provider<T> delegate) {
+    Preconditions.checkNotNull(delegate);
 
     DelegateFactory2<T> asDelegateFactory = (DelegateFactory2<T>) delegateFactory;
     if (asDelegateFactory.delegate != null) {
@@ -20,22 +25,22 @@ public final class DelegateFactory2<T> implements Provider2<T> {
     asDelegateFactory.delegate = delegate;
   }
 
-  public Provider6<T> getDelegate() {
-    return NullChecks.checkNotNull(delegate);
+  public Provider<T> getDelegate() {
+    return Preconditions.checkNotNull(delegate);
   }
 
   @Override
   public T get() {
-    Provider6<T> delegate = this.delegate;
+    Provider<T> delegate = this.delegate;
     if (delegate == null) {
       throw new IllegalStateException();
     }
     return delegate.get();
   }
 
-  /** @deprecated Same as {@link #setDelegate(Provider6, Provider6)} with this factory. */
+  /** @deprecated Same as {@link #setDelegate(Provider, Provider)} with this factory. */
   @Deprecated
-  public void setDelegatedProvider(Provider6<T> delegate) {
+  public void setDelegatedProvider(Provider<T> delegate) {
     setDelegate(this, delegate);
   }
 }

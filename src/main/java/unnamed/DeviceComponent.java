@@ -2,12 +2,16 @@ package unnamed;
 
 import javax.inject.Named;
 
+import com.polidea.rxandroidble3.DeviceScope;
+import com.polidea.rxandroidble3.RxBleDevice;
+import com.polidea.rxandroidble3.internal.DeviceModule;
+
 import dagger.BindsInstance;
 
 /**
- * Allows creation of the {@link com.polidea.rxandroidble3.m0} for the supplied MAC address.
+ * Allows creation of the {@link RxBleDevice} for the supplied MAC address.
  */
-@ComponentModules(modules = com.polidea.rxandroidble3.internal.a.class)
+@ComponentModules(modules = DeviceModule.class)
 @DeviceScope
 public interface DeviceComponent {
     @ComponentModules.QualifierMarker
@@ -24,5 +28,5 @@ public interface DeviceComponent {
     }
 
     @DeviceScope
-    com.polidea.rxandroidble3.m0 provideDevice();
+    RxBleDevice provideDevice();
 }

@@ -29,7 +29,7 @@ public class DeviceInfoHelper {
             synchronized (lock) {
                 SerialNumberReader reader = SerialNumberReader.getInstance(ctx);
                 buffer = reader.read();
-                if (!StringUtils4.isEmpty(buffer)) {
+                if (!StringUtils.isEmpty(buffer)) {
                     // Удалить завершающий символ новой строки.
                     if (buffer.endsWith("\n"))
                     {
@@ -66,7 +66,7 @@ public class DeviceInfoHelper {
                     , deviceInfo.getTimestamp()
                     , deviceInfo.getDeviceId()
                     , deviceInfo.getGsfId());
-            if (!StringUtils4.isEmpty(toChecksum)) {
+            if (!StringUtils.isEmpty(toChecksum)) {
                 // Алгоритм контрольной суммы Adler32
                 Adler32 checksum = new Adler32();
                 checksum.reset();

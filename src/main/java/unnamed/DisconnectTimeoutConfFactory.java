@@ -1,12 +1,24 @@
 package unnamed;
 
-@bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@GeneratedMarker
-public final class DisconnectTimeoutConfFactory implements Provider2<ConnectionConfig> {
-    private final Provider6<io.reactivex.rxjava3.core.h0> timeoutProvider;
+import com.polidea.rxandroidble3.internal.DeviceModule;
 
-    public DisconnectTimeoutConfFactory(Provider6<io.reactivex.rxjava3.core.h0> timeoutProvider) {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import javax.inject.Provider;
+
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class DisconnectTimeoutConfFactory implements Factory<ConnectionConfig> {
+    private final Provider<Scheduler> timeoutProvider;
+
+    public DisconnectTimeoutConfFactory(Provider<Scheduler> timeoutProvider) {
         this.timeoutProvider = timeoutProvider;
     }
 
@@ -16,13 +28,13 @@ public final class DisconnectTimeoutConfFactory implements Provider2<ConnectionC
         return providesDisconnectTimeoutConf(timeoutProvider.get());
     }
 
-    public static DisconnectTimeoutConfFactory create(Provider6<io.reactivex.rxjava3.core.h0> timeoutProvider) {
+    public static DisconnectTimeoutConfFactory create(Provider<Scheduler> timeoutProvider) {
         return new DisconnectTimeoutConfFactory(timeoutProvider);
     }
 
-    public static ConnectionConfig providesDisconnectTimeoutConf(io.reactivex.rxjava3.core.h0 scheduler) {
+    public static ConnectionConfig providesDisconnectTimeoutConf(Scheduler scheduler) {
         // A null result from the provides call fails here and is never handed on as an injected
         // value.
-        return ProvisionChecks.checkNotNullFromProvides(com.polidea.rxandroidble3.internal.a.g(scheduler));
+        return Preconditions.checkNotNullFromProvides(DeviceModule.providesDisconnectTimeoutConf(scheduler));
     }
 }

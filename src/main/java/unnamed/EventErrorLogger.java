@@ -8,6 +8,6 @@ public final class EventErrorLogger extends CommandSender {
   @Override
   public final void handle(Message2 m) {
     // Only the message's data payload is handed to the dispatcher.
-    TeamEventDispatcher.dispatch(m.getData());
+    TeamEventDispatcher.dispatch(((DataMessage) m).getData());
   }
 }

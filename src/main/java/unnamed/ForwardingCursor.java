@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.Keep;
 
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.common.data.AbstractDataBuffer;
+
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -11,7 +14,7 @@ import java.util.Iterator;
  * subclasses cannot change the delegation.
  */
 @Keep
-public class ForwardingCursor<T, R extends BulkCursor<T> & ResultWithStatus> extends CursorHolder<R> implements DataBuffer2<T> {
+public class ForwardingCursor<T, R extends AbstractDataBuffer<T> & ResultWithStatus> extends Response<R> implements DataBuffer2<T> {
 
     @Keep
     public ForwardingCursor() { }
@@ -23,45 +26,45 @@ public class ForwardingCursor<T, R extends BulkCursor<T> & ResultWithStatus> ext
 
     @Override
     public final void close() {
-        getCursor().close();
+        getResult().close();
     }
 
     @NonNull
     @Override
     public final T get(int i) {
-        return getCursor().get(i);
+        return getResult().get(i);
     }
 
     @Override
     public final int getCount() {
-        return getCursor().getCount();
+        return getResult().getCount();
     }
 
     @Nullable
     @Override
     public final Bundle getMetadata() {
-        return getCursor().getMetadata();
+        return getResult().getMetadata();
     }
 
     @Override
     public final boolean isClosed() {
-        return getCursor().isClosed();
+        return getResult().isClosed();
     }
 
     @NonNull
     @Override
     public final Iterator<T> iterator() {
-        return getCursor().iterator();
+        return getResult().iterator();
     }
 
     @Override
     public final void release() {
-        getCursor().release();
+        getResult().release();
     }
 
     @NonNull
     @Override
     public final Iterator<T> singleRefIterator() {
-        return getCursor().singleRefIterator();
+        return getResult().singleRefIterator();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
 
 import java.util.List;
 
-public class GroupedBarData extends ListHolder<BarDataSet> {
+public class GroupedBarData extends ChartData<BarDataSet> {
 
     private float barWidth = 0.85f;
 

@@ -20,7 +20,7 @@ public final class HttpDnsManager implements HttpDnsServers {
     /**
      * Outer key comes from util.a.a(); each inner map goes from domain name to its record.
      */
-    private static final Map<String, Map<String, DomainRecord>> domainCache = new HashMap<>(8);
+    private static final Map<String, Map<String, HostInfo>> domainCache = new HashMap<>(8);
     private static final List<ServerAddress> ipv4Hosts = new ArrayList<>(8);
     private static final List<ServerAddress> ipv6Hosts = new ArrayList<>(8);
     private static final List<ServerAddress> ipv4Backup = new ArrayList<>(8);
@@ -112,7 +112,7 @@ public final class HttpDnsManager implements HttpDnsServers {
      * Returns false when the whitelist itself is null.
      */
     public static boolean isDomainInWhitelist(String domain) {
-        List<String> whitelist = com.qiyukf.unicorn.httpdns.a.a().b().g();
+        List<String> whitelist = com.qiyukf.unicorn.httpdns.HttpDnsManager.getInstance().getOrCreateConfig().getWhitelist();
         return whitelist != null && whitelist.contains(domain);
     }
 
@@ -145,12 +145,12 @@ public final class HttpDnsManager implements HttpDnsServers {
     /**
      * Only records stored under the current outer key are visible; other keys return null.
      */
-    public static DomainRecord getCachedDomain(String domain) {
+    public static HostInfo getCachedDomain(String domain) {
         if (TextUtils.isEmpty(domain)) {
             return null;
         } else {
-            String cacheKey = com.qiyukf.unicorn.httpdns.util.a.a();
-            Map<String, DomainRecord> records = domainCache.get(cacheKey);
+            String cacheKey = com.qiyukf.unicorn.httpdns.util.NetworkUtil.getNetworkType();
+            Map<String, HostInfo> records = domainCache.get(cacheKey);
             return records == null ? null : records.get(domain);
         }
     }
@@ -160,9 +160,9 @@ public final class HttpDnsManager implements HttpDnsServers {
      * records.
      */
     public static synchronized void refreshDomain(String cacheKey) {
-        Map<String, DomainRecord> records = domainCache.get(cacheKey);
+        Map<String, HostInfo> records = domainCache.get(cacheKey);
         if (records != null && !records.isEmpty()) {
-            for (DomainRecord record : records.values()) {
+            for (HostInfo record : records.values()) {
                 if (record != null) {
                     record.refresh();
                 }
@@ -171,15 +171,15 @@ public final class HttpDnsManager implements HttpDnsServers {
         }
     }
 
-    public static synchronized void putDomainCache(String domain, DomainRecord record) {
+    public static synchronized void putDomainCache(String domain, HostInfo record) {
         if (!TextUtils.isEmpty(domain) && record != null) {
-            String cacheKey = com.qiyukf.unicorn.httpdns.util.a.a();
+            String cacheKey = com.qiyukf.unicorn.httpdns.util.NetworkUtil.getNetworkType();
             // A record whose own cache key differs from the current one is silently not stored.
             if (!TextUtils.equals(record.getCacheKey(), cacheKey)) {
                 return;
             }
 
-            Map<String, DomainRecord> records = domainCache.get(cacheKey);
+            Map<String, HostInfo> records = domainCache.get(cacheKey);
             if (records == null) {
                 // Inner maps are concurrent because getCachedDomain reads them without taking the
                 // class lock.
@@ -198,9 +198,9 @@ public final class HttpDnsManager implements HttpDnsServers {
      */
     public static synchronized List<String> getCachedHostNames(String cacheKey) {
         List<String> hostNames = null;
-        Map<String, Map<String, DomainRecord>> cache = domainCache;
+        Map<String, Map<String, HostInfo>> cache = domainCache;
         if (cache.size() > 0) {
-            Map<String, DomainRecord> records = cache.get(cacheKey);
+            Map<String, HostInfo> records = cache.get(cacheKey);
             if (records != null) {
                 hostNames = new ArrayList<>(records.keySet());
                 HttpDnsLogger.info("updateCached  domainList : " + hostNames.toString());
@@ -239,7 +239,7 @@ public final class HttpDnsManager implements HttpDnsServers {
     /**
      * Returns the live map, not a copy, so changes made through it skip the class lock.
      */
-    public static Map<String, Map<String, DomainRecord>> getDomainCache() {
+    public static Map<String, Map<String, HostInfo>> getDomainCache() {
         return domainCache;
     }
 }

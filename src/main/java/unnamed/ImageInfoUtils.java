@@ -9,18 +9,18 @@ import android.util.Size;
  */
 public final class ImageInfoUtils {
     @InterfaceDefault
-    public static int getRotationDegrees(androidx.camera.core.y.a imageInfo) {
+    public static int getRotationDegrees(androidx.camera.core.ImageAnalysis.Analyzer imageInfo) {
         return 0;
     }
 
     @MaybeNull
     @InterfaceDefault
-    public static Size getResolution(androidx.camera.core.y.a imageInfo) {
+    public static Size getResolution(androidx.camera.core.ImageAnalysis.Analyzer imageInfo) {
         return null;
     }
 
     @InterfaceDefault
-    public static void applyCropTransform(androidx.camera.core.y.a imageInfo,
+    public static void applyCropTransform(androidx.camera.core.ImageAnalysis.Analyzer imageInfo,
             Matrix matrix) {
 
     }

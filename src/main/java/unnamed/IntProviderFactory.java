@@ -1,31 +1,40 @@
 package unnamed;
 
-/**
- * Builds a new IntConfig on every get. Nothing is cached.
- */
-@bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class IntProviderFactory implements Provider2<IntConfig> {
-    private final Provider6<Integer> valueProvider;
+import com.polidea.rxandroidble3.internal.scan.AndroidScanObjectsConverter;
 
-    public IntProviderFactory(Provider6<Integer> valueProvider) {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new AndroidScanObjectsConverter on every get. Nothing is cached.
+ */
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class IntProviderFactory implements Factory<AndroidScanObjectsConverter> {
+    private final Provider<Integer> valueProvider;
+
+    public IntProviderFactory(Provider<Integer> valueProvider) {
         this.valueProvider = valueProvider;
     }
 
-    public static IntProviderFactory create(Provider6<Integer> valueProvider) {
+    public static IntProviderFactory create(Provider<Integer> valueProvider) {
         return new IntProviderFactory(valueProvider);
     }
 
-    public static IntConfig newInstance(int i) {
-        return new IntConfig(i);
+    public static AndroidScanObjectsConverter newInstance(int i) {
+        return new AndroidScanObjectsConverter(i);
     }
 
     /**
      * Unboxing with intValue throws NullPointerException if the provider returns null.
      */
     @Override
-    public IntConfig get() {
+    public AndroidScanObjectsConverter get() {
         return newInstance(this.valueProvider.get().intValue());
     }
 }

@@ -147,7 +147,7 @@ public class ItemCoachCoursesBinding extends PlanListLessonItemBinding {
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                CoursesDetail courses = model != null ? model.courses : null;
+                CoursesDetail courses = model != null ? model.course : null;
                 updateRegistration(2, courses);
                 String duration = null;
                 // calorie defaults to 0 when courses is null, so the text is 0 followed by the

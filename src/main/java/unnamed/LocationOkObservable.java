@@ -27,7 +27,7 @@ public class LocationOkObservable extends Observable<Boolean> {
      * never shared.
      */
     public static LocationOkObservable createInstance(@NonNull Context context) {
-        return com.polidea.rxandroidble3.z.builder()
+        return com.polidea.rxandroidble3.DaggerClientComponent.builder()
                 .applicationContext(context.getApplicationContext())
                 .build()
                 .locationServicesOkObservable();

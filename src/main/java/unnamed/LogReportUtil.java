@@ -27,7 +27,7 @@ public class LogReportUtil {
             LogUploader.upload(context);
             return true;
         } catch (Exception e) {
-            DebugLog.error(e);
+            DebugLog.logException(e);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class LogUploader {
     public final void startAsync(){
         // Each call starts a new thread. Concurrent runs are serialised by the synchronized
         // uploadPendingLogs.
-        new Thread(new UploadLogsRunnable(this)).start();
+        new Thread(new ExceptionSafeRunnable(this)).start();
     }
 
     /**
@@ -98,5 +100,13 @@ public final class LogUploader {
 
     public static void uploadLogs(final LogUploader logUploader) throws JSONException {
         logUploader.uploadPendingLogs();
+    }
+
+    /**
+     * LogReportUtil's manual report: the log folder LogReportManager was set up with, sent through
+     * the Alipay reporter.
+     */
+    public static void upload(Context context) {
+        new LogUploader(LogReportManager.getInstance().logDir, AlipayReporter.getInstance(context, null)).startAsync();
     }
 }

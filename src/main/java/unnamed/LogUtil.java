@@ -17,6 +17,10 @@ public final class LogUtil {
         Log.d(tag, msg);
     }
 
+    public static void log(String msg, Throwable t) {
+        Log.w("LogUtil", msg, t);
+    }
+
     // Members the customer-service SDK copies call: they log through android.util.Log.
     public static void init(boolean debug, String path, int level, String tag) {
     }

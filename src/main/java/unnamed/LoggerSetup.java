@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.polidea.rxandroidble3.LogOptions;
+
 /**
  * Immutable set of logging options. merge never changes this instance; it builds a new one with
  * the overrides applied.
@@ -10,14 +12,14 @@ public class LoggerSetup {
     public final int uuidLogSetting;
     public final boolean shouldLogAttributeValues;
     public final boolean shouldLogScannedPeripherals;
-    public final LoggerSettings.Logger2 logger;
+    public final LogOptions.Logger logger;
 
     public LoggerSetup(int logLevel,
                        int macAddressLogSetting,
                        int uuidLogSetting,
                        boolean shouldLogAttributeValues,
                        boolean shouldLogScannedPeripherals,
-                       LoggerSettings.Logger2 logger) {
+                       LogOptions.Logger logger) {
         this.logLevel = logLevel;
         this.macAddressLogSetting = macAddressLogSetting;
         this.uuidLogSetting = uuidLogSetting;
@@ -30,7 +32,7 @@ public class LoggerSetup {
      * Each option comes from setup when its getter returns non-null, otherwise from this instance.
      * Each getter is called twice, so it must return the same value both times.
      */
-    public LoggerSetup merge(LoggerSettings setup ) {
+    public LoggerSetup merge(LogOptions setup ) {
         return new LoggerSetup(
                 setup.getLogLevel() != null ? setup.getLogLevel() : this.logLevel,
                 setup.getMacAddressLogSetting() != null ? setup.getMacAddressLogSetting() : this.macAddressLogSetting,

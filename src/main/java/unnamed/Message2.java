@@ -18,6 +18,17 @@ public abstract class Message2 {
         return header.getResponseCode();
     }
 
+    public byte getCommandId() {
+        return header.getCommandId();
+    }
+
+    /**
+     * Whether decode also runs for a failed response; false unless a response says otherwise.
+     */
+    public boolean canSeek() {
+        return false;
+    }
+
     /**
      * 200 is the protocol's success code.
      */
@@ -26,4 +37,13 @@ public abstract class Message2 {
     }
 
     public abstract PacketBuffer decode(PacketBuffer buffer) throws Exception;
+
+    /**
+     * A raw response handed to the other process: its header, its undecoded body and an extra.
+     */
+    public static final class ResponseBuilder {
+        public MessageHeader header;
+        public PacketBuffer buffer;
+        public Object extra;
+    }
 }

@@ -7,6 +7,7 @@ public class MessageHeader {
     private final byte serviceId;
     private final byte commandId;
     private final short responseCode;
+    private short serialId;
 
     public MessageHeader(byte serviceId, byte commandId, short responseCode) {
         this.serviceId = serviceId;
@@ -24,5 +25,16 @@ public class MessageHeader {
 
     public short getResponseCode() {
         return responseCode;
+    }
+
+    /**
+     * Pairs a response with the request of the same serial id.
+     */
+    public short getSerialId() {
+        return serialId;
+    }
+
+    public void setSerialId(short serialId) {
+        this.serialId = serialId;
     }
 }

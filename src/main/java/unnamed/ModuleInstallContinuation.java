@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
-import com.google.android.gms.common.moduleinstall.internal.w;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,11 +20,10 @@ public final class ModuleInstallContinuation implements SuccessContinuation {
 	public final Task then(Object obj) {
 		AtomicReference atomicReference = this.responseRef;
 		Void voidR = (Void) obj;
-		int i = w.n_2;
 		if (atomicReference.get() != null) {
 			ModuleInstallResponse moduleInstallResponse = (ModuleInstallResponse) atomicReference.get();
 			return Tasks.forResult(moduleInstallResponse);
 		}
-		return Tasks.forException(new ApiException(Status.i));
+		return Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
 	}
 }

@@ -31,7 +31,7 @@ public class NetworkMonitorPlugin implements NamedTask {
     }
 
     @Override
-    public void start(PluginInitParams initParams) {
+    public void start(VideoFrameHelper initParams) {
         Application application = initParams.application;
         Context  context     = initParams.context;
         String   appKey      = initParams.appId ;

@@ -1,15 +1,27 @@
 package unnamed;
 
-@bleshadow.dagger.internal.d("bleshadow.javax.inject.Named")
-@bleshadow.dagger.internal.e
-@GeneratedCode
-public final class OperationTimeoutConfFactory implements ValueFactory<ConnectionConfig> {
-  private final Provider6<io.reactivex.rxjava3.core.h0> schedulerProvider;
+import com.polidea.rxandroidble3.internal.connection.ConnectionModule;
 
-  private final Provider6<TimeSpan> confProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-  public OperationTimeoutConfFactory(Provider6<io.reactivex.rxjava3.core.h0> schedulerProvider,
-      Provider6<TimeSpan> confProvider) {
+import io.reactivex.rxjava3.core.Scheduler;
+
+import javax.inject.Provider;
+
+@QualifierMetadata("bleshadow.javax.inject.Named")
+@ScopeMetadata
+@DaggerGenerated
+public final class OperationTimeoutConfFactory implements Factory<ConnectionConfig> {
+  private final Provider<Scheduler> schedulerProvider;
+
+  private final Provider<TimeSpan> confProvider;
+
+  public OperationTimeoutConfFactory(Provider<Scheduler> schedulerProvider,
+      Provider<TimeSpan> confProvider) {
     this.schedulerProvider = schedulerProvider;
     this.confProvider = confProvider;
   }
@@ -20,13 +32,13 @@ public final class OperationTimeoutConfFactory implements ValueFactory<Connectio
     return providesOperationTimeoutConf(schedulerProvider.get(), confProvider.get());
   }
 
-  public static OperationTimeoutConfFactory create(Provider6<io.reactivex.rxjava3.core.h0> schedulerProvider,
-      Provider6<TimeSpan> confProvider) {
+  public static OperationTimeoutConfFactory create(Provider<Scheduler> schedulerProvider,
+      Provider<TimeSpan> confProvider) {
     return new OperationTimeoutConfFactory(schedulerProvider, confProvider);
   }
 
-  public static ConnectionConfig providesOperationTimeoutConf(io.reactivex.rxjava3.core.h0 scheduler, TimeSpan conf) {
+  public static ConnectionConfig providesOperationTimeoutConf(Scheduler scheduler, TimeSpan conf) {
     // A null from the builder throws here instead of being injected.
-    return ProvisionChecks.checkNotNullFromProvides(com.polidea.rxandroidble3.internal.connection.c.p(scheduler, conf));
+    return Preconditions.checkNotNullFromProvides(ConnectionModule.providesOperationTimeoutConf(scheduler, conf));
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.ResultTransform;
+import com.google.android.gms.common.api.TransformedResult;
 
 import com.google.android.gms.common.api.PendingResult;
 
@@ -36,18 +39,18 @@ public abstract class PendingResultStub<A extends ResultWithStatus, B extends Re
     }
 
     @Override
-    public final void setResultCallback(@NonNull ResultListener<? super B> callback) {
+    public final void setResultCallback(@NonNull ResultCallback<? super B> callback) {
         throw null;
     }
 
     @Override
-    public final void setResultCallback(@NonNull ResultListener<? super B> callback, long duration, @NonNull TimeUnit unit) {
+    public final void setResultCallback(@NonNull ResultCallback<? super B> callback, long duration, @NonNull TimeUnit unit) {
         throw null;
     }
 
     @Override
     @NonNull
-    public final <S extends ResultWithStatus> ResultChain<S> then(@NonNull ResultTransform<? super B, ? extends S> resultTransform) {
+    public final <S extends Result> TransformedResult<S> then(@NonNull ResultTransform<? super B, ? extends S> resultTransform) {
         throw null;
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import com.google.android.gms.common.api.ResultTransform;
+import com.google.android.gms.common.api.TransformedResult;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -73,19 +76,19 @@ public final class PendingResultWrapper<R extends ResultWithStatus> extends Resu
   }
 
   @Override
-  public final void setResultCallback(@NonNull ResultListener<? super R> resultCallback) {
+  public final void setResultCallback(@NonNull ResultCallback<? super R> resultCallback) {
     pendingResult.setResultCallback(resultCallback);
   }
 
   @Override
-  public final void setResultCallback(@NonNull ResultListener<? super R> resultCallback,
+  public final void setResultCallback(@NonNull ResultCallback<? super R> resultCallback,
                                       long time, @NonNull TimeUnit timeUnit) {
     pendingResult.setResultCallback(resultCallback, time, timeUnit);
   }
 
   @NonNull
   @Override
-  public final <S extends ResultWithStatus> ResultChain<S> then(@NonNull ResultTransform<? super R, ? extends S> transform) {
+  public final <S extends Result> TransformedResult<S> then(@NonNull ResultTransform<? super R, ? extends S> transform) {
     return pendingResult.then(transform);
   }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 public class PieChartHighlighter extends PieRadarHighlighter<PieChart> {
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.charts.PieRadarChartBase;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.IHighlighter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PieRadarHighlighter<T extends PieRadarChartBase> implements Highlighter {
+public abstract class PieRadarHighlighter<T extends PieRadarChartBase> implements IHighlighter {
 
     public T chart;
 

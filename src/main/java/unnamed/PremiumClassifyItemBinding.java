@@ -87,7 +87,7 @@ public class PremiumClassifyItemBinding extends LessonBannerItemViewBinding {
             PremiumClassify.RecordsDTO item;
             if (queryLessonItemViewModel != null) {
                 observableField = queryLessonItemViewModel.selectedNumber;
-                item = queryLessonItemViewModel.item;
+                item = queryLessonItemViewModel.record;
             } else {
                 observableField = null;
                 item = null;

@@ -6,7 +6,7 @@ public class ProcessingOutputHandler extends Message2 {
 
     @Override
     public final PacketBuffer decode(PacketBuffer buffer) throws Exception {
-        if (getCode() == 808 || isValid()) {
+        if (getResponseCode() == 808 || isSuccess()) {
             sampleBuffer = PacketCodec.readProperty(buffer);
         }
         return null;

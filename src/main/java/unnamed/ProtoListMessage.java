@@ -29,9 +29,9 @@ public class ProtoListMessage extends Message2 {
     }
 
     @Override
-    public final boolean isValid() {
-        // Only code 34 with subcode 816 is valid.
-        return getCode() == 34 && getSubCode() == 816;
+    public final boolean canSeek() {
+        // A failed response is decoded only for command 34 with code 816.
+        return getCommandId() == 34 && getResponseCode() == 816;
     }
 
     public final List<SparseValueMap> getActions() {

@@ -1,19 +1,26 @@
 package unnamed;
 
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
 /**
  * No caching: every get() builds a new repository around whatever the provider returns.
  */
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-@ClassOnlyMarker
-public final class ProviderFactory implements Provider2<ProductRepository> {
-    private final Provider6<ProductSource> provider;
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class ProviderFactory implements Factory<ProductRepository> {
+    private final Provider<ProductSource> provider;
 
-    public ProviderFactory(Provider6<ProductSource> provider) {
+    public ProviderFactory(Provider<ProductSource> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(Provider6<ProductSource> provider) {
+    public static ProviderFactory create(Provider<ProductSource> provider) {
         return new ProviderFactory(provider);
     }
 

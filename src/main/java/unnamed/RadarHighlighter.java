@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -42,13 +47,13 @@ public class RadarHighlighter extends PieRadarHighlighter<RadarChart> {
         float factor = this.chart.getFactor();
         com.github.mikephil.charting.utils.MPPointF position = com.github.mikephil.charting.utils.MPPointF.getInstance(0.0f, 0.0f);
         for (int i = 0; i < radarData.getDataSetCount(); i++) {
-            ChartDataSet dataSetByIndex = radarData.getDataSetByIndex(i);
-            ChartEntry entryForIndex = dataSetByIndex.getEntryForIndex(index);
+            IDataSet<?> dataSetByIndex = radarData.getDataSetByIndex(i);
+            Entry entryForIndex = dataSetByIndex.getEntryForIndex(index);
             com.github.mikephil.charting.utils.MPPointF centerOffsets = this.chart.getCenterOffsets();
             float yValueSum = (entryForIndex.getY() - this.chart.getYChartMin()) * factor * phaseY;
             // Angle example: with sliceAngle 72, index 2, phaseX 1 and rotation 270 the point sits
             // at 414 degrees.
-            ChartUtils.getPosition(centerOffsets, yValueSum, ((index * sliceAngle) * phaseX) + this.chart.getRotationAngle(), position);
+            Utils.getPosition(centerOffsets, yValueSum, ((index * sliceAngle) * phaseX) + this.chart.getRotationAngle(), position);
             Highlight highlight = new Highlight(index, entryForIndex.getY(), position.x, position.y, i, dataSetByIndex.getAxisDependency());
             this.highlights.add(highlight);
         }

@@ -12,7 +12,7 @@ public final class ReflectiveObjectMapper implements Serializer, Deserializer {
      * field overwrites a same-named subclass entry. Keys come out sorted by name.
      */
     @Override
-    public final Object toMap(Object bean) {
+    public final Object serialize(Object bean) {
         Map<String, Object> map = new TreeMap<String, Object>();
         Class<?> clazz = bean.getClass();
         for (Field[] fields = null; !clazz.equals(Object.class);) {
@@ -51,7 +51,7 @@ public final class ReflectiveObjectMapper implements Serializer, Deserializer {
      * accessible no-arg constructor.
      */
     @Override
-    public final Object fromMap(Object bean, Type clz) {
+    public final Object deserialize(Object bean, Type clz) {
         Field[] fields = null;
         Class<?> clazz = null;
         if (!bean.getClass().equals(org.json.alipay.b.class))
@@ -86,7 +86,7 @@ public final class ReflectiveObjectMapper implements Serializer, Deserializer {
     }
 
     @Override
-    public final boolean acceptsClass(Class<?> arg0) {
+    public final boolean supports(Class<?> arg0) {
         // Every class is accepted.
         return true;
     }

@@ -4,6 +4,8 @@ import android.os.ParcelUuid;
 
 import androidx.annotation.RestrictTo;
 
+import com.polidea.rxandroidble3.scan.ScanRecord;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;

@@ -24,39 +24,39 @@ public class SdkConfig {
     public String userAgent;
 
     public String appKey;
-    public String appDirectory;
-    public boolean sessionEnabled = false;
-    public boolean reconnectEnabled = true;
-    public int reconnectIntervalMs = 350;
+    public String sdkStorageRootPath;
+    public boolean useAssetServerAddressConfig = false;
+    public boolean preloadAttach = true;
+    public int thumbnailSize = 350;
     public ReconnectPolicy mediaOptions;
-    public boolean debugEnabled = false;
-    public boolean foregroundEnabled = true;
-    public boolean sendReceiptEnabled = true;
-    public boolean logEnabled = false;
-    public boolean syncEnabled = false;
-    public boolean roamingEnabled = false;
-    public boolean encryptionEnabled = false;
-    public boolean compressionEnabled = false;
-    public boolean trafficStatsEnabled = false;
-    public boolean autoLoginEnabled = true;
-    public boolean retryEnabled = true;
-    public boolean testModeEnabled = false;
+    public boolean sessionReadAck = false;
+    public boolean improveSdkProcessPriority = true;
+    public boolean preLoadServers = true;
+    public boolean teamNotificationMessageMarkUnread = false;
+    public boolean useXLog = false;
+    public boolean animatedImageThumbnailEnabled = false;
+    public boolean asyncInitSdk = false;
+    public boolean reducedIm = false;
+    public boolean checkManifestConfig = false;
+    public boolean enableBackOffReconnectStrategy = true;
+    public boolean enableLbsOptimize = true;
+    public boolean enableTeamMsgAck = false;
     public boolean pollingEnabled = true;
     public boolean keepAliveEnabled = true;
-    public long heartbeatIntervalMs = 2000L;
-    public boolean proxyEnabled = false;
-    public String proxyHost = "";
-    public boolean wakeLockEnabled = false;
-    public boolean cacheEnabled = false;
-    public int connectTimeoutMs = 3000;
-    public boolean verboseLogEnabled = false;
+    public long fetchServerTimeInterval = 2000L;
+    public boolean reportImLog = false;
+    public String customPushContentType = "";
+    public boolean notifyStickTopSession = false;
+    public boolean enableForegroundService = false;
+    public int cdnRequestDataInterval = 3000;
+    public boolean rollbackSqlCipher = false;
     /**
-     * Defaults to -1. Nothing here checks the range, so readers decide what a negative count
+     * Defaults to -1. Nothing here checks the range, so readers decide what a negative timeout
      * means.
      */
-    public int maxRetryCount = -1;
-    public boolean notificationSoundEnabled = false;
-    public boolean vibrateEnabled = false;
+    public int coreProcessStartTimeout = -1;
+    public boolean clearTimeTagAtBeginning = false;
+    public boolean enableDatabaseBackup = false;
     /**
      * Built with all three flags true, once per SdkConfig.
      */
@@ -66,7 +66,10 @@ public class SdkConfig {
      * Has no initializer, so it starts false. Object fields without one start null.
      */
     public boolean badgeEnabled;
-    public String sdkVersionName;
+    public String flutterSdkVersion;
+    public boolean shouldConsiderRevokedMessageUnreadCount;
+    public String loginCustomTag;
+    public boolean disableAwake = false;
 
 
     public LoginExtProvider cacheProvider;

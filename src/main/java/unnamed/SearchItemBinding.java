@@ -146,7 +146,7 @@ public class SearchItemBinding extends LessonSearchSortDialogBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isTop
-                        viewModelIsTop = viewModel.isTop;
+                        viewModelIsTop = viewModel.sheetNotDragging;
                     }
                     updateRegistration(0, viewModelIsTop);
 

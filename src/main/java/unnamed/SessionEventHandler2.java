@@ -4,11 +4,11 @@ public final class SessionEventHandler2 extends CommandSender {
     @Override // unnamed.CommandSender
     public final void handle(Message2 message) {
         // Invalid messages are still answered, with a null session.
-        if (!message.isValid()) {
+        if (!message.isSuccess()) {
             CommandSender.send(message, null);
             return;
         }
-        byte type = message.getType();
+        byte type = message.getCommandId();
         // Types 12, 13 and 14 reply through send. Types 112 to 114 only dispatch team events. Any
         // other type is ignored.
         if (type != 12) {

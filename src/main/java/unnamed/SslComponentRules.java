@@ -1,18 +1,27 @@
 package unnamed;
 
+import ch.qos.logback.core.joran.spi.DefaultNestedComponentRegistry;
+import ch.qos.logback.core.net.ssl.KeyManagerFactoryFactoryBean;
+import ch.qos.logback.core.net.ssl.KeyStoreFactoryBean;
+import ch.qos.logback.core.net.ssl.SSLComponent;
+import ch.qos.logback.core.net.ssl.SSLConfiguration;
+import ch.qos.logback.core.net.ssl.SSLParametersConfiguration;
+import ch.qos.logback.core.net.ssl.SecureRandomFactoryBean;
+import ch.qos.logback.core.net.ssl.TrustManagerFactoryFactoryBean;
+
 public class SslComponentRules {
 
     /**
      * Declares the type of each nested property, such as "ssl" on SslEnabledComponent being
      * SslSettings. The key store and trust store share KeyStoreSettings.
      */
-    public static void addDefaultNestedComponentRegistryRules(ComponentRegistry registry) {
-        registry.add(SslEnabledComponent.class, "ssl", SslSettings.class);
-        registry.add(SslSettings.class, "parameters", SslParameterSettings.class);
-        registry.add(SslSettings.class, "keyStore", KeyStoreSettings.class);
-        registry.add(SslSettings.class, "trustStore", KeyStoreSettings.class);
-        registry.add(SslSettings.class, "keyManagerFactory", KeyManagerFactorySettings.class);
-        registry.add(SslSettings.class, "trustManagerFactory", TrustManagerFactorySettings.class);
-        registry.add(SslSettings.class, "secureRandom", SecureRandomSettings.class);
+    public static void addDefaultNestedComponentRegistryRules(DefaultNestedComponentRegistry registry) {
+        registry.add(SSLComponent.class, "ssl", SSLConfiguration.class);
+        registry.add(SSLConfiguration.class, "parameters", SSLParametersConfiguration.class);
+        registry.add(SSLConfiguration.class, "keyStore", KeyStoreFactoryBean.class);
+        registry.add(SSLConfiguration.class, "trustStore", KeyStoreFactoryBean.class);
+        registry.add(SSLConfiguration.class, "keyManagerFactory", KeyManagerFactoryFactoryBean.class);
+        registry.add(SSLConfiguration.class, "trustManagerFactory", TrustManagerFactoryFactoryBean.class);
+        registry.add(SSLConfiguration.class, "secureRandom", SecureRandomFactoryBean.class);
     }
 }

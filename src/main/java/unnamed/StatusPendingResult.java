@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 @Keep
-public class StatusPendingResult extends BasePendingResult {
+public class StatusPendingResult extends BasePendingResult<Status> {
 
     @Deprecated
     public StatusPendingResult(@NonNull Looper looper) {
@@ -23,7 +23,7 @@ public class StatusPendingResult extends BasePendingResult {
 
     @NonNull
     @Override
-    public final ApiResult createFailedResult(@NonNull Status status) {
+    public final Status createFailedResult(@NonNull Status status) {
         // The given Status is returned as the failed result itself, with no wrapper object.
         return status;
     }

@@ -28,4 +28,9 @@ public final class StringUtils {
     public static String join(Iterable<?> parts, CharSequence separator) {
         return TextUtils.join(separator, parts);
     }
+
+    // The log text as DataReportClient hands it to the log-collect call: sent as it is.
+    public static String toLogPayload(String content) {
+        return content;
+    }
 }

@@ -14,13 +14,13 @@ public class SupportedSizeFilter {
     private static final Size MIN_PREVIEW_SIZE = new Size(320, 240);
 
     @Nullable
-    private final DeviceInfo deviceInfo = ViewModelStoreProvider.get(DeviceInfo.class);
+    private final HuaweiMate9Quirk deviceInfo = ViewModelStoreProvider.get(HuaweiMate9Quirk.class);
 
     @NonNull
     public Size[] getSupportedSizes(@NonNull Size[] supportedSizes) {
         // Filtering happens only on this device check; otherwise the same array comes back
         // unchanged.
-        if (this.deviceInfo != null && DeviceInfo.isHuaweiMate9()) {
+        if (this.deviceInfo != null && HuaweiMate9Quirk.isHuaweiMate9()) {
             List<Size> tempSizes = new ArrayList<>();
 
             for(Size size : supportedSizes) {

@@ -41,7 +41,7 @@ public class SyncPacket extends Message2 {
         return null;
     }
 
-    public final SparseValueMap getHeader() {
+    public final SparseValueMap getHeaderMap() {
         return header;
     }
 

@@ -41,7 +41,7 @@ public class SyncUnreadMessagesResponse extends Message2 {
         MessageHeader header = getHeader();
         if (header != null) {
             LogUtil.printLine("************ SyncUnreadMsgResponse begin ****************");
-            LogUtil.logMessage(header.getServiceId(), header.getCommandId(), "code = " + (int) getCode());
+            LogUtil.logMessage(header.getServiceId(), header.getCommandId(), "code = " + (int) getResponseCode());
             LogUtil.logList(header.getServiceId(), header.getCommandId(), "property", this.unreadMessages);
             LogUtil.printLine("************ SyncUnreadMsgResponse end ****************");
         }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.TelemetryData;
 
-public final class TelemetryDataSender implements com.google.android.gms.common.api.internal.l {
+public final class TelemetryDataSender implements com.google.android.gms.common.api.internal.RemoteCall {
     public final TelemetryData telemetryData;
 
     public TelemetryDataSender(TelemetryData telemetryData) {
@@ -14,10 +14,9 @@ public final class TelemetryDataSender implements com.google.android.gms.common.
     @Override
     public final void accept(Object client, Object taskSource) throws RemoteException {
         TelemetryData telemetryData = this.telemetryData;
-        com.google.android.gms.common.internal.c adapter = (TelemetryServiceClient) client;
-        com.google.android.gms.tasks.e task = (com.google.android.gms.tasks.e) taskSource;
-        int ignored = com.google.android.gms.common.internal.service.n.n_2;
-        ((com.google.android.gms.common.internal.service.i) adapter.getService()).zae(telemetryData);
+        com.google.android.gms.common.internal.GmsClient adapter = (com.google.android.gms.common.internal.service.zap) client;
+        com.google.android.gms.tasks.TaskCompletionSource task = (com.google.android.gms.tasks.TaskCompletionSource) taskSource;
+        ((com.google.android.gms.common.internal.service.zai) adapter.getService()).zae(telemetryData);
         task.setResult(null);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
 
-public final class UnsupportedTypeEncoder implements com.google.firebase.encoders.d {
+public final class UnsupportedTypeEncoder implements com.google.firebase.encoders.ObjectEncoder {
   public static final UnsupportedTypeEncoder INSTANCE = new UnsupportedTypeEncoder();
 
   private UnsupportedTypeEncoder() {
@@ -10,8 +10,6 @@ public final class UnsupportedTypeEncoder implements com.google.firebase.encoder
 
   @Override
   public final void encode(Object object, Object dataEncoderContext) {
-    int i = EncoderDefaults.VALUE;
-
     // Always throws. A null object raises NullPointerException instead of EncodingException.
     throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
   }

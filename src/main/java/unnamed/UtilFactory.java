@@ -2,27 +2,36 @@ package unnamed;
 
 import android.content.Context;
 
-@ClassOnlyMarker
-@bleshadow.dagger.internal.d
-@bleshadow.dagger.internal.e
-public final class UtilFactory implements Provider2<com.polidea.rxandroidble3.internal.util.a> {
+import com.polidea.rxandroidble3.internal.util.BleConnectionCompat;
 
-  private final Provider6<Context> contextProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-  public UtilFactory(Provider6<Context> contextProvider) {
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class UtilFactory implements Factory<BleConnectionCompat> {
+
+  private final Provider<Context> contextProvider;
+
+  public UtilFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public com.polidea.rxandroidble3.internal.util.a get() {
+  public BleConnectionCompat get() {
     return newInstance(contextProvider.get());
   }
 
-  public static UtilFactory create(Provider6<Context> contextProvider) {
+  public static UtilFactory create(Provider<Context> contextProvider) {
     return new UtilFactory(contextProvider);
   }
 
-  public static com.polidea.rxandroidble3.internal.util.a newInstance(Context context) {
-    return new com.polidea.rxandroidble3.internal.util.a(context);
+  public static BleConnectionCompat newInstance(Context context) {
+    return new BleConnectionCompat(context);
   }
 }

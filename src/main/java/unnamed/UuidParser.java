@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.polidea.rxandroidble3.scan.ScanRecord;
+
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,35 @@ public class UuidParser {
             buffer.position(end);
         }
         return uuids;
+    }
+
+    /**
+     * The scan record of these bytes: its device name is that of the local name structure (type
+     * 0x08 or 0x09), or null.
+     */
+    public ScanRecord parseFromBytes(byte[] scanRecord) {
+        String name = null;
+        int i = 0;
+        while (scanRecord != null && i + 1 < scanRecord.length && scanRecord[i] != 0) {
+            int length = scanRecord[i] & 0xFF;
+            int type = scanRecord[i + 1] & 0xFF;
+            if ((type == 0x08 || type == 0x09) && i + 1 + length <= scanRecord.length) {
+                name = new String(scanRecord, i + 2, length - 1, StandardCharsets.UTF_8);
+            }
+            i += length + 1;
+        }
+        final String deviceName = name;
+        return new ScanRecord() {
+            @Override
+            public String getDeviceName() {
+                return deviceName;
+            }
+
+            @Override
+            public byte[] getBytes() {
+                return scanRecord;
+            }
+        };
     }
 
     private static UUID fromShort(long value) {

@@ -14,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
 public interface VideoSaveCallback {
 
     /** 保存成功的回调 */
-    void onVideoSaved(@NonNull androidx.camera.view.video.f outputFileResults);
+    void onVideoSaved(@NonNull androidx.camera.view.video.OutputFileResults outputFileResults);
 
     /** 保存失败的回调 */
     void onError(int saveError, @NonNull String message,

@@ -1,10 +1,12 @@
 package unnamed;
 
-import com.qiyukf.module.zip4j.headers.VersionMadeBy;
-import com.qiyukf.module.zip4j.headers.VersionNeededToExtract;
-import com.qiyukf.module.zip4j.model.ZipParameters;
-import com.qiyukf.module.zip4j.model.enums.CompressionMethod;
-import com.qiyukf.module.zip4j.model.enums.EncryptionMethod;
+import net.lingala.zip4j.headers.VersionMadeBy;
+import net.lingala.zip4j.headers.VersionNeededToExtract;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
+import net.lingala.zip4j.util.FileUtils;
+import net.lingala.zip4j.util.RawIO;
 
 public class ZipVersions {
 
@@ -20,7 +22,7 @@ public class ZipVersions {
         intByte[0] = VersionMadeBy.SPECIFICATION_VERSION.getCode();
         //Compatibility
 
-        if (OsUtils.isWindows()) {
+        if (FileUtils.isWindows()) {
             //If windows explicitly set to UNIX, set UNIX code for it
             if (zipParameters.isUnixMode()) {
                 intByte[1] = VersionMadeBy.UNIX.getCode();

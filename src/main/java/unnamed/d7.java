@@ -4,12 +4,13 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.github.mikephil.charting.jobs.AnimatedViewPortJob;
 import com.github.mikephil.charting.utils.ObjectPool;
 import com.github.mikephil.charting.utils.Transformer;
-import unnamed.ViewPortHandler;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 @SuppressLint("NewApi")
-public class d7 extends AnimationJob {
+public class d7 extends AnimatedViewPortJob {
     private static ObjectPool<d7> pool;
 
     public d7(ViewPortHandler viewPortHandler, float xValue, float yValue, Transformer transformer, View v, float xOrigin, float yOrigin, long duration) {

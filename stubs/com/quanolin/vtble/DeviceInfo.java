@@ -18,4 +18,16 @@ public class DeviceInfo {
     public int getDeviceSubType() {
         return deviceSubType & 0xFF;
     }
+
+    public int getProtocolVersion() {
+        return protocolVersion & 0xFF;
+    }
+
+    public int getDeviceType() {
+        return deviceType & 0xFF;
+    }
+
+    public int getVendor() {
+        return vendor & 0xFF;
+    }
 }

@@ -302,6 +302,24 @@ import unnamed.WebViewBinding3;
 import unnamed.WebViewBinding;
 import unnamed.WeekBinding;
 import unnamed.WeekCalendarBinding;
+import unnamed.LessonReplyImageItemBindingImpl;
+import unnamed.LessonTabItemViewBindingImpl;
+import unnamed.LessonTopItemViewBindingImpl;
+import unnamed.MineItemViewBindingImpl;
+import unnamed.MyDiaryItemBodyViewBindingImpl;
+import unnamed.MyDiaryItemHeadBindingImpl;
+import unnamed.MyMedaInfolItemViewBindingImpl;
+import unnamed.MyMedalItemViewBindingImpl;
+import unnamed.NoteCommentItemViewBindingImpl;
+import unnamed.NoteFollowItemViewBindingImpl;
+import unnamed.NoteLikeMsgItemViewBindingImpl;
+import unnamed.ReportCalendarItemViewBindingImpl;
+import unnamed.SearchItemViewBindingImpl;
+import unnamed.SendOkToastBindingImpl;
+import unnamed.StItemViewHeadBindingImpl;
+import unnamed.StartSportToastBindingImpl;
+import unnamed.SubAccountItemViewBindingImpl;
+import unnamed.WeightItemViewHeadBindingImpl;
 
 /**
  * Holds the table from layout resource ids to binding codes for this package. The static
@@ -2466,6 +2484,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lesson_recommend_item_view is invalid. Received: " + tag);
       }
+      case  260: {
+        if ("layout/lesson_reply_image_item_view_0".equals(tag)) {
+          return new LessonReplyImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lesson_reply_image_item_view is invalid. Received: " + tag);
+      }
       case  261: {
         if ("layout/lesson_reply_item_view_0".equals(tag)) {
           return new CommentChildItemBinding(component, view);
@@ -2495,6 +2519,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SelectableTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_sort_item_view is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/lesson_tab_item_view_0".equals(tag)) {
+          return new LessonTabItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lesson_tab_item_view is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/lesson_top_item_view_0".equals(tag)) {
+          return new LessonTopItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lesson_top_item_view is invalid. Received: " + tag);
       }
       case  268: {
         if ("layout/lesson_top_list_item_view_0".equals(tag)) {
@@ -2538,17 +2574,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for medal_item_view is invalid. Received: " + tag);
       }
+      case  275: {
+        if ("layout/mine_item_view_0".equals(tag)) {
+          return new MineItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mine_item_view is invalid. Received: " + tag);
+      }
       case  276: {
         if ("layout/mirror_item_view_0".equals(tag)) {
           return new DeviceInfoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mirror_item_view is invalid. Received: " + tag);
       }
+      case  277: {
+        if ("layout/my_diary_item_body_view_0".equals(tag)) {
+          return new MyDiaryItemBodyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_diary_item_body_view is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/my_diary_item_head_view_0".equals(tag)) {
+          return new MyDiaryItemHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_diary_item_head_view is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/my_meda_infol_item_view_0".equals(tag)) {
+          return new MyMedaInfolItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_meda_infol_item_view is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/my_medal_item_view_0".equals(tag)) {
+          return new MyMedalItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_medal_item_view is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/note_comment_item_view_0".equals(tag)) {
+          return new NoteCommentItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for note_comment_item_view is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/note_follow_item_view_0".equals(tag)) {
+          return new NoteFollowItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for note_follow_item_view is invalid. Received: " + tag);
+      }
       case  283: {
         if ("layout/note_invite_msg_item_view_0".equals(tag)) {
           return new NoteCommentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for note_invite_msg_item_view is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/note_like_msg_item_view_0".equals(tag)) {
+          return new NoteLikeMsgItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for note_like_msg_item_view is invalid. Received: " + tag);
       }
       case  285: {
         if ("layout/note_plan_msg_item_view_0".equals(tag)) {
@@ -2610,6 +2694,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for reply_image_item_view is invalid. Received: " + tag);
       }
+      case  295: {
+        if ("layout/report_calendar_item_view_0".equals(tag)) {
+          return new ReportCalendarItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for report_calendar_item_view is invalid. Received: " + tag);
+      }
       case  296: {
         if ("layout/report_lab_item_view_0".equals(tag)) {
           return new KeyTextBinding(component, view);
@@ -2622,11 +2712,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sd_item_view_head is invalid. Received: " + tag);
       }
+      case  298: {
+        if ("layout/search_item_view_0".equals(tag)) {
+          return new SearchItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_item_view is invalid. Received: " + tag);
+      }
       case  299: {
         if ("layout/send_ng_toast_0".equals(tag)) {
           return new SendNgToastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for send_ng_toast is invalid. Received: " + tag);
+      }
+      case  300: {
+        if ("layout/send_ok_toast_0".equals(tag)) {
+          return new SendOkToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_ok_toast is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2647,6 +2749,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LineChartBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sport_time_item_view is invalid. Received: " + tag);
+      }
+      case  303: {
+        if ("layout/st_item_view_head_0".equals(tag)) {
+          return new StItemViewHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for st_item_view_head is invalid. Received: " + tag);
+      }
+      case  304: {
+        if ("layout/start_sport_toast_0".equals(tag)) {
+          return new StartSportToastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for start_sport_toast is invalid. Received: " + tag);
+      }
+      case  305: {
+        if ("layout/sub_account_item_view_0".equals(tag)) {
+          return new SubAccountItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sub_account_item_view is invalid. Received: " + tag);
       }
       case  306: {
         if ("layout/target_item_view_0".equals(tag)) {
@@ -2683,6 +2803,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for weight_item_view_body is invalid. Received: " + tag);
+      }
+      case  312: {
+        if ("layout/weight_item_view_head_0".equals(tag)) {
+          return new WeightItemViewHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for weight_item_view_head is invalid. Received: " + tag);
       }
     }
     return null;

@@ -1,10 +1,10 @@
-// Stand-in for MPAndroidChart's Chart: a plain View that keeps its data, axes, legend, caption and
+// Stand-in for MPAndroidChart's Chart: a plain ViewGroup that keeps its data, axes, legend, caption and
 // renderer; it draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.components.Description;
@@ -15,7 +15,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.renderer.DataRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public abstract class Chart<T extends ChartData<?>> extends View {
+public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     private final Legend legend = new Legend();
     private final Description description = new Description();
     private final XAxis xAxis = new XAxis();
@@ -85,5 +85,9 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void highlightValues(Highlight[] highs) {
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 }

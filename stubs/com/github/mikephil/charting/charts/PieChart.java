@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 
-public class PieChart extends Chart<PieData> {
+public class PieChart extends PieRadarChartBase<PieData> {
     // slices start at 12 o'clock
     private final float rotationAngle = 270f;
     private boolean usePercentValues;
@@ -31,6 +31,19 @@ public class PieChart extends Chart<PieData> {
 
     public float getRotationAngle() {
         return rotationAngle;
+    }
+
+    /** The slice at the angle (counted as getAngleForPoint counts), or -1. */
+    @Override
+    public int getIndexForAngle(float angle) {
+        float a = ((angle - getRotationAngle()) % 360f + 360f) % 360f;
+        float[] absoluteAngles = getAbsoluteAngles();
+        for (int i = 0; i < absoluteAngles.length; i++) {
+            if (absoluteAngles[i] > a) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Each slice's share of 360 degrees. */

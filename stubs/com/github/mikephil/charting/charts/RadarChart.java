@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.utils.MPPointF;
 
-public class RadarChart extends Chart<RadarData> {
+public class RadarChart extends PieRadarChartBase<RadarData> {
     private final YAxis yAxis = new YAxis();
 
     public RadarChart(Context context, AttributeSet attrs) {
@@ -30,6 +30,20 @@ public class RadarChart extends Chart<RadarData> {
     /** Pixels per value unit from the centre to the web's edge. */
     public float getFactor() {
         return Math.min(getWidth(), getHeight()) / 2f / (yAxis.getAxisMaximum() - yAxis.getAxisMinimum());
+    }
+
+    /** The angle between two spokes of the web: 360 degrees over the entries of the largest set. */
+    public float getSliceAngle() {
+        return 360f / getData().getMaxEntryCountSet().getEntryCount();
+    }
+
+    /** The spoke nearest to the angle (counted as getAngleForPoint counts). */
+    @Override
+    public int getIndexForAngle(float angle) {
+        float a = ((angle - getRotationAngle()) % 360f + 360f) % 360f;
+        float sliceAngle = getSliceAngle();
+        int count = getData().getMaxEntryCountSet().getEntryCount();
+        return (int) ((a + sliceAngle / 2f) / sliceAngle) % count;
     }
 
     public void setWebLineWidth(float width) {

@@ -12,4 +12,8 @@ public class BubbleEntry extends Entry {
     public float getSize() {
         return size;
     }
+
+    public BubbleEntry copy() {
+        return new BubbleEntry(getX(), getY(), size);
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class ChartData<T extends IDataSet<? extends Entry>> {
-    private final List<T> dataSets;
+    protected final List<T> dataSets;
 
     public ChartData(List<T> dataSets) {
         this.dataSets = dataSets;
@@ -38,6 +38,25 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
             }
         }
         return null;
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    /** The set holding the most entries (the first of equals), or null without sets. */
+    public T getMaxEntryCountSet() {
+        T max = null;
+        for (T set : dataSets) {
+            if (max == null || set.getEntryCount() > max.getEntryCount()) {
+                max = set;
+            }
+        }
+        return max;
+    }
+
+    /** Called after the sets' entries change; the stand-in caches nothing derived from them. */
+    public void notifyDataChanged() {
     }
 
     public List<T> getDataSets() {

@@ -20,10 +20,30 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private float valueTextSize;
     private boolean drawIcons = true;
     private MPPointF iconsOffset = new MPPointF(0, 0);
+    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
+    protected float yMax = -Float.MAX_VALUE;
+    protected float yMin = Float.MAX_VALUE;
+    protected float xMax = -Float.MAX_VALUE;
+    protected float xMin = Float.MAX_VALUE;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries;
         this.label = label;
+        for (int i = 0; entries != null && i < entries.size(); i++) {
+            calcMinMax(entries.get(i));
+        }
+    }
+
+    /** Widens the set's value range to take in the entry. */
+    protected void calcMinMax(T e) {
+        yMax = Math.max(yMax, e.getY());
+        yMin = Math.min(yMin, e.getY());
+        xMax = Math.max(xMax, e.getX());
+        xMin = Math.min(xMin, e.getX());
+    }
+
+    public String getLabel() {
+        return label;
     }
 
     public int getEntryCount() {
@@ -99,5 +119,10 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
+    public YAxis.AxisDependency getAxisDependency() {
+        return axisDependency;
     }
 }

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 import android.graphics.drawable.Drawable;
 
 public class Entry {
-    private final float x;
+    private float x;
     private final float y;
     private Drawable icon;
 
@@ -20,6 +20,10 @@ public class Entry {
 
     public float getX() {
         return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
     }
 
     public float getY() {

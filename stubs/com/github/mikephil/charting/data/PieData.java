@@ -9,4 +9,8 @@ public class PieData extends ChartData<IPieDataSet> {
     public PieData(PieDataSet dataSet) {
         super(Collections.<IPieDataSet>singletonList(dataSet));
     }
+
+    public IPieDataSet getDataSet() {
+        return getDataSetByIndex(0);
+    }
 }

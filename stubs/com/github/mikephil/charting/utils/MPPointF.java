@@ -5,9 +5,16 @@ public class MPPointF {
     public float x;
     public float y;
 
+    public MPPointF() {
+    }
+
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public static MPPointF getInstance(float x, float y) {
+        return new MPPointF(x, y);
     }
 
     public static MPPointF getInstance(MPPointF copy) {

@@ -24,6 +24,12 @@ public abstract class Utils {
         drawable.draw(canvas);
     }
 
+    /** Sets out to the point at distance dist from center, at angle degrees clockwise from 3 o'clock. */
+    public static void getPosition(MPPointF center, float dist, float angle, MPPointF out) {
+        out.x = (float) (center.x + dist * Math.cos(Math.toRadians(angle)));
+        out.y = (float) (center.y + dist * Math.sin(Math.toRadians(angle)));
+    }
+
     public static int getSDKInt() {
         return android.os.Build.VERSION.SDK_INT;
     }

@@ -17,7 +17,6 @@ import java.util.TimerTask;
 
 import unnamed.DnsResolver;
 import unnamed.DnsService;
-import unnamed.DomainCacheManager;
 import unnamed.HostInfo;
 import unnamed.HttpDnsConfig;
 import unnamed.HttpDnsLogger;
@@ -128,7 +127,7 @@ public class HttpDnsManager {
         if (!firstNetworkCheck) {
             com.qiyukf.unicorn.httpdns.cache.DnsCache.getInstance().flush(this.lastNetworkType);
         }
-        DomainCacheManager.clearBackups();
+        unnamed.HttpDnsManager.clearBackups();
         scheduleLookup(500L);
     }
 
@@ -141,7 +140,7 @@ public class HttpDnsManager {
             return;
         }
         refreshing = true;
-        List<String> cachedHostNames = DomainCacheManager.getCachedHostNames(this.lastNetworkType);
+        List<String> cachedHostNames = unnamed.HttpDnsManager.getCachedHostNames(this.lastNetworkType);
         if (cachedHostNames != null && !cachedHostNames.isEmpty()) {
             TaskExecutor.execute(new Runnable() {
                 @Override
@@ -169,7 +168,7 @@ public class HttpDnsManager {
         List<String> whiteDomains = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             String domain = list.get(i);
-            if (DomainCacheManager.isDomainInWhitelist(domain)) {
+            if (unnamed.HttpDnsManager.isDomainInWhitelist(domain)) {
                 continue;
             }
             whiteDomains.add(domain);
@@ -189,10 +188,10 @@ public class HttpDnsManager {
         List<String> needRefresh = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             String curDomain = preloadList.get(i);
-            if (DomainCacheManager.isDomainInWhitelist(curDomain)) {
+            if (unnamed.HttpDnsManager.isDomainInWhitelist(curDomain)) {
                 continue;
             }
-            HostInfo cachedDomain = DomainCacheManager.getCachedDomain(curDomain);
+            HostInfo cachedDomain = unnamed.HttpDnsManager.getCachedDomain(curDomain);
             if (cachedDomain == null || cachedDomain.isExpired()) {
                 needRefresh.add(curDomain);
             }
@@ -235,7 +234,7 @@ public class HttpDnsManager {
      */
     private static List<String> getCachedDomainsForNetwork() {
         String curNetworkType = NetworkUtil.getNetworkType();
-        Map<String, HostInfo> cachedDomains = (Map) DomainCacheManager.getDomainCache().get(curNetworkType);
+        Map<String, HostInfo> cachedDomains = (Map) unnamed.HttpDnsManager.getDomainCache().get(curNetworkType);
         if (cachedDomains == null || cachedDomains.size() == 0) {
             return null;
         }
@@ -334,7 +333,7 @@ public class HttpDnsManager {
                 continue;
             }
             // Whitelisted domains are resolved through the local resolver.
-            if (DomainCacheManager.isDomainInWhitelist(curDomain)) {
+            if (unnamed.HttpDnsManager.isDomainInWhitelist(curDomain)) {
                 HostInfo whiteHostInfo = new HostInfo();
                 whiteHostInfo.setHost(curDomain);
                 List<String> ipList = DnsResolver.resolveHosts(curDomain);
@@ -343,7 +342,7 @@ public class HttpDnsManager {
             } else {
                 String domainKey = curDomain;
                 domainKey = stripScheme(domainKey);
-                HostInfo hostInfo = DomainCacheManager.getCachedDomain(domainKey);
+                HostInfo hostInfo = unnamed.HttpDnsManager.getCachedDomain(domainKey);
                 if (hostInfo == null) {
                     missPreheatHosts.add(curDomain);
                 } else if (hostInfo.isStale()) {
@@ -425,7 +424,7 @@ public class HttpDnsManager {
             return;
         }
         HostInfo cloneHostInfo = new HostInfo(info);
-        DomainCacheManager.putDomainCache(cloneHostInfo.getHost(), cloneHostInfo);
+        unnamed.HttpDnsManager.putDomainCache(cloneHostInfo.getHost(), cloneHostInfo);
     }
 
     /**
@@ -433,7 +432,7 @@ public class HttpDnsManager {
      * has expired and expired IPs are not allowed. It always starts a background resolve.
      */
     public final String getCachedIp(String domain, ResultCallback3 callback) {
-        HostInfo info = DomainCacheManager.getCachedDomain(stripScheme(domain));
+        HostInfo info = unnamed.HttpDnsManager.getCachedDomain(stripScheme(domain));
         List<String> ipList = null;
         if (info != null) {
             if (info.getIps() != null) {

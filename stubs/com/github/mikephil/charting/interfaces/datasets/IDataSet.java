@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart's IDataSet: a data set of entries of type T with its value text settings.
 package com.github.mikephil.charting.interfaces.datasets;
 
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -31,4 +32,6 @@ public interface IDataSet<T extends Entry> {
     boolean isDrawIconsEnabled();
 
     MPPointF getIconsOffset();
+
+    YAxis.AxisDependency getAxisDependency();
 }

@@ -18,4 +18,5 @@ public class ScheduleInfo extends BaseObservable {
     private List<Plans> plans;
     private List<Courses> courses;
     private List<Records> planVoList;
+    private List<CoursesDetail> recommendCourseList;
 }

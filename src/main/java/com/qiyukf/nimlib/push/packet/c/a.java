@@ -3,6 +3,7 @@ package com.qiyukf.nimlib.push.packet.c;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import unnamed.MessageHeader;
 import unnamed.PacketSerializable;
 
 /**
@@ -71,5 +72,12 @@ public class a {
     public a a(PacketSerializable value) {
         value.write(this);
         return this;
+    }
+
+    /**
+     * A header as the request echoes it: service id, command id, serial id, response code.
+     */
+    public a a(MessageHeader header) {
+        return a(header.getServiceId()).a(header.getCommandId()).a((int) header.getSerialId()).a((int) header.getResponseCode());
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
@@ -45,6 +46,7 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableBoolean agreedToStatement = new ObservableBoolean(false);
     public ObservableInt selectedMealIndex = new ObservableInt(0);
     public ObservableInt payId = new ObservableInt(1);
+    public ObservableInt isVisible = new ObservableInt(View.VISIBLE);
     public BigDecimal payAmount;
     public ObservableList<VipMealViewModel> mealViewModels = new ObservableArrayList<>();
     /**

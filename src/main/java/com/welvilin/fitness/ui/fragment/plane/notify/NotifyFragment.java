@@ -33,7 +33,7 @@ public class NotifyFragment extends BaseFragment<NotifyBindingBase, NotifyViewMo
         super.initData();
         viewModel.init();
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
-        binding.emptyClickView.setOnClickListener(v -> {
+        binding.relativeLayout2.setOnClickListener(v -> {
             // 只上报点击事件
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

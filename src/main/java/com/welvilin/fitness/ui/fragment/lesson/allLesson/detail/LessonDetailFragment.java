@@ -957,9 +957,8 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
 
-        // Lets the player view's retry control call preparePlayback, which prepares the same
-        // player again.
-        binding.playerView.setPlaybackPreparer(this);
+        // ExoPlayer 2.19's player view has no PlaybackPreparer hook: its play control prepares an
+        // idle player again by itself, as preparePlayback does.
 
         videoDialog.setOnShowListener(dialogInterface -> {
             if (null != exoPlayer && !exoPlayer.isPlaying()) {

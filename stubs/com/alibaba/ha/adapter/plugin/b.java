@@ -1,0 +1,18 @@
+// Stand-in for the Alibaba HA olympic plugin (not served): the SDK is absent, so starting it does nothing.
+package com.alibaba.ha.adapter.plugin;
+
+import com.alibaba.ha.adapter.Plugin;
+
+import unnamed.NamedTask;
+import unnamed.VideoFrameHelper;
+
+public class b implements NamedTask {
+    @Override
+    public String getName() {
+        return Plugin.olympic.name();
+    }
+
+    @Override
+    public void start(VideoFrameHelper initParams) {
+    }
+}
