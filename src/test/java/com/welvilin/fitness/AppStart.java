@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.welvilin.fitness.stub.BackendStub;
 
 import java.io.IOException;
@@ -18,6 +21,11 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.DataRepository;
+import unnamed.RepositoryProvider;
+import unnamed.SpUtils;
+import unnamed.ViewModelFactory;
 
 /**
  * Test helper: one backend stand-in for the whole run (ApiClient keeps the first base URL it reads),
@@ -39,6 +47,37 @@ public final class AppStart {
             System.setProperty("fitness.baseUrl", backend.baseUrl());
         }
         return backend;
+    }
+
+    /** A fresh install: the app's singletons dropped and its stored settings cleared (Robolectric keeps statics between tests). */
+    public static void freshInstall() {
+        backend();
+        ViewModelFactory.destroyInstance();
+        DataRepository.destroyInstance();
+        SpUtils.getInstance().clear();
+    }
+
+    /** Makes an account on the backend, signs in through the app's repository and keeps the token as a login does. */
+    public static void signIn(String userName, boolean profileSetUp) {
+        backend().addUser(userName, "pass1234", profileSetUp);
+        DataRepository repository = RepositoryProvider.provideRepository(RuntimeEnvironment.getApplication());
+        repository.saveToken(repository.loginByUser(userName, "pass1234").blockingFirst().getData().getToken());
+    }
+
+    /** Runs what the main looper has queued. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The simple names of the fragments that a screen shows now. */
+    public static List<String> shownFragments(FragmentActivity screen) {
+        List<String> names = new ArrayList<>();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                names.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return names;
     }
 
     /** Launches the launcher activity and returns the screen that it starts after its delay. */
