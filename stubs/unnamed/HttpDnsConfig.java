@@ -11,6 +11,10 @@ public class HttpDnsConfig {
     private Object storage;
     private List<String> preloadHosts = new ArrayList<>();
     private List<String> whitelist = new ArrayList<>();
+    private boolean enabled = true;
+    // milliseconds between retries; maxRetry times it is how long a cached answer holds
+    private int timeout = 1000;
+    private int maxRetry = 3;
 
     public Object getStorage() {
         return storage;
@@ -57,5 +61,17 @@ public class HttpDnsConfig {
         public HttpDnsConfig build() {
             return config;
         }
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public int getMaxRetry() {
+        return maxRetry;
     }
 }

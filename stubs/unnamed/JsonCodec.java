@@ -20,4 +20,45 @@ public class JsonCodec {
     public static String encode(JsonCodec codec) {
         return codec == null ? null : codec.json.toString();
     }
+
+    private void put(String key, Object value) {
+        try {
+            json.putOpt(key, value);
+        } catch (Exception ignored) {
+            // a value JSON cannot hold is left out
+        }
+    }
+
+    // the fields of an online client, under the tags of its property map
+    public void setTag1(String value) {
+        put("1", value);
+    }
+
+    public void setTag2(String value) {
+        put("2", value);
+    }
+
+    public void setTag3(String value) {
+        put("3", value);
+    }
+
+    public void setTag4(int value) {
+        put("4", value);
+    }
+
+    public void setTag7(long value) {
+        put("7", value);
+    }
+
+    public void setTag8(String value) {
+        put("8", value);
+    }
+
+    public void setTag9(String value) {
+        put("9", value);
+    }
+
+    public void setAccount(String account) {
+        put("account", account);
+    }
 }

@@ -2,9 +2,30 @@
 // only what its callers in this project use.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ListActionResponse extends Message2 {
+    private byte action;
+    private List<SparseValueMap> items;
+
+    // the action (1 add, 2 remove, 3 update), then the items
     @Override
     public PacketBuffer decode(PacketBuffer buffer) {
-        return buffer;
+        action = buffer.readByte();
+        int count = PacketCodec.readInt(buffer);
+        items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            items.add(PacketCodec.readProperty(buffer));
+        }
+        return null;
+    }
+
+    public byte getAction() {
+        return action;
+    }
+
+    public List<SparseValueMap> getItems() {
+        return items;
     }
 }

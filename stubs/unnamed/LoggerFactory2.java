@@ -2,6 +2,8 @@
 // only what its callers in this project use.
 package unnamed;
 
+import android.content.Context;
+
 import java.io.File;
 import com.qiyukf.nimlib.storage.type.LogType;
 
@@ -15,5 +17,34 @@ public final class LoggerFactory2 {
 
     public String getPath(LogType type) {
         return rootPath + File.separator + type.getDir();
+    }
+
+    // StorageUtils' members: the root is the given folder, or the app's files folder
+    public void setRootDir(Context context, String rootDir) {
+        rootPath = rootDir != null ? rootDir : context.getFilesDir().getPath();
+    }
+
+    /** The path of an existing file of the type, or null. */
+    public String getFilePath(String fileName, LogType type) {
+        String path = buildPath(fileName, type);
+        return new File(path).exists() ? path : null;
+    }
+
+    /** The path a file of the type is written to. */
+    public String buildPath(String fileName, LogType type) {
+        return getPath(type) + File.separator + fileName;
+    }
+
+    public boolean isAvailable() {
+        File root = new File(rootPath);
+        return root.isDirectory() || root.mkdirs();
+    }
+
+    public long getAvailableSpace() {
+        return new File(rootPath).getUsableSpace();
+    }
+
+    public String getRootPath() {
+        return rootPath;
     }
 }

@@ -3,8 +3,15 @@
 package unnamed;
 
 public class PayloadPacket2 extends Message2 {
+    private SparseValueMap payload;
+
     @Override
     public PacketBuffer decode(PacketBuffer buffer) {
-        return buffer;
+        payload = PacketCodec.readProperty(buffer);
+        return null;
+    }
+
+    public SparseValueMap getPayload() {
+        return payload;
     }
 }

@@ -13,7 +13,7 @@ public final class TextWidthUtils {
         return paint.measureText(text);
     }
 
-    public static float measureTextSp(Context context, String text, int textSizeSp) {
+    public static float measureTextSp(Context context, String text, float textSizeSp) {
         Paint paint = new Paint();
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.getResources().getDisplayMetrics()));
         return paint.measureText(text);

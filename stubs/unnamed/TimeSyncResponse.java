@@ -2,9 +2,17 @@
 // only what its callers in this project use.
 package unnamed;
 
+@MarkerAnnotation2(flags = 23, values = "16")
 public class TimeSyncResponse extends Message2 {
+    private long timetag;
+
     @Override
     public PacketBuffer decode(PacketBuffer buffer) {
-        return buffer;
+        timetag = buffer.readLong();
+        return null;
+    }
+
+    public long getTimetag() {
+        return timetag;
     }
 }

@@ -38,7 +38,7 @@ public final class AntiSpamConfigStore {
     }
 
     private static SharedPreferences getPrefs() {
-        return com.qiyukf.nimlib.a.d().getSharedPreferences("NIMSDK_Config_UI" + com.qiyukf.nimlib.a.g(),
+        return com.qiyukf.nimlib.SdkGlobals.getContext().getSharedPreferences("NIMSDK_Config_UI" + com.qiyukf.nimlib.a.g(),
                 Context.MODE_PRIVATE);
     }
 

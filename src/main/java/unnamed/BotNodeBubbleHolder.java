@@ -10,7 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.ui.e.a$f;
+import com.qiyukf.unicorn.template.attach.BubbleNodeListAttachment;
+import com.qiyukf.unicorn.ui.ThemeManager;
+import com.qiyukf.unicorn.ui.message.card.BaseCardHolder;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ import java.util.List;
  * Bubble showing a title, an optional description and a list of nodes. The list is capped at 4
  * rows until the more button expands it or opens a URL.
  */
-public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
+public class BotNodeBubbleHolder extends BaseCardHolder implements View.OnClickListener {
 
     private TextView descView;
 
@@ -32,71 +34,71 @@ public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
 
     private View titleLine;
 
-    private com.qiyukf.unicorn.h.a.a.a.d attachment;
+    private BubbleNodeListAttachment attachment;
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.ysf_view_holder_bubble_node;
     }
 
     @Override
-    public void w() {
-        this.titleView = (TextView) r(R.id.ysf_tv_holder_bubble_node_title);
-        this.descView = (TextView) r(R.id.ysf_tv_holder_bubble_node_desc);
-        this.nodeContainer = (LinearLayout) r(R.id.ysf_ll_holder_bubble_node_parent);
-        this.moreButton = (TextView) r(R.id.ysf_tv_holder_bubble_node_more);
-        this.topLine = r(R.id.ysf_holder_bubble_node_line);
-        this.titleLine = r(R.id.ysf_holder_bubble_node_title_line);
+    public void findViews() {
+        this.titleView = (TextView) findViewById(R.id.ysf_tv_holder_bubble_node_title);
+        this.descView = (TextView) findViewById(R.id.ysf_tv_holder_bubble_node_desc);
+        this.nodeContainer = (LinearLayout) findViewById(R.id.ysf_ll_holder_bubble_node_parent);
+        this.moreButton = (TextView) findViewById(R.id.ysf_tv_holder_bubble_node_more);
+        this.topLine = findViewById(R.id.ysf_holder_bubble_node_line);
+        this.titleLine = findViewById(R.id.ysf_holder_bubble_node_title_line);
         // Only the more button gets this listener, so onClick checks just its id.
         this.moreButton.setOnClickListener(this);
     }
 
     @Override
-    public final void a() {
-        this.attachment = (com.qiyukf.unicorn.h.a.a.a.d) f_3.getAttachment();
-        com.qiyukf.unicorn.h.a.a.a.d.a action = this.attachment.i();
+    public final void bindContentView() {
+        this.attachment = (BubbleNodeListAttachment) message.getAttachment();
+        BubbleNodeListAttachment.BubbleNodeAction action = this.attachment.getAction();
         if (action == null) {
             // A default action, so the checks below never need a null test.
-            action = new com.qiyukf.unicorn.h.a.a.a.d.a();
+            action = new BubbleNodeListAttachment.BubbleNodeAction();
         }
-        if (!TextUtils.isEmpty(this.attachment.g().a())) {
+        if (!TextUtils.isEmpty(this.attachment.getTitle().getLabel())) {
             this.descView.setVisibility(0);
-            this.descView.setText(this.attachment.g().a());
+            this.descView.setText(this.attachment.getTitle().getLabel());
         } else {
             this.descView.setVisibility(8);
         }
         // No nodes, null or empty: everything but the title is hidden, including a description
         // shown above, and the title comes from f() rather than e().
-        if (this.attachment.h() == null || this.attachment.h().size() == 0) {
+        if (this.attachment.getList() == null || this.attachment.getList().size() == 0) {
             this.moreButton.setVisibility(8);
             this.topLine.setVisibility(8);
             this.titleLine.setVisibility(8);
             this.descView.setVisibility(8);
-            this.titleView.setText(this.attachment.f());
+            this.titleView.setText(this.attachment.getEmptyListHint());
             this.nodeContainer.setVisibility(8);
-        } else if (this.attachment.h().size() <= 4 && !"url".equals(action.b()) || this.attachment.c()) {
+        } else if (this.attachment.getList().size() <= 4 && !"url".equals(action.getType()) || this.attachment.isShown()) {
             this.moreButton.setVisibility(8);
             this.topLine.setVisibility(8);
-            this.titleView.setText(this.attachment.e());
+            this.titleView.setText(this.attachment.getLabel());
             this.nodeContainer.setVisibility(0);
-            renderNodes(this.attachment.h(), this.attachment.h().size());
+            renderNodes(this.attachment.getList(), this.attachment.getList().size());
         } else {
-            this.titleView.setText(this.attachment.e());
+            this.titleView.setText(this.attachment.getLabel());
             this.topLine.setVisibility(0);
             this.moreButton.setVisibility(0);
             this.titleLine.setVisibility(0);
-            if (!TextUtils.isEmpty(action.a())) {
-                this.moreButton.setText(action.a());
+            if (!TextUtils.isEmpty(action.getLabel())) {
+                this.moreButton.setText(action.getLabel());
             } else {
                 this.moreButton.setText(R.string.ysf_see_more);
             }
             this.nodeContainer.setVisibility(0);
             // More than 4 nodes, or a url action. With 2 nodes and a url action, 2 rows render
             // because renderNodes caps at the list size.
-            renderNodes(this.attachment.h(), 4);
+            renderNodes(this.attachment.getList(), 4);
         }
-        if (com.qiyukf.unicorn.m.a.a().d()) {
-            this.moreButton.setTextColor(Color.parseColor(com.qiyukf.unicorn.m.a.a().c().b()));
+        if (ThemeManager.getInstance().isEnabled()) {
+            this.moreButton.setTextColor(Color.parseColor(ThemeManager.getInstance().getUiConfig().getDialogColor()));
         } else {
             // Fixed colour for when the check is false. parseColor throws on a malformed string
             // from the other branch.
@@ -104,7 +106,7 @@ public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
         }
     }
 
-    private void renderNodes(List<com.qiyukf.unicorn.h.a.a.a.d.b> list, int limit) {
+    private void renderNodes(List<BubbleNodeListAttachment.BubbleNodeItem> list, int limit) {
         boolean selected;
         // Cleared first, so re-rendering after expansion does not duplicate rows.
         this.nodeContainer.removeAllViews();
@@ -114,17 +116,17 @@ public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
         int size = list.size();
         int min = Math.min(size, max);
         for (int index = 0; index < min; index++) {
-            com.qiyukf.unicorn.h.a.a.a.d.b item = list.get(index);
-            View itemView = LayoutInflater.from(a_4).inflate(R.layout.ysf_item_bubble_node, this.nodeContainer, false);
+            BubbleNodeListAttachment.BubbleNodeItem item = list.get(index);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.ysf_item_bubble_node, this.nodeContainer, false);
             LinearLayout lineLayout = (LinearLayout) itemView.findViewById(R.id.ysf_tv_item_node_line);
             ImageView iconView = (ImageView) itemView.findViewById(R.id.ysf_tv_item_node_icon);
             TextView nodeTitleView = (TextView) itemView.findViewById(R.id.ysf_tv_item_node_title);
             TextView nodeDescView = (TextView) itemView.findViewById(R.id.ysf_tv_item_node_desc);
-            nodeTitleView.setText(item.a());
-            nodeDescView.setText(item.b());
+            nodeTitleView.setText(item.getPTitle());
+            nodeDescView.setText(item.getPDesc());
             // Only the exact string "1" counts as selected. Any other value, including null, is
             // unselected.
-            if ("1".equals(item.c())) {
+            if ("1".equals(item.getPIsCurrent())) {
                 selected = true;
             } else {
                 selected = false;
@@ -134,9 +136,9 @@ public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
             // The first row gets 22dp of top padding. The last row gets a wrap-content width, a
             // 22dp height and gravity 1. With one row only the first branch runs.
             if (index == 0) {
-                lineLayout.setPadding(0, DensityUtils.dpToPx(lineSizeDp), 0, 0);
+                lineLayout.setPadding(0, ScreenUtils.dpToPx(lineSizeDp), 0, 0);
             } else if (index == min - 1) {
-                lineLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, DensityUtils.dpToPx(lineSizeDp), 1));
+                lineLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, ScreenUtils.dpToPx(lineSizeDp), 1));
             }
             nodeTitleView.setSelected(selected);
             nodeDescView.setSelected(selected);
@@ -147,14 +149,14 @@ public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ysf_tv_holder_bubble_node_more) {
-            com.qiyukf.unicorn.h.a.a.a.d current = this.attachment;
+            BubbleNodeListAttachment current = this.attachment;
             // No bind has happened yet, so the click is ignored.
             if (current == null) {
                 return;
             }
-            if (current.i() != null && "url".equals(this.attachment.i().b())) {
-                if (com.qiyukf.unicorn.c.g().onBotEventListener != null) {
-                    com.qiyukf.unicorn.c.g().onBotEventListener.onUrlClick(a_4, this.attachment.i().c());
+            if (current.getAction() != null && "url".equals(this.attachment.getAction().getType())) {
+                if (com.qiyukf.unicorn.SdkEnv.getOptions().onBotEventListener != null) {
+                    com.qiyukf.unicorn.SdkEnv.getOptions().onBotEventListener.onUrlClick(context, this.attachment.getAction().getTarget());
                     return;
                 }
                 // A url action with no listener set does nothing on click.
@@ -162,11 +164,11 @@ public class BotNodeBubbleHolder extends a$f implements View.OnClickListener {
             }
             // Re-reads the attachment, then shows every node and hides the button. topLine keeps
             // its visibility.
-            com.qiyukf.unicorn.h.a.a.a.d refreshed = (com.qiyukf.unicorn.h.a.a.a.d) f_3.getAttachment();
+            BubbleNodeListAttachment refreshed = (BubbleNodeListAttachment) message.getAttachment();
             this.attachment = refreshed;
-            refreshed.d();
+            refreshed.markShown();
             this.moreButton.setVisibility(8);
-            renderNodes(this.attachment.h(), this.attachment.h().size());
+            renderNodes(this.attachment.getList(), this.attachment.getList().size());
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class CaptionProvider {
 
     @Nullable
-    public static CharSequence getCaption(com.google.android.exoplayer2.ui.d.d_2 subtitleView, com.google.android.exoplayer2.w0 format) {
+    public static CharSequence getCaption(com.google.android.exoplayer2.ui.PlayerNotificationManager.MediaDescriptionAdapter subtitleView, com.google.android.exoplayer2.Player format) {
         return null;
     }
 }

@@ -6,6 +6,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.nimlib.sdk.msg.model.MessageQueryFilter;
 import com.qiyukf.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class CloudMsgHistoryResponseHandler extends CommandSender {
             CommandSender.send(message, null);
             return;
         }
-        ReceiptQuery receiptQuery = (ReceiptQuery) com.qiyukf.nimlib.d.d.a().a(message);
+        ReceiptQuery receiptQuery = (ReceiptQuery) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(message);
         List<SparseValueMap> records = ((MessageListResponse) message).getMessages();
         ArrayList<com.qiyukf.nimlib.session.IMMessageImpl> messages = new ArrayList<>(records.size());
         ArrayList<com.qiyukf.nimlib.session.IMMessageImpl> unsavedMessages = new ArrayList<>();
@@ -37,7 +38,7 @@ public final class CloudMsgHistoryResponseHandler extends CommandSender {
             // repeats one is skipped. Dropped or filtered records do not block later ones.
             if (!uuids.contains(record.getString(11))) {
                 sessionMessage = com.qiyukf.nimlib.session.d.a(record, false);
-                MessageFilter filter = receiptQuery.getFilter();
+                MessageQueryFilter filter = receiptQuery.getFilter();
                 if (sessionMessage != null && (filter == null || !filter.shouldIgnore(sessionMessage))) {
                     messages.add(sessionMessage);
                     uuids.add(sessionMessage.getUuid());

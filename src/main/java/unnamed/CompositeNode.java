@@ -1,12 +1,15 @@
 package unnamed;
 
+import ch.qos.logback.core.pattern.parser.Node;
+import ch.qos.logback.core.pattern.parser.SimpleKeywordNode;
+
 /**
  * A node of type 2 that holds one child node.
  */
-public class CompositeNode extends TypedNode {
+public class CompositeNode extends SimpleKeywordNode {
 	
 	// The contained node
-	public TreeNode childNode;
+	public Node childNode;
 	
 	public CompositeNode(String fileUri) {
 		super(2, fileUri);
@@ -25,7 +28,7 @@ public class CompositeNode extends TypedNode {
 		return false;
 	}
 	
-	public TreeNode getChildNode() {
+	public Node getChildNode() {
 		return childNode;
 	}
 
@@ -34,7 +37,7 @@ public class CompositeNode extends TypedNode {
 		return super.hashCode();
 	}
 
-	public void setChildNode(TreeNode childNode) {
+	public void setChildNode(Node childNode) {
 		this.childNode = childNode;
 	}
 
@@ -42,6 +45,11 @@ public class CompositeNode extends TypedNode {
 	public String toString() {
 		String childLabel = childNode != null ? "CompositeNode(" + childNode + ")" : "CompositeNode(no child)";
 		return childLabel + detailsString();
+	}
+
+	// The rest of the chain; Node's own printNext() is package-private.
+	private String detailsString() {
+		return getNext() != null ? " -> " + getNext() : "";
 	}
 	
 	

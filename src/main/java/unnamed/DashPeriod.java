@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -13,16 +16,16 @@ public class DashPeriod {
     public final int index;
     public final int durationMs;
 
-    public final List<com.google.android.exoplayer2.source.dash.manifest.b> adaptationSets;
-    public final List<TrackInfo> primaryTracks;
-    public final List<TrackInfo> secondaryTracks;
-    public final List<TrackInfo> otherTracks;
+    public final List<Representation> adaptationSets;
+    public final List<Descriptor> primaryTracks;
+    public final List<Descriptor> secondaryTracks;
+    public final List<Descriptor> otherTracks;
 
     public DashPeriod(int index, int durationMs,
-                      List<com.google.android.exoplayer2.source.dash.manifest.b> adaptationSets,
-                      List<TrackInfo> primaryTracks,
-                      List<TrackInfo> secondaryTracks,
-                      List<TrackInfo> otherTracks) {
+                      List<Representation> adaptationSets,
+                      List<Descriptor> primaryTracks,
+                      List<Descriptor> secondaryTracks,
+                      List<Descriptor> otherTracks) {
         this.index = index;
         this.durationMs = durationMs;
         // Each list is wrapped read-only. The wrapper is a view, so later changes to the caller's

@@ -47,7 +47,7 @@ public final class DynamicLoginRequest extends BasePacket
             Logger3.log("LoginRequest", "getDynamicLoginExt set length ".concat(String.valueOf(dynamicLoginExt.length())));
             this.loginParams.putString(116, dynamicLoginExt);
         }
-        LogUtil.log(2, 2, "LoginRequest authType = " + this.loginParams.getString(115));
+        LogUtil.logMessage((byte) 2, (byte) 2, "LoginRequest authType = " + this.loginParams.getString(115));
         packet.a(this.loginParams);
         return packet;
     }
@@ -58,7 +58,7 @@ public final class DynamicLoginRequest extends BasePacket
         Logger3.log("LoginRequest", "getDynamicLoginToken account ".concat(String.valueOf(str)));
         try
         {
-            Context context = com.qiyukf.nimlib.a.d();
+            Context context = com.qiyukf.nimlib.SdkGlobals.getContext();
             if (context == null)
             {
                 return null;
@@ -90,7 +90,7 @@ public final class DynamicLoginRequest extends BasePacket
         Logger3.log("LoginRequest", "getDynamicLoginExt account ".concat(String.valueOf(str)));
         try
         {
-            Context context = com.qiyukf.nimlib.a.d();
+            Context context = com.qiyukf.nimlib.SdkGlobals.getContext();
             if (context == null)
             {
                 return null;

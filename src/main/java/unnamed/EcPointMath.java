@@ -124,13 +124,13 @@ public final class EcPointMath {
         zs[0] = xs[0];
         int i = 0;
         while (++i < len)
-            zs[i] = zs[i - 1].b(xs[i]);
+            zs[i] = zs[i - 1].multiply(xs[i]);
         // The loop exits with i equal to len, so step back to the last index.
         --i;
         // Folding scale into the total makes each result the inverse of xs[j]·scale.
         if (scale != null)
-            zs[i] = zs[i].b(scale);
-        FieldElement inverse = zs[i].e();
+            zs[i] = zs[i].multiply(scale);
+        FieldElement inverse = zs[i].invert();
         while (i > 0) {
             // j keeps the index being solved while i drops to the prefix ending just before it.
             // With len 3, xs[2] gets (x0·x1)·inverse, then inverse absorbs x2.
@@ -138,8 +138,8 @@ public final class EcPointMath {
             // The old value must be saved before it is overwritten, because inverse still needs
             // that factor.
             FieldElement tmp = xs[j];
-            xs[j] = zs[i].b(inverse);
-            inverse = inverse.b(tmp);
+            xs[j] = zs[i].multiply(inverse);
+            inverse = inverse.multiply(tmp);
         }
         // Every factor except xs[0] has been removed from inverse, so what remains is the inverse
         // of xs[0].

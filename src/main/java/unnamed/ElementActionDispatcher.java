@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class ElementActionDispatcher {
-  public static void dispatch(com.qiyukf.unicorn.h.a.a.a.h.a action, com.qiyukf.unicorn.ui.e.a.f listener) {
+  public static void dispatch(com.qiyukf.unicorn.template.attach.CardLayoutAttachment.CardLayoutAction action, com.qiyukf.unicorn.ui.message.card.BaseCardHolder listener) {
     // Unknown action types fall to default and are ignored; a null type throws
     // NullPointerException.
-    switch (action.c()) {
+    switch (action.getType()) {
       case "url":
-        listener.a(action.a());
+        listener.openLink(action.getTarget());
         break;
 
       case "popup":
-        listener.a(action.a(), action.b());
+        listener.openCardPopup(action.getTarget(), action.getParams());
         break;
 
       case "float":
-        listener.f();
+        listener.showPopup();
         break;
 
       case "block":
-        listener.a(action.a(), action.b(), action.d());
+        listener.sendBotRequest(action.getTarget(), action.getParams(), action.getLabel());
         break;
 
       default:

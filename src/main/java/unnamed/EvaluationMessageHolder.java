@@ -4,8 +4,11 @@ import android.view.View;
 
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.evaluation.entry.EvaluationOpenEntry;
-import com.qiyukf.unicorn.util.c_2;
-import com.qiyukf.unicorn.util.e_2;
+import com.qiyukf.unicorn.core.SessionManager;
+import com.qiyukf.unicorn.model.attach.evaluation.EvaluationSetting;
+import com.qiyukf.unicorn.ui.ThemeManager;
+import com.qiyukf.unicorn.util.RichTextUtils;
+import com.qiyukf.unicorn.util.ToastUtils;
 
 /**
  * Lays out the evaluation bubble from the message attachment, and opens the evaluation flow on
@@ -15,19 +18,19 @@ public class EvaluationMessageHolder extends com.qiyukf.unicorn.ui.e.d {
 
     private com.qiyukf.unicorn.h.a.f.c evaluationAttachment;
 
-    private com.qiyukf.unicorn.h.a.c.c evaluationInfo;
+    private EvaluationSetting evaluationInfo;
 
     @Override
-    public void p() {
-        super.p();
-        evaluationAttachment = (com.qiyukf.unicorn.h.a.f.c) f_3.getAttachment();
+    public void bindView() {
+        super.bindView();
+        evaluationAttachment = (com.qiyukf.unicorn.h.a.f.c) message.getAttachment();
         evaluationInfo = evaluationAttachment.i();
 
         // getDimension returns pixels. The value is truncated to int.
-        int estimatedMaxWidth = (int) a_4.getResources()
+        int estimatedMaxWidth = (int) context.getResources()
                 .getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
 
-        e_2.a(w, evaluationAttachment.a().toString(), estimatedMaxWidth, f_3.getSessionId());
+        RichTextUtils.setRichText(w, evaluationAttachment.a().toString(), estimatedMaxWidth, message.getSessionId());
         // Whatever e() decides here is overridden below when c() is true and b() is false.
         if (evaluationAttachment.e() == 0) {
             y.setVisibility(View.GONE);
@@ -43,25 +46,25 @@ public class EvaluationMessageHolder extends com.qiyukf.unicorn.ui.e.d {
                 z.setVisibility(View.GONE);
             }
 
-            y.setText(a_4.getString(R.string.ysf_evaluation_modify));
-            y.setTextColor(a_4.getResources().getColor(R.color.ysf_grey_666666));
+            y.setText(context.getString(R.string.ysf_evaluation_modify));
+            y.setTextColor(context.getResources().getColor(R.color.ysf_grey_666666));
             y.setBackgroundResource(R.drawable.ysf_holder_event_btn_bg);
         } else {
             if (evaluationAttachment.j() > 0) {
-                y.setText(a_4.getString(R.string.ysf_again_evaluation));
-                y.setTextColor(a_4.getResources().getColor(R.color.ysf_grey_666666));
+                y.setText(context.getString(R.string.ysf_again_evaluation));
+                y.setTextColor(context.getResources().getColor(R.color.ysf_grey_666666));
                 y.setBackgroundResource(R.drawable.ysf_holder_event_btn_bg);
             } else {
                 // The themed background from the config is used only when d() is true; otherwise
                 // the fixed resource is used.
-                if (com.qiyukf.unicorn.m.a.a().d()) {
-                    com.qiyukf.unicorn.g.c config = com.qiyukf.unicorn.m.a.a().c();
+                if (ThemeManager.getInstance().isEnabled()) {
+                    com.qiyukf.unicorn.entity.UiConfig config = ThemeManager.getInstance().getUiConfig();
 
-                    y.setBackgroundDrawable(ThemeDrawables.create(config.b()));
+                    y.setBackgroundDrawable(ThemeDrawables.create(config.getDialogColor()));
                 } else {
                     y.setBackgroundResource(R.drawable.ysf_evaluator_btn_first_bg);
                 }
-                y.setTextColor(a_4.getResources().getColor(R.color.ysf_white));
+                y.setTextColor(context.getResources().getColor(R.color.ysf_white));
                 y.setText(R.string.ysf_immediately_evaluation);
             }
         }
@@ -70,7 +73,7 @@ public class EvaluationMessageHolder extends com.qiyukf.unicorn.ui.e.d {
         // everything set above.
         if (evaluationAttachment.k()) {
             y.setEnabled(false);
-            y.setTextColor(a_4.getResources().getColor(R.color.ysf_grey_999999));
+            y.setTextColor(context.getResources().getColor(R.color.ysf_grey_999999));
             y.setText(R.string.ysf_already_evaluation_str);
         } else {
             y.setEnabled(true);
@@ -83,7 +86,7 @@ public class EvaluationMessageHolder extends com.qiyukf.unicorn.ui.e.d {
     @Override
     public final void a() {
         // Returns without any message when the session check fails.
-        if (!com.qiyukf.unicorn.k.d.b().e().c(f_3.getSessionId())) {
+        if (!SessionManager.getInstance().getEvaluationManager().canEvaluate(message.getSessionId())) {
             return;
         }
 
@@ -91,9 +94,9 @@ public class EvaluationMessageHolder extends com.qiyukf.unicorn.ui.e.d {
         // A stored time of 0 means no limit. Otherwise f() is in minutes. Example: f() = 30 allows
         // 1,800,000 ms after lastTime.
         boolean valid = (lastTime == 0) || (System.currentTimeMillis()
-                < lastTime + evaluationInfo.f() * 60 * 1000);
+                < lastTime + evaluationInfo.getTimeLimit() * 60 * 1000);
         if (valid) {
-            if (evaluationInfo.m() == 2) {
+            if (evaluationInfo.getEvaluationMode() == 2) {
                 // The listener is consulted only when a().b() is null.
                 if (com.qiyukf.unicorn.a.a().b() != null) {
                     com.qiyukf.unicorn.a.a();
@@ -102,26 +105,26 @@ public class EvaluationMessageHolder extends com.qiyukf.unicorn.ui.e.d {
                             .getOnEvaluationEventListener();
                     EvaluationOpenEntry entry = new EvaluationOpenEntry();
 
-                    entry.setEvaluationEntryList(evaluationAttachment.i().e());
-                    entry.setExchange(f_3.getSessionId());
+                    entry.setEvaluationEntryList(evaluationAttachment.i().getEntryList());
+                    entry.setExchange(message.getSessionId());
                     entry.setLastRemark(evaluationAttachment.g());
                     entry.setLastSource(evaluationAttachment.d());
                     entry.setSessionId(evaluationAttachment.f());
-                    entry.setTitle(evaluationAttachment.i().c());
-                    entry.setType(evaluationAttachment.i().d());
-                    entry.setResolvedEnabled(evaluationAttachment.i().k());
-                    entry.setResolvedRequired(evaluationAttachment.i().l());
+                    entry.setTitle(evaluationAttachment.i().getTitle());
+                    entry.setType(evaluationAttachment.i().getType());
+                    entry.setResolvedEnabled(evaluationAttachment.i().isResolvedEnabled());
+                    entry.setResolvedRequired(evaluationAttachment.i().isResolvedRequired());
                     // app内部回调
-                    listener.onEvaluationMessageClick(entry, a_4);
+                    listener.onEvaluationMessageClick(entry, context);
                 } else {
                     // Reached with m() == 2 and no listener registered.
-                    c_2.b(R.string.ysf_custom_evaluation_page);
+                    ToastUtils.showLong(R.string.ysf_custom_evaluation_page);
                 }
             } else {
-                com.qiyukf.unicorn.k.d.b().e().a(a_4, f_3);
+                SessionManager.getInstance().getEvaluationManager().openEvaluation(context, message);
             }
         } else {
-            c_2.a(R.string.ysf_evaluation_time_out);
+            ToastUtils.showShort(R.string.ysf_evaluation_time_out);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public interface EventHandler2<T> {
-    void onEvent(T event, Context ctx, bp0<T> next);
+    void onEvent(T event, Context ctx, EventCallback<T> next);
     /**
      * The argument order differs from onEvent: the context comes before the event.
      */

@@ -7,36 +7,38 @@ import android.widget.TextView;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.template.attach.ReplyAskedAttachment;
+import com.qiyukf.unicorn.ui.evaluation.RobotClickableListHolder;
 
 import java.util.List;
 
-public class GuessMessageViewHolder extends com.qiyukf.unicorn.ui.e.b {
+public class GuessMessageViewHolder extends RobotClickableListHolder {
     @Override
-    public final void M(TextView textView, Object obj) {
-        com.qiyukf.unicorn.h.a.a.a.u.a replyAskedItem = (com.qiyukf.unicorn.h.a.a.a.u.a) obj;
-        textView.setText(TextUtils.isEmpty(replyAskedItem.a()) ? a_4.getString(R.string.ysf_guess_want_ask) : replyAskedItem.a());
+    public final void bindItemText(TextView textView, Object obj) {
+        ReplyAskedAttachment.ReplyAskedItem replyAskedItem = (ReplyAskedAttachment.ReplyAskedItem) obj;
+        textView.setText(TextUtils.isEmpty(replyAskedItem.getKnowledge()) ? context.getString(R.string.ysf_guess_want_ask) : replyAskedItem.getKnowledge());
     }
 
     @Override
-    public final void Q(Object obj) {
-        com.qiyukf.unicorn.h.a.a.a.u.a replyAskedItem = (com.qiyukf.unicorn.h.a.a.a.u.a) obj;
-        IMMessage createTextMessage = MessageBuilder.createTextMessage(f_3.getSessionId(), f_3.getSessionType(), replyAskedItem.a());
+    public final void onItemClick(Object obj) {
+        ReplyAskedAttachment.ReplyAskedItem replyAskedItem = (ReplyAskedAttachment.ReplyAskedItem) obj;
+        IMMessage createTextMessage = MessageBuilder.createTextMessage(message.getSessionId(), message.getSessionType(), replyAskedItem.getKnowledge());
         createTextMessage.setStatus(MsgStatusEnum.success);
-        e().b().c(createTextMessage);
+        getSessionModule().getProxy().sendMessage(createTextMessage);
     }
 
     @Override
-    public final String U() {
-        return ((com.qiyukf.unicorn.h.a.a.a.u) f_3.getAttachment()).c();
+    public final String getHeaderText() {
+        return ((ReplyAskedAttachment) message.getAttachment()).getLabel();
     }
 
     @Override
-    public final List<com.qiyukf.unicorn.h.a.a.a.u.a> W() {
-        return ((com.qiyukf.unicorn.h.a.a.a.u) f_3.getAttachment()).d();
+    public final List<ReplyAskedAttachment.ReplyAskedItem> getItems() {
+        return ((ReplyAskedAttachment) message.getAttachment()).getList();
     }
 
     @Override
-    public final String V() {
+    public final String getFooterText() {
         return "";
     }
 }

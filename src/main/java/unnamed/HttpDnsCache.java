@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.qiyukf.unicorn.httpdns.HttpDnsManager;
+import com.qiyukf.unicorn.httpdns.request.DnsRequester;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Queue;
@@ -21,7 +24,7 @@ public class HttpDnsCache {
     private int timeout;
 
     private HttpDnsCache() {
-        HttpDnsConfig config = com.qiyukf.unicorn.httpdns.a.a().b();
+        HttpDnsConfig config = HttpDnsManager.getInstance().getOrCreateConfig();
         if (config != null) {
             enabled = config.isEnabled();
             timeout = config.getTimeout();
@@ -77,7 +80,7 @@ public class HttpDnsCache {
                 RecordState recordState;
                 if (needRefresh) {
                     pendingHosts.add(host);
-                    recordState = com.qiyukf.unicorn.httpdns.c.a.a(host, extParam);
+                    recordState = DnsRequester.queryHost(host, extParam);
                     if (recordState != null) {
                         recordState.setTimestamp(System.currentTimeMillis());
                         hostCache.put(host, recordState);
@@ -92,9 +95,9 @@ public class HttpDnsCache {
                 return recordState;
             } else {
                 // 超过最大重试次数，直接解析
-                return com.qiyukf.unicorn.httpdns.c.a.a(host, extParam);
+                return DnsRequester.queryHost(host, extParam);
             }
         }
-        return com.qiyukf.unicorn.httpdns.c.a.a(host, extParam);
+        return DnsRequester.queryHost(host, extParam);
     }
 }

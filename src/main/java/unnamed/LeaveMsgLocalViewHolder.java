@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 本地留言样式
  */
-public class LeaveMsgLocalViewHolder extends com.qiyukf.uikit.session.viewholder.b {
+public class LeaveMsgLocalViewHolder extends com.qiyukf.uikit.session.viewholder.MsgViewHolderBase {
 
     private com.qiyukf.unicorn.h.a.d.l attachment;
     private TextView labelView;
@@ -25,26 +25,26 @@ public class LeaveMsgLocalViewHolder extends com.qiyukf.uikit.session.viewholder
     private LinearLayout parentLayout;
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.ysf_viewholder_leave_msg_local;
     }
 
     @Override
-    public void w() {
-        labelView = (TextView) d(R.id.ysf_tv_leave_msg_local_label);
-        container = (LinearLayout) d(R.id.ysf_vh_leave_msg_local_parent);
-        parentLayout = (LinearLayout) r(R.id.ysf_ll_vh_leave_msg_parent);
+    public void findViews() {
+        labelView = (TextView) findViewById(R.id.ysf_tv_leave_msg_local_label);
+        container = (LinearLayout) findViewById(R.id.ysf_vh_leave_msg_local_parent);
+        parentLayout = (LinearLayout) findViewById(R.id.ysf_ll_vh_leave_msg_parent);
     }
 
     /**
      * Rebuilds the list of submitted fields on each bind.
      */
     @Override
-    public void p() {
+    public void bindView() {
         parentLayout.setBackgroundResource(R.drawable.ysf_msg_blue_back_rigth_selector);
-        com.qiyukf.unicorn.m.a.a().a(parentLayout);
+        com.qiyukf.unicorn.ui.ThemeManager.getInstance().applyThemeColor(parentLayout);
 
-        attachment = (com.qiyukf.unicorn.h.a.d.l) f_3.getAttachment();
+        attachment = (com.qiyukf.unicorn.h.a.d.l) message.getAttachment();
 
         labelView.setText(R.string.ysf_leave_msg_my_leave_msg);
 
@@ -60,14 +60,14 @@ public class LeaveMsgLocalViewHolder extends com.qiyukf.uikit.session.viewholder
                 // Entries with an empty name or value are skipped. So are entries whose value
                 // equals the "please choose" prompt text.
                 if (!TextUtils.isEmpty(JsonUtils.optString(obj, "fieldName")) && !TextUtils.isEmpty(JsonUtils.optString(obj, "fieldValue"))
-                        && !this.a_4.getString(R.string.ysf_please_choose_str).equals(JsonUtils.optString(obj, "fieldValue"))) {
+                        && !this.context.getString(R.string.ysf_please_choose_str).equals(JsonUtils.optString(obj, "fieldValue"))) {
 
                     String fileStr = "file";
-                    if (this.a_4 != null) {
-                        fileStr = this.a_4.getString(R.string.ysf_file_str);
+                    if (this.context != null) {
+                        fileStr = this.context.getString(R.string.ysf_file_str);
                     }
 
-                    View view = LayoutInflater.from(this.a_4).inflate(R.layout.ysf_item_vh_leave_msg_local, null);
+                    View view = LayoutInflater.from(this.context).inflate(R.layout.ysf_item_vh_leave_msg_local, null);
 
                     TextView leaveMsgText = view.findViewById(R.id.ysf_tv_item_vh_leave_msg_msg_value);
                     String title = JsonUtils.optString(obj, "fieldName");
@@ -102,7 +102,7 @@ public class LeaveMsgLocalViewHolder extends com.qiyukf.uikit.session.viewholder
     }
 
     @Override
-    public int G() {
+    public int getRightBackgroundRes() {
         return 0;
     }
 }

@@ -10,7 +10,7 @@ public final class ListActionHandler extends MessageHandler {
         if (!message.isSuccess()) {
             return;
         }
-        ListActionMessage listMessage = (ListActionMessage) message;
+        ListActionResponse listMessage = (ListActionResponse) message;
         byte action = listMessage.getAction();
         if (action == 1) {
             ListActionStore.update(listMessage.getItems());

@@ -6,6 +6,13 @@ import android.text.TextUtils;
 
 import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.classic.android.LogcatAppender;
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.rolling.DefaultTimeBasedFileNamingAndTriggeringPolicy;
+import ch.qos.logback.core.rolling.RollingFileAppender;
+import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
 
 import java.io.File;
 import java.text.ParseException;
@@ -17,13 +24,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.slf4j.LoggerFactory;
+
 /**
  * Sets up logging into a private rolling file, plus logcat in debug mode, and packs rolled logs
  * for a task into one zip.
  */
 public class LogManager {
 
-    public static Logger2 logger = LogFactory.getLogger("LogPulseClient");
+    public static org.slf4j.Logger logger = LoggerFactory.getLogger("LogPulseClient");
 
     public static boolean debugMode = false;
 
@@ -54,7 +63,7 @@ public class LogManager {
 
             // The process name goes into the log file names so that each process writes its own
             // file.
-            processName = ProcessUtils.getProcessName();
+            processName = ProcessNameHelper.getCurrentProcessName();
 
             LogManager.debugMode = debugMode;
 
@@ -68,16 +77,16 @@ public class LogManager {
             nimLogDir = getNimLogDir(context);
 
 
-            LogContext loggerContext = (LogContext) LogFactory.getILoggerFactory();
+            LoggerContext loggerContext = (LoggerContext) LoggerFactory.getILoggerFactory();
 
 
             // Reset drops appenders and levels from an earlier call, so calling this again does
             // not add the file appender twice.
             loggerContext.reset();
 
-            RollingLogAppender<LogEvent> appAppender = getAppAppender(loggerContext);
+            RollingFileAppender<ILoggingEvent> appAppender = getAppAppender(loggerContext);
 
-            Logger rootLogger = (Logger) LogFactory.getLogger("ROOT");
+            Logger rootLogger = (Logger) LoggerFactory.getLogger("ROOT");
 
             if (debugMode) {
                 rootLogger.setLevel(Level.TRACE);
@@ -112,14 +121,14 @@ public class LogManager {
             rootLogger.addAppender(appAppender);
 
             if (debugMode) {
-                EventPatternLayout eventPatternLayout = new EventPatternLayout();
+                PatternLayoutEncoder eventPatternLayout = new PatternLayoutEncoder();
                 eventPatternLayout.setContext(loggerContext);
                 eventPatternLayout.setPattern("[%-5level] " +
                         "%d{yyyy-MM-dd HH:mm:ss.SSS} " +
                         "[%thread] [%logger{36}] - %msg%n");
                 eventPatternLayout.start();
 
-                LogcatOutputAppender logcatAppender = new LogcatOutputAppender();
+                LogcatAppender logcatAppender = new LogcatAppender();
                 logcatAppender.setContext(loggerContext);
                 logcatAppender.setEncoder(eventPatternLayout);
                 logcatAppender.start();
@@ -132,19 +141,19 @@ public class LogManager {
         logger.info("config log is success");
     }
 
-    private static RollingLogAppender<LogEvent> getAppAppender(LogContext loggerContext) {
-        EventPatternLayout eventPatternLayout = new EventPatternLayout();
+    private static RollingFileAppender<ILoggingEvent> getAppAppender(LoggerContext loggerContext) {
+        PatternLayoutEncoder eventPatternLayout = new PatternLayoutEncoder();
         eventPatternLayout.setContext(loggerContext);
         eventPatternLayout.setPattern("[%-5level] " +
                 "%d{yyyy-MM-dd HH:mm:ss.SSS} " +
                 "[%thread] [%logger{36}] - %msg%n");
         eventPatternLayout.start();
 
-        RollingLogAppender<LogEvent> appLogAppender = new RollingLogAppender<>();
+        RollingFileAppender<ILoggingEvent> appLogAppender = new RollingFileAppender<>();
         appLogAppender.setAppend(true);
 
-        ch.qos.logback.core.rolling.d<LogEvent> rollingPolicy =
-                new ch.qos.logback.core.rolling.d<>();
+        TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy =
+                new TimeBasedRollingPolicy<>();
 
         // The date part ends at the last "_", and logInSection parses it back with
         // "yyyy-MM-dd-HH-mm"; the two patterns must change together or findLogs stops matching
@@ -155,8 +164,8 @@ public class LogManager {
         rollingPolicy.setMaxHistory(288);
         rollingPolicy.setParent(appLogAppender);
         rollingPolicy.setContext(loggerContext);
-        TimeBasedTriggeringPolicy timeBasedTriggering =
-                new TimeBasedTriggeringPolicy<>();
+        DefaultTimeBasedFileNamingAndTriggeringPolicy timeBasedTriggering =
+                new DefaultTimeBasedFileNamingAndTriggeringPolicy<>();
         rollingPolicy.setTimeBasedFileNamingAndTriggeringPolicy(timeBasedTriggering);
         rollingPolicy.start();
 

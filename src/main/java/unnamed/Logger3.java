@@ -31,4 +31,11 @@ public class Logger3 {
     public static void d(String tag, String msg, Throwable e) {
         Log.d(tag, msg, e);
     }
+
+    // The stream source setup StreamHelper inherits (the video cache SDK isn't served): the source
+    // gets its cache file; no stream is opened.
+    public static void create(ProgressiveExtractor extractor, String targetUrl, String proxyUrl, String cachePath,
+            int fileExtension, int bufferSize, int preBufferSize, boolean isTrial) {
+        extractor.filePath = cachePath;
+    }
 }

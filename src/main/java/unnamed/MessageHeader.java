@@ -8,6 +8,7 @@ public class MessageHeader {
     private final byte commandId;
     private final short responseCode;
     private short serialId;
+    private String attachment;
 
     public MessageHeader(byte serviceId, byte commandId, short responseCode) {
         this.serviceId = serviceId;
@@ -36,5 +37,16 @@ public class MessageHeader {
 
     public void setSerialId(short serialId) {
         this.serialId = serialId;
+    }
+
+    /**
+     * The account a response names besides its body; null when none.
+     */
+    public String getAttachment() {
+        return attachment;
+    }
+
+    public void setAttachment(String attachment) {
+        this.attachment = attachment;
     }
 }

@@ -20,7 +20,7 @@ public final class MessageIdsRequestHandler extends com.qiyukf.nimlib.d.b.h.a {
         body.setServiceId((byte)100);
         body.setCommandId((byte)3);
         body.setIds(accountIds);
-        com.qiyukf.nimlib.d.d.a().a(body, RetryPolicy.NONE);
+        com.qiyukf.nimlib.request.RequestRegistry.getInstance().send(body, RetryPolicy.NONE);
     }
 
 }

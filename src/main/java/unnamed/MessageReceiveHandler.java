@@ -8,7 +8,7 @@ public final class MessageReceiveHandler extends CommandSender {
         // in every case.
         if (message.isSuccess()) {
             ParsedRecord userCustomInfo = (ParsedRecord) message;
-            NotificationAttachment notificationAttachment = (NotificationAttachment) com.qiyukf.nimlib.d.d.a().a(message);
+            NotificationAttachment notificationAttachment = (NotificationAttachment) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(message);
             if (notificationAttachment != null) {
                 TeamHelper.applyTeamUpdate(userCustomInfo.getToken(), notificationAttachment.getContent());
             }

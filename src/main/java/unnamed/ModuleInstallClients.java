@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
 
 import android.app.Activity;
@@ -16,7 +17,7 @@ public final class ModuleInstallClients {
   @NonNull
   public static ModuleInstallClient getClient(@NonNull Activity activity) {
     // 每次调用都新建一个客户端实例，不会缓存或复用。
-    return new com.google.android.gms.common.moduleinstall.internal.w(activity);
+    return ModuleInstall.getClient(activity);
   }
 
   /**
@@ -24,7 +25,7 @@ public final class ModuleInstallClients {
    */
   @NonNull
   public static ModuleInstallClient getClient(@NonNull Context context) {
-    return new com.google.android.gms.common.moduleinstall.internal.w(context);
+    return ModuleInstall.getClient(context);
   }
 
   /** 不要直接调用构造函数。请改用 getClient。 */

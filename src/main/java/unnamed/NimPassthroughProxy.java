@@ -6,9 +6,9 @@ public class NimPassthroughProxy extends com.qiyukf.nimlib.j.f implements Passth
 
     @Override
     public CallbackRegistrar<PassthroughProxyData> httpProxy(PassthroughProxyData proxyData) {
-        RequestPacket packet = new PassthroughPacket(proxyData);
-        packet.setSessionInfo(com.qiyukf.nimlib.j.f.b());
-        com.qiyukf.nimlib.d.d.a().a(packet);
+        BasePacket packet = new PassthroughPacket(proxyData);
+        packet.attach(com.qiyukf.nimlib.j.f.b());
+        com.qiyukf.nimlib.request.RequestRegistry.getInstance().send(packet);
         // The packet has already been handed off for sending, yet this always returns null rather
         // than a registrar.
         return null;

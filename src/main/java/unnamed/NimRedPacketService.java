@@ -5,7 +5,7 @@ public class NimRedPacketService extends com.qiyukf.nimlib.j.f implements RedPac
     public CallbackRegistrar<String> getRedPacketAuthToken() {
         BasePacket packet = new EmptyRequestPacket();
         packet.attach(com.qiyukf.nimlib.j.f.b());
-        com.qiyukf.nimlib.d.d.a().a(packet);
+        com.qiyukf.nimlib.request.RequestRegistry.getInstance().send(packet);
         return null;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.qiyukf.nimlib.response.factory.c_2;
+import com.qiyukf.nimlib.response.factory.ResponseFactory;
 
-public final class NimRequest extends com.qiyukf.nimlib.d.b.a {
+public final class NimRequest extends com.qiyukf.nimlib.response.factory.AbstractResponseHandler {
     /**
-     * Every instance passes c_2.a(false) to the base. Only the request and filter vary.
+     * Every instance passes the secondary factory to the base. Only the request and filter vary.
      */
-    public NimRequest(com.qiyukf.nimlib.e.b.a request, MessageFilter messageFilter) {
-        super(c_2.a(false), request, messageFilter);
+    public NimRequest(com.qiyukf.nimlib.net.link.LinkClient request, MessageFilter messageFilter) {
+        super(ResponseFactory.getInstance(false), request, messageFilter);
     }
 
 }

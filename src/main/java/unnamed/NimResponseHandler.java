@@ -18,15 +18,15 @@ public final class NimResponseHandler extends CommandSender {
             ResultResponse response = (ResultResponse) message;
             // 200 is the success code. On failure nothing is applied, but the response is still
             // sent on.
-            if (response.getResultCode() == 200) {
-                MarkedTextPacket markedTextPacket = (MarkedTextPacket) com.qiyukf.nimlib.d.d.a().a(response);
+            if (response.getResponseCode() == 200) {
+                MarkedTextPacket markedTextPacket = (MarkedTextPacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response);
                 com.qiyukf.nimlib.q.a.a(markedTextPacket.getText(), markedTextPacket.isEnabled());
             }
             CommandSender.send(response, null);
         } else if (g == 5) {
             ResultResponse response2 = (ResultResponse) message;
-            if (response2.getResultCode() == 200) {
-                MarkedContentPacket markedContentPacket = (MarkedContentPacket) com.qiyukf.nimlib.d.d.a().a(response2);
+            if (response2.getResponseCode() == 200) {
+                MarkedContentPacket markedContentPacket = (MarkedContentPacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response2);
                 com.qiyukf.nimlib.q.a.b(markedContentPacket.getContent(), markedContentPacket.isEnabled());
             }
             CommandSender.send(response2, null);
@@ -34,8 +34,8 @@ public final class NimResponseHandler extends CommandSender {
             if (g != 10) {
                 if (g == 13) {
                     ResultResponse response3 = (ResultResponse) message;
-                    if (response3.getResultCode() == 200) {
-                        SyncDataPacket syncDataPacket = (SyncDataPacket) com.qiyukf.nimlib.d.d.a().a(response3);
+                    if (response3.getResponseCode() == 200) {
+                        SyncDataPacket syncDataPacket = (SyncDataPacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response3);
                         b_2 syncData = syncDataPacket.getSyncData();
                         syncData.b();
                         ServerClock.update(syncData);
@@ -45,7 +45,7 @@ public final class NimResponseHandler extends CommandSender {
                     TimetagResponse timetagResponse = (TimetagResponse) message;
                     // The timetag is stored only if the response succeeded and a packet was found
                     // for it.
-                    if (timetagResponse.isSuccess() && (outboundPacket = (OutboundPacket) com.qiyukf.nimlib.d.d.a().a(timetagResponse)) != null) {
+                    if (timetagResponse.isSuccess() && (outboundPacket = (OutboundPacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(timetagResponse)) != null) {
                         ServerClock.setTimetag(timetagResponse.getTimetag());
                         com.qiyukf.nimlib.q.a.b(outboundPacket.getPayload());
                     }
@@ -54,7 +54,7 @@ public final class NimResponseHandler extends CommandSender {
             } else {
                 UserInfoResponse userInfoResponse = (UserInfoResponse) message;
                 if (userInfoResponse.isSuccess()) {
-                    UserInfoPacket userInfoPacket = (UserInfoPacket) com.qiyukf.nimlib.d.d.a().a(userInfoResponse);
+                    UserInfoPacket userInfoPacket = (UserInfoPacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(userInfoResponse);
                     if (userInfoPacket != null) {
                         com.qiyukf.nimlib.q.a.a(userInfoPacket.getPayload());
                         // An update time of 0 or less is neither cached nor written to the
@@ -74,7 +74,7 @@ public final class NimResponseHandler extends CommandSender {
             // still sent.
             cloudMsgHistoryResponse = (CloudMsgHistoryResponse) message;
             ArrayList<com.qiyukf.nimlib.q.b> arrayList = new ArrayList<>();
-            if (cloudMsgHistoryResponse.getResultCode() == 200) {
+            if (cloudMsgHistoryResponse.getResponseCode() == 200) {
                 for (SparseValueMap sparseValueMap : cloudMsgHistoryResponse.getMessages()) {
                     arrayList.add(com.qiyukf.nimlib.q.b.a(sparseValueMap));
                 }

@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.api.UICustomization;
  * 通知消息
  *
  */
-public class NotificationViewHolder extends com.qiyukf.uikit.session.viewholder.b {
+public class NotificationViewHolder extends com.qiyukf.uikit.session.viewholder.MsgViewHolderBase {
     private TextView label;
 
     /**
@@ -20,16 +20,16 @@ public class NotificationViewHolder extends com.qiyukf.uikit.session.viewholder.
      * links to respond to taps.
      */
     private void handleTextNotification(String content) {
-        com.qiyukf.uikit.session.emoji.c.matchEmoticonAndATags(a_4, label, content, f_3.getSessionId());
+        com.qiyukf.uikit.session.emoji.EmojiTextHelper.matchEmoticonAndATags(context, label, content, message.getSessionId());
         label.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     public String getDisplayText() {
-        return f_3.getContent();
+        return message.getContent();
     }
 
     @Override
-    public void p() {
+    public void bindView() {
         if (TextUtils.isEmpty(getDisplayText())) {
             label.setVisibility(View.GONE);
         } else {
@@ -39,16 +39,16 @@ public class NotificationViewHolder extends com.qiyukf.uikit.session.viewholder.
     }
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.ysf_message_item_notification;
     }
 
     @Override
-    public void w() {
+    public void findViews() {
         // This must run before p(), because it binds the label that p() uses.
-        label = (TextView) b_4.findViewById(R.id.ysf_message_item_notification_label);
+        label = (TextView) view.findViewById(R.id.ysf_message_item_notification_label);
 
-        UICustomization customization = com.qiyukf.unicorn.c.g().uiCustomization;
+        UICustomization customization = com.qiyukf.unicorn.SdkEnv.getOptions().uiCustomization;
         if (customization != null) {
             // Size and color are applied only when set: a size above 0 and a non-zero color. A
             // color of 0 therefore cannot be chosen.
@@ -62,12 +62,12 @@ public class NotificationViewHolder extends com.qiyukf.uikit.session.viewholder.
     }
 
     @Override
-    public boolean x() {
+    public boolean isMiddleItem() {
         return true;
     }
 
     @Override
-    public boolean K() {
+    public boolean isShowBubble() {
         return false;
     }
 }

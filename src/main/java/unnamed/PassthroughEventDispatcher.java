@@ -10,7 +10,7 @@ public final class PassthroughEventDispatcher extends CommandSender {
       // Stays null when the message carries no proxy data.
       PassthroughProxyData extra = null;
 
-      if (message.hasProxyData()) {
+      if (message.isSuccess()) {
         extra = PassthroughProxyData.fromProperty(((ProxyMessage) message).getProperty());
       }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
+import com.google.android.exoplayer2.source.dash.manifest.EventStream;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -29,7 +32,7 @@ public class Period
 
     /** Optional metadata. */
     @MaybeNull
-    public final TrackInfo metadata;
+    public final Descriptor metadata;
 
     /**
      * Initializes an instance with {@code metadata} set to {@code null} and no {@link EventStream}s.
@@ -66,7 +69,7 @@ public class Period
      * @param metadata Optional metadata associated with the period.
      */
     public Period(@MaybeNull String id, long startUs, List<DashPeriod> adaptationSets, List<EventStream> eventStreams,
-                  @MaybeNull TrackInfo metadata)
+                  @MaybeNull Descriptor metadata)
     {
         this.id = id;
         this.startUs = startUs;

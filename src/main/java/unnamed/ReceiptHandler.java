@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.qiyukf.nimlib.response.factory.c_2;
+import com.qiyukf.nimlib.response.factory.ResponseFactory;
 import com.qiyukf.nimlib.push.b_2;
 
 public final class ReceiptHandler extends MessageHandler {
@@ -21,14 +21,14 @@ public final class ReceiptHandler extends MessageHandler {
       return;
     }
 
-    if (!c_2.a(teamSession).a(header)) {
+    if (!ResponseFactory.getInstance(teamSession).contains(header)) {
       return;
     }
 
     // 时间大于0，且不是 7/101 类别的消息，才发送
     long time = chatMessage.getTime();
     // A negative time also blocks sending. Only the exact category 7 / type 101 pair is excluded.
-    boolean send = time > 0 && (header.getCategory() != 7 || header.getType() != 101);
+    boolean send = time > 0 && (header.getServiceId() != 7 || header.getCommandId() != 101);
     if (send) {
       SyncPacket3 syncPacket3 = new SyncPacket3();
       syncPacket3.setTimestamp(chatMessage.getTime());
@@ -44,7 +44,7 @@ public final class ReceiptHandler extends MessageHandler {
         if (chatMessage.getSessionType() > 0) {
           syncPacket3.setSessionType(chatMessage.getSessionType());
         }
-        com.qiyukf.nimlib.d.d.a().a(syncPacket3, RetryPolicy.NONE);
+        com.qiyukf.nimlib.request.RequestRegistry.getInstance().send(syncPacket3, RetryPolicy.NONE);
       }
     }
   }

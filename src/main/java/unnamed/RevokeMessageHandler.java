@@ -35,7 +35,7 @@ public final class RevokeMessageHandler extends CommandSender {
             if (message.isSuccess()) {
                 // If there is no snapshot, or it has no message, local cleanup is skipped but the
                 // result is still sent.
-                RevokeMessageRequest snapshotMessage = (RevokeMessageRequest) com.qiyukf.nimlib.d.d.a().a(message);
+                RevokeMessageRequest snapshotMessage = (RevokeMessageRequest) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(message);
                 if (snapshotMessage != null) {
                     info = snapshotMessage.getMessage();
                 } else {
@@ -138,7 +138,7 @@ public final class RevokeMessageHandler extends CommandSender {
                 ackCommand.setServiceId((byte) 7);
                 ackCommand.setCommandId((byte) 15);
                 ackCommand.setAckTimes(ackAtList);
-                com.qiyukf.nimlib.d.d.a().a(ackCommand, RetryPolicy.NONE);
+                com.qiyukf.nimlib.request.RequestRegistry.getInstance().send(ackCommand, RetryPolicy.NONE);
             }
             // Dispatch follows the ack and keeps the order in which entries were received.
             for (RevokeMsgNotification nf : revokeMessageList) {

@@ -7,14 +7,16 @@ import androidx.databinding.ObservableInt;
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
 
-public class SearchItemViewModel extends un2<SearchViewModel> {
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+public class SearchItemViewModel extends MultiItemViewModel<SearchViewModel> {
     public ObservableField<Items> selectedItem = new ObservableField<>();
     public ObservableField<String> groupName = new ObservableField<>();
     public String groupKey;
     public ObservableField<String> hintText = new ObservableField<>();
     public ObservableInt selectedCount = new ObservableInt();
     public ObservableBoolean checked = new ObservableBoolean(false);
-    public ue clickCommand;
+    public BindingCommand clickCommand;
     public androidx.databinding.ObservableArrayMap<String, String> selectedCodes = new androidx.databinding.ObservableArrayMap<>();
     public boolean multiSelect;
 
@@ -24,7 +26,7 @@ public class SearchItemViewModel extends un2<SearchViewModel> {
      */
     public SearchItemViewModel(@NonNull SearchViewModel viewModel, String groupKey, Items item, boolean multiSelect) {
         super(viewModel);
-        clickCommand = new ue<>(() -> {
+        clickCommand = new BindingCommand<>(() -> {
             if (this.multiSelect) {
                 if (selectedCodes.containsKey(selectedItem.get().getCode())) {
                     selectedCodes.remove(selectedItem.get().getCode());
@@ -59,7 +61,7 @@ public class SearchItemViewModel extends un2<SearchViewModel> {
      */
     public SearchItemViewModel(@NonNull SearchViewModel viewModel, String groupName) {
         super(viewModel);
-        clickCommand = new ue<>(() -> {
+        clickCommand = new BindingCommand<>(() -> {
             if (multiSelect) {
                 if (selectedCodes.containsKey(selectedItem.get().getCode())) {
                     selectedCodes.remove(selectedItem.get().getCode());

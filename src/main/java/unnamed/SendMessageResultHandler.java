@@ -62,7 +62,7 @@ public class SendMessageResultHandler extends CommandSender {
         if (secondTimeoutConfig != null) {
             timeoutMs = secondTimeoutConfig.sendMessageSecondTimeout;
         }
-        BasePacket request = com.qiyukf.nimlib.d.d.a().a(response);
+        BasePacket request = com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response);
         // The serial id is the key shared by the pending-request map and its expiry task.
         short requestId = response.getHeader().getSerialId();
         // A request is kept only when a second timeout above zero is configured, and only for that
@@ -123,7 +123,7 @@ public class SendMessageResultHandler extends CommandSender {
                     com.qiyukf.nimlib.session.h.a(session.a(), false);
                     session.c(false);
                 }
-            } else if (response.getResultCode() == 7101) {
+            } else if (response.getResponseCode() == 7101) {
                 com.qiyukf.nimlib.session.h.a(session.a(), true);
                 session.c(true);
             }
@@ -140,7 +140,7 @@ public class SendMessageResultHandler extends CommandSender {
             TeamEventDispatcher.dispatchMessage(session);
             SessionRegistry.getInstance().removeAccount(session.getUuid());
 
-            if (response.isSuccess() && res != null && res.has(112)) {
+            if (response.isSuccess() && res != null && res.containsKey(112)) {
                 int indicator = res.getInt(112);
                 // A negative value in field 112 produces no ack item.
                 if (indicator >= 0) {
@@ -153,11 +153,11 @@ public class SendMessageResultHandler extends CommandSender {
             }
         }
 
-        short statusCode = response.getResultCode();
+        short statusCode = response.getResponseCode();
         // This runs even when no session was found, so it can receive null.
         a_2.a().a(session, statusCode);
         if (sendMessageCallback != null) {
-            short code = response.getResultCode();
+            short code = response.getResponseCode();
             StringBuilder sb = new StringBuilder();
             if (code == 200) {
                 sb.append("send message ack: ");

@@ -5,16 +5,16 @@ package unnamed;
  * NoOpHelper.
  */
 public final class SensorListenerAdapter implements SensorMonitor.PropertyTarget {
-    public final com.welvilin.fitness.ui.qrscan.QrScanController activity;
+    public final com.welvilin.fitness.ui.qrscan.BaseScanCamera activity;
 
-    public SensorListenerAdapter(com.welvilin.fitness.ui.qrscan.QrScanController activity) {
+    public SensorListenerAdapter(com.welvilin.fitness.ui.qrscan.BaseScanCamera activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onSensorChanged(boolean pop, float lux){
         // handleSensorChanged is static, so the controller is passed explicitly.
-        com.welvilin.fitness.ui.qrscan.QrScanController.handleSensorChanged(this.activity, pop, lux);
+        com.welvilin.fitness.ui.qrscan.BaseScanCamera.handleSensorChanged(this.activity, pop, lux);
     }
 
     @Override

@@ -28,12 +28,12 @@ public final class SessionEventHandler extends CommandSender {
 
         switch (event.getCommandId()) {
             case 15: {
-                AddSessionResponse response = (AddSessionResponse) event;
-                long timetag = response.getTimetag();
-                AddSessionRequest request = (AddSessionRequest) com.qiyukf.nimlib.d.d.a().a(response);
+                TimestampEvent response = (TimestampEvent) event;
+                long timetag = response.getValue();
+                MessageKeyRequestPacket request = (MessageKeyRequestPacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response);
                 // timetag is passed for both time arguments. The cast requires the object returned
                 // for this response to be an AddSessionRequest.
-                p session = new p(request.getMessageKey(), new o(com.qiyukf.nimlib.a.m(), request.getExt(), timetag, timetag));
+                p session = new p(request.getMessageKey(), new o(com.qiyukf.nimlib.a.m(), request.getBody(), timetag, timetag));
                 // h.e takes a list, so the single session is wrapped in a one-element list.
                 List<p> sessionList = new ArrayList<>(1);
                 sessionList.add(session);
@@ -42,9 +42,9 @@ public final class SessionEventHandler extends CommandSender {
                 return;
             }
             case 16: {
-                UpdateSessionResponse response = (UpdateSessionResponse) event;
+                TimeSyncResponse response = (TimeSyncResponse) event;
                 long timetag = response.getTimetag();
-                UpdateSessionRequest resultMessage = (UpdateSessionRequest) com.qiyukf.nimlib.d.d.a().a(response);
+                UpdateSessionRequest resultMessage = (UpdateSessionRequest) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response);
                 MessageKey messageKey = resultMessage.getMessageKey();
                 String ext = resultMessage.getExt();
                 h.a(messageKey.getUuid(), com.qiyukf.nimlib.session.d.a(messageKey), ext, timetag);
@@ -54,7 +54,7 @@ public final class SessionEventHandler extends CommandSender {
             }
             case 17: {
                 TimeSyncRecord record = (TimeSyncRecord) event;
-                ChatMessagePacket resultMessage = (ChatMessagePacket) com.qiyukf.nimlib.d.d.a().a(record);
+                ChatMessagePacket resultMessage = (ChatMessagePacket) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(record);
                 MessageKey messageKey = resultMessage.getMessageKey();
                 h.a(messageKey.getUuid(), com.qiyukf.nimlib.session.d.a(messageKey));
 
@@ -75,7 +75,7 @@ public final class SessionEventHandler extends CommandSender {
             }
             case 19:
             case 116: {
-                sessionUpdate resultMessage = (sessionUpdate) event;
+                TimeSyncListResponse resultMessage = (TimeSyncListResponse) event;
                 p session = new p(resultMessage.getMessageKey(), resultMessage.getSession());
 
                 MessageKey messageKey = session.getKey();
@@ -102,11 +102,11 @@ public final class SessionEventHandler extends CommandSender {
                 return;
             }
             case 21: {
-                PinSyncResponse response = (PinSyncResponse) event;
+                TimeSyncQueryResponse response = (TimeSyncQueryResponse) event;
                 long timetag = response.getTimetag();
                 boolean pinned = response.isPinned();
                 ArrayList<p> messageSessions = response.getSessions();
-                PinSyncRequest resultMessage = (PinSyncRequest) com.qiyukf.nimlib.d.d.a().a(response);
+                PinSyncRequest resultMessage = (PinSyncRequest) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(response);
 
                 // Only a pinned result clears the session's rows and stores the sessions. An empty
                 // session id skips the delete, but h.e still runs.

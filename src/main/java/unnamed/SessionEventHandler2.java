@@ -22,7 +22,7 @@ public final class SessionEventHandler2 extends CommandSender {
                             TeamEventDispatcher.dispatchCreate(createdSession);
                             return;
                         case 113:
-                            SessionUpdateMessage sessionUpdateMessage = (SessionUpdateMessage) message;
+                            DecodedSessionListResponse sessionUpdateMessage = (DecodedSessionListResponse) message;
                             long time = sessionUpdateMessage.getTime();
                             com.qiyukf.nimlib.session.y dismissedSession = sessionUpdateMessage.getSession();
                             com.qiyukf.nimlib.session.h.f(dismissedSession.getSessionId());
@@ -46,11 +46,11 @@ public final class SessionEventHandler2 extends CommandSender {
                     return;
                 }
             } else {
-                SessionSyncMessage sessionSyncMessage = (SessionSyncMessage) message;
+                DecodedSessionResponse sessionSyncMessage = (DecodedSessionResponse) message;
                 long time = sessionSyncMessage.getTime();
                 // The id of the session to remove comes from the response looked up for this sync
                 // message, not from the message itself.
-                com.qiyukf.nimlib.session.h.f(((SessionSyncResponse) com.qiyukf.nimlib.d.d.a().a(sessionSyncMessage)).getSessionId());
+                com.qiyukf.nimlib.session.h.f(((SessionSyncResponse) com.qiyukf.nimlib.request.RequestRegistry.getInstance().findRequest(sessionSyncMessage)).getSessionId());
                 updateSessionTime(time);
                 CommandSender.send(message, null);
                 return;

@@ -48,7 +48,7 @@ public final class SessionPacket2 extends BasePacket {
         sessionProps.putString(2, this.session.getFromAccount());
         sessionProps.putString(1, com.qiyukf.nimlib.session.d.a(this.session));
         sessionProps.putLong(7, this.session.getTime());
-        sessionProps.putString(12, this.session.getServerId());
+        sessionProps.putLong(12, this.session.getServerId());
         sessionProps.putString(11, this.session.getUuid());
         packet.a(sessionProps);
         SparseValueMap bodyProps = new SparseValueMap();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import ch.qos.logback.core.Appender;
 import ch.qos.logback.core.Context;
 
+import ch.qos.logback.core.joran.event.SaxEvent;
 import ch.qos.logback.core.joran.spi.JoranException;
+import ch.qos.logback.core.sift.SiftingJoranConfiguratorBase;
 
 import java.util.List;
 import java.util.Map;
@@ -11,11 +14,11 @@ import java.util.Map;
  * Builds appenders by replaying the stored configuration events.
  */
 public abstract class SiftingAppenderBase<E> implements AppenderBuilder<E> {
-    public final List<LocatedEvent> eventList;
+    public final List<SaxEvent> eventList;
     public String appenderName;
     public Map<String, String> attributes;
 
-    public SiftingAppenderBase(List<LocatedEvent> list, String str, Map<String, String> map) {
+    public SiftingAppenderBase(List<SaxEvent> list, String str, Map<String, String> map) {
         // The list must hold at least two events, or trimming throws.
         this.eventList = trimEvents(list);
         this.appenderName = str;
@@ -23,22 +26,22 @@ public abstract class SiftingAppenderBase<E> implements AppenderBuilder<E> {
     }
 
     @Override // unnamed.AppenderBuilder
-    public ch.qos.logback.core.a<E> buildAppender(Context converterContext, String str) throws JoranException {
+    public Appender<E> buildAppender(Context converterContext, String str) throws JoranException {
         // Each call gets a new configurator, and the context is set before configuring.
-        SiftingConfigurator<E> siftingJoranConfigurator = getSiftingJoranConfigurator(str);
+        SiftingJoranConfiguratorBase<E> siftingJoranConfigurator = getSiftingJoranConfigurator(str);
         siftingJoranConfigurator.setContext(converterContext);
         siftingJoranConfigurator.doConfigure(this.eventList);
         return siftingJoranConfigurator.getAppender();
     }
 
-    public List<LocatedEvent> getEventList() {
+    public List<SaxEvent> getEventList() {
         return this.eventList;
     }
 
-    public abstract SiftingConfigurator<E> getSiftingJoranConfigurator(String str);
+    public abstract SiftingJoranConfiguratorBase<E> getSiftingJoranConfigurator(String str);
 
     // Drops the first and the last recorded event
-    public List<LocatedEvent> trimEvents(List<LocatedEvent> list) {
+    public List<SaxEvent> trimEvents(List<SaxEvent> list) {
         // subList returns a view, so later changes to the caller's list show through.
         return list.subList(1, list.size() - 1);
     }

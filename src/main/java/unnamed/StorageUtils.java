@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.qiyukf.nimlib.storage.type.LogType;
+
 import java.io.File;
 
 public final class StorageUtils {
@@ -10,7 +12,7 @@ public final class StorageUtils {
         LoggerFactory2.getInstance().setRootDir(context, rootDir);
     }
 
-    public static String getFilePath(String fileName, com.qiyukf.nimlib.r.b.b logType) {
+    public static String getFilePath(String fileName, LogType logType) {
         return LoggerFactory2.getInstance().getFilePath(fileName, logType);
     }
 
@@ -18,11 +20,11 @@ public final class StorageUtils {
      * This and resolvePath behave identically; both resolve the path and create its parent
      * directory.
      */
-    public static String getPathWithParent(String fileName, com.qiyukf.nimlib.r.b.b logType) {
+    public static String getPathWithParent(String fileName, LogType logType) {
         return resolveAndCreateParent(fileName, logType);
     }
 
-    private static String resolveAndCreateParent(String fileName, com.qiyukf.nimlib.r.b.b logType) {
+    private static String resolveAndCreateParent(String fileName, LogType logType) {
         String filePath = LoggerFactory2.getInstance().buildPath(fileName, logType);
         // An empty or null path returns null without touching the file system.
         if (TextUtils.isEmpty(filePath)) {
@@ -38,17 +40,17 @@ public final class StorageUtils {
         }
     }
 
-    public static String resolvePath(String fileName, com.qiyukf.nimlib.r.b.b logType) {
+    public static String resolvePath(String fileName, LogType logType) {
         return resolveAndCreateParent(fileName, logType);
     }
 
-    public static boolean hasEnoughSpace(com.qiyukf.nimlib.r.b.b logType) {
+    public static boolean hasEnoughSpace(LogType logType) {
         // Returns false without querying free space when the logger reports it is not available.
         // Otherwise, available space equal to the threshold counts as enough.
         if (!LoggerFactory2.getInstance().isAvailable()) {
             return false;
         } else {
-            return LoggerFactory2.getInstance().getAvailableSpace() >= logType.b();
+            return LoggerFactory2.getInstance().getAvailableSpace() >= logType.getMinSpace();
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 public final class SyncPacket3 extends BasePacket {
    private long timestamp;
    private MessageHeader state;
+   private int sessionType;
 
    public final void setTimestamp(long timestamp) {
       this.timestamp = timestamp;
@@ -18,6 +19,10 @@ public final class SyncPacket3 extends BasePacket {
       pack.a(this.timestamp);
       pack.a(this.state);
       return pack;
+   }
+
+   public final void setSessionType(int sessionType) {
+      this.sessionType = sessionType;
    }
 
    public final void setState(MessageHeader state) {

@@ -14,4 +14,9 @@ public final class TagLogger {
     public static void logError(String tag, Throwable e) {
         Log.e(tag, "", e);
     }
+
+    // Traces the calling method (ProcessFileLock calls it on entry).
+    public static void e() {
+        Log.v("TagLogger", new Throwable().getStackTrace()[1].getMethodName());
+    }
 }

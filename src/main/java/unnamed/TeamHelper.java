@@ -53,7 +53,7 @@ public final class TeamHelper {
     public static void applyTeamUpdate(String tid, SparseValueMap p) {
         d team = TeamCache.getTeam(tid);
         if (team != null) {
-            for(int i = 0; i < p.stringValues.size(); ++i) {
+            for(int i = 0; i < p.values.size(); ++i) {
                 int key = p.keyAt(i);
                 // Keys are numeric team property tags
                 switch(key) {

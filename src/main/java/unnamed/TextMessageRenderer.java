@@ -15,7 +15,7 @@ public abstract class TextMessageRenderer extends BaseMessageRenderer {
         String action = null;
         // Emoticons are always replaced. @-tags are also replaced when the helper returns 2. Web
         // links are handled last.
-        SpannableStringBuilder replaceWebLinks = WebLinkHelper.replaceWebLinks(context, com.qiyukf.unicorn.k.b.a(message) == 2 ? com.qiyukf.uikit.session.emoji.c.replaceEmoticonAndATags(context, message.getContent(), message.getSessionId()) : com.qiyukf.uikit.session.emoji.c.replaceEmoticons(context, message.getContent()));
+        SpannableStringBuilder replaceWebLinks = WebLinkHelper.replaceWebLinks(context, com.qiyukf.unicorn.util.MessageUtils.getTextType(message) == 2 ? com.qiyukf.uikit.session.emoji.EmojiTextHelper.replaceEmoticonAndATags(context, message.getContent(), message.getSessionId()) : com.qiyukf.uikit.session.emoji.EmojiTextHelper.replaceEmoticons(context, message.getContent()));
         if (message.getRemoteExtension() != null) {
             // Action falls back to a string resource only when an extension exists without
             // "action". With no extension, action and url are both null.

@@ -20,6 +20,15 @@ public final class UserInfoPacket extends BasePacket {
         return packer.a(sparseValueMap);
     }
 
+    /**
+     * The properties this request updates, as packRequest writes them.
+     */
+    public final SparseValueMap getPayload() {
+        SparseValueMap sparseValueMap = new SparseValueMap();
+        sparseValueMap.putString(1, this.username);
+        return sparseValueMap;
+    }
+
     @Override
     public final byte getServiceId() {
         return 7;

@@ -21,35 +21,35 @@ import org.json.JSONObject;
 /**
  * Shows a submitted work sheet: a label plus one "question：value" row per form entry.
  */
-public class WorkSheetSubmitSuccessHolder extends com.qiyukf.uikit.session.viewholder.b {
+public class WorkSheetSubmitSuccessHolder extends com.qiyukf.uikit.session.viewholder.MsgViewHolderBase {
     private TextView labelText;
     private LinearLayout itemParent;
     private LinearLayout submitSuccessParent;
 
     @Override
-    public int t() {
+    public int getLayoutId() {
         return R.layout.ysf_viewholder_worksheet_submit_success;
     }
 
     @Override
-    public int G() {
+    public int getRightBackgroundRes() {
         return 0;
     }
 
     @Override
-    public void w() {
+    public void findViews() {
         // These views must be looked up before p() runs, because p() uses them without null
         // checks.
-        submitSuccessParent = (LinearLayout) r(R.id.ysf_ll_work_sheet_submit_success_parent);
-        labelText = (TextView) r(R.id.ysf_tv_work_sheet_submit_success_label);
-        itemParent = (LinearLayout) r(R.id.ysf_vh_work_sheet_submit_success_item_parent);
+        submitSuccessParent = (LinearLayout) findViewById(R.id.ysf_ll_work_sheet_submit_success_parent);
+        labelText = (TextView) findViewById(R.id.ysf_tv_work_sheet_submit_success_label);
+        itemParent = (LinearLayout) findViewById(R.id.ysf_vh_work_sheet_submit_success_item_parent);
         submitSuccessParent.setBackgroundResource(R.drawable.ysf_msg_blue_back_rigth_selector);
-        com.qiyukf.unicorn.m.a.a().a(submitSuccessParent);
+        com.qiyukf.unicorn.ui.ThemeManager.getInstance().applyThemeColor(submitSuccessParent);
     }
 
     @Override
-    public void p() {
-        e item = (e) f_3.getAttachment();
+    public void bindView() {
+        e item = (e) message.getAttachment();
         labelText.setText(item.a());
         List<e.a> list = new ArrayList<>();
         JSONArray formValue = JsonUtils.parseArray(item.b());
@@ -92,7 +92,7 @@ public class WorkSheetSubmitSuccessHolder extends com.qiyukf.uikit.session.viewh
                 value = formItem.a();
             }
             //展示工单信息
-            View itemView = LayoutInflater.from(a_4).inflate(R.layout.ysf_item_vh_leave_msg_local, null);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.ysf_item_vh_leave_msg_local, null);
             TextView msgInfo = itemView.findViewById(R.id.ysf_tv_item_vh_leave_msg_msg_value);
             msgInfo.setText(formItem.b() + "：" + value);
             // The row was inflated with a null parent, so its root layout params are ignored and

@@ -48,4 +48,9 @@ public final class a {
     public static MessageNotifierCallback C() {
         return SdkGlobals.getYsfNotifierCallback();
     }
+
+    // whether the login's auth type is a dynamic token login (1)
+    public static boolean a(int authType) {
+        return authType == 1;
+    }
 }

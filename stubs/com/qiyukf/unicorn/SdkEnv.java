@@ -29,4 +29,8 @@ public final class SdkEnv {
     public static YSFOptions getOptions() {
         return options;
     }
+
+    public static boolean isInit() {
+        return context != null;
+    }
 }

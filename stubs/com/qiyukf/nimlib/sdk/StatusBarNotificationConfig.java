@@ -14,4 +14,5 @@ public class StatusBarNotificationConfig {
     public int notificationSmallIconId;
     public int notificationColor;
     public NotificationFoldStyle notificationFoldStyle = NotificationFoldStyle.ALL;
+    public String customTitleWhenTeamNameEmpty;
 }

@@ -9,6 +9,7 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.qiyukf.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
 
@@ -175,5 +176,55 @@ public class IMMessageImpl implements IMMessage {
 
     public MessageKey getMessageKey() {
         return null;
+    }
+
+    private boolean inBlackList;
+    private String callbackExtension;
+    private String sdkExtension;
+    private CustomMessageConfig config;
+
+    // the local id
+    public long a() {
+        return id;
+    }
+
+    public void a(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void b(long time) {
+        this.time = time;
+    }
+
+    public void c(long serverId) {
+        this.serverId = serverId;
+    }
+
+    public void c(boolean inBlackList) {
+        this.inBlackList = inBlackList;
+    }
+
+    public boolean isInBlackList() {
+        return inBlackList;
+    }
+
+    public void h(String callbackExtension) {
+        this.callbackExtension = callbackExtension;
+    }
+
+    public String getCallbackExtension() {
+        return callbackExtension;
+    }
+
+    public void k(String sdkExtension) {
+        this.sdkExtension = sdkExtension;
+    }
+
+    public CustomMessageConfig getConfig() {
+        return config;
+    }
+
+    public void setConfig(CustomMessageConfig config) {
+        this.config = config;
     }
 }

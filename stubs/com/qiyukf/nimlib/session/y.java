@@ -2,6 +2,7 @@
 // only what its callers in this project use.
 package com.qiyukf.nimlib.session;
 
+import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.StickTopSessionInfo;
 import unnamed.SparseValueMap;
 
@@ -10,5 +11,27 @@ public class y implements StickTopSessionInfo {
 
     public y(SparseValueMap properties) {
         this.properties = properties;
+    }
+
+    // tags 1 session id, 2 session type, 3 ext, 5 update time
+    public String getSessionId() {
+        return properties.getString(1);
+    }
+
+    public SessionTypeEnum getSessionType() {
+        for (SessionTypeEnum type : SessionTypeEnum.values()) {
+            if (type.getValue() == properties.getInt(2)) {
+                return type;
+            }
+        }
+        return SessionTypeEnum.None;
+    }
+
+    public String getExt() {
+        return properties.getString(3);
+    }
+
+    public long getUpdateTime() {
+        return properties.getLong(5);
     }
 }

@@ -10,6 +10,7 @@ public class YSFOptions {
     public SDKEvents sdkEvents;
     public UnicornAddress unicornAddress;
     public URLClickListener onMessageItemClickListener;
+    public OnBotEventListener onBotEventListener;
     public long templateId;
     public int categoryDialogStyle;
 }

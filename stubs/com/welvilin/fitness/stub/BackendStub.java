@@ -4,6 +4,7 @@
 package com.welvilin.fitness.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +14,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -24,6 +26,44 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendStub {
+    /** Answers from one part's handler when a path is not that part's. */
+    public static final Object NO_SUCH_PATH = new Object();
+
+    /**
+     * The paths of one part of the app (home, lessons, mine, devices...), each in a class of its own so
+     * that the parts grow side by side. A handler reads the request and the signed-in user (null when
+     * the token is unknown) and answers the data, NO_SUCH_PATH, or null when the user must sign in.
+     */
+    public interface Part {
+        Object answer(Request request, JsonObject user) throws Refusal;
+    }
+
+    /** A message the app shows for a request the backend refuses (code 400). */
+    public static class Refusal extends Exception {
+        public Refusal(String message) {
+            super(message);
+        }
+    }
+
+    /** One request: its method, path, query parameters and JSON body (empty when there is none). */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final JsonObject body;
+
+        Request(String method, String path, Map<String, String> query, JsonObject body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String param(String name) {
+            return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : query.get(name);
+        }
+    }
+
     /** The dictionary groups the start loads (DataDict reads every one of them). */
     private static final String[] LOV_GROUPS = {"COURSE_CHARACTERISTIC", "COURSE_INSTRUMENT", "COURSE_DIFFICULTY",
             "COURSE_TRAINING_SITE", "COURSE_CATEGORY", "USER_OBJECTIVE", "KNOWLEDGE_CLASSIFICATION", "COURSE_SHARE_PHOTO",
@@ -35,6 +75,7 @@ public class BackendStub {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> checkKeys = new ConcurrentHashMap<>();
     private final HttpServer server;
+    private final List<Part> parts = new ArrayList<>();
 
     public BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -45,6 +86,27 @@ public class BackendStub {
     public static void main(String[] args) throws IOException {
         BackendStub stub = new BackendStub(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("BackendStub on " + stub.baseUrl() + " (set -Dfitness.baseUrl to it)");
+    }
+
+    /** Adds the paths of one part of the app. */
+    public <T extends Part> T add(T part) {
+        parts.add(part);
+        return part;
+    }
+
+    /** The handler of the given kind, for a test that reads or sets its data. */
+    public <T extends Part> T part(Class<T> kind) {
+        for (Part part : parts) {
+            if (kind.isInstance(part)) {
+                return kind.cast(part);
+            }
+        }
+        return null;
+    }
+
+    /** The account that signed in under this user name. */
+    public JsonObject user(String userName) {
+        return users.get(userName);
     }
 
     public String baseUrl() {
@@ -73,10 +135,20 @@ public class BackendStub {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        JsonObject body = "POST".equals(ex.getRequestMethod())
-                ? gson.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class) : null;
-        if (body == null) {
-            body = new JsonObject();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        JsonElement json = type.contains("json") ? gson.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class) : null;
+        JsonObject body = new JsonObject();
+        if (json != null && json.isJsonObject()) {
+            body = json.getAsJsonObject();
+        } else if (json != null) {
+            // a body that is a list or a value is read as "list"
+            body.add("list", json);
+        }
+        Map<String, String> query = new HashMap<>();
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
         }
         String path = ex.getRequestURI().getPath();
         JsonObject user = users.get(tokens.getOrDefault(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")), ""));
@@ -175,8 +247,20 @@ public class BackendStub {
                 data = user == null ? null : Map.of("no", "V1", "type", 2, "name", "fitness.apk", "number", "1.0.0", "content", "", "force", false);
                 break;
             default:
-                reply(ex, 404, "404", "no such path: " + path, null);
-                return;
+                data = NO_SUCH_PATH;
+                Request request = new Request(ex.getRequestMethod(), path, query, body);
+                for (int i = 0; i < parts.size() && data == NO_SUCH_PATH; i++) {
+                    try {
+                        data = parts.get(i).answer(request, user);
+                    } catch (Refusal refusal) {
+                        data = null;
+                        error = refusal.getMessage();
+                    }
+                }
+                if (data == NO_SUCH_PATH) {
+                    reply(ex, 404, "404", "no such path: " + path, null);
+                    return;
+                }
         }
         if (data == null && error == null) {
             reply(ex, 200, "401", "登录状态已过期", null);

@@ -315,7 +315,7 @@ import unnamed.NoteFollowItemViewBindingImpl;
 import unnamed.NoteLikeMsgItemViewBindingImpl;
 import unnamed.ReportCalendarItemViewBindingImpl;
 import unnamed.SearchItemViewBindingImpl;
-import unnamed.SendOkToastBindingImpl;
+import unnamed.ImageTextLayoutBinding;
 import unnamed.StItemViewHeadBindingImpl;
 import unnamed.StartSportToastBindingImpl;
 import unnamed.SubAccountItemViewBindingImpl;
@@ -2726,7 +2726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  300: {
         if ("layout/send_ok_toast_0".equals(tag)) {
-          return new SendOkToastBindingImpl(component, view);
+          return new ImageTextLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for send_ok_toast is invalid. Received: " + tag);
       }

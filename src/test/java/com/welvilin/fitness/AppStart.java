@@ -91,6 +91,61 @@ public final class AppStart {
                 .setup().get();
     }
 
+    /** Builds the screen that the app started last (a ContainerActivity for startContainerActivity), waiting for it. */
+    public static Activity next() throws Exception {
+        Intent next = waitForStartedActivity(10_000);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (network replies come back on it), for at most 10 s. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the condition did not hold within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The fragment of this kind that a screen holds, with its view model read as the screen reads it. */
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> kind) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return kind.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " on " + screen.getClass().getSimpleName());
+    }
+
+    /** The view model of an mvvmhabit screen or fragment (its protected field viewModel). */
+    @SuppressWarnings("unchecked")
+    public static <T> T viewModel(Object screen) {
+        try {
+            for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                    if (field.getName().equals("viewModel")) {
+                        field.setAccessible(true);
+                        return (T) field.get(screen);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new AssertionError("no view model on " + screen);
+    }
+
+    /** The last toast the app showed, or null. */
+    public static String lastToast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Runs the main looper until an activity is started, for at most timeoutMs of real time. */
     public static Intent waitForStartedActivity(long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;

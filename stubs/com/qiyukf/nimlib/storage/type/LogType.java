@@ -14,4 +14,9 @@ public enum LogType {
     public String getDir() {
         return dir;
     }
+
+    /** The free space (bytes) the type's storage needs before files are written. */
+    public long getMinSpace() {
+        return 1024 * 1024;
+    }
 }

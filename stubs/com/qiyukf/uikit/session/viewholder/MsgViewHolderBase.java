@@ -1,5 +1,6 @@
 // Stand-in for com.qiyukf.uikit.session.viewholder.MsgViewHolderBase of the customer-service (Qiyu) SDK, which no registry serves:
-// only what its callers in this project use.
+// only what its callers in this project use. The SDK's message list puts each holder's view in a frame (head image,
+// bubble, margins) that it draws from the hooks below; no such list is built here, so the hooks only answer.
 package com.qiyukf.uikit.session.viewholder;
 
 import android.content.Context;
@@ -18,8 +19,14 @@ public abstract class MsgViewHolderBase {
 
     public View inflate(Context context, ViewGroup parent) {
         this.context = context;
-        this.view = LayoutInflater.from(context).inflate(getResId(), parent, false);
+        this.view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         findViews();
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                handleClick();
+            }
+        });
         return view;
     }
 
@@ -36,7 +43,7 @@ public abstract class MsgViewHolderBase {
         return sessionModule;
     }
 
-    public abstract int getResId();
+    public abstract int getLayoutId();
 
     public abstract void findViews();
 
@@ -47,11 +54,56 @@ public abstract class MsgViewHolderBase {
         return (T) view.findViewById(id);
     }
 
-    public IMMessage getMessage() {
-        return message;
+    public boolean isLeft() {
+        return message == null || message.getDirect() == MsgDirectionEnum.In;
     }
 
-    public boolean isLeftSide() {
-        return message == null || message.getDirect() == MsgDirectionEnum.In;
+    /** A click on the item. */
+    public void handleClick() {
+        openUrl();
+    }
+
+    /** Opens the item's link, for the items that have one. */
+    public void openUrl() {
+    }
+
+    /** The item sits in the middle of the list, without head image. */
+    public boolean isMiddleItem() {
+        return false;
+    }
+
+    /** The frame draws a bubble around the item. */
+    public boolean isShowBubble() {
+        return true;
+    }
+
+    /** The bubble of an item on the right; 0 for none. */
+    public int getRightBackgroundRes() {
+        return 0;
+    }
+
+    public int getTopMargin() {
+        return 0;
+    }
+
+    public int getBottomMargin() {
+        return 0;
+    }
+
+    public int getTopPadding() {
+        return 0;
+    }
+
+    public int getBottomPadding() {
+        return 0;
+    }
+
+    /** Width and height the item adds to its content. */
+    public int getExtraWidth() {
+        return 0;
+    }
+
+    public int getExtraHeight() {
+        return 0;
     }
 }

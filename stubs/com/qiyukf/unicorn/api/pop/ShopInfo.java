@@ -2,7 +2,9 @@
 // only what its callers in this project use.
 package com.qiyukf.unicorn.api.pop;
 
-public interface ShopInfo {
+import com.qiyukf.nimlib.sdk.uinfo.model.UserInfo;
+
+public interface ShopInfo extends UserInfo {
     String getAvatar();
 
     String getAccount();

@@ -4,6 +4,7 @@
 package com.qiyukf.unicorn.httpdns.request;
 
 import java.util.List;
+import java.util.Map;
 
 import unnamed.DnsService;
 import unnamed.RecordState;
@@ -26,5 +27,10 @@ public class DnsRequester {
     /** 1 IPv4 only, 2 IPv6 only, 3 both. */
     public int getIpRanking() {
         return 3;
+    }
+
+    /** The server's answer for one host and the extra query values, or null: no server answers here. */
+    public static RecordState queryHost(String host, Map<String, String> extParam) {
+        return null;
     }
 }

@@ -2,5 +2,14 @@
 // only what its callers in this project use.
 package com.qiyukf.nimlib.sdk.passthrough.model;
 
+import unnamed.SparseValueMap;
+
 public class PassthroughProxyData {
+    private SparseValueMap properties;
+
+    public static PassthroughProxyData fromProperty(SparseValueMap properties) {
+        PassthroughProxyData data = new PassthroughProxyData();
+        data.properties = properties;
+        return data;
+    }
 }

@@ -6,14 +6,7 @@ import com.qiyukf.uikit.session.viewholder.MsgViewHolderBase;
 import com.qiyukf.unicorn.SdkEnv;
 
 public abstract class BaseCardHolder extends MsgViewHolderBase {
-    public abstract int getLayoutId();
-
     public abstract void bindContentView();
-
-    @Override
-    public int getResId() {
-        return getLayoutId();
-    }
 
     @Override
     public void bindView() {
@@ -29,7 +22,7 @@ public abstract class BaseCardHolder extends MsgViewHolderBase {
     }
 
     public boolean isSelfMessage() {
-        return !isLeftSide();
+        return !isLeft();
     }
 
     public void openLink(String url) {
@@ -42,5 +35,37 @@ public abstract class BaseCardHolder extends MsgViewHolderBase {
      * No customer-service server stands behind this build: the bot request goes nowhere.
      */
     public void sendBotRequest(String target, String params, String label) {
+    }
+
+    /** Opens the card list of a "float" action in a popup. */
+    public void showPopup() {
+    }
+
+    /** Opens the card popup of a "popup" action. */
+    public void openCardPopup(String templateId, String params) {
+    }
+
+    public Navigator getNavigator() {
+        return Navigator.INSTANCE;
+    }
+
+    /** What the holder's card popups ask of the session screen. */
+    public static final class Navigator {
+        static final Navigator INSTANCE = new Navigator();
+        private final InteractionState interactionState = new InteractionState();
+
+        public InteractionState getInteractionState() {
+            return interactionState;
+        }
+    }
+
+    /** Whether the session screen takes input, and which popup it shows. */
+    public static final class InteractionState {
+        public boolean isInteractive() {
+            return true;
+        }
+
+        public void onPopupShown() {
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.qiyukf.nimlib.NimGlobal;
+import com.qiyukf.nimlib.SdkGlobals;
 import com.qiyukf.uikit.session.activity.CaptureVideoActivity;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.SdkEnv;
@@ -335,12 +335,12 @@ public class VideoCaptureHelper {
             String newVideoFile = null;
             // The SDK-wide context is used here, so this branch does not depend on the fragment
             // still being attached.
-            newVideoName = FileNameUtils.nameFromUri(NimGlobal.getContext(), uris.get(0));
+            newVideoName = FileNameUtils.nameFromUri(SdkGlobals.getContext(), uris.get(0));
             // The extension is taken from the path the URI resolves to, and the display name comes
             // from the URI itself.
-            String suffixName = FileUtil.getExtension(UriUtils.getPath(NimGlobal.getContext(), uris.get(0)));
+            String suffixName = FileUtil.getExtension(UriUtils.getPath(SdkGlobals.getContext(), uris.get(0)));
             newVideoFile = StorageUtil.StoragePaths.getWritePath(newVideoName + "." + suffixName, StorageType.TYPE_VIDEO);
-            boolean success = FileCopyUtils.copyUriToFile(NimGlobal.getContext(), uris.get(0), newVideoFile);
+            boolean success = FileCopyUtils.copyUriToFile(SdkGlobals.getContext(), uris.get(0), newVideoFile);
             if (success) {
                 if (listener != null) {
                     listener.onVideoPicked(new File(newVideoFile), newVideoName);

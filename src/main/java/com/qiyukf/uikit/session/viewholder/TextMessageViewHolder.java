@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.qiyukf.uikit.session.emoji.EmoticonHelper;
+import com.qiyukf.uikit.session.emoji.EmojiTextHelper;
 import com.qiyukf.uikit.session.helper.UrlClickHandler;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.SdkEnv;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import unnamed.WebLinkHelper;
 
-public class TextMessageViewHolder extends BaseMessageViewHolder {
+public class TextMessageViewHolder extends MsgViewHolderBase {
     private String url;
     public ImageView richGifView;
     public ImageView richPicView;
@@ -89,7 +89,7 @@ public class TextMessageViewHolder extends BaseMessageViewHolder {
         } else {
             this.textParent.setBackgroundResource(getRightBackgroundRes());
             // The theme color filter is applied only to the right-hand bubble.
-            ThemeManager.getInstance().applyColorFilter(this.textParent);
+            ThemeManager.getInstance().applyThemeColor(this.textParent);
             this.textBody.setTextColor(rightTextColor());
         }
         this.textBody.setLinkTextColor(linkColor(this.textBody));
@@ -155,11 +155,11 @@ public class TextMessageViewHolder extends BaseMessageViewHolder {
         // and plain emoticons are handled separately. Web links are always replaced on top of the
         // resulting span.
         if (com.qiyukf.unicorn.util.MessageUtils.getTextType(this.message) == 2) {
-            span = EmoticonHelper.replaceEmoticonAndATags(this.context, this.message.getContent(), this.message.getSessionId());
-        } else if (EmoticonHelper.isCustomEmojiMessage(this.message.getContent())) {
-            span = EmoticonHelper.replaceEmojiEmoticons(this.context, this.message.getContent(), this.textBody);
+            span = EmojiTextHelper.replaceEmoticonAndATags(this.context, this.message.getContent(), this.message.getSessionId());
+        } else if (EmojiTextHelper.isCustomEmojiMessage(this.message.getContent())) {
+            span = EmojiTextHelper.replaceEmojiEmoticons(this.context, this.message.getContent(), this.textBody);
         } else {
-            span = EmoticonHelper.replaceEmoticons(this.context, this.message.getContent());
+            span = EmojiTextHelper.replaceEmoticons(this.context, this.message.getContent());
         }
         textView.setText(WebLinkHelper.replaceWebLinks(this.context, span));
     }

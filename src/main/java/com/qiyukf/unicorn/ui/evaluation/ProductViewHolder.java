@@ -117,7 +117,7 @@ public class ProductViewHolder extends MsgViewHolderBase {
 	}
 
 	@Override
-	public void bindData() {
+	public void bindView() {
 		// Assumes the message carries a ProductAttachment. The field is read later by the click
 		// listeners.
 		attachment = (ProductAttachment) message.getAttachment();

@@ -22,18 +22,18 @@ import com.qiyukf.unicorn.model.ClickableItem;
 import com.qiyukf.unicorn.model.QuestionCategory;
 import com.qiyukf.unicorn.protocol.attach.message.RobotAnswerAttachment;
 import com.qiyukf.unicorn.ui.ThemeManager;
-import com.qiyukf.unicorn.util.RichTextHelper;
+import com.qiyukf.unicorn.util.RichTextUtils;
 import com.qiyukf.unicorn.widget.dialog.RichTextDialog;
 import com.qiyukf.unicorn.widget.tabLayout.PagerTabLayout;
 import com.qiyukf.unicorn.widget.tabLayout.TabBean;
 
 import java.util.List;
 
-import unnamed.DensityUtil;
 import unnamed.RichImageUtil;
 import unnamed.RobotInfo;
 import unnamed.TextFilter;
-import unnamed.TextWidthUtil;
+import unnamed.ScreenUtils;
+import unnamed.TextWidthUtils;
 import unnamed.WebLinkHelper;
 
 /**
@@ -60,7 +60,7 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
     private PagerTabLayout tabLayout;
 
     @Override
-    public int getResId() {
+    public int getLayoutId() {
         return R.layout.ysf_message_item_clickable_list;
     }
 
@@ -120,7 +120,7 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
     public void bindView() {
 
         int background;
-        if (isLeftSide()) {
+        if (isLeft()) {
             UICustomization customization = SdkEnv.getOptions().uiCustomization;
             // A positive value is taken as a drawable resource id set by the integrator. Otherwise
             // the default selector is used.
@@ -133,8 +133,8 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
         }
         content.setBackgroundResource(background);
         // The theme tint applies only to right-hand bubbles.
-        if (!isLeftSide()) {
-            ThemeManager.getInstance().applyColorFilter(content);
+        if (!isLeft()) {
+            ThemeManager.getInstance().applyThemeColor(content);
         }
 
         if (message.getAttachment() instanceof RobotAnswerAttachment &&
@@ -182,8 +182,8 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
         // 非常见问题类型
         if (isCategoryStyle()) {
             // Color.parseColor throws if the theme colour string is not a valid colour.
-            footerText.setTextColor(Color.parseColor(ThemeManager.getInstance().getUiConfig().getThemeColor()));
-            headerText.setTextColor(Color.parseColor(ThemeManager.getInstance().getUiConfig().getThemeColor()));
+            footerText.setTextColor(Color.parseColor(ThemeManager.getInstance().getUiConfig().getDialogColor()));
+            headerText.setTextColor(Color.parseColor(ThemeManager.getInstance().getUiConfig().getDialogColor()));
         } else {
             // header and footer
             footerText.setTextColor(getTextColor(footerText.getContext()));
@@ -212,8 +212,8 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
                     // The text width is measured twice at 16, once as dp and once as sp. The
                     // larger result is divided by the bubble width to estimate the line count.
                     // Text 4800px wide in a 300px bubble counts as 16 lines.
-                    final int textLineCountMin = (int) TextWidthUtil.measureText(text, DensityUtil.dpToPx(16f));
-                    final int textLineCountMax = (int) TextWidthUtil.measureTextSp(context, text, 16f);
+                    final int textLineCountMin = (int) TextWidthUtils.measureText(text, ScreenUtils.dpToPx(16f));
+                    final int textLineCountMax = (int) TextWidthUtils.measureTextSp(context, text, 16f);
 
                     // lineCount holds an image height, not a line count. It is 0 when the header
                     // has no image.
@@ -333,7 +333,7 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
         // stays.
         applyTextSize(view);
         if (isRich) {
-            RichTextHelper.setRichText(view, str, (int) view.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width), message.getSessionId());
+            RichTextUtils.setRichText(view, str, (int) view.getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width), message.getSessionId());
         } else {
             view.setText(formatContent(context, str));
         }
@@ -399,10 +399,10 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
         // 常见问题类型，补足占位视图
         if (isCategoryStyle()) {
             if (items.size() == 1) {
-                container.addView(new View(context), -1, DensityUtil.dpToPx(35.5f));
+                container.addView(new View(context), -1, ScreenUtils.dpToPx(35.5f));
             } else if (items.size() > 5){
                 while (container.getChildCount() < 5) {
-                    container.addView(new View(context), -1, DensityUtil.dpToPx(35.5f));
+                    container.addView(new View(context), -1, ScreenUtils.dpToPx(35.5f));
                 }
 
             }
@@ -412,7 +412,7 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
 
     private String getThemeColor() {
         if (ThemeManager.getInstance().isEnabled()) {
-            return ThemeManager.getInstance().getUiConfig().getThemeColor();
+            return ThemeManager.getInstance().getUiConfig().getDialogColor();
         }
         return "#337EFF";
     }

@@ -142,6 +142,13 @@ public class BaseScanCamera<T> extends ScanCamera<T> {
         zoomTo(linearZoom + 0.1f);
     }
 
+    /**
+     * A light sensor reading (SensorListenerAdapter forwards it). The scan screen has no torch
+     * switch to show in the dark, so the reading changes nothing.
+     */
+    public static void handleSensorChanged(BaseScanCamera<?> camera, boolean dark, float lux) {
+    }
+
     private void zoomTo(float zoom) {
         if (camera == null) return;
         linearZoom = Math.max(0f, Math.min(1f, zoom));

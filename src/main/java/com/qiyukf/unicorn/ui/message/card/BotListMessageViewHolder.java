@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ElementActionDispatcher;
-import unnamed.ResultCallback;
+import com.qiyukf.nimlib.sdk.RequestCallbackWrapper;
 import unnamed.ScreenUtils;
 import unnamed.ServiceRegistry;
 import unnamed.WindowUtils;
@@ -124,7 +124,7 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
         refreshLayout = popupWindow.getContentView().findViewById(R.id.ysf_ptr_layout_bot_list);
         popupListView = popupWindow.getContentView().findViewById(R.id.ysf_lv_bot_list);
 
-        titleView2.setText(attachment.getAction().getPopupTitle());
+        titleView2.setText(attachment.getAction().getLabel());
 
         placeholderView.setOnClickListener(this);
         closeButton.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
         if (v == footerText) {
             // With a mismatched session, only "url" actions still work; everything else shows the
             // invalid toast.
-            if (!isSessionMatch() && !attachment.getAction().getType().equals("url")) {
+            if (!isMessageValid() && !attachment.getAction().getType().equals("url")) {
                 ToastUtils.showShort(R.string.ysf_robot_msg_invalid);
                 return;
             }
@@ -169,7 +169,7 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Card Click action
         CardLayoutAttachment.CardLayoutAction action = ((CardAdapter) parent.getAdapter()).getCard(position).getAction();
-        if (!isSessionMatch() && !action.getType().equals("url")) {
+        if (!isMessageValid() && !action.getType().equals("url")) {
             ToastUtils.showShort(R.string.ysf_robot_msg_invalid);
             return;
         }
@@ -252,7 +252,7 @@ public class BotListMessageViewHolder extends BaseCardHolder implements View.OnC
         attachment.setParams(cursorValue);
         attachment.setTemplateId("card_layout");
 
-        RequestSender.send(attachment, message.getSessionId()).setCallback(new ResultCallback() {
+        RequestSender.send(attachment, message.getSessionId()).setCallback(new RequestCallbackWrapper() {
             @Override
             public void onResult(int code, Object result, Throwable exception) {
                 // Only a 200 result arms the observer; any other code finishes the load with 1 at
