@@ -12,7 +12,7 @@ public class AttachmentMessageText extends NotificationViewHolder {
       if (attachment instanceof com.qiyukf.unicorn.h.a.d.a) {
          return ((com.qiyukf.unicorn.h.a.d.a)attachment).a().toString();
       } else {
-         return attachment instanceof com.qiyukf.unicorn.h.a.d.aj ? ((com.qiyukf.unicorn.h.a.d.aj)attachment).b() : this.message.getContent();
+         return attachment instanceof com.qiyukf.unicorn.h.a.message.SessionMessageAttachment ? ((com.qiyukf.unicorn.h.a.message.SessionMessageAttachment)attachment).getMessage() : this.message.getContent();
       }
    }
 }

@@ -28,18 +28,18 @@ public final class EventNotifyPacket extends BasePacket {
         event.a(SdkState.current());
 
         com.qiyukf.nimlib.push.packet.c.a body = new com.qiyukf.nimlib.push.packet.c.a();
-        TaggedProperties dataOutputStream = new TaggedProperties();
-        dataOutputStream.put(1, event.getEventType());
-        dataOutputStream.put(2, event.getEventValue());
-        dataOutputStream.put(3, event.getEventId());
+        SparseValueMap dataOutputStream = new SparseValueMap();
+        dataOutputStream.putInt(1, event.getEventType());
+        dataOutputStream.putInt(2, event.getEventValue());
+        dataOutputStream.putString(3, event.getEventId());
         // Tag 4 is left out entirely when config is null or empty.
         if (!TextUtils.isEmpty(event.getConfig())) {
-            dataOutputStream.put(4, event.getConfig());
+            dataOutputStream.putString(4, event.getConfig());
         }
-        dataOutputStream.put(5, event.getExpiry());
+        dataOutputStream.putLong(5, event.getExpiry());
         // Tag 6 writes true as 1 and false as 2, unlike tag 7, which uses 1 and 0.
-        dataOutputStream.put(6, event.isBroadcastOnlineOnly() ? 1 : 2);
-        dataOutputStream.put(7, event.isSyncSelfEnable() ? 1 : 0);
+        dataOutputStream.putInt(6, event.isBroadcastOnlineOnly() ? 1 : 2);
+        dataOutputStream.putInt(7, event.isSyncSelfEnable() ? 1 : 0);
         body.a(dataOutputStream);
 
         return body;

@@ -64,7 +64,7 @@ public final class FileIconMapper {
      * the unknown-file icon.
      */
     public static int getIconResId(String extension, boolean mimeTypeFlag) {
-        String lowerExtension = com.qiyukf.unicorn.n.b.e.a(extension).toLowerCase();
+        String lowerExtension = com.qiyukf.unicorn.util.file.FileUtil.getExtension(extension).toLowerCase();
         Integer iconResId = ICON_BY_EXTENSION.get(lowerExtension);
         if (iconResId == null) {
             if (mimeTypeFlag) {

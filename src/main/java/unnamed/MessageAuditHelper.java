@@ -59,30 +59,30 @@ public final class MessageAuditHelper {
         if (recentSession == null || !TextUtils.equals(recentSession.getRecentMessageId(), message.getUuid())) {
             return;
         }
-        com.qiyukf.unicorn.h.a.d.am tipMessage = new com.qiyukf.unicorn.h.a.d.am();
+        com.qiyukf.unicorn.h.a.message.AuditedTextAttachment tipMessage = new com.qiyukf.unicorn.h.a.message.AuditedTextAttachment();
         if (message.getMsgType() == MsgTypeEnum.image) {
-            if (com.qiyukf.unicorn.c.e() != null) {
-                tipMessage.a(com.qiyukf.unicorn.c.e().getString(R.string.ysf_picture_label));
+            if (com.qiyukf.unicorn.SdkEnv.getContext() != null) {
+                tipMessage.setContent(com.qiyukf.unicorn.SdkEnv.getContext().getString(R.string.ysf_picture_label));
             } else {
                 String label = "[picture]";
-                if (com.qiyukf.unicorn.c.e() != null) {
-                    label = com.qiyukf.unicorn.c.e().getString(R.string.ysf_picture_label);
+                if (com.qiyukf.unicorn.SdkEnv.getContext() != null) {
+                    label = com.qiyukf.unicorn.SdkEnv.getContext().getString(R.string.ysf_picture_label);
                 }
-                tipMessage.a(label);
+                tipMessage.setContent(label);
             }
-        } else if (message.getAttachment() instanceof com.qiyukf.unicorn.h.a.d.y) {
-            com.qiyukf.unicorn.h.a.d.y attachment = (com.qiyukf.unicorn.h.a.d.y) message.getAttachment();
-            tipMessage.a(attachment.toJson(false));
-            tipMessage.a();
+        } else if (message.getAttachment() instanceof com.qiyukf.unicorn.h.a.message.RichTextAttachment) {
+            com.qiyukf.unicorn.h.a.message.RichTextAttachment attachment = (com.qiyukf.unicorn.h.a.message.RichTextAttachment) message.getAttachment();
+            tipMessage.setContent(attachment.toJsonObject(false).toString());
+            tipMessage.markAsHtml();
         } else {
-            tipMessage.a(message.getContent());
+            tipMessage.setContent(message.getContent());
         }
-        tipMessage.a(auditMessage.c());
-        tipMessage.a(auditMessage.d());
+        tipMessage.setTrashWords(auditMessage.c());
+        tipMessage.setAuditResult(auditMessage.d());
         // The entry becomes a custom-type item holding the tip JSON. It is marked failed, then
         // saved and dispatched.
         recentSession.b(MsgTypeEnum.custom.getValue());
-        recentSession.e(tipMessage.toJson(false));
+        recentSession.e(tipMessage.toJsonObject(false).toString());
         recentSession.setMsgStatus(MsgStatusEnum.fail);
         com.qiyukf.nimlib.session.h.a(recentSession);
         TeamEventDispatcher.notifyRecentContact(recentSession);
@@ -96,13 +96,13 @@ public final class MessageAuditHelper {
         if (imMessage.getDirect() != MsgDirectionEnum.Out) {
             return null;
         }
-        if (imMessage.getMsgType() == MsgTypeEnum.text || imMessage.getMsgType() == MsgTypeEnum.image || (imMessage.getAttachment() instanceof com.qiyukf.unicorn.h.a.d.y)) {
+        if (imMessage.getMsgType() == MsgTypeEnum.text || imMessage.getMsgType() == MsgTypeEnum.image || (imMessage.getAttachment() instanceof com.qiyukf.unicorn.h.a.message.RichTextAttachment)) {
             Map<String, Object> localExtension = imMessage.getLocalExtension();
             if (localExtension == null || localExtension.get("auditResult") == null || ((Integer) localExtension.get("auditResult")).intValue() != 1) {
                 return null;
             }
-            if (com.qiyukf.unicorn.c.e() != null) {
-                return com.qiyukf.unicorn.c.e().getString(R.string.ysf_message_text_yidun_tips);
+            if (com.qiyukf.unicorn.SdkEnv.getContext() != null) {
+                return com.qiyukf.unicorn.SdkEnv.getContext().getString(R.string.ysf_message_text_yidun_tips);
             }
             // Used when c.e() returns null.
             return "The message contains prohibited information and failed to send";

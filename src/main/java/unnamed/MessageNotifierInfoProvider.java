@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.qiyukf.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.uinfo.model.UserInfo;
-import com.qiyukf.uikit.a_2;
+import com.qiyukf.uikit.ImageLoadHelper;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.api.pop.ShopInfo;
 
@@ -59,9 +59,9 @@ public class MessageNotifierInfoProvider implements MessageNotifierCallback {
                 // widths from 144 to 324.
                 int width = ScreenUtils.dpToPx(72.0F);
                 int height = width;
-                Bitmap bitmap = a_2.a(avatarUrl);
+                Bitmap bitmap = ImageLoadHelper.getCachedBitmap(avatarUrl);
                 if (bitmap == null) {
-                    bitmap = a_2.a(avatarUrl, width, height);
+                    bitmap = ImageLoadHelper.loadBitmapSync(avatarUrl, width, height);
                 }
 
                 if (bitmap != null && (bitmap.getWidth() < (width << 1) / 3 || bitmap.getWidth() > width * 3 / 2)) {
@@ -69,7 +69,7 @@ public class MessageNotifierInfoProvider implements MessageNotifierCallback {
                 }
 
                 if (bitmap == null) {
-                    a_2.a(avatarUrl, width, height, null);
+                    ImageLoadHelper.loadBitmap(avatarUrl, null);
                 }
                 return bitmap;
             } catch (Throwable e) {
@@ -81,7 +81,7 @@ public class MessageNotifierInfoProvider implements MessageNotifierCallback {
         return null;
     }
 
-    public final void cacheUserInfo(com.qiyukf.unicorn.g.t userInfo) {
+    public final void cacheUserInfo(com.qiyukf.unicorn.entity.ShopInfoImpl userInfo) {
         if (userInfo == null || TextUtils.isEmpty(userInfo.getAccount())) {
             return;
         }

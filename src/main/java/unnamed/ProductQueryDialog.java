@@ -23,7 +23,7 @@ public final class ProductQueryDialog extends com.qiyukf.unicorn.widget.dialog.g
         // Applied after super.onStart(), giving full width, 432 dp height, pinned to the bottom.
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = DensityUtil.dpToPx(432.0f);
+        lp.height = ScreenUtils.dpToPx(432.0f);
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
     }

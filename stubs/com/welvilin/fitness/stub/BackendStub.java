@@ -79,6 +79,9 @@ public class BackendStub {
 
     public BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (Part part : new Part[] {new HomeApi(), new LessonApi(), new MineApi(), new GroupApi(), new DeviceApi()}) {
+            add(part);
+        }
         server.createContext("/", this::handle);
         server.start();
     }

@@ -11,11 +11,20 @@ import com.qiyukf.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.uikit.session.module.container.ModuleContainer;
 
+import java.util.Collections;
+import java.util.List;
+
 public abstract class MsgViewHolderBase {
     public Context context;
     public IMMessage message;
     public View view;
     private ModuleContainer sessionModule;
+    private Adapter adapter = new Adapter() {
+        @Override
+        public List<IMMessage> getItems() {
+            return Collections.emptyList();
+        }
+    };
 
     public View inflate(Context context, ViewGroup parent) {
         this.context = context;
@@ -41,6 +50,15 @@ public abstract class MsgViewHolderBase {
 
     public ModuleContainer getSessionModule() {
         return sessionModule;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** The message list the item is shown in. */
+    public Adapter getAdapter() {
+        return adapter;
     }
 
     public abstract int getLayoutId();
@@ -105,5 +123,10 @@ public abstract class MsgViewHolderBase {
 
     public int getExtraHeight() {
         return 0;
+    }
+
+    /** The messages of the list an item is shown in. */
+    public interface Adapter {
+        List<IMMessage> getItems();
     }
 }

@@ -10,7 +10,9 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 
+import unnamed.AttachParser;
 import unnamed.JsonField;
+import unnamed.JsonUtils;
 
 /**
  * Base of the customer-service message attachments; AttachParser fills the fields tagged with
@@ -41,6 +43,22 @@ public abstract class BaseAttachment implements AttachObject, MsgAttachment {
             }
         }
         return json;
+    }
+
+    /**
+     * The attachment a custom notification's content carries. The SDK's table of command ids isn't in
+     * this build: only robot template messages (with a "template" object) are read; anything else
+     * gives null.
+     */
+    public static BaseAttachment parseAttachStr(String json) {
+        JSONObject object = JsonUtils.parseObject(json);
+        if (object == null || object.optJSONObject("template") == null) {
+            return null;
+        }
+        BaseAttachment attachment = new com.qiyukf.unicorn.protocol.attach.bot.BotAttachment();
+        AttachParser.parseInto(attachment, object);
+        attachment.afterParse(object);
+        return attachment;
     }
 
     public String getContent() {

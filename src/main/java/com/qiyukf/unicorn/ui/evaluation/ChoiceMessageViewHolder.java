@@ -51,7 +51,7 @@ public class ChoiceMessageViewHolder extends RobotClickableListHolder {
     }
 
     @Override
-    public final void setCardText(TextView cardText, Object item) {
+    public final void bindItemText(TextView cardText, Object item) {
         ChoiceItem choice = (ChoiceItem) item;
         cardText.setText(choice.text);
     }
@@ -70,7 +70,7 @@ public class ChoiceMessageViewHolder extends RobotClickableListHolder {
     }
 
     @Override
-    public final void bindItem(Object item) {
+    public final void onItemClick(Object item) {
         ChoiceItem choice = (ChoiceItem) item;
         sendChoice(this.message, choice);
     }

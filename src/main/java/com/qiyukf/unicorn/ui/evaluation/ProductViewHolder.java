@@ -22,7 +22,7 @@ import com.qiyukf.unicorn.core.SessionManager;
 import com.qiyukf.unicorn.ui.ThemeManager;
 import com.qiyukf.unicorn.SdkEnv;
 import com.qiyukf.unicorn.util.ToastUtils;
-import com.qiyukf.uikit.ImageLoader;
+import com.qiyukf.uikit.ImageLoaderHelper;
 import com.qiyukf.uikit.session.viewholder.MsgViewHolderBase;
 
 import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
@@ -152,7 +152,7 @@ public class ProductViewHolder extends MsgViewHolderBase {
 			}
 			// A missing picture is passed on as an empty string. The size comes from the view's
 			// current layout and is 0 if it has not been laid out yet.
-			ImageLoader.load(url, templateImageView, templateImageView.getWidth(), templateImageView.getHeight());
+			ImageLoaderHelper.loadResizedImage(url, templateImageView, templateImageView.getWidth(), templateImageView.getHeight());
 
 			if (!TextUtils.isEmpty(attachment.getUrl())) {
 				templateImageView.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class ProductViewHolder extends MsgViewHolderBase {
 			} else {
 				url = "";
 			}
-			ImageLoader.load(url, pictureView, pictureView.getWidth(), pictureView.getHeight());
+			ImageLoaderHelper.loadResizedImage(url, pictureView, pictureView.getWidth(), pictureView.getHeight());
 
 			if (!TextUtils.isEmpty(attachment.getOrderSku())) {
 				skuView.setVisibility(View.VISIBLE);

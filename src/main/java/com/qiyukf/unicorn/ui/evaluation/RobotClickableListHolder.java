@@ -281,6 +281,14 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
         }
     }
 
+    /**
+     * The session mode in which this robot message no longer applies: a staff member (mode 0) has
+     * taken the session.
+     */
+    public int getSessionMode() {
+        return 0;
+    }
+
     public abstract String getHeaderText();
 
     public boolean isHeaderRich() {

@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.DisplayUtils;
 import com.qiyukf.nimlib.sdk.msg.MessageBuilder;
-import unnamed.TextMeasureUtils;
+import unnamed.ScreenUtils;
+import unnamed.TextWidthUtils;
 import unnamed.ThemeUtils;
 
 /**
@@ -68,17 +68,17 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
             TextView tv = root.findViewById(R.id.ysf_robot_tag_text);
             tv.setText(tag);
             if (ThemeManager.getInstance().isEnabled()) {
-                tv.setTextColor(ThemeUtils.resolveColor(ThemeManager.getInstance().getUiConfig().getThemeColor(),
+                tv.setTextColor(ThemeUtils.resolveColor(ThemeManager.getInstance().getUiConfig().getDialogColor(),
                         context.getResources().getColor(R.color.ysf_grey_999999)));
-                tv.setBackgroundDrawable(ThemeUtils.createRoundedDrawable(ThemeManager.getInstance().getUiConfig().getThemeColor(), 13));
+                tv.setBackgroundDrawable(ThemeUtils.createRoundedDrawable(ThemeManager.getInstance().getUiConfig().getDialogColor(), 13));
             }
 
             // tags wider than half the row take the full row
-            int tw = (int) TextMeasureUtils.measureTextWidth(tag, DisplayUtils.dpToPx(12.0F));
-            int tw2 = (int) TextMeasureUtils.measureTextWidth(parent.getContext(), tag, 12.0F);
+            int tw = (int) TextWidthUtils.measureText(tag, ScreenUtils.dpToPx(12.0F));
+            int tw2 = (int) TextWidthUtils.measureTextSp(parent.getContext(), tag, 12.0F);
             // The wider of the two measurements is used. For example, with a 720px row and 24dp =
             // 72px, the limit is (720 - 72) / 2 = 324px, so a 330px tag gets the full 720px.
-            if (Math.max(tw, tw2) > (parent.getMeasuredWidth() - DisplayUtils.dpToPx(24.0F)) / 2) {
+            if (Math.max(tw, tw2) > (parent.getMeasuredWidth() - ScreenUtils.dpToPx(24.0F)) / 2) {
                 ViewGroup.LayoutParams lp = root.getLayoutParams();
                 lp.width = parent.getMeasuredWidth();
                 root.setLayoutParams(lp);
@@ -97,7 +97,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
         public boolean setSelected(int position, String t) {
             // Preselects the tag index stored on the attachment, so the choice survives rebinding.
             // -1 matches no position.
-            return position == ((EvaluationAttachment) imMessage.getAttachment()).getSelectedTagIndex();
+            return position == ((EvaluationAttachment) message.getAttachment()).getSelectedTagIndex();
         }
 
         @Override
@@ -134,7 +134,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
         @Override
         public boolean onTagClick(View view, int position, FlowLayout parent) {
             TextView tv = view.findViewById(R.id.ysf_robot_tag_text);
-            ((EvaluationAttachment) imMessage.getAttachment()).setSelectedTagIndex(tv.isSelected() ? position : -1);
+            ((EvaluationAttachment) message.getAttachment()).setSelectedTagIndex(tv.isSelected() ? position : -1);
             setSubmitEnabled(tv.isSelected() || !contentInput.getText().toString().isEmpty());
             return true;
         }
@@ -151,31 +151,31 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
     @Override
     public final void onItemClick(Object item) {
         RobotQuestion robotQuestion = (RobotQuestion) item;
-        if (!isSessionAvailable()) {
+        if (isInvalidSession()) {
             ToastUtils.showShort(R.string.ysf_robot_msg_invalid);
             return;
         }
         // Robot state 1 sends a question request that carries the question id and this message's
         // uuid. Any other state sends the question as plain text, already marked successful.
-        if (SessionManager.getInstance().getRobotState(imMessage.getSessionId()) == 1) {
+        if (SessionManager.getInstance().getRobotState(message.getSessionId()) == 1) {
             QuestionRequest request = new QuestionRequest();
             request.setQuestionId(robotQuestion.questionId);
             request.setQuestion(robotQuestion.question);
-            request.setQuestionMsgidClient(imMessage.getUuid());
-            IMMessage message = MessageBuilder.createCustomMessage(
-                    imMessage.getSessionId(), imMessage.getSessionType(), request);
-            getSessionModule().getProxy().sendMessage(message);
+            request.setQuestionMsgidClient(message.getUuid());
+            IMMessage sent = MessageBuilder.createCustomMessage(
+                    message.getSessionId(), message.getSessionType(), request);
+            getSessionModule().getProxy().sendMessage(sent);
         } else {
-            IMMessage message = MessageBuilder.createTextMessage(
-                    imMessage.getSessionId(), imMessage.getSessionType(), robotQuestion.question);
-            message.setStatus(MsgStatusEnum.success);
-            getSessionModule().getProxy().sendMessage(message);
+            IMMessage sent = MessageBuilder.createTextMessage(
+                    message.getSessionId(), message.getSessionType(), robotQuestion.question);
+            sent.setStatus(MsgStatusEnum.success);
+            getSessionModule().getProxy().sendMessage(sent);
         }
     }
 
     @Override
     public final String getHeaderText() {
-        EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         List<RobotQuestion> questions = attachment.getQuestions();
         // In the rich-image case the single question's content becomes the header.
         if (hasRichImage()) {
@@ -186,12 +186,12 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
 
     @Override
     public final String getFooterText() {
-        return ((EvaluationAttachment) imMessage.getAttachment()).getFooterContent();
+        return ((EvaluationAttachment) message.getAttachment()).getFooterContent();
     }
 
     @Override
     public final List<RobotQuestion> getItems() {
-        EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         List<RobotQuestion> questions = attachment.getQuestions();
         // With no title and exactly one question that has content, that content is the header (see
         // hasRichImage), so no list items are returned.
@@ -206,18 +206,18 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
     @Override
     public final boolean isHeaderRich() {
         // Always rich; reading the attachment has no effect on the result.
-        imMessage.getAttachment();
+        message.getAttachment();
         return true;
     }
 
     @Override
     public final boolean isFooterRich() {
-        return ((EvaluationAttachment) imMessage.getAttachment()).isFooterRich();
+        return ((EvaluationAttachment) message.getAttachment()).isFooterRich();
     }
 
     @Override
     public final boolean isChangeable() {
-        EvaluationAttachment a = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment a = (EvaluationAttachment) message.getAttachment();
         // Paging is offered only while status is 0 and there are more than 5 items, i.e. more than
         // one page.
         return a.getEvaluateStatus() == 0 && getItems() != null && getItems().size() > 5;
@@ -226,7 +226,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
     @Override
     public final int getStartIndex() {
         int start;
-        EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         // pages of 5 items; past the last page it starts over
         if (getItems() == null || (attachment.getPageIndex() + 1) * 5 - getItems().size() < 5) {
             start = attachment.getPageIndex() * 5;
@@ -239,14 +239,14 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
 
     @Override
     public final void onChangeClick() {
-        EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         // No upper bound here; getStartIndex wraps an index past the last page.
         attachment.setPageIndex(attachment.getPageIndex() + 1);
     }
 
     @Override
     public final boolean hasRichImage() {
-        EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         List<RobotQuestion> questions = attachment.getQuestions();
         return (TextUtils.isEmpty(attachment.getTitle()) && questions != null
                 && questions.size() == 1 && !TextUtils.isEmpty(questions.get(0).content));
@@ -255,7 +255,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
     @Override
     public void bindView() {
         super.bindView();
-        final EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        final EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         // The panel shows only for an evaluated status and only while this message is still the
         // one the session accepts evaluations for.
         if (attachment.getEvaluateStatus() > 0 && canEvaluate(attachment)) {
@@ -263,13 +263,13 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
             usefulView.setSelected(attachment.getEvaluateStatus() == 2);
             uselessView.setSelected(attachment.getEvaluateStatus() == 3);
             if (ThemeManager.getInstance().isEnabled()) {
-                usefulText.setTextColor(ThemeUtils.resolveColor(ThemeManager.getInstance().getUiConfig().getThemeColor(),
-                        parentView.getResources().getColor(R.color.ysf_grey_666666)));
-                Drawable leftDrawable = ThemeUtils.createIconDrawable(context, ThemeManager.getInstance().getUiConfig().getThemeColor(), true);
+                usefulText.setTextColor(ThemeUtils.resolveColor(ThemeManager.getInstance().getUiConfig().getDialogColor(),
+                        content.getResources().getColor(R.color.ysf_grey_666666)));
+                Drawable leftDrawable = ThemeUtils.createIconDrawable(context, ThemeManager.getInstance().getUiConfig().getDialogColor(), true);
                 usefulText.setCompoundDrawables(leftDrawable, null, null, null);
-                uselessText.setTextColor(ThemeUtils.resolveColor(ThemeManager.getInstance().getUiConfig().getThemeColor(),
-                        parentView.getResources().getColor(R.color.ysf_grey_666666)));
-                Drawable rightDrawable = ThemeUtils.createIconDrawable(context, ThemeManager.getInstance().getUiConfig().getThemeColor(), false);
+                uselessText.setTextColor(ThemeUtils.resolveColor(ThemeManager.getInstance().getUiConfig().getDialogColor(),
+                        content.getResources().getColor(R.color.ysf_grey_666666)));
+                Drawable rightDrawable = ThemeUtils.createIconDrawable(context, ThemeManager.getInstance().getUiConfig().getDialogColor(), false);
                 uselessText.setCompoundDrawables(rightDrawable, null, null, null);
                 setSubmitEnabled(!contentInput.getText().toString().isEmpty()
                         || tagLayout.getSelectedList().size() > 0);
@@ -333,9 +333,9 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
     public void findViews() {
         super.findViews();
 
-        // The panel is inflated once and appended to parentView below the inherited list views.
+        // The panel is inflated once and appended to content below the inherited list views.
         rootView = LayoutInflater.from(context)
-                .inflate(R.layout.ysf_message_item_robot_evaluation, parentView, false);
+                .inflate(R.layout.ysf_message_item_robot_evaluation, content, false);
         usefulView = rootView.findViewById(R.id.ysf_robot_evaluate_useful);
         usefulText = rootView.findViewById(R.id.ysf_robot_evaluate_useful_text);
         uselessText = rootView.findViewById(R.id.ysf_robot_evaluate_useless_text);
@@ -344,7 +344,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
         tagLayout = rootView.findViewById(R.id.ysf_robot_evaluation_tag_layout);
         tagContainer = rootView.findViewById(R.id.ysf_robot_evaluation_tag_ll);
         submitButton = rootView.findViewById(R.id.ysf_robot_evaluation_submit);
-        parentView.addView(rootView);
+        content.addView(rootView);
 
         tagLayout.setOnTagClickListener(tagClickListener);
         // Single-select, so submit sends at most one tag.
@@ -359,8 +359,8 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
     private void setSubmitEnabled(boolean enabled) {
         submitButton.setEnabled(enabled);
         submitButton.setTextColor(enabled ?
-                Color.parseColor(ThemeManager.getInstance().getUiConfig().getThemeColor()) :
-                parentView.getResources().getColor(R.color.ysf_grey_999999));
+                Color.parseColor(ThemeManager.getInstance().getUiConfig().getDialogColor()) :
+                content.getResources().getColor(R.color.ysf_grey_999999));
     }
 
     /**
@@ -372,7 +372,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
             return false;
         }
 
-        String sessionId = imMessage.getSessionId();
+        String sessionId = message.getSessionId();
         return attachment.getEvaluatedMsgId() == SessionManager.getInstance().getLastRobotMsgId(sessionId)
                 || attachment.getEvaluatedMsgId() == SessionManager.getInstance().getLastEvaluateMsgId(sessionId);
     }
@@ -382,7 +382,7 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
      * tags, restores the draft text with the cursor at its end, and sets the hint.
      */
     void refreshTagSection(int evaluateStatus) {
-        EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         if (evaluateStatus == 3 && attachment.isNeedTags()) {
             tagList.clear();
             if (attachment.getTags() != null) {
@@ -406,11 +406,11 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
         usefulView.setSelected(status == 2);
         uselessView.setSelected(status == 3);
 
-        final EvaluationAttachment attachment = (EvaluationAttachment) imMessage.getAttachment();
+        final EvaluationAttachment attachment = (EvaluationAttachment) message.getAttachment();
         SatisfactionRequest request = new SatisfactionRequest();
-        request.setMsgIdClient(imMessage.getUuid());
+        request.setMsgIdClient(message.getUuid());
         request.setEvaluateStatus(status);
-        RequestSender.send(request, imMessage.getSessionId()).setCallback(new EvaluateCallback(this, attachment, status));
+        RequestSender.send(request, message.getSessionId()).setCallback(new EvaluateCallback(this, attachment, status));
 
         // The container shows at once for useless-with-tags; its tags are filled by
         // refreshTagSection after the request succeeds.
@@ -426,16 +426,16 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
      */
     void sendEmptyFeedback() {
         EvaluationRequest request = new EvaluationRequest();
-        request.setMsgIdClient(imMessage.getUuid());
+        request.setMsgIdClient(message.getUuid());
         request.setEvaluationContent("");
-        RequestSender.send(request, imMessage.getSessionId());
+        RequestSender.send(request, message.getSessionId());
     }
 
     /**
      * Package accessors used by the submit and evaluate callbacks.
      */
     IMMessage getMessage() {
-        return imMessage;
+        return message;
     }
 
     Context getContext() {

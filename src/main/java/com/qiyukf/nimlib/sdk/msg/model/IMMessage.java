@@ -41,4 +41,9 @@ public interface IMMessage {
     MsgStatusEnum getStatus();
 
     void setStatus(MsgStatusEnum status);
+
+    /** The same message: the same uuid. */
+    default boolean isTheSame(IMMessage other) {
+        return other != null && getUuid() != null && getUuid().equals(other.getUuid());
+    }
 }

@@ -1,9 +1,0 @@
-// Stand-in for unnamed.SessionResultHandler of the customer-service (Qiyu) SDK, which no registry serves:
-// only what its callers in this project use.
-package unnamed;
-
-public class SessionResultHandler extends MessageHandler {
-    @Override
-    public void handle(Message2 message) {
-    }
-}
