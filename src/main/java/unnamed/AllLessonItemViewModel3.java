@@ -20,6 +20,7 @@ public class AllLessonItemViewModel3 extends ItemViewModel2<AllLessonViewModel> 
     public BindingCommand clickCommand = new BindingCommand(() -> {
         // The index is written first, so the refresh event already sees the new selection.
         selectedIndex.set(index.get());
+        viewModel.coursesRequest.setSort(String.valueOf(index.get()));
         viewModel.refreshEvent.call();
     });
 

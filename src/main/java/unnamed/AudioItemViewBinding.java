@@ -1,27 +1,37 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binding for layout audio_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout audio_item_view, one timbre: its name, selected while it is the chosen timbre; a tap chooses it
+ * (clickCommand).
  */
 public class AudioItemViewBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final View rootView;
+
+    private final TextView nameText;
 
     private AudioItemViewModel viewModel;
 
     private long mDirtyFlags = -1L;
 
     public AudioItemViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private AudioItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.rootView = (View) bindings[0];
+        this.rootView.setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,11 +47,8 @@ public class AudioItemViewBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -55,10 +62,17 @@ public class AudioItemViewBinding extends ViewDataBinding {
 
     public void setViewModel(AudioItemViewModel value) {
         this.viewModel = value;
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -67,5 +81,11 @@ public class AudioItemViewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        AudioItemViewModel viewModel = this.viewModel;
+        ObservableField<String> timbre = viewModel != null ? viewModel.timbre : null;
+        updateRegistration(0, timbre);
+        TextViewBindingAdapter.setText(nameText, viewModel != null ? viewModel.name : null);
+        rootView.setSelected(viewModel != null && timbre != null && viewModel.key.equals(timbre.get()));
+        ViewAdapter.onClickCommand(rootView, viewModel != null ? viewModel.clickCommand : null, false);
     }
 }

@@ -17,6 +17,7 @@ public class CalendarCellViewModel extends ItemViewModel2<SearchViewModel> {
     public ObservableInt cur;
     public BindingCommand clickCommand = new BindingCommand<>(() -> {
         cur.set(key.get());
+        viewModel.coursesRequest.setSort(String.valueOf(key.get()));
         viewModel.resetListEvent.call();
     });
 

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout city_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout city_item_view: the name of a province or city.
  */
 public class CityItemViewBindingImpl extends CityItemViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,6 +60,7 @@ public class CityItemViewBindingImpl extends CityItemViewBinding {
     @Override
     public void setViewModel(CityItemViewModel value) {
         this.viewModel = value;
+        invalidateAll();
     }
 
     @Override
@@ -71,5 +73,6 @@ public class CityItemViewBindingImpl extends CityItemViewBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(cityNameView, viewModel != null ? viewModel.name.get() : null);
     }
 }

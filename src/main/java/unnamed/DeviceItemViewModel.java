@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.data.entity.BindDeviceInfo;
+import com.welvilin.fitness.ui.device.info.DeviceInfoFragment;
 import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
 
 import java.util.Map;
@@ -16,7 +18,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One row of the user's bound devices: status title and button label from BindDeviceInfo.getMState.
- * A tap chooses the device; one in use by this user is released, any other is connected.
+ * The button chooses the device (one in use by this user is released, any other is connected); the row opens its page.
  */
 public class DeviceItemViewModel extends ItemViewModel2<MyDeviceViewModel> {
     public BindDeviceInfo info;
@@ -26,7 +28,13 @@ public class DeviceItemViewModel extends ItemViewModel2<MyDeviceViewModel> {
     public ObservableInt visible = new ObservableInt(View.VISIBLE);
     private boolean inUse;
     public BindingCommand btnClickCommand = new BindingCommand(() -> viewModel.chooseDevice(info, inUse));
-    public BindingCommand itemClickCommand = btnClickCommand;
+    /** A tap on the row opens the device's page with its info and address. */
+    public BindingCommand itemClickCommand = new BindingCommand(() -> {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(DeviceInfoFragment.DEVICE_INFO, info);
+        bundle.putString("MAC", info.getMac());
+        viewModel.startContainerActivity(DeviceInfoFragment.class.getCanonicalName(), bundle);
+    });
 
     public DeviceItemViewModel(@NonNull MyDeviceViewModel viewModel, BindDeviceInfo info, String no) {
         super(viewModel);

@@ -69,6 +69,10 @@ public class DialogLessonFilterBindingImpl extends DialogLessonFilterBinding {
     @Override
     public void setViewModel(AllLessonViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -80,6 +84,13 @@ public class DialogLessonFilterBindingImpl extends DialogLessonFilterBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The options list, 确定 (apply) and 重置 (clear) of the filter sheet.
+        AllLessonViewModel model = viewModel;
+        if (model != null) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(rvFilter, model.filterItemBinding, model.filterItems, null, null, null, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvConfirm, model.applyFilterCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tvReset, model.clearSelectionsCommand, false);
         }
     }
 }

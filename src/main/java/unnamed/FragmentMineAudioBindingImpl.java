@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -9,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.settings.audio.AudioViewModel;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 /**
- * Binding for layout fragment_mine_audio. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_mine_audio: the title bar, the timbre list of the view model and the save button
+ * (saveCommand).
  */
 public class FragmentMineAudioBindingImpl extends FragmentMineAudioBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,15 +27,18 @@ public class FragmentMineAudioBindingImpl extends FragmentMineAudioBinding {
         sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
+    private final TextView saveButton;
+
     private long mDirtyFlags = -1L;
 
     public FragmentMineAudioBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[1], (ToolbarBinding) bindings[2], (RecyclerView) bindings[3]);
         setContainedBinding(this.toolbar);
+        this.saveButton = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -67,6 +74,7 @@ public class FragmentMineAudioBindingImpl extends FragmentMineAudioBinding {
     @Override
     public void setViewModel(AudioViewModel value) {
         this.viewModel = value;
+        invalidateAll();
     }
 
     @Override
@@ -79,6 +87,12 @@ public class FragmentMineAudioBindingImpl extends FragmentMineAudioBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        AudioViewModel viewModel = this.viewModel;
+        toolbar.setToolbarViewModel(viewModel != null ? viewModel.toolbarViewModel : null);
+        ViewAdapter.onClickCommand(saveButton, viewModel != null ? viewModel.saveCommand : null, false);
+        if (viewModel != null) {
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel.itemBinding, viewModel.items, null, null, null, null);
         }
         executeBindingsOn(toolbar);
     }

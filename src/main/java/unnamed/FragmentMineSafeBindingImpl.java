@@ -10,12 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.settings.safe.SafeViewModel;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
- * Binding for layout fragment_mine_safe. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_mine_safe: the title bar and the change-password and log-off rows (changePwdCommand,
+ * logOffCommand).
  */
 public class FragmentMineSafeBindingImpl extends FragmentMineSafeBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,13 +29,18 @@ public class FragmentMineSafeBindingImpl extends FragmentMineSafeBinding {
 
     private long mDirtyFlags = -1L;
 
+    private final View changePwdRow;
+    private final View logOffRow;
+
     public FragmentMineSafeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineSafeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1], (ToolbarBinding) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[4]);
         setContainedBinding(this.headerBinding);
+        this.changePwdRow = (View) bindings[5];
+        this.logOffRow = (View) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +76,7 @@ public class FragmentMineSafeBindingImpl extends FragmentMineSafeBinding {
     @Override
     public void setViewModel(SafeViewModel value) {
         this.viewModel = value;
+        invalidateAll();
     }
 
     @Override
@@ -82,6 +90,10 @@ public class FragmentMineSafeBindingImpl extends FragmentMineSafeBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        SafeViewModel viewModel = this.viewModel;
+        headerBinding.setToolbarViewModel(viewModel != null ? viewModel.toolbarViewModel : null);
+        ViewAdapter.onClickCommand(changePwdRow, viewModel != null ? viewModel.changePwdCommand : null, false);
+        ViewAdapter.onClickCommand(logOffRow, viewModel != null ? viewModel.logOffCommand : null, false);
         executeBindingsOn(headerBinding);
     }
 }

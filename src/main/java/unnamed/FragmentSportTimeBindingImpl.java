@@ -172,7 +172,7 @@ public class FragmentSportTimeBindingImpl extends FragmentSportTimeBinding {
                     // read viewModel.stItems
                     stItems = viewModel.sportTimeItems;
                     // read viewModel.itemBinding
-                    itemBinding = viewModel.sportItemBinding;
+                    itemBinding = viewModel.sportTimeItemBinding;
                 }
                 // This is also called with null, which clears slot 0 when the view model or its
                 // list is missing.

@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 /**
- * Binding for layout fragment_user_age. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings only runs the included toolbar.
+ * Binding for layout fragment_user_age: the title bar and the year, month and day lists of the
+ * view model.
  */
 public class FragmentUserAgeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
@@ -80,6 +82,7 @@ public class FragmentUserAgeBinding extends ViewDataBinding {
 
     public void setViewModel(InfoViewModel value) {
         this.viewModel = value;
+        invalidateAll();
     }
 
     @Override
@@ -91,6 +94,13 @@ public class FragmentUserAgeBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        InfoViewModel viewModel = this.viewModel;
+        includedBinding.setToolbarViewModel(viewModel != null ? viewModel.toolbarViewModel : null);
+        if (viewModel != null) {
+            BindingRecyclerViewAdapters.setAdapter(yearList, viewModel.yearItemBinding, viewModel.yearItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(monthList, viewModel.monthItemBinding, viewModel.monthItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(dayList, viewModel.dayItemBinding, viewModel.dayItems, null, null, null, null);
         }
         executeBindingsOn(includedBinding);
     }

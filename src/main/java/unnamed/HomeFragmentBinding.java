@@ -312,6 +312,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         ItemBinding topicItemBinding = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter lifecycleHelper = null;
         BindingCommand commedCommand = null;
+        BindingCommand qrScanCommand = null;
         ObservableList trainItems = null;
         ItemBinding trainItemBinding = null;
         ItemBinding lessonItemBinding = null;
@@ -359,6 +360,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
                     diaryCommand = viewModel.diaryCommand;
                     bindDeviceCommand = viewModel.bindDeviceCommand;
                     commedCommand = viewModel.commedCommand;
+                    qrScanCommand = viewModel.qrScanCommand;
                 }
             }
             if ((dirtyFlags & 0x184L) != 0x0) {
@@ -479,6 +481,8 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
             ViewAdapter.onClickCommand(this.avatar, diaryCommand, false);
             ViewAdapter.onClickCommand(this.lessonItem, topicCommand, false);
             ViewAdapter.onClickCommand(this.divider, bindDeviceCommand, false);
+            // the scan icon of the title bar
+            ViewAdapter.onClickCommand(this.imageThird, qrScanCommand, false);
         }
         if ((dirtyFlags & 0x184L) != 0x0) {
             // A null value sets empty text on the view.

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -13,22 +19,22 @@ import javax.inject.Provider;
 public final class JobSchedulerFactory implements ValueProvider<com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Lookup> hbProvider;
+  private final Provider<BackendRegistry> hbProvider;
 
-  private final Provider<SchedulerConfig> mpProvider;
+  private final Provider<EventStore> mpProvider;
 
-  private final Provider<EventStore> emProvider;
+  private final Provider<WorkScheduler> emProvider;
 
   private final Provider<Executor> executorProvider;
 
-  private final Provider<CriticalSectionRunner> m44Provider;
+  private final Provider<SynchronizationGuard> m44Provider;
 
-  private final Provider<TimeSource> euProvider;
+  private final Provider<Clock> euProvider;
 
-  public JobSchedulerFactory(Provider<Context> contextProvider, Provider<Lookup> hbProvider,
-      Provider<SchedulerConfig> mpProvider, Provider<EventStore> emProvider,
-      Provider<Executor> executorProvider, Provider<CriticalSectionRunner> m44Provider,
-      Provider<TimeSource> euProvider) {
+  public JobSchedulerFactory(Provider<Context> contextProvider, Provider<BackendRegistry> hbProvider,
+      Provider<EventStore> mpProvider, Provider<WorkScheduler> emProvider,
+      Provider<Executor> executorProvider, Provider<SynchronizationGuard> m44Provider,
+      Provider<Clock> euProvider) {
     this.contextProvider = contextProvider;
     this.hbProvider = hbProvider;
     this.mpProvider = mpProvider;
@@ -46,9 +52,9 @@ public final class JobSchedulerFactory implements ValueProvider<com.google.andro
   }
 
   public static JobSchedulerFactory create(Provider<Context> contextProvider,
-      Provider<Lookup> hbProvider, Provider<SchedulerConfig> mpProvider,
-      Provider<EventStore> emProvider, Provider<Executor> executorProvider,
-      Provider<CriticalSectionRunner> m44Provider, Provider<TimeSource> euProvider) {
+      Provider<BackendRegistry> hbProvider, Provider<EventStore> mpProvider,
+      Provider<WorkScheduler> emProvider, Provider<Executor> executorProvider,
+      Provider<SynchronizationGuard> m44Provider, Provider<Clock> euProvider) {
     return new JobSchedulerFactory(contextProvider, hbProvider, mpProvider, emProvider, executorProvider, m44Provider, euProvider);
   }
 
@@ -57,8 +63,8 @@ public final class JobSchedulerFactory implements ValueProvider<com.google.andro
    * must match the Uploader constructor.
    */
   public static com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader newInstance(
-      Context context, Lookup hb, SchedulerConfig mp, EventStore em, Executor executor,
-      CriticalSectionRunner m44, TimeSource eu) {
+      Context context, BackendRegistry hb, EventStore mp, WorkScheduler em, Executor executor,
+      SynchronizationGuard m44, Clock eu) {
     return new com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader(context, hb, mp, em, executor, m44, eu);
   }
 }

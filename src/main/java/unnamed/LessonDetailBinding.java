@@ -350,7 +350,7 @@ public class LessonDetailBinding extends FragmentLessonDetailBinding {
                 bottomBarImageClickCommand = viewModel.showCommentTabCommand;
                 coachClickCommand = viewModel.showTabOneCommand;
                 bottomBarLayoutClickCommand = viewModel.showCommentTabCommand;
-                headerClickCommand = viewModel.noopCommand;
+                headerClickCommand = viewModel.headerClickCommand;
                 bottomBarButtonClickCommand = viewModel.showIntroTabCommand;
                 supportClickCommand = viewModel.collectCommand;
                 likeClickCommand = viewModel.likeCommand;

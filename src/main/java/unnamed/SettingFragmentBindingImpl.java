@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout fragment_height. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_height: the title bar, the height list of the view model and its next
+ * button (titleText).
  */
 public class SettingFragmentBindingImpl extends SettingFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
@@ -73,6 +73,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding {
     @Override
     public void setViewModel(com.welvilin.fitness.ui.login.setting.SettingViewModel value) {
         this.mViewModel = value;
+        invalidateAll();
     }
 
     @Override
@@ -86,6 +87,12 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        com.welvilin.fitness.ui.login.setting.SettingViewModel viewModel = this.mViewModel;
+        toolbar.setToolbarViewModel(viewModel != null ? viewModel.toolbarViewModel : null);
+        if (viewModel != null) {
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel.heightItemBinding, viewModel.heightItems, null, null, null, null);
+        }
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(titleText, viewModel != null ? viewModel.heightNextCommand : null, false);
         executeBindingsOn(toolbar);
     }
 }

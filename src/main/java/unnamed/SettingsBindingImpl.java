@@ -24,7 +24,7 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         // 11 bound view slots (0–10), the same count passed to mapBindings below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The toolbar layout is included under root view 0, and its binding goes into slot 9.
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
@@ -57,9 +57,12 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
     private final ConstraintLayout layoutRow7;
     @NonNull
     private final TextView textRow8;
+    // the timbre row (audioCommand)
+    @NonNull
+    private final ConstraintLayout layoutRow11;
 
     public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included toolbar binding, watched as local field 0 in
@@ -89,6 +92,8 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
         this.layoutRow7.setTag(null);
         this.textRow8 = (TextView) bindings[8];
         this.textRow8.setTag(null);
+        this.layoutRow11 = (ConstraintLayout) bindings[11];
+        this.layoutRow11.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings() fills every view.
         invalidateAll();
@@ -193,6 +198,7 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPrivacyPolicyCommand = null;
         java.lang.String viewModelVersionName = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelVersionCheckCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAudioCommand = null;
 
         // 0x6 means a view model change (0x2) or a full invalidation (0x4). A toolbar-only change
         // (0x1) skips this block.
@@ -221,6 +227,7 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
                         viewModelVersionName = viewModel.versionName;
                         // read viewModel.versionCheckCommand
                         viewModelVersionCheckCommand = viewModel.versionCheckCommand;
+                        viewModelAudioCommand = viewModel.audioCommand;
                     }
 
 
@@ -240,6 +247,7 @@ public class SettingsBindingImpl extends SettingsBindingBase  {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutRow6, viewModelPrivacyPolicyCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutRow7, viewModelVersionCheckCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textRow8, viewModelLogoutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutRow11, viewModelAudioCommand, false);
         }
         // Runs on every pass, even when this binding's flags were clear, because the toolbar may
         // have its own pending changes.

@@ -1,5 +1,6 @@
 // Stand-in for CameraX's ImageCapture (CameraX is not served): there is no camera, so a capture
-// ends in onError with ERROR_CAMERA_CLOSED, delivered on the given executor.
+// ends in onError with ERROR_CAMERA_CLOSED, delivered on the given executor; with a picture shown to
+// CameraScene, a capture gives it as a JPEG frame.
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;
@@ -12,6 +13,12 @@ public final class ImageCapture extends UseCase {
     }
 
     public void takePicture(Executor executor, OnImageCapturedCallback callback) {
+        android.graphics.Bitmap scene = CameraScene.current();
+        if (scene != null) {
+            SceneFrame frame = new SceneFrame(scene, android.graphics.ImageFormat.JPEG, null);
+            executor.execute(() -> callback.onCaptureSuccess(frame));
+            return;
+        }
         executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera available", null)));
     }
 

@@ -1,7 +1,13 @@
 // Stand-in for the vendor's ICBleProtocol library (not served). The real per-device codecs are not
-// rebuilt: a frame here is the command number (2 bytes, big-endian) followed by the values of the
-// parameter map in key order; decodeData reads such a frame back into {"cmd", "data"}.
+// rebuilt: a frame here is the command number (2 bytes, big-endian) followed by the parameter map as
+// UTF-8 JSON; decodeData reads such a frame back into that map with "package_type" (and "cmd") set to
+// the command, whole numbers as Integer, decimals as Double. The device stand-ins build their frames
+// with encodeData, so what they send is what the workers' decoding reads.
 package cn.galvilio.icbleprotocol;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -10,7 +16,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 public class ICBleProtocol {
 
@@ -63,18 +68,8 @@ public class ICBleProtocol {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(cmd >> 8);
         out.write(cmd);
-        for (Object v : new TreeMap<>(params).values()) {
-            byte[] b;
-            if (v instanceof byte[]) {
-                b = (byte[]) v;
-            } else if (v instanceof Number) {
-                int n = ((Number) v).intValue();
-                b = new byte[] {(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n};
-            } else {
-                b = String.valueOf(v).getBytes(StandardCharsets.UTF_8);
-            }
-            out.write(b, 0, b.length);
-        }
+        byte[] b = new Gson().toJson(params).getBytes(StandardCharsets.UTF_8);
+        out.write(b, 0, b.length);
         List<byte[]> frames = new ArrayList<>();
         frames.add(out.toByteArray());
         return frames;
@@ -84,14 +79,51 @@ public class ICBleProtocol {
         return decodeData(data, type);
     }
 
+    /**
+     * One map per frame. A frame whose body is no JSON object gives {"cmd", "data"} with the raw body.
+     */
+    @SuppressWarnings("unchecked")
     public List<Map<String, Object>> decodeData(byte[] data, int type) {
         List<Map<String, Object>> list = new ArrayList<>();
         if (data != null && data.length >= 2) {
+            int cmd = ((data[0] & 0xff) << 8) | (data[1] & 0xff);
+            byte[] body = Arrays.copyOfRange(data, 2, data.length);
             Map<String, Object> m = new HashMap<>();
-            m.put("cmd", ((data[0] & 0xff) << 8) | (data[1] & 0xff));
-            m.put("data", Arrays.copyOfRange(data, 2, data.length));
+            try {
+                JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                if (json.isJsonObject()) {
+                    m.putAll((Map<String, Object>) value(json));
+                    m.putIfAbsent("package_type", cmd);
+                } else {
+                    m.put("data", body);
+                }
+            } catch (RuntimeException e) {
+                m.put("data", body);
+            }
+            m.put("cmd", cmd);
             list.add(m);
         }
         return list;
+    }
+
+    private static Object value(JsonElement e) {
+        if (e.isJsonObject()) {
+            Map<String, Object> m = new HashMap<>();
+            e.getAsJsonObject().entrySet().forEach(en -> m.put(en.getKey(), value(en.getValue())));
+            return m;
+        }
+        if (e.isJsonArray()) {
+            List<Object> l = new ArrayList<>();
+            e.getAsJsonArray().forEach(x -> l.add(value(x)));
+            return l;
+        }
+        if (e.isJsonNull()) {
+            return null;
+        }
+        if (e.getAsJsonPrimitive().isNumber()) {
+            String n = e.getAsString();
+            return n.contains(".") || n.contains("e") || n.contains("E") ? (Object) e.getAsDouble() : (Object) e.getAsInt();
+        }
+        return e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : e.getAsString();
     }
 }

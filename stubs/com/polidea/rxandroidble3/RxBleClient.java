@@ -112,8 +112,9 @@ public class RxBleClient {
     public RxBleDevice getBleDevice(String macAddress) {
         synchronized (devices) {
             RxBleDevice device = devices.get(macAddress);
-            if (device == null) {
-                device = new RxBleDevice(context, adapter.getRemoteDevice(macAddress));
+            BluetoothDevice remote = adapter.getRemoteDevice(macAddress);
+            if (device == null || device.getBluetoothDevice() != remote) {
+                device = new RxBleDevice(context, remote);
                 devices.put(macAddress, device);
             }
             return device;

@@ -68,6 +68,9 @@ public class BackendStub {
     private static final String[] LOV_GROUPS = {"COURSE_CHARACTERISTIC", "COURSE_INSTRUMENT", "COURSE_DIFFICULTY",
             "COURSE_TRAINING_SITE", "COURSE_CATEGORY", "USER_OBJECTIVE", "KNOWLEDGE_CLASSIFICATION", "COURSE_SHARE_PHOTO",
             "TRAINING_MUSCLE_GROUP", "DRIVE_TIMBRE", "PLAN_GOAL"};
+    /** The pages the app reads from the dictionary by their type (agreements and statements): a title and the page's HTML each. */
+    private static final String[][] LOV_PAGES = {{"REGISTRATION_AGREEMENT", "用户协议"}, {"PRIVACY_AGREEMENT", "隐私政策"},
+            {"MEMBER_STATEMENT", "会员服务协议"}, {"LOGOFF_AGREEMENT", "注销协议"}};
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
@@ -79,7 +82,7 @@ public class BackendStub {
 
     public BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        for (Part part : new Part[] {new HomeApi(), new LessonApi(), new MineApi(), new GroupApi(), new DeviceApi()}) {
+        for (Part part : new Part[] {new HomeApi(), new LessonApi(), new MineApi(this), new GroupApi(this), new DeviceApi()}) {
             add(part);
         }
         server.createContext("/", this::handle);
@@ -112,12 +115,23 @@ public class BackendStub {
         return users.get(userName);
     }
 
+    /** Every account (a part looks users up by their number "no"). */
+    public java.util.Collection<JsonObject> users() {
+        return users.values();
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Removes an account and its tokens (an account cancelled). */
+    public void removeUser(String userName) {
+        users.remove(userName);
+        tokens.values().removeIf(userName::equals);
     }
 
     /** The last verify code issued to this phone number or e-mail. */
@@ -163,8 +177,14 @@ public class BackendStub {
             case "/api/public/v2/login/send-code":
             case "/api/public/register/send-code":
             case "/api/public/find-password/send-code":
-                codes.put(userName, String.format("%06d", random.nextInt(1000000)));
-                data = "";
+                if (path.contains("register") && users.containsKey(userName)) {
+                    error = "该账号已注册";
+                } else if (path.contains("find-password") && !users.containsKey(userName)) {
+                    error = "该账号未注册";
+                } else {
+                    codes.put(userName, String.format("%06d", random.nextInt(1000000)));
+                    data = "";
+                }
                 break;
             case "/api/public/login/verify":
                 if (!checkCode(body)) {
@@ -190,7 +210,7 @@ public class BackendStub {
                 break;
             case "/api/public/v2/login":
                 JsonObject account = users.get(userName);
-                if (account == null || !account.has("password") || !account.get("password").getAsString().equals(body.get("password").getAsString())) {
+                if (account == null || !account.has("password") || !account.get("password").getAsString().equals(new Request(null, path, query, body).param("password"))) {
                     error = "账号或密码错误";
                 } else {
                     data = login(account);
@@ -204,9 +224,10 @@ public class BackendStub {
             case "/api/public/register":
             case "/api/public/find-password":
                 boolean register = path.endsWith("register");
-                if (!userName.equals(checkKeys.get(body.get("checkKey").getAsString()))) {
+                Request form = new Request(null, path, query, body);
+                if (!userName.equals(checkKeys.get(String.valueOf(form.param("checkKey"))))) {
                     error = "验证已过期，请重新获取验证码";
-                } else if (!body.get("password").getAsString().equals(body.get("confirmPassword").getAsString())) {
+                } else if (form.param("password") == null || !form.param("password").equals(form.param("confirmPassword"))) {
                     error = "两次输入的密码不一致";
                 } else if (register == users.containsKey(userName)) {
                     error = register ? "该账号已注册" : "该账号未注册";
@@ -226,6 +247,9 @@ public class BackendStub {
                 for (String group : LOV_GROUPS) {
                     lov.put(group, new ArrayList<>(List.of(Map.of("code", "1", "value", group.toLowerCase(), "type", group))));
                 }
+                for (String[] page : LOV_PAGES) {
+                    lov.put(page[0], new ArrayList<>(List.of(Map.of("code", "1", "value", "<h3>" + page[1] + "</h3><p>" + page[1] + "。</p>", "type", page[0]))));
+                }
                 data = lov;
                 break;
             case "/api/user/profile":
@@ -236,10 +260,10 @@ public class BackendStub {
                 if (user != null) {
                     JsonObject profile = user.deepCopy();
                     profile.remove("password");
+                    part(MineApi.class).profile(user, profile);
                     data = profile;
                 }
                 break;
-            case "/api/user/setting":
             case "/api/medal/UpdateNotificationMedalList":
                 data = user == null ? null : "";
                 break;

@@ -1,14 +1,330 @@
 // Part of the backend stand-in (see BackendStub): the paths of the home tab: banners, feed, activities and their forms, rankings, topics, diaries posted from a shared result, share codes, feedback.
+// It keeps a plain seed catalogue (lessons, topics, rankings, banners, games) that the app only reads, and
+// the data the app posts: activity sign-ups, sport results with their share codes, marks and diaries.
 package com.welvilin.fitness.stub;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class HomeApi implements BackendStub.Part {
+    private static final java.util.Set<String> PATHS = java.util.Set.of("/api/home/homePage", "/api/home/getMyRecommendCourseAll",
+            "/api/home/listPopularityCourse", "/api/home/listInGreatDemand", "/api/home/listFavourableComment",
+            "/api/home/getMyspecialAll", "/api/special/special", "/api/banner/saveBannerJoin",
+            "/api/user/sport-data", "/api/public/games", "/api/home/save-record", "/api/user/getTodayMotion",
+            "/api/user/saveDaily", "/api/upload/img");
+    private final List<Map<String, Object>> lessons = new ArrayList<>();
+    private final List<Map<String, Object>> topics = new ArrayList<>();
+    private final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> games = new ArrayList<>();
+    /** Activity sign-ups: banner no -> user no -> the form data posted. */
+    private final Map<String, Map<String, String>> joins = new ConcurrentHashMap<>();
+    /** Sport results by share code, each with its owner ("userNo") and day ("day"). */
+    private final Map<String, Map<String, Object>> results = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> marks = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> diaries = new ConcurrentHashMap<>();
+
+    public HomeApi() {
+        for (int i = 1; i <= 12; i++) {
+            Map<String, Object> lesson = new LinkedHashMap<>();
+            lesson.put("no", "C" + i);
+            lesson.put("courseNo", "C" + i);
+            lesson.put("name", "Lesson " + i);
+            lesson.put("image", "");
+            lesson.put("intro", "<p>Lesson " + i + "</p>");
+            lesson.put("duration", 600 + 60 * i);
+            lesson.put("calorie", 50 + 10 * i);
+            lesson.put("difficulty", "1");
+            lesson.put("coachName", "Coach " + (1 + i % 4));
+            lesson.put("type", 1);
+            lessons.add(lesson);
+        }
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> topic = new LinkedHashMap<>();
+            topic.put("no", "S" + i);
+            topic.put("name", "Topic " + i);
+            topic.put("image", "");
+            topic.put("intro", "<p>Topic " + i + ": four lessons for one goal.</p>");
+            topic.put("courses", new ArrayList<>(lessons.subList(4 * (i - 1), 4 * i)));
+            topic.put("courseNum", 4);
+            topic.put("collectNum", 10 * i);
+            topics.add(topic);
+        }
+        banners.add(banner("B1", 2, "Lesson of the week", 0, null, null, null));
+        banners.get(0).put("courseNo", "C1");
+        banners.get(0).put("courseType", "1");
+        banners.add(banner("B2", 3, "Topic of the month", 0, null, null, null));
+        banners.get(1).put("specialNo", "S1");
+        banners.add(banner("B3", 1, "Summer run", 2, "<p>Sign up for the summer run.</p>", null,
+                "[{\"name\":\"Your details\",\"components\":["
+                        + "{\"id\":\"name\",\"title\":\"Name\",\"placeholder\":\"Your name\",\"required\":true},"
+                        + "{\"id\":\"gender\",\"title\":\"Gender\",\"required\":false},"
+                        + "{\"id\":\"age\",\"title\":\"Birthday\",\"placeholder\":\"Choose\",\"required\":true},"
+                        + "{\"id\":\"contactUs\",\"title\":\"Phone\",\"placeholder\":\"Your phone\",\"required\":true},"
+                        + "{\"id\":\"remark\",\"title\":\"Notes\",\"required\":false}]}]"));
+        banners.add(banner("B4", 4, "Healthy eating", 0, null, "https://web.example/activity/healthy-eating", null));
+        banners.add(banner("B5", 5, "Ten-day challenge", 1, "<p>Train ten days in a row.</p>", null, null));
+        for (int i = 1; i <= 3; i++) {
+            Map<String, Object> game = new LinkedHashMap<>();
+            game.put("gameId", "g" + i);
+            game.put("name", "Game " + i);
+            game.put("image", "");
+            games.add(game);
+        }
+    }
+
+    /** A banner; action 1 and 5 show its content, 2 a lesson, 3 a topic, 4 its url; template type 2 signs up with a form. */
+    private static Map<String, Object> banner(String no, int action, String name, int templateType, String content, String url, String templates) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("no", no);
+        banner.put("action", action);
+        banner.put("name", name);
+        banner.put("image", "");
+        banner.put("templateType", templateType);
+        banner.put("templateBtnText", "Join");
+        banner.put("content", content);
+        banner.put("url", url);
+        banner.put("templates", templates);
+        return banner;
+    }
+
+    /** The sign-ups of an activity: user no -> the form data posted. */
+    public Map<String, String> joins(String bannerNo) {
+        return joins.getOrDefault(bannerNo, Collections.emptyMap());
+    }
+
+    /**
+     * Records a sport result of the user, as a device does at the end of a session, and returns its share
+     * code (the device shows it as a QR code "type:code"). type 1-3 is a lesson, 4 a PK, 5 a ranked session.
+     */
+    public String addResult(String userNo, int type, String lessonNo, int durationSeconds, int calorie, String ranking) {
+        Map<String, Object> lesson = lesson(lessonNo);
+        Map<String, Object> result = new LinkedHashMap<>();
+        String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        result.put("no", "SD" + (results.size() + 1));
+        result.put("type", type);
+        result.put("duration", durationSeconds);
+        result.put("calorie", String.valueOf(calorie));
+        result.put("ranking", ranking);
+        result.put("score", calorie);
+        result.put("course", Map.of("name", lesson.get("name"), "image", lesson.get("image"), "categoryNo", "1"));
+        result.put("userNo", userNo);
+        result.put("day", today());
+        results.put(code, result);
+        return code;
+    }
+
+    /** The marks the app recorded (event and data). */
+    public List<Map<String, String>> marks() {
+        return marks;
+    }
+
+    /**
+     * The diaries of a user (DiaryInfo objects, oldest first): those written on the home tab and on the mine tab's
+     * diary screen are saved here, and the diary list (GroupApi) shows and deletes them here.
+     */
+    public List<JsonObject> diaries(String userNo) {
+        return diaries.computeIfAbsent(userNo, k -> new CopyOnWriteArrayList<>());
+    }
+
     @Override
     public Object answer(BackendStub.Request request, JsonObject user) throws BackendStub.Refusal {
+        if (!PATHS.contains(request.path)) {
+            return BackendStub.NO_SUCH_PATH;
+        }
+        if ("/api/public/games".equals(request.path)) {
+            return games;
+        }
+        if (user == null) {
+            return null;
+        }
+        String userNo = user.get("no").getAsString();
         switch (request.path) {
+            case "/api/home/homePage":
+                return homePage(userNo, user);
+            case "/api/home/getMyRecommendCourseAll":
+                return Map.of("records", page(lessons, request, 10), "total", lessons.size());
+            case "/api/home/listPopularityCourse":
+                return Map.of("records", ranking(0, page(lessons, request, 20)));
+            case "/api/home/listInGreatDemand":
+                List<Map<String, Object>> hot = new ArrayList<>(lessons);
+                Collections.reverse(hot);
+                return Map.of("records", ranking(1, page(hot, request, 20)));
+            case "/api/home/listFavourableComment":
+                List<Map<String, Object>> week = new ArrayList<>();
+                for (int i = 0; i < lessons.size(); i += 2) {
+                    week.add(lessons.get(i));
+                }
+                return Map.of("records", ranking(2, page(week, request, 20)));
+            case "/api/home/getMyspecialAll":
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> topic : page(topics, request, 10)) {
+                    Map<String, Object> item = new LinkedHashMap<>(topic);
+                    item.remove("courses");
+                    list.add(item);
+                }
+                return Map.of("records", list);
+            case "/api/special/special":
+                for (Map<String, Object> topic : topics) {
+                    if (topic.get("no").equals(request.param("specialNo"))) {
+                        Map<String, Object> detail = new LinkedHashMap<>(topic);
+                        detail.put("isCollect", false);
+                        return detail;
+                    }
+                }
+                throw new BackendStub.Refusal("专题不存在");
+            case "/api/banner/saveBannerJoin":
+                String bannerNo = request.param("bannerNo");
+                if (banner(bannerNo) == null) {
+                    throw new BackendStub.Refusal("活动不存在");
+                }
+                Map<String, String> signUps = joins.computeIfAbsent(bannerNo, k -> new ConcurrentHashMap<>());
+                if (signUps.putIfAbsent(userNo, String.valueOf(request.param("formData"))) != null) {
+                    throw new BackendStub.Refusal("您已报名该活动");
+                }
+                return "";
+            case "/api/user/sport-data":
+                Map<String, Object> result = results.get(String.valueOf(request.param("content")));
+                // an unknown code is a miss: no data
+                return result == null ? JsonNull.INSTANCE : sportData(result, user);
+            case "/api/home/save-record":
+                for (JsonElement item : request.body.getAsJsonArray("items")) {
+                    JsonObject mark = item.getAsJsonObject();
+                    marks.add(Map.of("event", mark.get("event").getAsString(), "data", mark.get("data").getAsString()));
+                }
+                return "";
+            case "/api/user/getTodayMotion":
+                Map<String, Object> motion = null;
+                int duration = 0;
+                int calorie = 0;
+                for (Map<String, Object> done : results.values()) {
+                    if (userNo.equals(done.get("userNo")) && today().equals(done.get("day"))) {
+                        duration += (int) done.get("duration");
+                        calorie += Integer.parseInt((String) done.get("calorie"));
+                        motion = done;
+                    }
+                }
+                if (motion == null) {
+                    throw new BackendStub.Refusal("今日暂无运动数据");
+                }
+                return Map.of("duration", duration, "calorie", String.valueOf(calorie), "sportDataNo", motion.get("no"));
+            case "/api/user/saveDaily":
+                JsonObject diary = request.body.deepCopy();
+                diary.addProperty("no", "D" + UUID.randomUUID().toString().substring(0, 8));
+                diary.addProperty("date", new SimpleDateFormat("MM-dd-yyyy", Locale.ROOT).format(new Date()));
+                diary.addProperty("createdAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+                diaries(userNo).add(diary);
+                return "";
+            case "/api/upload/img":
+                String key = "img/" + UUID.randomUUID() + ".jpg";
+                return Map.of("fileKey", key, "fileUrl", "https://file.example/" + key);
             default:
                 return BackendStub.NO_SUCH_PATH;
         }
+    }
+
+    private Map<String, Object> homePage(String userNo, JsonObject user) {
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("banners", banners);
+        home.put("recommendCourses", lessons.subList(0, 4));
+        List<Map<String, Object>> specials = new ArrayList<>();
+        for (Map<String, Object> topic : topics) {
+            Map<String, Object> item = new LinkedHashMap<>(topic);
+            item.remove("courses");
+            specials.add(item);
+        }
+        home.put("specials", specials);
+        List<Map<String, Object>> hot = new ArrayList<>(lessons);
+        Collections.reverse(hot);
+        home.put("popularCourses", ranking(0, lessons.subList(0, 3)));
+        home.put("hotCourses", ranking(1, hot.subList(0, 3)));
+        home.put("weekCourses", ranking(2, List.of(lessons.get(0), lessons.get(2), lessons.get(4))));
+        // no plan on the home page: the plans are the lesson part's
+        home.put("sportCourses", new ArrayList<>());
+        java.util.Set<Object> days = new java.util.HashSet<>();
+        int seconds = 0;
+        int calorie = 0;
+        for (Map<String, Object> done : results.values()) {
+            if (userNo.equals(done.get("userNo"))) {
+                days.add(done.get("day"));
+                if (today().equals(done.get("day"))) {
+                    seconds += (int) done.get("duration");
+                    calorie += Integer.parseInt((String) done.get("calorie"));
+                }
+            }
+        }
+        home.put("sportDay", days.size());
+        home.put("todaySportCalorie", calorie);
+        home.put("todaySportMinute", seconds);
+        home.put("gender", user.has("gender") ? user.get("gender").getAsInt() : 1);
+        return home;
+    }
+
+    /** Lessons as ranking rows (TopInfo) of ranking kind 0 popular, 1 hot, 2 week. */
+    private static List<Map<String, Object>> ranking(int kind, List<Map<String, Object>> rows) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            Map<String, Object> lesson = rows.get(i);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("no", lesson.get("no"));
+            row.put("name", lesson.get("name"));
+            row.put("image", lesson.get("image"));
+            row.put("coachName", lesson.get("coachName"));
+            row.put("difficulty", lesson.get("difficulty"));
+            row.put("duration", lesson.get("duration"));
+            row.put("count", String.valueOf((3 - kind) * 1000 - 50 * i));
+            row.put("type", lesson.get("type"));
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static <T> List<T> page(List<T> all, BackendStub.Request request, int defaultSize) {
+        int pageNum = request.param("pageNum") == null ? 1 : Integer.parseInt(request.param("pageNum"));
+        int size = request.param("pageSize") == null ? defaultSize : Integer.parseInt(request.param("pageSize"));
+        int from = Math.min(all.size(), (pageNum - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private Map<String, Object> lesson(String no) {
+        for (Map<String, Object> lesson : lessons) {
+            if (lesson.get("no").equals(no)) {
+                return lesson;
+            }
+        }
+        throw new IllegalArgumentException("no lesson " + no);
+    }
+
+    private Map<String, Object> banner(String no) {
+        for (Map<String, Object> banner : banners) {
+            if (banner.get("no").equals(no)) {
+                return banner;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> sportData(Map<String, Object> result, JsonObject user) {
+        Map<String, Object> data = new LinkedHashMap<>(result);
+        data.remove("userNo");
+        data.remove("day");
+        data.put("user", Map.of("nickname", user.get("nickname").getAsString(), "avatar", ""));
+        return data;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -99,6 +100,9 @@ public class ICDeviceManager implements EventBus.EventListener {
         }
         Context context = config.context.getApplicationContext();
         SDKConfig.shared().setContext(context);
+        // The services the workers speak on: an advertisement naming one of them is a device of this SDK.
+        SDKConfig.shared().setServices(new ArrayList<>(Arrays.asList("0000FFB0-0000-1000-8000-00805F9B34FB",
+                "0000FFC0-0000-1000-8000-00805F9B34FB", "0000FFF0-0000-1000-8000-00805F9B34FB", "0000181B-0000-1000-8000-00805F9B34FB")));
         Logger2.Init(context);
         getSettingManager();
         EventBus.subscribe(ICBleUploadEvent.class, this);

@@ -228,6 +228,7 @@ import unnamed.ImageItemViewBinding;
 import unnamed.ItemDayBinding;
 import unnamed.ItemPlanCalendarBinding;
 import unnamed.KeyValueItemBinding;
+import unnamed.KeyValueItemBinding2;
 import unnamed.KnowledgeItemViewBinding;
 import unnamed.LayoutFormIdBinding;
 import unnamed.LayoutFormTitleBinding;
@@ -238,7 +239,6 @@ import unnamed.LessonCommentInfoItemViewBinding;
 import unnamed.LessonCommentListBindingImpl;
 import unnamed.LessonDetailBinding3;
 import unnamed.LessonDetailBinding;
-import unnamed.LessonItemViewBinding;
 import unnamed.LessonListBinding2;
 import unnamed.LessonListBinding3;
 import unnamed.LessonListBinding4;
@@ -2415,7 +2415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 250 is the highest id handled here, so 251 and above go to the null return below.
       case  250: {
         if ("layout/lesson_item_view_0".equals(tag)) {
-          return new LessonItemViewBinding(component, view);
+          return new KeyValueItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_item_view is invalid. Received: " + tag);
       }

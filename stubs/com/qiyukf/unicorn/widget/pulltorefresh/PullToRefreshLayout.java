@@ -8,11 +8,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class PullToRefreshLayout extends FrameLayout {
-    /** loadMoreFinish results. */
-    public static final int SUCCEED = 0;
-    public static final int FAIL = 1;
-    public static final int DONE = 2;
-
     private OnRefreshListener listener;
     private boolean loading;
 
@@ -36,6 +31,7 @@ public class PullToRefreshLayout extends FrameLayout {
         }
     }
 
+    /** result: 0 more came, 1 failed, 2 no more. */
     public void loadMoreFinish(int result) {
         loading = false;
     }

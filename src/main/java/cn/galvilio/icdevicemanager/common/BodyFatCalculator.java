@@ -33,7 +33,8 @@ public class BodyFatCalculator {
         }
         boolean male = user.sex == ICConstant.ICSexType.ICSexTypeMale;
         double h = user.height;
-        double ffm = 0.396 * h * h / data.imp + 0.143 * w + (male ? 8.4 : 5.5) - 0.05 * user.age;
+        // the estimate gives total body water; fat-free mass is 73 % water
+        double ffm = (0.396 * h * h / data.imp + 0.143 * w + (male ? 8.4 : 5.5) - 0.05 * user.age) / 0.73;
         ffm = Math.max(0.3 * w, Math.min(0.97 * w, ffm));
         double fat = (w - ffm) / w * 100;
         data.bodyFatPercent = round1(fat);

@@ -410,7 +410,7 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             if (codeLoginDirty != 0L) {
                 ObservableBoolean viewModelIsCodeLogin;
                 if (viewModel != null) {
-                    viewModelIsCodeLogin = viewModel.isCodeLogin;
+                    viewModelIsCodeLogin = viewModel.passwordVisible;
                 } else {
                     viewModelIsCodeLogin = null;
                 }
@@ -448,10 +448,10 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
             // Commands are plain fields, so they are re-read only when viewModel is set or on a
             // full rebind.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                forgetPwdCommand = viewModel.phonePasswordCommand;
+                forgetPwdCommand = viewModel.phoneRegisterCommand;
                 privacyCommand = viewModel.togglePrivacyCommand;
                 agreeCommand = viewModel.togglePrivacyCommand;
-                registerCommand = viewModel.phoneRegisterCommand;
+                registerCommand = viewModel.togglePasswordCommand;
                 getCodeCommand = viewModel.codeLoginCommand;
                 loginCommand = viewModel.passwordLoginCommand;
             } else {

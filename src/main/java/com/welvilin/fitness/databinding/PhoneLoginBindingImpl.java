@@ -98,16 +98,16 @@ public class PhoneLoginBindingImpl extends PhoneLoginBinding {
 
     private PhoneLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
-                , (android.widget.LinearLayout) bindings[11]
-                , (android.widget.TextView) bindings[5]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.TextView) bindings[14]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[13]
                 , (ToolbarBinding) bindings[9]
-                , (android.widget.LinearLayout) bindings[10]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+                , (android.widget.LinearLayout) bindings[11]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (android.widget.LinearLayout) bindings[7]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+                , (android.widget.LinearLayout) bindings[10]
                 , (android.widget.ImageView) bindings[12]
-                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[5]
         );
         this.titleText.setTag(null);
         // Links the toolbar include to this binding, so the include's pending changes are run from

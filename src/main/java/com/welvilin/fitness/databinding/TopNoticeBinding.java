@@ -129,7 +129,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     @Override
     public void setIsTop(@Nullable androidx.databinding.ObservableBoolean isTop) {
         updateRegistration(0, isTop);
-        this.isTop = this.isTop;
+        this.isTop = isTop;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     @Override
     public void setOnClickCommand(@Nullable BindingCommand onClickCommand) {
         // The command is not observable, so only this setter can replace the click handler.
-        this.onClickCommand = this.onClickCommand;
+        this.onClickCommand = onClickCommand;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -149,7 +149,7 @@ public class TopNoticeBinding extends DialogCreateNoticeBinding {
     @Override
     public void setNotice(@Nullable androidx.databinding.ObservableField<java.lang.String> notice) {
         updateRegistration(1, notice);
-        this.notice = this.notice;
+        this.notice = notice;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -84,6 +84,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // The get-code and login buttons take taps once a number is typed (as on the phone screen).
+        viewModel.codeEvent.observe(this, phone -> viewModel.codeEnabled.set(phone.length() >= 5));
+        viewModel.phoneEvent.observe(this, phone -> viewModel.loginEnabled.set(phone.length() >= 5));
         viewModel.loadingEvent.observe(this, show -> {
             if (show) {
                 loading.show();

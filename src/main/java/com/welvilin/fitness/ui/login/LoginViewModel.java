@@ -54,7 +54,6 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
     public ObservableBoolean passwordVisible = new ObservableBoolean(true);
     public ObservableBoolean loginEnabled = new ObservableBoolean(false);
     public ObservableBoolean codeEnabled = new ObservableBoolean(false);
-    public ObservableBoolean isCodeLogin = new ObservableBoolean(false);
     public ObjectAnimator shakeAnimator;
     public boolean privacy;
     public UserInfo userInfo;

@@ -120,7 +120,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
                                         // A device still held by the current user does not match,
                                         // so polling continues until the user is cleared or
                                         // someone else holds it.
-                                        boolean isOtherUser = drive.getUser() != null && drive.getUser().getNo() != userData.getNo();
+                                        boolean isOtherUser = drive.getUser() != null && !TextUtils.equals(drive.getUser().getNo(), userData.getNo());
                                         // Entries are matched by mac here, but onNext below
                                         // matches by name.
                                         if (TextUtils.equals(drive.getMac(), mac) && (drive.getUser() == null || isOtherUser)) {

@@ -18,6 +18,7 @@ import com.welvilin.fitness.ui.fragment.home.topic.TopicFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchFragment;
+import com.welvilin.fitness.ui.fragment.lesson.knowledge.KnowledgeFragment;
 import com.welvilin.fitness.ui.fragment.lesson.plane.PlaneListFragment;
 import com.welvilin.fitness.ui.fragment.plane.addPlane.AddPlaneFragment;
 
@@ -66,6 +67,8 @@ public class LessonViewModel extends ToolbarViewModel<DataRepository> {
 
     public BindingCommand searchCommand;
 
+    public BindingCommand knowledgeCommand;
+
     public LessonViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
         topCommand = new BindingCommand<>(() -> {
@@ -113,6 +116,11 @@ public class LessonViewModel extends ToolbarViewModel<DataRepository> {
 
         searchCommand = new BindingCommand<>(() -> {
             startContainerActivity(SearchFragment.class.getCanonicalName());
+        });
+
+        // 训练知识: nothing else opens KnowledgeFragment.
+        knowledgeCommand = new BindingCommand<>(() -> {
+            startContainerActivity(KnowledgeFragment.class.getCanonicalName());
         });
     }
 

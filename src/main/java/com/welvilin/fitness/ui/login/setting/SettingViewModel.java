@@ -68,7 +68,8 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     public ItemBinding<TargetItemViewModel> itemBinding = ItemBinding.of(48, R.layout.target_item_view);
     public ObservableList<SportItemViewModel> sportDaysItems = new ObservableArrayList<>();
     public ObservableList<SportItemViewModel> sportTimeItems = new ObservableArrayList<>();
-    public ItemBinding<SportItemViewModel> sportItemBinding = ItemBinding.of(48, R.layout.sport_time_item_view);
+    public ItemBinding<SportItemViewModel> sportItemBinding = ItemBinding.of(48, R.layout.sd_item_view_head);
+    public ItemBinding<SportItemViewModel> sportTimeItemBinding = ItemBinding.of(48, R.layout.st_item_view_head);
 
     public BindingCommand maleClickCommand = new BindingCommand(() -> chooseGender(1));
     public BindingCommand femaleClickCommand = new BindingCommand(() -> chooseGender(2));

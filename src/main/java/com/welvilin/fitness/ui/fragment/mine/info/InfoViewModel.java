@@ -488,6 +488,8 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                                        markData.setAccessed_at(null);
                                        markData.setEdited_at(dateFormat.format(new Date())); // 修改信息时，写入此字段
                                        mark(new Gson().toJson(markData));
+                                       // the screens that show the user read the saved values on return
+                                       user.notifyChange();
                                        finish();
                                    } else {
                                        ToastUtils.showShortSafe(userDataEResponse.getMsg());
@@ -518,6 +520,11 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                     user.setNickname(nickname.get());
                     user.setCity(city.get());
                     user.setBio(bio.get());
+                    // the birthday picked is saved with the new avatar too
+                    Calendar birth = Calendar.getInstance(Locale.CHINA);
+                    birth.clear();
+                    birth.set(birthYear, birthMonth - 1, birthDay);
+                    user.setBirthday(new SimpleDateFormat("yyyy-MM-dd").format(birth.getTime()));
                     avatarUrl = uploadFileEResponse.getData().getFileUrl();
                     // The server receives the file key as the avatar. onComplete later puts the
                     // file URL in the local user object instead.
@@ -553,6 +560,8 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                                        markData.setAccessed_at(null);
                                        markData.setEdited_at(dateFormat.format(new Date())); // 修改信息时，写入此字段
                                        mark(new Gson().toJson(markData));
+                                       // the screens that show the user read the saved values on return
+                                       user.notifyChange();
                                        finish();
                                    } else {
                                        ToastUtils.showShortSafe(userDataEResponse.getMsg());

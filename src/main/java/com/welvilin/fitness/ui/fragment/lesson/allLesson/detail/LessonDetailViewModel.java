@@ -273,6 +273,9 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand noopCommand = new BindingCommand<>(() -> {
     });
 
+    // The header opens the preview (its images and preview video), which the fragment shows on previewEvent.
+    public BindingCommand headerClickCommand = new BindingCommand<>(() -> previewEvent.call());
+
 
     public BindingCommand submitReplyCommand = new BindingCommand<>(() -> {
         if (TextUtils.isEmpty(replyContent.get())) {

@@ -305,7 +305,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
     public void loadMore() {
         // Appends to the existing list and never clears it. page only advances after an accepted
         // reply, so a failed call retries the same page.
-        model.getLikeMsg(page)
+        model.getReportMsg(page)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))

@@ -1,0 +1,82 @@
+package com.welvilin.fitness.lesson;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.welvilin.fitness.AppStart;
+import com.welvilin.fitness.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Test steps of the lesson and plan jobs: tabs, child fragments, and waits that let the screens' timers and animations run. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** Starts the app for a set-up user and opens a bottom tab (1 lesson, 2 plan). */
+    static FragmentActivity mainOnTab(String userName, int tab) throws Exception {
+        AppStart.signIn(userName, true);
+        FragmentActivity main = (FragmentActivity) AppStart.launch();
+        ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(tab);
+        AppStart.idle();
+        return main;
+    }
+
+    /** Like AppStart.waitFor, but moves the main looper's clock on, so delayed posts and animations (pull-to-refresh) run. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the condition did not hold within 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the screens run for a moment (network replies, posts), when nothing is to change. */
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The data binding of an mvvmhabit screen or fragment (its protected field binding), to tap its views. */
+    static <T> T binding(Object screen) throws Exception {
+        return field(screen, "binding");
+    }
+
+    /** A field of a screen that the user's taps reach but the screen keeps private (its player, its dialogs). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object screen, String name) throws Exception {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return (T) field.get(screen);
+                }
+            }
+        }
+        throw new AssertionError("no " + name + " on " + screen);
+    }
+
+    /** The resumed child fragment of this kind (a page of a ViewPager2), or null. */
+    static <T extends Fragment> T child(Fragment parent, Class<T> kind) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(child) && child.isResumed()) {
+                return kind.cast(child);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvilin.fitness.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.welvilin.fitness.AppStart;
+import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** WeChat sign-in: the sign-in service reports WeChat not installed, and the login screen says so. */
+@RunWith(RobolectricTestRunner.class)
+public class WechatLoginTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        AppStart.backend();
+    }
+
+    @Before
+    public void setUp() {
+        AppStart.freshInstall();
+    }
+
+    @Test
+    public void wechatNotInstalledShowsMessage() throws Exception {
+        Activity screen = AppStart.launch();
+        screen.findViewById(R.id.btn_wechat).performClick();
+        LoginFlow.expectMessage("微信授权登录失败！");
+        assertEquals(LoginActivity.class, screen.getClass());
+    }
+}
