@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout body_lesson_list_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout body_lesson_list_item_view: maps its views and binds a tap on the row to the row's command.
  */
 public class BodyLessonListItemViewBindingImpl extends BodyLessonListItemViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,6 +65,10 @@ public class BodyLessonListItemViewBindingImpl extends BodyLessonListItemViewBin
     @Override
     public void setViewModel(LessonItem value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -77,6 +80,10 @@ public class BodyLessonListItemViewBindingImpl extends BodyLessonListItemViewBin
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // a tap on the row opens the lesson
+        if (viewModel != null) {
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(getRoot(), viewModel.clickCommand, false);
         }
     }
 }

@@ -177,6 +177,12 @@ public abstract class BleDevice {
         };
     }
 
+    /** Waits until what the radio has queued went out. */
+    public void idle() throws Exception {
+        radio.submit(() -> {
+        }).get(2, TimeUnit.SECONDS);
+    }
+
     /** Whether an app is connected to this device now. */
     public boolean isConnected() {
         return connected;

@@ -147,6 +147,20 @@ public class GroupApi implements BackendStub.Part {
                 return user == null ? null : histories(request.param("date"), no(user));
             case "/api/user/plans":
                 return user == null ? null : page(backend.part(LessonApi.class).userPlans(user, Integer.parseInt(request.param("type"))), request);
+            case "/api/collect/specials":
+                if (user == null) {
+                    return null;
+                }
+                List<JsonObject> topics = new ArrayList<>();
+                for (String no : backend.part(LessonApi.class).collectedNos(user, 2)) {
+                    // the topic as the home part answers it
+                    Object topic = backend.part(HomeApi.class).answer(new BackendStub.Request("POST", "/api/special/special", Map.of(),
+                            obj("specialNo", no)), user);
+                    JsonObject shown = gson.toJsonTree(topic).getAsJsonObject();
+                    shown.remove("courses");
+                    topics.add(shown);
+                }
+                return page(topics, request);
             case "/api/user/getSportReport":
                 return user == null ? null : report(request, user);
             case "/api/user/getUserSportReportRank":
@@ -160,6 +174,26 @@ public class GroupApi implements BackendStub.Part {
                     }
                 }
                 return rank(friends, 2, day(request.param("beginTime")), day(request.param("endTime")));
+            case "/api/strengthTest/getRecommendCourses":
+                if (user == null) {
+                    return null;
+                }
+                // lessons of the kinds the test found short of an A: 塑形 for flexibility, 燃脂 for the heart and
+                // lungs, 增肌 for endurance; every lesson when all are an A
+                Set<String> kinds = new HashSet<>();
+                String[][] weak = {{"flexible", "C2"}, {"heartLungFatBurning", "C1"}, {"muscularEndurance", "C3"}};
+                for (String[] w : weak) {
+                    if (!empty(request.param(w[0])) && !"A".equals(request.param(w[0]))) {
+                        kinds.add(w[1]);
+                    }
+                }
+                List<JsonObject> lessons = new ArrayList<>();
+                for (JsonObject c : backend.part(LessonApi.class).courses()) {
+                    if (kinds.isEmpty() || kinds.contains(str(c, "categoryNo"))) {
+                        lessons.add(c);
+                    }
+                }
+                return page(lessons, request);
             case "/api/medal/myMedalList":
                 return user == null ? null : medals(no(user));
             case "/api/strengthTest/findAppReport":

@@ -128,12 +128,15 @@ public class LessonApi implements BackendStub.Part {
         if (path.startsWith("/api/ai/get/")) {
             return user == null ? null : courseInfo(last, user);
         } else if (path.startsWith("/api/article/addViews/")) {
+            if (user == null) {
+                return null;
+            }
             for (JsonObject a : articles) {
                 if (a.get("no").getAsString().equals(last)) {
                     a.addProperty("pageViews", a.get("pageViews").getAsInt() + 1);
                 }
             }
-            return user == null ? null : "";
+            return "";
         } else if (path.startsWith("/api/comment/delete/")) {
             if (user == null) {
                 return null;
@@ -270,6 +273,27 @@ public class LessonApi implements BackendStub.Part {
         return result;
     }
 
+    /** The numbers of what a user collected of one kind (1 lessons, 2 topics), for the lists of other parts (GroupApi). */
+    public synchronized List<String> collectedNos(JsonObject user, int type) {
+        List<String> result = new ArrayList<>();
+        for (String key : collected(user)) {
+            if (key.startsWith(type + ":")) {
+                result.add(key.substring(key.indexOf(':') + 1));
+            }
+        }
+        return result;
+    }
+
+    /** A knowledge article in the shape of ArticleRecord, with the views it counted. */
+    public synchronized JsonObject article(String no) {
+        for (JsonObject a : articles) {
+            if (a.get("no").getAsString().equals(no)) {
+                return a.deepCopy();
+            }
+        }
+        return null;
+    }
+
     /** The lesson catalogue, in the shape of CoursesDetail. */
     public synchronized List<JsonObject> courses() {
         return new ArrayList<>(courses);
@@ -350,7 +374,7 @@ public class LessonApi implements BackendStub.Part {
     }
 
     private static List<JsonObject> sorted(List<JsonObject> list, String sort) {
-        String field = SORT_FIELDS[empty(sort) ? 0 : Integer.parseInt(sort)];
+        String field = SORT_FIELDS[sort != null && sort.matches("[0-3]") ? Integer.parseInt(sort) : 0];
         List<JsonObject> result = new ArrayList<>(list);
         result.sort(Comparator.comparingInt((JsonObject c) -> c.get(field).getAsInt()).reversed());
         return result;
@@ -387,7 +411,6 @@ public class LessonApi implements BackendStub.Part {
         String[] parts = {"热身", "训练", "拉伸"};
         for (int i = 0; i < parts.length; i++) {
             JsonObject action = obj("no", no + "-A" + i, "name", parts[i] + "动作", "manDuration", 30, "womanDuration", 30);
-            action.add("muscles", null);
             JsonObject actions = obj("no", no + "-S" + i, "actionNum", 1, "actionTime", 30, "num", 10, "restTime", 10);
             actions.add("action", action);
             JsonArray list = new JsonArray();

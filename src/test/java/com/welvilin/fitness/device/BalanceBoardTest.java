@@ -39,7 +39,7 @@ public class BalanceBoardTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppStart.freshInstall();
         Phone.ready("HomeNet");
     }

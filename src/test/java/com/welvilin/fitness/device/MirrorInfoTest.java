@@ -42,7 +42,7 @@ public class MirrorInfoTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppStart.freshInstall();
         api = AppStart.backend().part(DeviceApi.class);
         Phone.ready("HomeNet");

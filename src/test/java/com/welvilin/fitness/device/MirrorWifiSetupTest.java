@@ -28,14 +28,14 @@ public class MirrorWifiSetupTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppStart.freshInstall();
         api = AppStart.backend().part(DeviceApi.class);
         Phone.ready("HomeNet");
     }
 
     /** Finds the mirror and connects: the network form shown for a mirror off Wi-Fi, with the list's view model. */
-    private DeviceListViewModel networkForm(String mac, MirrorDevice mirror) throws Exception {
+    private DeviceListViewModel networkForm(MirrorDevice mirror) throws Exception {
         Phone.inRange(mirror);
         DeviceListViewModel list = MirrorBindTest.findMirrors(DeviceScreens.myDevices(AppStart.launch()));
         list.deviceItems.get(0).connectCommand.execute();
@@ -50,7 +50,7 @@ public class MirrorWifiSetupTest {
         AppStart.signIn("13800000111", true);
         String mac = "A0:B1:C2:D3:E5:01";
         MirrorDevice mirror = new MirrorDevice(mac, "AEKE-M2", api).near("HomeNet", "pw123456");
-        DeviceListViewModel list = networkForm(mac, mirror);
+        DeviceListViewModel list = networkForm(mirror);
         list.wifiPassword.set("pw123456");
         list.wifiCheckCommand.execute();
         assertEquals("[DeviceSendFragment]", AppStart.shownFragments((FragmentActivity) AppStart.next()).subList(0, 1).toString());
@@ -65,7 +65,7 @@ public class MirrorWifiSetupTest {
         AppStart.signIn("13800000112", true);
         String mac = "A0:B1:C2:D3:E5:02";
         MirrorDevice mirror = new MirrorDevice(mac, "AEKE-M2", api).near("HomeNet", "pw123456");
-        DeviceListViewModel list = networkForm(mac, mirror);
+        DeviceListViewModel list = networkForm(mirror);
         list.wifiPassword.set("wrong-pw");
         list.wifiCheckCommand.execute();
         FragmentActivity send = (FragmentActivity) AppStart.next();

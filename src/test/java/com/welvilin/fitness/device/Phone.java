@@ -24,6 +24,7 @@ import com.welvilin.fitness.stub.BleDevice;
 import com.welvilin.fitness.ui.fragment.mine.device.bind.FatScaleHelper;
 
 import cn.galvilio.icdevicemanager.common.SDKConfig;
+import cn.galvilio.icdevicemanager.common.ThreadManager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -45,7 +48,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * A device in range stays so for the rest of the test.
  */
 final class Phone {
-    /** The advertising of the devices in range of this test. */
+    /** The devices in range of this test, and their advertising. */
+    private static final List<BleDevice> IN_RANGE = new ArrayList<>();
     private static final List<Timer> AIR = new ArrayList<>();
 
     private Phone() {
@@ -56,9 +60,8 @@ final class Phone {
     }
 
     /** Permissions granted, location on, Bluetooth on, on the Wi-Fi network ssid. */
-    static void ready(String ssid) {
-        AIR.forEach(Timer::cancel);
-        AIR.clear();
+    static void ready(String ssid) throws Exception {
+        quiet();
         shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE);
@@ -73,10 +76,30 @@ final class Phone {
     }
 
     /**
+     * The devices of the test before stop advertising, and what they and the scale SDK's work thread still
+     * had queued runs out, so that nothing of that test reaches this one.
+     */
+    private static void quiet() throws Exception {
+        AIR.forEach(Timer::cancel);
+        AIR.clear();
+        for (int round = 0; round < 2; round++) {
+            for (BleDevice device : IN_RANGE) {
+                device.idle();
+            }
+            CountDownLatch done = new CountDownLatch(1);
+            ThreadManager.shared().runOnWorkThread(done::countDown);
+            done.await(2, TimeUnit.SECONDS);
+        }
+        IN_RANGE.clear();
+    }
+
+    /**
      * The app's process starts anew with the phone as it is now (Robolectric keeps statics between tests):
      * the scale SDK's singletons are dropped and set up again as AppApplication.onCreate does.
      */
     static void freshDeviceSdk() throws ReflectiveOperationException {
+        // what the SDK of the test before still posted to the main thread runs before it goes
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         if (SDKConfig.shared().getContext() != app()) {
             // set up for an earlier test's application: nothing of it is registered with this one
             SDKConfig.shared().setContext(null);
@@ -85,6 +108,7 @@ final class Phone {
         FatScaleHelper.getInstance().setInitSuccess(false);
         FatScaleHelper.getInstance().setBoundDevice(null);
         SDKConfig.deInit();
+        ThreadManager.shared().deInit();
         Method init = AppApplication.class.getDeclaredMethod("initFatScale");
         init.setAccessible(true);
         init.invoke(app());
@@ -122,6 +146,7 @@ final class Phone {
         scanner.addScanResult(advertisement);
         // The device advertises every 100 ms; each running scan whose filters let it through sees it
         // (the shadow alone hands stored results only to scans as they start, and none to an empty filter list).
+        IN_RANGE.add(device);
         Timer air = new Timer("air-" + device.name, true);
         AIR.add(air);
         air.schedule(new TimerTask() {

@@ -2,6 +2,8 @@ package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvilin.fitness.AppStart;
@@ -9,8 +11,13 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
 import com.welvilin.fitness.ui.fragment.lesson.LessonViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.LessonListFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.LessonListViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListNewFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 
 import java.util.ArrayList;
@@ -24,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CourseDetailViewModel;
+import unnamed.CourseItemViewModel;
+import unnamed.FragmentLessonListNewBinding;
+import unnamed.LessonFilterItemViewModel;
 import unnamed.FragmentLessonBinding;
 import unnamed.FragmentAllLessonBinding;
 import unnamed.LessonItemViewModel2;
@@ -39,8 +49,8 @@ public class LessonBrowseTest {
     }
 
     @Before
-    public void setUp() {
-        AppStart.freshInstall();
+    public void setUp() throws Exception {
+        Steps.freshInstall();
     }
 
     @Test
@@ -57,7 +67,7 @@ public class LessonBrowseTest {
         AllLessonViewModel allModel = AppStart.viewModel(all);
         Steps.waitFor(() -> listOf(all) != null && names(listOf(all)).size() > 0 && !allModel.filterItems.isEmpty());
         ListViewModel list = listOf(all);
-        assertEquals(List.of("L3", "L4", "L5"), sortedNos(list));
+        assertEquals(List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"), names(list));
 
         // the sort sheet: 课程时长, longest first
         FragmentAllLessonBinding views = Steps.binding(all);
@@ -69,11 +79,57 @@ public class LessonBrowseTest {
         // the filter sheet: 初级 under 难度, then 确定
         views.headerLayout.performClick();
         choose(allModel, "difficulty", "1");
-        android.view.View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
         Steps.waitFor(confirm::hasOnClickListeners);
         confirm.performClick();
         Steps.waitFor(() -> names(list).size() == 1);
         assertEquals(List.of("肩背力量入门"), names(list));
+    }
+
+    @Test
+    public void allLessonsByClassifyAndFilterChips() throws Exception {
+        FragmentActivity main = Steps.mainOnTab("13800001102", 1);
+        Steps.<FragmentLessonBinding>binding(AppStart.fragment(main, LessonFragment.class)).allLesson.performClick();
+        AllLessonNewFragment all = AppStart.fragment((FragmentActivity) AppStart.next(), AllLessonNewFragment.class);
+        AllLessonNewViewModel model = AppStart.viewModel(all);
+        Steps.waitFor(() -> pageOf(all) != null && !pageOf(all).items.isEmpty() && !model.filterItems.isEmpty());
+        LessonListViewModel page = pageOf(all);
+        assertEquals(List.of("睡前拉伸放松", "腰腹塑形", "HIIT全身燃脂", "晨间唤醒燃脂"), titles(page));
+
+        // the filter sheet: 初级, closed; its choice stays as a chip
+        ListNewFragment list = Steps.child(all, ListNewFragment.class);
+        Steps.<FragmentLessonListNewBinding>binding(list).btnMenu.performClick();
+        for (MultiItemViewModel<AllLessonNewViewModel> item : model.filterItems) {
+            LessonFilterItemViewModel option = (LessonFilterItemViewModel) item;
+            if (option.item.get() != null && option.item.get().getKey().equals("difficulty") && option.item.get().getCode().equals("1")) {
+                option.command.execute();
+            }
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        Steps.waitFor(() -> titles(page).size() == 2);
+        assertEquals(List.of("睡前拉伸放松", "晨间唤醒燃脂"), titles(page));
+        assertEquals(1, model.filterListItems.size());
+
+        // removing the chip brings the classify's lessons back; another classify shows its own
+        model.filterListItems.get(0).deleteCommand.execute();
+        Steps.waitFor(() -> titles(page).size() == 4);
+        model.bannerItems.get(1).clickCommand.execute();
+        Steps.waitFor(() -> titles(pageOf(all)).contains("胸肌增肌训练"));
+        assertEquals(List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"), titles(pageOf(all)));
+    }
+
+    static LessonListViewModel pageOf(AllLessonNewFragment all) {
+        ListNewFragment list = Steps.child(all, ListNewFragment.class);
+        LessonListFragment page = list == null ? null : Steps.child(list, LessonListFragment.class);
+        return page == null ? null : AppStart.viewModel(page);
+    }
+
+    static List<String> titles(LessonListViewModel page) {
+        List<String> names = new ArrayList<>();
+        for (CourseItemViewModel item : page.items) {
+            names.add(item.courses.getName());
+        }
+        return names;
     }
 
     static void choose(AllLessonViewModel model, String key, String code) {
@@ -99,14 +155,5 @@ public class LessonBrowseTest {
             names.add(item.course.getName());
         }
         return names;
-    }
-
-    static List<String> sortedNos(ListViewModel list) {
-        List<String> nos = new ArrayList<>();
-        for (CourseDetailViewModel item : list.items) {
-            nos.add(item.course.getNo());
-        }
-        java.util.Collections.sort(nos);
-        return nos;
     }
 }

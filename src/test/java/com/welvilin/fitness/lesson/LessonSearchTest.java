@@ -36,8 +36,8 @@ public class LessonSearchTest {
     }
 
     @Before
-    public void setUp() {
-        AppStart.freshInstall();
+    public void setUp() throws Exception {
+        Steps.freshInstall();
     }
 
     @Test

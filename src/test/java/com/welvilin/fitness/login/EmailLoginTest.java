@@ -38,9 +38,10 @@ public class EmailLoginTest {
         AppStart.backend().addUser("runner@example.com", "pass1234", true);
         LoginViewModel login = LoginFlow.loginScreen();
         login.emailRegisterCommand.execute();
-        EmailViewModel email = AppStart.viewModel(LoginFlow.nextScreen(EmailFragment.class));
+        EmailFragment emailScreen = LoginFlow.nextScreen(EmailFragment.class);
+        EmailViewModel email = AppStart.viewModel(emailScreen);
         email.email.set("runner@example.com");
-        email.sendCodeCommand.execute();
+        LoginFlow.tap(emailScreen.getActivity(), "获取验证码");
         LoginFlow.enterCode("runner@example.com", true);
         assertEquals(MainActivity.class, AppStart.next().getClass());
     }
@@ -49,9 +50,10 @@ public class EmailLoginTest {
     public void newAddressRegistersWithPassword() throws Exception {
         LoginViewModel login = LoginFlow.loginScreen();
         login.emailLoginCommand.execute();
-        EmailViewModel email = AppStart.viewModel(LoginFlow.nextScreen(EmailFragment.class));
+        EmailFragment emailScreen = LoginFlow.nextScreen(EmailFragment.class);
+        EmailViewModel email = AppStart.viewModel(emailScreen);
         email.email.set("new@example.com");
-        email.sendCodeCommand.execute();
+        LoginFlow.tap(emailScreen.getActivity(), "获取验证码");
         LoginFlow.enterCode("new@example.com", true);
         PwdViewModel pwd = AppStart.viewModel(LoginFlow.nextScreen(PwdFragment.class));
         pwd.password.setValue("secret77");

@@ -37,9 +37,10 @@ public class ForgotPasswordTest {
         Activity screen = AppStart.launch();
         LoginFlow.tap(screen, "账号登录");
         LoginFlow.tap(screen, "忘记密码");
-        PhoneLoginViewModel phone = AppStart.viewModel(LoginFlow.nextScreen(PhoneLoginFragment.class));
+        PhoneLoginFragment phoneScreen = LoginFlow.nextScreen(PhoneLoginFragment.class);
+        PhoneLoginViewModel phone = AppStart.viewModel(phoneScreen);
         phone.phoneEvent.setValue("13800000041");
-        phone.privacyCommand.execute();
+        LoginFlow.tap(phoneScreen.getActivity(), "获取验证码");
         LoginFlow.enterCode("13800000041", true);
         PwdViewModel pwd = AppStart.viewModel(LoginFlow.nextScreen(PwdFragment.class));
         pwd.password.setValue("newpass2");

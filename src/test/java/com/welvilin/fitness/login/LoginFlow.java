@@ -31,13 +31,12 @@ final class LoginFlow {
     }
 
     /** Types the code sent to this number or address (or another one) into the code screen that opened next, and submits. */
-    static CodeViewModel enterCode(String sentTo, boolean right) throws Exception {
+    static void enterCode(String sentTo, boolean right) throws Exception {
         CodeFragment fragment = AppStart.fragment((FragmentActivity) AppStart.next(), CodeFragment.class);
         CodeViewModel viewModel = AppStart.viewModel(fragment);
         String code = AppStart.backend().lastCode(sentTo);
         editText(fragment.getView()).setText(right ? code : code.equals("000000") ? "111111" : "000000");
         viewModel.submitCommand.execute();
-        return viewModel;
     }
 
     /** The fragment of the screen that opens next. */
@@ -98,5 +97,4 @@ final class LoginFlow {
         }
         return null;
     }
-
 }

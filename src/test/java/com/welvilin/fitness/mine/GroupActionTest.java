@@ -3,9 +3,6 @@ package com.welvilin.fitness.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Dialog;
-import android.widget.Button;
-import android.widget.NumberPicker;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
@@ -24,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Group detail -> add -> 活动: an action made from a template opens its page, where a member signs up. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +63,6 @@ public class GroupActionTest {
         pick(create, "layoutDeadline", 1);
         MineTab.Screen info = create.open(form.saveCommand::execute);
         ActionInfoFragment page = info.fragment(ActionInfoFragment.class);
-        AppStart.waitFor(() -> page.getChildFragmentManager().getFragments().size() > 0);
         ActionDetailViewModel action = AppStart.viewModel(MineTab.child(page, ActionDetailFragment.class));
         assertEquals("活动周期内，每天运动时长30分钟", action.summaryText.get());
         assertEquals("我要报名", action.enrollText.get());
@@ -78,29 +73,9 @@ public class GroupActionTest {
         assertFalse(action.canEnroll.get());
     }
 
-    /** Taps a date row of the form and picks in its picker the day it offers, moved on by some years. */
+    /** Taps a date row of the form and picks in its picker the day it offers, some years later. */
     private static void pick(MineTab.Screen form, String row, int years) {
         MineTab.view(form.fragment(GroupCreateActionFragment.class), row).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        android.view.View root = dialog.getWindow().getDecorView();
-        NumberPicker year = find(root, NumberPicker.class);
-        year.setValue(year.getValue() + years);
-        find(root, Button.class).performClick();
-        AppStart.idle();
-    }
-
-    private static <T> T find(android.view.View view, Class<T> kind) {
-        if (kind.isInstance(view)) {
-            return kind.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), kind);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        MineTab.pickDate(years);
     }
 }

@@ -108,7 +108,6 @@ public class GroupInviteTest {
         records.addRecord(invited.no(), "L2", today, 1500, 100, 0);
         MineTab.Screen detail2 = joined.open(row.command::execute);
         GroupDetailFragment page = detail2.fragment(GroupDetailFragment.class);
-        AppStart.waitFor(() -> !page.getChildFragmentManager().getFragments().isEmpty());
         GroupTopViewModel ranking = AppStart.viewModel(MineTab.child(page, GroupTopFragment.class));
         AppStart.waitFor(() -> ranking.items.size() == 2);
         assertEquals(invited.no(), ranking.items.get(0).rankInfo.getUserNo());

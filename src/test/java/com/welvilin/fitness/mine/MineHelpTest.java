@@ -46,7 +46,7 @@ public class MineHelpTest {
 
     @Test
     public void questionsSearchAndReportedProblems() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000601");
+        MineViewModel mine = MineSteps.mineTab("13766000601");
         FragmentActivity helpScreen = MineSteps.open(mine.helpCommand);
         HelpViewModel help = AppStart.viewModel(AppStart.fragment(helpScreen, HelpFragment.class));
         AppStart.waitFor(() -> help.items.size() == 4);
@@ -77,7 +77,7 @@ public class MineHelpTest {
         task.submitCommand.execute();
         MineSteps.toast("日记已发布");
         assertTrue(taskScreen.isFinishing());
-        String userNo = AppStart.backend().user("13800000601").get("no").getAsString();
+        String userNo = AppStart.backend().user("13766000601").get("no").getAsString();
         assertEquals("视频播放卡顿", AppStart.backend().part(HomeApi.class).diaries(userNo).get(0).get("content").getAsString());
 
         FragmentActivity historyScreen = MineSteps.open(help.containerThreeClick);

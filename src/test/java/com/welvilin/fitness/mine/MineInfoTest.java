@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -59,7 +58,7 @@ public class MineInfoTest {
 
     @Test
     public void profileChangesAreSavedAndShowOnReturn() throws Exception {
-        String name = "13800000201";
+        String name = "13766000201";
         AppStart.signIn(name, true);
         JsonObject account = AppStart.backend().user(name);
         account.addProperty("birthday", "1990-05-20");
@@ -69,8 +68,9 @@ public class MineInfoTest {
         account.addProperty("city", "北京市");
         MineViewModel mine = MineSteps.mineTab();
 
-        mine.accountInfoCommand.execute();
-        FragmentActivity infoScreen = (FragmentActivity) AppStart.next();
+        // as on a device: the info screen shows, then the main screen stops behind it
+        FragmentActivity infoScreen = MineSteps.open(mine.accountInfoCommand);
+        MineSteps.leave(MineSteps.main);
         InfoFragment info = AppStart.fragment(infoScreen, InfoFragment.class);
         InfoViewModel model = AppStart.viewModel(info);
 
@@ -126,7 +126,7 @@ public class MineInfoTest {
         assertEquals(60.5, saved.get("weight").getAsDouble(), 0.01);
         assertEquals(model.selectedCity.get(), saved.get("city").getAsString());
         assertTrue(saved.get("avatar").getAsString().startsWith("img/"));
-        AppStart.idle();
+        MineSteps.back(MineSteps.main);
         assertTrue(AppStart.visibleTexts(MineSteps.main).containsAll(List.of("小明", "60.5")));
     }
 }

@@ -61,7 +61,7 @@ public class MineNoteTest {
 
     @Test
     public void messagesAreListedAndReadInTheMessageCentre() throws Exception {
-        String name = "13800000701";
+        String name = "13766000701";
         AppStart.signIn(name, true);
         MineApi backend = AppStart.backend().part(MineApi.class);
         // Ann commented under a lesson: the message points at her comment there
@@ -108,7 +108,7 @@ public class MineNoteTest {
 
     @Test
     public void followLikeAndInviteMessagesOpenFromTheirPush() throws Exception {
-        String name = "13800000702";
+        String name = "13766000702";
         AppStart.signIn(name, true);
         MineApi backend = AppStart.backend().part(MineApi.class);
         backend.addMessage(name, "follow", Map.of("content", "关注了你", "user", ANN));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvilin.fitness.AppStart;
@@ -46,7 +44,7 @@ public class MineSettingsTest {
 
     @Test
     public void timbreAndPrivacyAreSavedAndShownAgain() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000301");
+        MineViewModel mine = MineSteps.mineTab("13766000301");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
 
         MineSteps.tap(settings, "音色设置");
@@ -59,7 +57,7 @@ public class MineSettingsTest {
         MineSteps.tap(audio, "保存");
         MineSteps.toast("保存成功");
         MineApi backend = AppStart.backend().part(MineApi.class);
-        assertEquals(timbre.items.get(0).key, backend.setting("13800000301").get("timbre").getAsString());
+        assertEquals(timbre.items.get(0).key, backend.setting("13766000301").get("timbre").getAsString());
 
         MineSteps.tap(settings, "Privacy");
         FragmentActivity privacy = (FragmentActivity) AppStart.next();
@@ -68,7 +66,7 @@ public class MineSettingsTest {
         switches.seeHomeCommand.execute();
         MineSteps.toast("设置成功！");
         assertFalse(switches.seeHome.get());
-        assertFalse(backend.setting("13800000301").get("isSeeHome").getAsBoolean());
+        assertFalse(backend.setting("13766000301").get("isSeeHome").getAsBoolean());
 
         MineSteps.tap(settings, "Privacy");
         PrivacyViewModel again = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), PrivacyFragment.class));
@@ -78,7 +76,7 @@ public class MineSettingsTest {
 
     @Test
     public void passwordChangeChecksTheFieldsAndSignsOut() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000302");
+        MineViewModel mine = MineSteps.mineTab("13766000302");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
         MineSteps.tap(settings, "Safe");
         FragmentActivity safe = (FragmentActivity) AppStart.next();
@@ -96,20 +94,19 @@ public class MineSettingsTest {
         pwd.confirmPwd.set("new12345");
         pwd.updateCommand.execute();
         MineSteps.toast("原密码错误");
-        assertEquals("pass1234", AppStart.backend().user("13800000302").get("password").getAsString());
+        assertEquals("pass1234", AppStart.backend().user("13766000302").get("password").getAsString());
 
         pwd.oldPwd.set("pass1234");
         pwd.updateCommand.execute();
-        Activity login = AppStart.next();
-        assertEquals(LoginActivity.class, login.getClass());
-        assertEquals("密码已修改，请重新登录", AppStart.lastToast());
+        MineSteps.toast("密码已修改，请重新登录");
+        assertEquals(LoginActivity.class, AppStart.next().getClass());
         assertEquals("", SpUtils.getInstance().getString("token"));
-        assertEquals("new12345", AppStart.backend().user("13800000302").get("password").getAsString());
+        assertEquals("new12345", AppStart.backend().user("13766000302").get("password").getAsString());
     }
 
     @Test
     public void logOffNeedsTheAgreementAndRemovesTheAccount() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000303");
+        MineViewModel mine = MineSteps.mineTab("13766000303");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
         MineSteps.tap(settings, "Safe");
         FragmentActivity safe = (FragmentActivity) AppStart.next();
@@ -120,16 +117,15 @@ public class MineSettingsTest {
         MineSteps.toast("阅读并同意《账号注销须知》");
         logOff.toggleAgreedCommand.execute();
         logOff.logOffCommand.execute();
-        Activity splash = AppStart.next();
-        assertEquals(SplashActivity.class, splash.getClass());
-        assertEquals("账号注销成功！", AppStart.lastToast());
+        MineSteps.toast("账号注销成功！");
+        assertEquals(SplashActivity.class, AppStart.next().getClass());
         assertEquals("", SpUtils.getInstance().getString("token"));
-        assertNull(AppStart.backend().user("13800000303"));
+        assertNull(AppStart.backend().user("13766000303"));
     }
 
     @Test
     public void logoutReturnsToLoginWithTheTokenGone() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000304");
+        MineViewModel mine = MineSteps.mineTab("13766000304");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
         MineSteps.tap(settings, "Logout");
         assertEquals(LoginActivity.class, AppStart.next().getClass());

@@ -1,6 +1,7 @@
 package com.welvilin.fitness.mine;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Steps the mine-tab tests share: the tab, a screen a tap opens, a tap on a text, a pick in a list, a toast. */
@@ -41,7 +43,11 @@ final class MineSteps {
 
     /** Starts the app from its launcher and opens the mine tab once it shows the user. */
     static MineViewModel mineTab() throws Exception {
-        main = (MainActivity) AppStart.launch();
+        // as AppStart.launch(), keeping the main screen's controller
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        main = (MainActivity) next();
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
         AppStart.idle();
         MineViewModel mine = AppStart.viewModel(AppStart.fragment(main, MineFragment.class));

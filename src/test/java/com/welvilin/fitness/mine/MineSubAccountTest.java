@@ -58,7 +58,7 @@ public class MineSubAccountTest {
 
     @Test
     public void subAccountsAreAddedByPhoneAndEmailListedAndUnbound() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000401");
+        MineViewModel mine = MineSteps.mineTab("13766000401");
         MineApi backend = AppStart.backend().part(MineApi.class);
         FragmentActivity list = MineSteps.open(mine.subAccountCommand);
         SubAccountViewModel accounts = AppStart.viewModel(AppStart.fragment(list, SubAccountFragment.class));
@@ -108,7 +108,7 @@ public class MineSubAccountTest {
 
     @Test
     public void addChecksTheAccountAndTheCodeBeforeSending() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13800000402");
+        MineViewModel mine = MineSteps.mineTab("13766000402");
         FragmentActivity list = MineSteps.open(mine.subAccountCommand);
         AddSubAccountFragment screen = add(list);
         AddSubAccountViewModel form = AppStart.viewModel(screen);
@@ -125,10 +125,10 @@ public class MineSubAccountTest {
         form.account.set("13900000402");
         MineSteps.tap(screen.requireActivity(), "绑定");
         MineSteps.toast("请输入验证码");
-        form.account.set("13800000402");
+        form.account.set("13766000402");
         phone.sendCodeCommand.execute();
         MineSteps.toast("验证码已发送");
-        form.code.set(AppStart.backend().part(MineApi.class).lastCode("13800000402"));
+        form.code.set(AppStart.backend().part(MineApi.class).lastCode("13766000402"));
         MineSteps.tap(screen.requireActivity(), "绑定");
         MineSteps.toast("不能绑定自己的账号");
 

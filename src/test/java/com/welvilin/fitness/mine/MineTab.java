@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -24,6 +26,8 @@ import com.welvilin.fitness.ui.fragment.mine.group.create.GroupCreateViewModel;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -118,10 +122,16 @@ final class MineTab {
         throw new AssertionError("no group " + name);
     }
 
-    /** A fragment of this kind that a fragment shows inside it (a page of its pager). */
-    static <T extends Fragment> T child(Fragment parent, Class<T> kind) {
+    /** A fragment of this kind that a fragment shows inside it (a page of its pager), once the page is made. */
+    static <T extends Fragment> T child(Fragment parent, Class<T> kind) throws InterruptedException {
+        return child(parent, kind, page -> true);
+    }
+
+    /** The page of this kind that a fragment shows inside it and that is the one looked for. */
+    static <T extends Fragment> T child(Fragment parent, Class<T> kind, java.util.function.Predicate<T> which) throws InterruptedException {
+        AppStart.waitFor(() -> parent.getChildFragmentManager().getFragments().stream().anyMatch(f -> kind.isInstance(f) && which.test(kind.cast(f))));
         for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
-            if (kind.isInstance(fragment)) {
+            if (kind.isInstance(fragment) && which.test(kind.cast(fragment))) {
                 return kind.cast(fragment);
             }
         }
@@ -176,6 +186,35 @@ final class MineTab {
     static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         AppStart.idle();
+    }
+
+    /**
+     * In the date picker shown last: moves its wheels (year, month, day... as it shows them) by these amounts and
+     * taps its choose button.
+     */
+    static void pickDate(int... moves) {
+        List<View> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        int w = 0;
+        for (View view : wheels) {
+            if (view instanceof NumberPicker && w < moves.length) {
+                NumberPicker wheel = (NumberPicker) view;
+                wheel.setValue(wheel.getValue() + moves[w++]);
+            }
+        }
+        for (View view : wheels) {
+            if (view instanceof Button) {
+                view.performClick();
+            }
+        }
+        AppStart.idle();
+    }
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), views);
+        }
     }
 
     /** Lets a second of the screen's frames pass (a page scrolls in, a pager lays out the page it shows). */

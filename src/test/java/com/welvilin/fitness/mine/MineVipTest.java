@@ -45,7 +45,7 @@ public class MineVipTest {
 
     @Test
     public void payStaysUnpaidUntilAPaymentGoesThrough() throws Exception {
-        String name = "13800000501";
+        String name = "13766000501";
         MineViewModel mine = MineSteps.mineTab(name);
         FragmentActivity vipScreen = MineSteps.open(mine.vipCommand);
         VipViewModel vip = AppStart.viewModel(AppStart.fragment(vipScreen, VipFragment.class));
