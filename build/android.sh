@@ -29,7 +29,8 @@ while read -r aar; do
         unzip -qo "$aar" -d "$d"
     fi
     dest=$T/aar/test-classes
-    if tr ':' '\n' < "$T/aars-main.txt" | grep -qxF "$aar"; then
+    # grep reads the whole list: under pipefail, an early exit (-q) could fail the pipe through SIGPIPE
+    if tr ':' '\n' < "$T/aars-main.txt" | grep -xF "$aar" >/dev/null; then
         dest=$T/aar/main-classes
     fi
     if [ ! -f "$d/.laid" ]; then

@@ -392,7 +392,6 @@ public class GroupApi implements BackendStub.Part {
         }
         JsonObject page = other.deepCopy();
         page.remove("password");
-        page.remove("diaries");
         int fans = 0;
         int followed = 0;
         for (String f : follows) {
@@ -418,7 +417,16 @@ public class GroupApi implements BackendStub.Part {
         }
         Map<String, List<JsonObject>> byDay = new LinkedHashMap<>();
         for (JsonObject d : pageOf(all, request)) {
-            byDay.computeIfAbsent(str(d, "createdAt").substring(0, 10), k -> new ArrayList<>()).add(d);
+            JsonObject shown = d.deepCopy();
+            if (!shown.has("imagesList") && !empty(str(d, "images"))) {
+                // the uploaded keys of its pictures, as addresses
+                JsonArray images = new JsonArray();
+                for (String key : str(d, "images").split(",")) {
+                    images.add(image(key));
+                }
+                shown.add("imagesList", images);
+            }
+            byDay.computeIfAbsent(str(d, "createdAt").substring(0, 10), k -> new ArrayList<>()).add(shown);
         }
         return byDay;
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvilin.fitness.stub.BackendStub;
+import com.welvilin.fitness.utils.DataDict;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,6 +22,8 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import me.goldze.mvvmhabit.bus.Messenger;
 
 import unnamed.DataRepository;
 import unnamed.RepositoryProvider;
@@ -52,9 +55,35 @@ public final class AppStart {
     /** A fresh install: the app's singletons dropped and its stored settings cleared (Robolectric keeps statics between tests). */
     public static void freshInstall() {
         backend();
+        // Robolectric never destroys an earlier test's screens: their pending and running network calls
+        // (whose "signed out" replies would clear this test's token and open the login screen) and their
+        // subscriptions on the message bus are stopped here.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        idle();
+        // the dictionary load that this test's AppApplication.onCreate started was stopped with the rest
+        DataDict.initial();
+        try {
+            java.lang.reflect.Field entries = Messenger.class.getDeclaredField("entries");
+            entries.setAccessible(true);
+            synchronized (Messenger.getDefault()) {
+                ((List<?>) entries.get(Messenger.getDefault())).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ViewModelFactory.destroyInstance();
         DataRepository.destroyInstance();
         SpUtils.getInstance().clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // an earlier test's screen started it
+        }
+        org.robolectric.shadows.ShadowToast.reset();
     }
 
     /** Makes an account on the backend, signs in through the app's repository and keeps the token as a login does. */

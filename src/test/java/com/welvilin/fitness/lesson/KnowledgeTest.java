@@ -32,7 +32,7 @@ public class KnowledgeTest {
 
     @Before
     public void setUp() throws Exception {
-        Steps.freshInstall();
+        AppStart.freshInstall();
     }
 
     @Test

@@ -50,7 +50,7 @@ public class LessonBrowseTest {
 
     @Before
     public void setUp() throws Exception {
-        Steps.freshInstall();
+        AppStart.freshInstall();
     }
 
     @Test

@@ -44,7 +44,7 @@ public class LessonDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        Steps.freshInstall();
+        AppStart.freshInstall();
     }
 
     @Test

@@ -37,7 +37,7 @@ public class LessonSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        Steps.freshInstall();
+        AppStart.freshInstall();
     }
 
     @Test

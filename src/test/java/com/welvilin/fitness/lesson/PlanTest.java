@@ -58,7 +58,7 @@ public class PlanTest {
 
     @Before
     public void setUp() throws Exception {
-        Steps.freshInstall();
+        AppStart.freshInstall();
     }
 
     @Test

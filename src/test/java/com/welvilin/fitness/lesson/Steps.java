@@ -14,24 +14,10 @@ import com.welvilin.fitness.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import me.goldze.mvvmhabit.bus.Messenger;
 
 /** Test steps of the lesson and plan jobs: tabs, child fragments, and waits that let the screens' timers and animations run. */
 final class Steps {
     private Steps() {
-    }
-
-    /**
-     * A fresh install, as AppStart.freshInstall, with no screen of an earlier test left on the app's message bus
-     * (Robolectric keeps statics and never destroys the screens of an earlier test).
-     */
-    static void freshInstall() throws Exception {
-        AppStart.freshInstall();
-        java.lang.reflect.Field entries = Messenger.class.getDeclaredField("entries");
-        entries.setAccessible(true);
-        synchronized (Messenger.getDefault()) {
-            ((java.util.List<?>) entries.get(Messenger.getDefault())).clear();
-        }
     }
 
     /** Starts the app for a set-up user and opens a bottom tab (1 lesson, 2 plan). */

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,7 +17,6 @@ import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.MineFragment;
 import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-
 import com.welvilin.fitness.ui.fragment.mine.group.GroupFragment;
 import com.welvilin.fitness.ui.fragment.mine.group.GroupViewModel;
 import com.welvilin.fitness.ui.fragment.mine.group.create.GroupCreateFragment;
@@ -31,15 +29,14 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DataRepository;
 import unnamed.GroupItemViewModel;
 import unnamed.RepositoryProvider;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test helper for the group, diary, medal, record and report jobs: a set-up user started from the launcher on the
@@ -60,12 +57,7 @@ final class MineTab {
     /** Signs a set-up user in, starts the app and opens the mine tab, waiting for the user's rows. */
     static MineTab start(String userName) throws Exception {
         AppStart.signIn(userName, true);
-        FragmentActivity main = (FragmentActivity) AppStart.launch();
-        ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
-        AppStart.idle();
-        MineTab tab = new MineTab(main, AppStart.backend().user(userName));
-        AppStart.waitFor(() -> tab.viewModel.menuItems.size() == 3);
-        return tab;
+        return launch(userName);
     }
 
     /** Starts the app again for an account that already exists, signed in with its password (a fresh install). */
@@ -73,6 +65,10 @@ final class MineTab {
         AppStart.freshInstall();
         DataRepository repository = RepositoryProvider.provideRepository(RuntimeEnvironment.getApplication());
         repository.saveToken(repository.loginByUser(userName, "pass1234").blockingFirst().getData().getToken());
+        return launch(userName);
+    }
+
+    private static MineTab launch(String userName) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.launch();
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
         AppStart.idle();
