@@ -211,7 +211,6 @@ import unnamed.FragmentTopBinding;
 import unnamed.FragmentUserAgeBinding;
 import unnamed.SexSettingBinding;
 import unnamed.GroupActionBinding;
-import unnamed.GroupActionItemViewBinding;
 import unnamed.GroupActivityItemBindingImpl;
 import unnamed.GroupBindingImpl;
 import unnamed.GroupDetailBinding;
