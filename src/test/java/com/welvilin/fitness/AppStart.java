@@ -189,15 +189,89 @@ public final class AppStart {
         throw new AssertionError("no screen was started within " + timeoutMs + " ms");
     }
 
-    /** The texts of the shown text views of a screen, in layout order. */
+    /** The texts of the text views of a screen that a user sees (shown, with a size), in layout order. */
     public static List<String> visibleTexts(Activity screen) {
         List<String> texts = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), texts);
         return texts;
     }
 
+    /** The texts that a user sees in every window now open (screens, dialogs, popups), the top one first. */
+    public static List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    /** The root views of the windows now open, the top one first. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            java.util.Collections.reverse(roots);
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A user sees this view: it is shown and has a size. */
+    public static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Taps a view as a user does: it must be shown and have a size; then runs what the tap queued. */
+    public static void tap(View view) {
+        if (!seen(view)) {
+            throw new AssertionError("not seen, can't be tapped: " + view + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("the tap did nothing: " + view);
+        }
+        idle();
+    }
+
+    /** Taps the seen view that shows this text (or its nearest clickable parent), in the top window that has it. */
+    public static void tap(String text) {
+        View view = null;
+        for (View root : windows()) {
+            view = withText(root, text);
+            if (view != null) {
+                break;
+            }
+        }
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" seen in " + visibleTexts());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View withText(View view, String text) {
+        if (!seen(view)) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
