@@ -60,7 +60,7 @@ public class AppUpdateDialog extends Dialog {
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            data = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            data = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         } else {
             data = Uri.fromFile(file);
         }

@@ -1,71 +1,67 @@
 package unnamed;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
+import android.view.ViewGroup;
+
 import androidx.databinding.ViewDataBinding;
 
+import com.welvilin.fitness.R;
+
 /**
- * Binding for layout drive_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Data binding class for the drive_item_view_new layout. The variable is viewModel, set through
+ * the generated setViewModel.
  */
-public class DriveItemViewBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+public abstract class DriveItemViewBinding extends ViewDataBinding {
+  @androidx.databinding.Bindable
+  public DriveIconItemViewModel viewModel;
 
-    private DriveIconItemViewModel viewModel;
+  public DriveItemViewBinding(Object obj, View view, int i) {
+    super(obj, view, i);
+  }
 
-    private long mDirtyFlags = -1L;
+  public abstract void setViewModel(@MaybeNull DriveIconItemViewModel driveViewModel);
 
-    public DriveItemViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
+  @Deprecated
+  @NeverNull
+  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToRoot, @MaybeNull Object obj) {
+    return (DriveItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.drive_item_view_new, viewGroup, attachToRoot, obj);
+  }
 
-    private DriveItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-        invalidateAll();
-    }
+  /**
+   * Uses the default component from DataBindingUtil.
+   */
+  public static DriveItemViewBinding bind(@NeverNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+  @NeverNull
+  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToRoot) {
+    // Uses the default binding component. The parent may be null.
+    return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @NeverNull
+  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater inflater) {
+    // Goes through the deprecated overload below, which passes a null parent and attachToRoot
+    // false.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (48 == variableId) {
-            setViewModel((DriveIconItemViewModel) variable);
-            return true;
-        }
-        return false;
-    }
+  @MaybeNull
+  public DriveIconItemViewModel getViewModel() {
+    return this.viewModel;
+  }
 
-    public void setViewModel(DriveIconItemViewModel value) {
-        this.viewModel = value;
-    }
+  @Deprecated
+  public static DriveItemViewBinding bind(@NeverNull View view, @MaybeNull Object obj) {
+    // The cast fails if the view was not inflated from drive_item_view_new.
+    return (DriveItemViewBinding) ViewDataBinding.bind(obj, view, R.layout.drive_item_view_new);
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+  @Deprecated
+  @NeverNull
+  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object obj) {
+    return (DriveItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drive_item_view_new, null, false, obj);
+  }
 }

@@ -14,7 +14,7 @@ import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
 
 /**
  * Binding that copies MineViewModel state into the views. Bits of dirtyFlags record what changed,
- * and i() applies only the sections whose masks match.
+ * and executeBindings() applies only the sections whose masks match.
  */
 public class FragmentMineBinding extends MineFragmentBinding  {
 
@@ -158,7 +158,7 @@ public class FragmentMineBinding extends MineFragmentBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // These ids match the registrations in i(): updateRegistration(0, userData.get()), updateRegistration(1, userData) and
+        // These ids match the registrations in executeBindings(): updateRegistration(0, userData.get()), updateRegistration(1, userData) and
         // updateRegistration(2, items). Any other id reports no change.
         switch (localFieldId) {
             case 0 :

@@ -6,6 +6,10 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
+/**
+ * Each helper turns a JSONException into a default: null for objects, arrays and strings, and
+ * false, 0 or 0L for primitives. A missing key and a stored default therefore look the same.
+ */
 @DocumentedMarker
 public class JsonUtils {
     @DocumentedMarker

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.qiyukf.nimlib.sdk.msg.model.MessageKey;
@@ -130,4 +131,19 @@ public final class SessionEventHandler extends CommandSender {
         }
     }
 
+    /**
+     * Every hook returns false or null by default, so subclasses override only the ones they
+     * handle.
+     */
+    public boolean onShopEntranceClick(Context context, String str) {
+        return false;
+    }
+
+    public boolean onSessionListEntranceClick(Context context) {
+        return false;
+    }
+
+    public String getNotificationTitle(Context context, String str) {
+        return null;
+    }
 }

@@ -186,7 +186,6 @@ import unnamed.DiaryImageItemAddViewBinding;
 import unnamed.DiaryInfoBinding;
 import unnamed.DiaryItemBindingImpl;
 import unnamed.DiaryItemHeadBinding;
-import unnamed.DriveItemViewBinding;
 import unnamed.ExpandGroupItemViewBinding;
 import unnamed.FansBinding;
 import unnamed.FragmentBindingBalanceDetailBinding;
@@ -1228,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/drive_item_view_0".equals(tag)) {
-          return new DriveItemViewBinding(component, view);
+          return new DriveItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for drive_item_view is invalid. Received: " + tag);
       }
@@ -2049,9 +2048,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  197: {
         if ("layout/fragment_sex_0".equals(tag)) {
-          // fragment_sex and fragment_sport_time (case 200) both build Setting-named classes.
-          // SettingBindingImpl2 and SettingBindingImpl3 are distinct types, so they are not
-          // interchangeable.
+          // fragment_sex builds SettingBindingImpl2; fragment_sport_time (case 200) builds its
+          // own FragmentSportTimeBindingImpl.
           return new SettingBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sex is invalid. Received: " + tag);

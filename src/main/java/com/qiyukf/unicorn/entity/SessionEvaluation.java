@@ -25,7 +25,7 @@ public final class SessionEvaluation implements AttachObject {
     private String content;
 
     /**
-     * This has no AttachField, so it is filled only by parseEvaluate.
+     * This has no @JsonField, so it is filled only by parseEvaluate.
      */
     private EvaluationDetail evaluateDetail;
 

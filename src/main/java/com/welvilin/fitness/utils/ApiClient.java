@@ -53,8 +53,8 @@ public class ApiClient {
     private static final int CACHE_SIZE = 10 * 1024 * 1024;
     private static final int CONNECT_TIMEOUT = 20;
     /**
-     * The backend to talk to: the "fitness.baseUrl" system property (such as the loopback
-     * BackendStub), else the production host.
+     * The backend to talk to: the "fitness.baseUrl" system property where it is set, else the
+     * production host.
      */
     public static String BASE_URL = System.getProperty("fitness.baseUrl", "https://api.example");
     private static Context context = ContextHolder2.getContext();

@@ -26,7 +26,7 @@ public class WorkSheetAttachment extends BaseAttachment {
 
     @Override
     public void afterParse(JSONObject jsonObject) {
-        // The base class parses first; the steps below then read the raw arrays that the JsonKey
+        // The base class parses first; the steps below then read the raw arrays that the @JsonField
         // fields hold.
         super.afterParse(jsonObject);
         // Each entry needs every key read with get*. One missing key or wrong type throws, which
@@ -129,7 +129,7 @@ public class WorkSheetAttachment extends BaseAttachment {
     }
 
     /**
-     * The JsonKey arrays hold the raw JSON. The parsed lists next to them are filled only by
+     * The @JsonField arrays hold the raw JSON. The parsed lists next to them are filled only by
      * WorkSheetAttachment.afterParse.
      */
     public static final class WorkSheetTemplate implements AttachObject {
@@ -149,7 +149,7 @@ public class WorkSheetAttachment extends BaseAttachment {
         @JsonField("customField")
         private JSONArray customFieldJson;
         /**
-         * This field has no JsonKey; its entries come only from the customFieldJson array.
+         * This field has no @JsonField; its entries come only from the customFieldJson array.
          */
         private List<WorkSheetCustomField> customFields = new ArrayList<>();
 
@@ -296,7 +296,7 @@ public class WorkSheetAttachment extends BaseAttachment {
         @JsonField("appendFieldFlag")
         private long appendFieldFlag;
         /**
-         * This field has no JsonKey, so it is never read from JSON. It starts false and changes
+         * This field has no @JsonField, so it is never read from JSON. It starts false and changes
          * only through setExpanded.
          */
         private boolean expanded = false;
@@ -399,7 +399,7 @@ public class WorkSheetAttachment extends BaseAttachment {
         }
 
         /**
-         * This field has no JsonKey; it is set only through setExtra.
+         * This field has no @JsonField; it is set only through setExtra.
          */
         private String extra;
 

@@ -957,8 +957,6 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
 
-        // ExoPlayer 2.19's player view has no PlaybackPreparer hook: its play control prepares an
-        // idle player again by itself, as preparePlayback does.
 
         videoDialog.setOnShowListener(dialogInterface -> {
             if (null != exoPlayer && !exoPlayer.isPlaying()) {

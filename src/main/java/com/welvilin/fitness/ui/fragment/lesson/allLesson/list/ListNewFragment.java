@@ -61,7 +61,7 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // The lookup reads viewModel.filterItems by adapter position, so x must stay in step with
+                // The lookup reads viewModel.filterItems by adapter position, so filterItems must stay in step with
                 // the list bound to binding.rvFilter in the dialog.
                 if ((int) viewModel.filterItems.get(position).getItemType() == 0) {
                     //占据4个单位
@@ -180,7 +180,7 @@ public class ListNewFragment extends BaseFragment<FragmentLessonListNewBinding, 
 
             @Override
             public int getItemCount() {
-                // Page count follows viewModel.categoryNames, so changes to u need the notifyDataSetChanged
+                // Page count follows viewModel.categoryNames, so changes to categoryNames need the notifyDataSetChanged
                 // posted in the observers below.
                 return viewModel.categoryNames.size();
             }
