@@ -3,8 +3,6 @@
 // executeBindings after a change, on the main thread.
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -110,12 +108,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mRebindCallbacks = new ArrayList<>();
         }
         mRebindCallbacks.add(listener);
-    }
-
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
     }
 
     /** Runs the bindings now if anything changed. */
@@ -282,22 +274,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int drawableId) {
-        return view.getContext().getDrawable(drawableId);
-    }
-
-    protected static <T> T getFromList(List<T> list, int index) {
-        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
-    }
-
-    protected static <T> T getFromArray(T[] arr, int index) {
-        return arr == null || index < 0 || index >= arr.length ? null : arr[index];
     }
 
     protected static int safeUnbox(Integer boxed) {

@@ -35,10 +35,6 @@ public class IMMessageImpl implements IMMessage {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     @Override
     public String getUuid() {
         return uuid;
@@ -103,10 +99,6 @@ public class IMMessageImpl implements IMMessage {
         this.status = status;
     }
 
-    public AttachStatusEnum getAttachStatus() {
-        return attachStatus;
-    }
-
     public void setAttachStatus(AttachStatusEnum attachStatus) {
         this.attachStatus = attachStatus;
     }
@@ -151,10 +143,6 @@ public class IMMessageImpl implements IMMessage {
         return remoteExtension;
     }
 
-    public void setRemoteExtension(Map<String, Object> remoteExtension) {
-        this.remoteExtension = remoteExtension;
-    }
-
     @Override
     public Map<String, Object> getLocalExtension() {
         return localExtension;
@@ -168,10 +156,6 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public long getQuickCommentUpdateTime() {
         return quickCommentUpdateTime;
-    }
-
-    public void setQuickCommentUpdateTime(long quickCommentUpdateTime) {
-        this.quickCommentUpdateTime = quickCommentUpdateTime;
     }
 
     public MessageKey getMessageKey() {
