@@ -64,10 +64,14 @@ public class BackendStub {
         }
     }
 
-    /** The dictionary groups the start loads (DataDict reads every one of them). */
-    private static final String[] LOV_GROUPS = {"COURSE_CHARACTERISTIC", "COURSE_INSTRUMENT", "COURSE_DIFFICULTY",
-            "COURSE_TRAINING_SITE", "COURSE_CATEGORY", "USER_OBJECTIVE", "KNOWLEDGE_CLASSIFICATION", "COURSE_SHARE_PHOTO",
-            "TRAINING_MUSCLE_GROUP", "DRIVE_TIMBRE", "PLAN_GOAL"};
+    /** The dictionary groups the start loads (DataDict reads every one of them): the type, then code and value pairs for the codes the records use. */
+    private static final String[][] LOV_GROUPS = {{"COURSE_CHARACTERISTIC", "1", "高效燃脂", "2", "新手友好", "3", "居家可练"},
+            {"COURSE_INSTRUMENT", "1", "瑜伽垫", "2", "跳绳", "3", "哑铃"}, {"COURSE_DIFFICULTY", "1", "初级", "2", "中级", "3", "高级"},
+            {"COURSE_TRAINING_SITE", "1", "全身", "2", "腰腹", "3", "臀腿", "4", "肩背胸"}, {"COURSE_CATEGORY", "C1", "燃脂", "C2", "塑形", "C3", "增肌"},
+            {"USER_OBJECTIVE", "1", "减脂", "2", "增肌", "3", "塑形", "4", "提升体能", "5", "缓解压力", "6", "改善体态", "7", "保持健康"},
+            {"KNOWLEDGE_CLASSIFICATION", "1", "训练入门", "2", "饮食营养", "3", "拉伸放松"}, {"COURSE_SHARE_PHOTO", "1", "分享背景一", "2", "分享背景二"},
+            {"TRAINING_MUSCLE_GROUP", "1", "胸肌", "2", "腹肌", "3", "臀腿", "4", "肩背", "18", "全身"},
+            {"DRIVE_TIMBRE", "1", "温柔女声", "2", "标准男声", "3", "活力女声"}, {"PLAN_GOAL", "1", "减脂", "2", "增肌", "3", "塑形"}};
     /** The pages the app reads from the dictionary by their type (agreements and statements): a title and the page's HTML each. */
     private static final String[][] LOV_PAGES = {{"REGISTRATION_AGREEMENT", "用户协议"}, {"PRIVACY_AGREEMENT", "隐私政策"},
             {"MEMBER_STATEMENT", "会员服务协议"}, {"LOGOFF_AGREEMENT", "注销协议"}};
@@ -244,8 +248,12 @@ public class BackendStub {
                 break;
             case "/api/public/query-all-lov-group":
                 Map<String, List<Object>> lov = new LinkedHashMap<>();
-                for (String group : LOV_GROUPS) {
-                    lov.put(group, new ArrayList<>(List.of(Map.of("code", "1", "value", group.toLowerCase(), "type", group))));
+                for (String[] group : LOV_GROUPS) {
+                    List<Object> entries = new ArrayList<>();
+                    for (int i = 1; i < group.length; i += 2) {
+                        entries.add(Map.of("code", group[i], "value", group[i + 1], "type", group[0]));
+                    }
+                    lov.put(group[0], entries);
                 }
                 for (String[] page : LOV_PAGES) {
                     lov.put(page[0], new ArrayList<>(List.of(Map.of("code", "1", "value", "<h3>" + page[1] + "</h3><p>" + page[1] + "。</p>", "type", page[0]))));

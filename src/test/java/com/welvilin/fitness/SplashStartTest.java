@@ -49,6 +49,8 @@ public class SplashStartTest {
         Activity screen = AppStart.launch();
         System.out.println("start with a set-up user: " + screen.getClass().getSimpleName() + " " + AppStart.visibleTexts(screen));
         assertEquals(MainActivity.class, screen.getClass());
+        // the home tab names a lesson's difficulty by the dictionary's word for its code "1"
+        assertTrue(AppStart.visibleTexts(screen).contains("初级"));
         MainActivity main = (MainActivity) screen;
         String[] tabs = {"HomeFragment", "LessonFragment", "PlaneFragment", "MineFragment"};
         for (int i = 0; i < tabs.length; i++) {

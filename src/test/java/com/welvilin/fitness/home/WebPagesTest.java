@@ -50,7 +50,7 @@ public class WebPagesTest {
         WebView web = page.requireView().findViewById(R.id.web_view);
         assertEquals(home.banner("B4").getUrl(), shadowOf(web).getLastLoadedUrl());
         // a page to read: no join button
-        assertTrue(!AppStart.visibleTexts(urlPage).contains("Join"));
+        assertTrue(!AppStart.visibleTexts(urlPage).contains("立即参加"));
 
         home.tapBanner("B5");
         FragmentActivity contentPage = (FragmentActivity) AppStart.next();
@@ -58,7 +58,7 @@ public class WebPagesTest {
         WebView web2 = page2.requireView().findViewById(R.id.web_view);
         String html = shadowOf(web2).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>Train ten days in a row.</p>"));
-        assertTrue(AppStart.visibleTexts(contentPage).contains("Join"));
+        assertTrue(AppStart.visibleTexts(contentPage).contains("立即参加"));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class MineSettingsTest {
         MineApi backend = AppStart.backend().part(MineApi.class);
         assertEquals(timbre.items.get(0).key, backend.setting("13766000301").get("timbre").getAsString());
 
-        MineSteps.tap(settings, "Privacy");
+        MineSteps.tap(settings, "隐私设置");
         FragmentActivity privacy = (FragmentActivity) AppStart.next();
         PrivacyViewModel switches = AppStart.viewModel(AppStart.fragment(privacy, PrivacyFragment.class));
         AppStart.waitFor(() -> Boolean.FALSE.equals(switches.loadingEvent.getValue()));
@@ -68,7 +68,7 @@ public class MineSettingsTest {
         assertFalse(switches.seeHome.get());
         assertFalse(backend.setting("13766000301").get("isSeeHome").getAsBoolean());
 
-        MineSteps.tap(settings, "Privacy");
+        MineSteps.tap(settings, "隐私设置");
         PrivacyViewModel again = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), PrivacyFragment.class));
         AppStart.waitFor(() -> Boolean.FALSE.equals(again.loadingEvent.getValue()));
         assertFalse(again.seeHome.get());
@@ -78,7 +78,7 @@ public class MineSettingsTest {
     public void passwordChangeChecksTheFieldsAndSignsOut() throws Exception {
         MineViewModel mine = MineSteps.mineTab("13766000302");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
-        MineSteps.tap(settings, "Safe");
+        MineSteps.tap(settings, "账号与安全");
         FragmentActivity safe = (FragmentActivity) AppStart.next();
         MineSteps.tap(safe, "修改密码");
         PwdViewModel pwd = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), PwdFragment.class));
@@ -108,7 +108,7 @@ public class MineSettingsTest {
     public void logOffNeedsTheAgreementAndRemovesTheAccount() throws Exception {
         MineViewModel mine = MineSteps.mineTab("13766000303");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
-        MineSteps.tap(settings, "Safe");
+        MineSteps.tap(settings, "账号与安全");
         FragmentActivity safe = (FragmentActivity) AppStart.next();
         MineSteps.tap(safe, "注销账号");
         LogOffViewModel logOff = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), LogOffFragment.class));
@@ -127,7 +127,7 @@ public class MineSettingsTest {
     public void logoutReturnsToLoginWithTheTokenGone() throws Exception {
         MineViewModel mine = MineSteps.mineTab("13766000304");
         FragmentActivity settings = MineSteps.open(mine.settingsCommand);
-        MineSteps.tap(settings, "Logout");
+        MineSteps.tap(settings, "退出登录");
         assertEquals(LoginActivity.class, AppStart.next().getClass());
         assertEquals("", SpUtils.getInstance().getString("token"));
     }

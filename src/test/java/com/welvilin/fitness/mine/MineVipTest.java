@@ -63,14 +63,14 @@ public class MineVipTest {
         assertEquals("¥45.00", pay.priceText.get());
 
         // Alipay's stand-in answers unpaid
-        MineSteps.tap(payScreen, "Ali pay button");
+        MineSteps.tap(payScreen, "支付宝支付");
         assertFalse(pay.payByWechat.get());
-        MineSteps.tap(payScreen, "Pay");
+        MineSteps.tap(payScreen, "立即支付");
         MineSteps.toast("支付未完成");
         // WeChat is not installed: the request goes nowhere and the screen stays
-        MineSteps.tap(payScreen, "Rb selected");
+        MineSteps.tap(payScreen, "微信支付");
         assertTrue(pay.payByWechat.get());
-        MineSteps.tap(payScreen, "Pay");
+        MineSteps.tap(payScreen, "立即支付");
         AppStart.idle();
         assertFalse(payScreen.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
