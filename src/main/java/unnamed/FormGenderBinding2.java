@@ -188,7 +188,7 @@ public class FormGenderBinding2 extends FormGenderBinding {
         boolean gender1 = false;
 
         // Mask 0x9 means gender changed or a full rebind. A null gender reads as false, which
-        // checks the male button.
+        // checks the female button.
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // read gender
@@ -255,10 +255,10 @@ public class FormGenderBinding2 extends FormGenderBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // The two buttons always get opposite states: true checks femaleButton and false
-            // checks maleButton.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.maleButton, genderInverse);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.femaleButton, gender1);
+            // The two buttons always get opposite states: gender is the form's "male", so true
+            // checks maleButton and false checks femaleButton.
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.maleButton, gender1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.femaleButton, genderInverse);
         }
     }
 }

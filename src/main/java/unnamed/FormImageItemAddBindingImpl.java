@@ -7,8 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout form_image_item_add_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout form_image_item_add_view: a tap on the tile runs the item's clickCommand (pick a picture).
  */
 public class FormImageItemAddBindingImpl extends FormImageItemAddBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,6 +17,7 @@ public class FormImageItemAddBindingImpl extends FormImageItemAddBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final View rootLayout;
 
     public FormImageItemAddBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -25,6 +25,8 @@ public class FormImageItemAddBindingImpl extends FormImageItemAddBinding {
 
     private FormImageItemAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
+        rootLayout = (View) bindings[0];
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,6 +61,11 @@ public class FormImageItemAddBindingImpl extends FormImageItemAddBinding {
     @Override
     public void setViewModel(FormItemViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -71,5 +78,6 @@ public class FormImageItemAddBindingImpl extends FormImageItemAddBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(rootLayout, mViewModel == null ? null : mViewModel.clickCommand, false);
     }
 }

@@ -10,8 +10,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.home.activity.form.FormViewModel;
 
 /**
- * Binding for layout fragment_home_form. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_home_form: the included toolbar takes the view model's toolbar model, and the right
+ * layout (the submit button under the form) runs submitCommand.
  */
 public class FragmentHomeFormBindingImpl extends FragmentHomeFormBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -68,6 +68,11 @@ public class FragmentHomeFormBindingImpl extends FragmentHomeFormBinding {
     @Override
     public void setViewModel(FormViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +83,16 @@ public class FragmentHomeFormBindingImpl extends FragmentHomeFormBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FormViewModel viewModel = this.viewModel;
+        // 3 = a view model set or a full rebind; a null view model clears the command and the toolbar model
+        if ((dirtyFlags & 3L) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(rightLayout, viewModel == null ? null : viewModel.submitCommand, false);
+            contentBinding.setToolbarViewModel(viewModel == null ? null : viewModel.toolbarViewModel);
         }
         executeBindingsOn(contentBinding);
     }

@@ -155,6 +155,10 @@ public class LessonTopItemViewBindingImpl extends LessonTopItemViewBinding {
             ViewAdapter.onClickCommand(ivImage3, viewModel != null ? viewModel.secondClick : null, false);
             ViewAdapter.onClickCommand(ivImage4, viewModel != null ? viewModel.thirdClick : null, false);
             ViewAdapter.onClickCommand(tvText5, viewModel != null ? viewModel.fourthClick : null, false);
+            // a row's name opens its lesson as its image does
+            ViewAdapter.onClickCommand(tvText2, viewModel != null ? viewModel.firstClick : null, false);
+            ViewAdapter.onClickCommand(tvText3, viewModel != null ? viewModel.secondClick : null, false);
+            ViewAdapter.onClickCommand(tvText4, viewModel != null ? viewModel.thirdClick : null, false);
         }
     }
 }

@@ -82,7 +82,7 @@ public class BackendStub {
 
     public BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        for (Part part : new Part[] {new HomeApi(), new LessonApi(), new MineApi(this), new GroupApi(this), new DeviceApi()}) {
+        for (Part part : new Part[] {new HomeApi(this), new LessonApi(), new MineApi(this), new GroupApi(this), new DeviceApi()}) {
             add(part);
         }
         server.createContext("/", this::handle);
@@ -160,6 +160,10 @@ public class BackendStub {
         } else if (json != null) {
             // a body that is a list or a value is read as "list"
             body.add("list", json);
+        }
+        if (type.startsWith("multipart")) {
+            // an upload is kept whole, in base64, as "upload"
+            body.addProperty("upload", java.util.Base64.getEncoder().encodeToString(ex.getRequestBody().readAllBytes()));
         }
         Map<String, String> query = new HashMap<>();
         String rawQuery = ex.getRequestURI().getRawQuery();

@@ -793,9 +793,9 @@ public class GroupApi implements BackendStub.Part {
         return null;
     }
 
-    /** An uploaded file key is served under the file host; an address stays as it is. */
-    private static String image(String key) {
-        return key == null || key.startsWith("http") ? key : "http://file.example/" + key;
+    /** An uploaded file key is served by the home part's file server; an address stays as it is. */
+    private String image(String key) {
+        return key == null || key.startsWith("http") ? key : backend.part(HomeApi.class).fileUrl(key);
     }
 
     private JsonObject function(float score, String knowledgeNo) {

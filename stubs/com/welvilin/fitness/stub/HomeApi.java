@@ -1,12 +1,20 @@
 // Part of the backend stand-in (see BackendStub): the paths of the home tab: banners, feed, activities and their forms, rankings, topics, diaries posted from a shared result, share codes, feedback.
-// It keeps a plain seed catalogue (lessons, topics, rankings, banners, games) that the app only reads, and
-// the data the app posts: activity sign-ups, sport results with their share codes, marks and diaries.
+// It keeps a plain seed (topics, banners, games) that the app only reads, serves the lessons of the one lesson
+// catalogue (LessonApi) and the topics' collect state from the user's collections there, and keeps the data the
+// app posts: activity sign-ups, sport results with their share codes, marks, diaries and uploaded images, which a
+// file server of its own serves on loopback.
 package com.welvilin.fitness.stub;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +33,7 @@ public class HomeApi implements BackendStub.Part {
             "/api/home/getMyspecialAll", "/api/special/special", "/api/banner/saveBannerJoin",
             "/api/user/sport-data", "/api/public/games", "/api/home/save-record", "/api/user/getTodayMotion",
             "/api/user/saveDaily", "/api/upload/img");
-    private final List<Map<String, Object>> lessons = new ArrayList<>();
+    private final BackendStub backend;
     private final List<Map<String, Object>> topics = new ArrayList<>();
     private final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> games = new ArrayList<>();
@@ -35,51 +43,57 @@ public class HomeApi implements BackendStub.Part {
     private final Map<String, Map<String, Object>> results = new ConcurrentHashMap<>();
     private final List<Map<String, String>> marks = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> diaries = new ConcurrentHashMap<>();
+    /** Uploaded images by key, served by the file server. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final HttpServer fileServer;
 
-    public HomeApi() {
-        for (int i = 1; i <= 12; i++) {
-            Map<String, Object> lesson = new LinkedHashMap<>();
-            lesson.put("no", "C" + i);
-            lesson.put("courseNo", "C" + i);
-            lesson.put("name", "Lesson " + i);
-            lesson.put("image", "");
-            lesson.put("intro", "<p>Lesson " + i + "</p>");
-            lesson.put("duration", 600 + 60 * i);
-            lesson.put("calorie", 50 + 10 * i);
-            lesson.put("difficulty", "1");
-            lesson.put("coachName", "Coach " + (1 + i % 4));
-            lesson.put("type", 1);
-            lessons.add(lesson);
+    public HomeApi(BackendStub backend) {
+        this.backend = backend;
+        try {
+            fileServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        for (int i = 1; i <= 3; i++) {
+        fileServer.createContext("/", ex -> {
+            byte[] bytes = files.get(ex.getRequestURI().getPath().substring(1));
+            ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                if (bytes != null) {
+                    out.write(bytes);
+                }
+            }
+        });
+        fileServer.start();
+        // a topic gathers the lessons of one category of the catalogue
+        String[][] seed = {{"S1", "燃脂专题", "C1"}, {"S2", "塑形专题", "C2"}, {"S3", "增肌专题", "C3"}};
+        for (int i = 0; i < seed.length; i++) {
             Map<String, Object> topic = new LinkedHashMap<>();
-            topic.put("no", "S" + i);
-            topic.put("name", "Topic " + i);
+            topic.put("no", seed[i][0]);
+            topic.put("name", seed[i][1]);
             topic.put("image", "");
-            topic.put("intro", "<p>Topic " + i + ": four lessons for one goal.</p>");
-            topic.put("courses", new ArrayList<>(lessons.subList(4 * (i - 1), 4 * i)));
-            topic.put("courseNum", 4);
-            topic.put("collectNum", 10 * i);
+            topic.put("intro", "<p>" + seed[i][1] + "：同一目标的几节课，循序渐进。</p>");
+            topic.put("categoryNo", seed[i][2]);
+            topic.put("collectNum", 10 * (i + 1));
             topics.add(topic);
         }
-        banners.add(banner("B1", 2, "Lesson of the week", 0, null, null, null));
-        banners.get(0).put("courseNo", "C1");
+        banners.add(banner("B1", 2, "本周推荐课程", 0, null, null, null));
+        banners.get(0).put("courseNo", "L1");
         banners.get(0).put("courseType", "1");
-        banners.add(banner("B2", 3, "Topic of the month", 0, null, null, null));
+        banners.add(banner("B2", 3, "本月专题", 0, null, null, null));
         banners.get(1).put("specialNo", "S1");
-        banners.add(banner("B3", 1, "Summer run", 2, "<p>Sign up for the summer run.</p>", null,
-                "[{\"name\":\"Your details\",\"components\":["
-                        + "{\"id\":\"name\",\"title\":\"Name\",\"placeholder\":\"Your name\",\"required\":true},"
-                        + "{\"id\":\"gender\",\"title\":\"Gender\",\"required\":false},"
-                        + "{\"id\":\"age\",\"title\":\"Birthday\",\"placeholder\":\"Choose\",\"required\":true},"
-                        + "{\"id\":\"contactUs\",\"title\":\"Phone\",\"placeholder\":\"Your phone\",\"required\":true},"
-                        + "{\"id\":\"remark\",\"title\":\"Notes\",\"required\":false}]}]"));
-        banners.add(banner("B4", 4, "Healthy eating", 0, null, "https://web.example/activity/healthy-eating", null));
-        banners.add(banner("B5", 5, "Ten-day challenge", 1, "<p>Train ten days in a row.</p>", null, null));
+        banners.add(banner("B3", 5, "夏日跑", 2, "<p>报名参加夏日跑。</p>", null,
+                "[{\"name\":\"报名信息\",\"components\":["
+                        + "{\"id\":\"name\",\"title\":\"姓名\",\"placeholder\":\"请输入姓名\",\"required\":true},"
+                        + "{\"id\":\"gender\",\"title\":\"性别\",\"required\":false},"
+                        + "{\"id\":\"age\",\"title\":\"出生日期\",\"placeholder\":\"请选择\",\"required\":true},"
+                        + "{\"id\":\"contactUs\",\"title\":\"联系方式\",\"placeholder\":\"请输入手机号\",\"required\":true},"
+                        + "{\"id\":\"remark\",\"title\":\"备注\",\"placeholder\":\"请输入备注\",\"required\":false}]}]"));
+        banners.add(banner("B4", 4, "健康饮食", 0, null, "https://web.example/activity/healthy-eating", null));
+        banners.add(banner("B5", 5, "十天挑战", 1, "<p>连续训练十天。</p>", null, null));
         for (int i = 1; i <= 3; i++) {
             Map<String, Object> game = new LinkedHashMap<>();
             game.put("gameId", "g" + i);
-            game.put("name", "Game " + i);
+            game.put("name", "游戏" + i);
             game.put("image", "");
             games.add(game);
         }
@@ -93,7 +107,7 @@ public class HomeApi implements BackendStub.Part {
         banner.put("name", name);
         banner.put("image", "");
         banner.put("templateType", templateType);
-        banner.put("templateBtnText", "Join");
+        banner.put("templateBtnText", "报名");
         banner.put("content", content);
         banner.put("url", url);
         banner.put("templates", templates);
@@ -110,7 +124,7 @@ public class HomeApi implements BackendStub.Part {
      * code (the device shows it as a QR code "type:code"). type 1-3 is a lesson, 4 a PK, 5 a ranked session.
      */
     public String addResult(String userNo, int type, String lessonNo, int durationSeconds, int calorie, String ranking) {
-        Map<String, Object> lesson = lesson(lessonNo);
+        JsonObject lesson = lesson(lessonNo);
         Map<String, Object> result = new LinkedHashMap<>();
         String code = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         result.put("no", "SD" + (results.size() + 1));
@@ -119,7 +133,7 @@ public class HomeApi implements BackendStub.Part {
         result.put("calorie", String.valueOf(calorie));
         result.put("ranking", ranking);
         result.put("score", calorie);
-        result.put("course", Map.of("name", lesson.get("name"), "image", lesson.get("image"), "categoryNo", "1"));
+        result.put("course", Map.of("name", lesson.get("name").getAsString(), "image", lesson.get("image").getAsString(), "categoryNo", "1"));
         result.put("userNo", userNo);
         result.put("day", today());
         results.put(code, result);
@@ -151,19 +165,18 @@ public class HomeApi implements BackendStub.Part {
             return null;
         }
         String userNo = user.get("no").getAsString();
+        List<JsonObject> lessons = backend.part(LessonApi.class).courses();
         switch (request.path) {
             case "/api/home/homePage":
-                return homePage(userNo, user);
+                return homePage(userNo, user, lessons);
             case "/api/home/getMyRecommendCourseAll":
                 return Map.of("records", page(lessons, request, 10), "total", lessons.size());
             case "/api/home/listPopularityCourse":
                 return Map.of("records", ranking(0, page(lessons, request, 20)));
             case "/api/home/listInGreatDemand":
-                List<Map<String, Object>> hot = new ArrayList<>(lessons);
-                Collections.reverse(hot);
-                return Map.of("records", ranking(1, page(hot, request, 20)));
+                return Map.of("records", ranking(1, page(hot(lessons), request, 20)));
             case "/api/home/listFavourableComment":
-                List<Map<String, Object>> week = new ArrayList<>();
+                List<JsonObject> week = new ArrayList<>();
                 for (int i = 0; i < lessons.size(); i += 2) {
                     week.add(lessons.get(i));
                 }
@@ -171,17 +184,13 @@ public class HomeApi implements BackendStub.Part {
             case "/api/home/getMyspecialAll":
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> topic : page(topics, request, 10)) {
-                    Map<String, Object> item = new LinkedHashMap<>(topic);
-                    item.remove("courses");
-                    list.add(item);
+                    list.add(topic(topic, lessons, null));
                 }
                 return Map.of("records", list);
             case "/api/special/special":
                 for (Map<String, Object> topic : topics) {
                     if (topic.get("no").equals(request.param("specialNo"))) {
-                        Map<String, Object> detail = new LinkedHashMap<>(topic);
-                        detail.put("isCollect", false);
-                        return detail;
+                        return topic(topic, lessons, user);
                     }
                 }
                 throw new BackendStub.Refusal("专题不存在");
@@ -228,28 +237,34 @@ public class HomeApi implements BackendStub.Part {
                 diaries(userNo).add(diary);
                 return "";
             case "/api/upload/img":
+                // a multipart body (BackendStub keeps it as "upload"): the file is the content of its part
+                String body = new String(java.util.Base64.getDecoder().decode(request.param("upload")), StandardCharsets.ISO_8859_1);
+                String delimiter = "\r\n" + body.substring(0, body.indexOf("\r\n"));
+                int start = body.indexOf("\r\n\r\n") + 4;
                 String key = "img/" + UUID.randomUUID() + ".jpg";
-                return Map.of("fileKey", key, "fileUrl", "https://file.example/" + key);
+                files.put(key, body.substring(start, body.indexOf(delimiter, start)).getBytes(StandardCharsets.ISO_8859_1));
+                return Map.of("fileKey", key, "fileUrl", fileUrl(key));
             default:
                 return BackendStub.NO_SUCH_PATH;
         }
     }
 
-    private Map<String, Object> homePage(String userNo, JsonObject user) {
+    /** The loopback address that serves an uploaded file's key. */
+    public String fileUrl(String key) {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + fileServer.getAddress().getPort() + "/" + key;
+    }
+
+    private Map<String, Object> homePage(String userNo, JsonObject user, List<JsonObject> lessons) {
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("banners", banners);
         home.put("recommendCourses", lessons.subList(0, 4));
         List<Map<String, Object>> specials = new ArrayList<>();
         for (Map<String, Object> topic : topics) {
-            Map<String, Object> item = new LinkedHashMap<>(topic);
-            item.remove("courses");
-            specials.add(item);
+            specials.add(topic(topic, lessons, null));
         }
         home.put("specials", specials);
-        List<Map<String, Object>> hot = new ArrayList<>(lessons);
-        Collections.reverse(hot);
         home.put("popularCourses", ranking(0, lessons.subList(0, 3)));
-        home.put("hotCourses", ranking(1, hot.subList(0, 3)));
+        home.put("hotCourses", ranking(1, hot(lessons).subList(0, 3)));
         home.put("weekCourses", ranking(2, List.of(lessons.get(0), lessons.get(2), lessons.get(4))));
         // no plan on the home page: the plans are the lesson part's
         home.put("sportCourses", new ArrayList<>());
@@ -273,10 +288,10 @@ public class HomeApi implements BackendStub.Part {
     }
 
     /** Lessons as ranking rows (TopInfo) of ranking kind 0 popular, 1 hot, 2 week. */
-    private static List<Map<String, Object>> ranking(int kind, List<Map<String, Object>> rows) {
+    private static List<Map<String, Object>> ranking(int kind, List<JsonObject> rows) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < rows.size(); i++) {
-            Map<String, Object> lesson = rows.get(i);
+            JsonObject lesson = rows.get(i);
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("no", lesson.get("no"));
             row.put("name", lesson.get("name"));
@@ -298,9 +313,33 @@ public class HomeApi implements BackendStub.Part {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
-    private Map<String, Object> lesson(String no) {
-        for (Map<String, Object> lesson : lessons) {
-            if (lesson.get("no").equals(no)) {
+    /** The lessons, most popular (trend) first. */
+    private static List<JsonObject> hot(List<JsonObject> lessons) {
+        List<JsonObject> hot = new ArrayList<>(lessons);
+        hot.sort((a, b) -> b.get("trend").getAsInt() - a.get("trend").getAsInt());
+        return hot;
+    }
+
+    /** A topic (SpecialDetail): with the user, its lessons and whether the user collected it; without, for lists. */
+    private Map<String, Object> topic(Map<String, Object> topic, List<JsonObject> lessons, JsonObject user) {
+        Map<String, Object> detail = new LinkedHashMap<>(topic);
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonObject lesson : lessons) {
+            if (lesson.get("categoryNo").getAsString().equals(topic.get("categoryNo"))) {
+                courses.add(lesson);
+            }
+        }
+        detail.put("courseNum", courses.size());
+        if (user != null) {
+            detail.put("courses", courses);
+            detail.put("isCollect", backend.part(LessonApi.class).collectedNos(user, 2).contains(topic.get("no")));
+        }
+        return detail;
+    }
+
+    private JsonObject lesson(String no) {
+        for (JsonObject lesson : backend.part(LessonApi.class).courses()) {
+            if (lesson.get("no").getAsString().equals(no)) {
                 return lesson;
             }
         }

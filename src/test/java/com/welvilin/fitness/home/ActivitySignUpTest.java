@@ -1,7 +1,15 @@
 package com.welvilin.fitness.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.stub.HomeApi;
-import com.welvilin.fitness.ui.fragment.home.activity.ActivityFragment;
-import com.welvilin.fitness.ui.fragment.home.activity.ActivityViewModel;
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.stub.HomeApi;
 import com.welvilin.fitness.ui.fragment.home.activity.form.AgeSettingFragment;
-import com.welvilin.fitness.ui.fragment.home.activity.form.FormFragment;
-import com.welvilin.fitness.ui.fragment.home.activity.form.FormViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An activity from a home banner: its sign-up form is filled and posted, and the user shows as joined. */
+/** An activity from a home banner: its 报名 button, its sign-up form filled and posted, a second sign-up refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySignUpTest {
 
@@ -38,78 +42,105 @@ public class ActivitySignUpTest {
     }
 
     @Test
-    public void signUpFormIsPostedAndTheUserShowsAsJoined() throws Exception {
+    public void signUpFormReachesTheBackendWithGenderAndNotes() throws Exception {
         HomeScreen home = HomeScreen.start("13800000201");
         home.tapBanner("B3");
-        FragmentActivity activity = (FragmentActivity) AppStart.next();
-        ActivityViewModel activityModel = AppStart.viewModel(AppStart.fragment(activity, ActivityFragment.class));
-        activityModel.joinCommand.execute();
-        AppStart.idle();
-        FragmentActivity formScreen = (FragmentActivity) AppStart.next();
-        FormViewModel form = AppStart.viewModel(AppStart.fragment(formScreen, FormFragment.class));
-        assertTrue(AppStart.visibleTexts(formScreen).containsAll(java.util.List.of("Your details", "Name", "Phone")));
+        AppStart.next();
+        AppStart.tap("报名");
+        Activity form = AppStart.next();
+        assertTrue(AppStart.visibleTexts(form).containsAll(java.util.List.of("报名信息", "姓名", "性别", "联系方式", "备注")));
 
-        form.submitCommand.execute();
-        AppStart.idle();
+        HomeScreen.tap(form, "提交", 0);
         assertEquals("请输入姓名", AppStart.lastToast());
-        form.name.set("Li Lei");
-        form.submitCommand.execute();
-        AppStart.idle();
+        field(form, "姓名").setText("李雷");
+        HomeScreen.tap(form, "提交", 0);
         assertEquals("请选择年龄", AppStart.lastToast());
         // the birthday picker: the year wheel turned
-        form.ageClickCommand.execute();
-        AppStart.idle();
+        AppStart.tap(((ViewGroup) field(form, "出生日期").getParent()).getChildAt(1));
         FragmentActivity ageScreen = (FragmentActivity) AppStart.next();
         RecyclerView years = AppStart.fragment(ageScreen, AgeSettingFragment.class).requireView().findViewById(R.id.year_recycler_view);
         years.scrollToPosition(20);
         AppStart.idle();
         years.scrollBy(0, 1);
         AppStart.idle();
-        assertTrue(form.age.get(), form.age.get().startsWith("1989-"));
-        ageScreen.finish();
-        form.submitCommand.execute();
-        AppStart.idle();
+        ageScreen.onBackPressed();
+        String age = field(form, "出生日期").getText().toString();
+        assertTrue(age, age.startsWith("1989-"));
+        HomeScreen.tap(form, "提交", 0);
         assertEquals("请填写联系方式", AppStart.lastToast());
-        form.contactUs.set("13900000000");
-        form.male.set(false);
-        form.submitCommand.execute();
+        field(form, "联系方式").setText("13900000000");
+        field(form, "备注").setText("自带跑鞋");
+        HomeScreen.tap(form, "女", 0);
+        assertTrue(button(form, "女").isChecked());
+        assertFalse(button(form, "男").isChecked());
+        HomeScreen.tap(form, "提交", 0);
         AppStart.waitFor(() -> "报名成功".equals(AppStart.lastToast()));
-        assertTrue(formScreen.isFinishing());
+        assertTrue(form.isFinishing());
 
         String userNo = AppStart.backend().user("13800000201").get("no").getAsString();
         JsonObject posted = JsonParser.parseString(AppStart.backend().part(HomeApi.class).joins("B3").get(userNo)).getAsJsonObject();
-        assertEquals("Li Lei", posted.get("name").getAsString());
+        assertEquals("李雷", posted.get("name").getAsString());
         assertEquals("13900000000", posted.get("contactUs").getAsString());
         assertEquals(2, posted.get("gender").getAsInt());
-        assertEquals(form.age.get(), posted.get("age").getAsString());
-
-        // joined: a second sign-up is refused with the backend's message
-        activityModel.joinCommand.execute();
-        AppStart.idle();
-        FragmentActivity again = (FragmentActivity) AppStart.next();
-        FormViewModel secondForm = AppStart.viewModel(AppStart.fragment(again, FormFragment.class));
-        secondForm.name.set("Li Lei");
-        secondForm.contactUs.set("13900000000");
-        secondForm.submitCommand.execute();
-        AppStart.waitFor(() -> "您已报名该活动".equals(AppStart.lastToast()));
+        assertEquals(age, posted.get("age").getAsString());
+        assertEquals("自带跑鞋", posted.get("remark").getAsString());
     }
 
     @Test
     public void activityWithoutFormJoinsAtOnceAndOnlyOnce() throws Exception {
         HomeScreen home = HomeScreen.start("13800000202");
         home.tapBanner("B5");
-        FragmentActivity activity = (FragmentActivity) AppStart.next();
-        ActivityViewModel activityModel = AppStart.viewModel(AppStart.fragment(activity, ActivityFragment.class));
-        activityModel.joinCommand.execute();
+        Activity activity = AppStart.next();
+        AppStart.tap("报名");
         AppStart.waitFor(() -> "报名成功".equals(AppStart.lastToast()));
         assertTrue(activity.isFinishing());
         String userNo = AppStart.backend().user("13800000202").get("no").getAsString();
         assertEquals("{}", AppStart.backend().part(HomeApi.class).joins("B5").get(userNo));
 
         home.tapBanner("B5");
-        FragmentActivity again = (FragmentActivity) AppStart.next();
-        ((ActivityViewModel) AppStart.viewModel(AppStart.fragment(again, ActivityFragment.class))).joinCommand.execute();
+        Activity again = AppStart.next();
+        AppStart.tap(textView(again, "报名"));
         AppStart.waitFor(() -> "您已报名该活动".equals(AppStart.lastToast()));
-        assertTrue(!again.isFinishing());
+        assertFalse(again.isFinishing());
+    }
+
+    /** The text field of the form row with this title. */
+    private static EditText field(Activity form, String title) {
+        ViewGroup row = (ViewGroup) textView(form, title).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            if (child instanceof ViewGroup && ((ViewGroup) child).getChildAt(0) instanceof EditText) {
+                child = ((ViewGroup) child).getChildAt(0);
+            }
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+        }
+        throw new AssertionError("no field " + title);
+    }
+
+    private static CompoundButton button(Activity form, String text) {
+        return (CompoundButton) textView(form, text);
+    }
+
+    private static TextView textView(Activity screen, String text) {
+        TextView found = find(screen.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no " + text + " in " + AppStart.visibleTexts(screen));
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

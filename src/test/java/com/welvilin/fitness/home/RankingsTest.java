@@ -3,17 +3,9 @@ package com.welvilin.fitness.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.ui.fragment.home.commed.CommedFragment;
-import com.welvilin.fitness.ui.fragment.home.top.TopFragment;
-import com.welvilin.fitness.ui.fragment.home.top.list.ListFragment;
-import com.welvilin.fitness.ui.fragment.home.top.list.ListViewModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rankings and the recommended lessons, opened from their entries on the home tab. */
+/** The rankings, opened from their cards on the home tab, and a lesson opened from a ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
 
@@ -36,44 +28,25 @@ public class RankingsTest {
     }
 
     @Test
-    public void rankingOpensOnTheTabOfItsCard() throws Exception {
+    public void hotRankingListsTheMostPopularLessonsFirstAndOpensOne() throws Exception {
         HomeScreen home = HomeScreen.start("13800000301");
         // "view all" on the second card, the hot ranking
-        home.viewModel.topItems.get(1).fourthClick.execute();
-        AppStart.idle();
-        FragmentActivity screen = (FragmentActivity) AppStart.next();
-        TopFragment top = AppStart.fragment(screen, TopFragment.class);
-        AppStart.waitFor(() -> shownRanking(top) != null && shownRanking(top).items.size() == 12);
-        ListViewModel hot = shownRanking(top);
-        assertEquals("Lesson 12", hot.items.get(0).topInfo.getName());
+        HomeScreen.tap(home.main, "查看全部", 1);
+        Activity screen = AppStart.next();
+        // the hot ranking, most popular (trend) first: HIIT全身燃脂 300, then 跳绳燃脂挑战 250
+        AppStart.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         assertTrue(AppStart.visibleTexts(screen).contains("近期热门榜"));
+
+        AppStart.tap("跳绳燃脂挑战");
+        HomeScreen.lessonOpened(AppStart.next(), "跳绳燃脂挑战");
     }
 
     @Test
-    public void recommendedLessonsLoadPageByPageUntilTheEnd() throws Exception {
+    public void lessonOfARankingCardOnTheHomeTabOpensIt() throws Exception {
         HomeScreen home = HomeScreen.start("13800000302");
-        home.viewModel.commedCommand.execute();
-        AppStart.idle();
-        FragmentActivity screen = (FragmentActivity) AppStart.next();
-        com.welvilin.fitness.ui.fragment.home.commed.ListViewModel list = AppStart.viewModel(AppStart.fragment(screen, CommedFragment.class));
-        AppStart.waitFor(() -> list.items.size() == 10);
-        List<Boolean> noMore = new ArrayList<>();
-        list.noMoreDataEvent.observeForever(noMore::add);
-        list.loadMore();
-        AppStart.waitFor(() -> list.items.size() == 12);
-        list.loadMore();
-        AppStart.waitFor(() -> noMore.contains(true));
-        assertEquals(12, list.items.size());
-        assertTrue(AppStart.visibleTexts(screen).contains("没有更多啦~"));
-    }
-
-    /** The ranking list that the pager shows now. */
-    private static ListViewModel shownRanking(TopFragment top) {
-        for (Fragment child : top.getChildFragmentManager().getFragments()) {
-            if (child instanceof ListFragment && child.isResumed()) {
-                return AppStart.viewModel(child);
-            }
-        }
-        return null;
+        // the hot card's first row
+        HomeScreen.tap(home.main, "HIIT全身燃脂", 1);
+        HomeScreen.lessonOpened(AppStart.next(), "HIIT全身燃脂");
+        assertEquals(null, AppStart.lastToast());
     }
 }

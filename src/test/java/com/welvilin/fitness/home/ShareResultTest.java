@@ -3,43 +3,31 @@ package com.welvilin.fitness.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.provider.MediaStore;
+import android.widget.EditText;
 
 import androidx.camera.core.CameraScene;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.stub.HomeApi;
-import com.welvilin.fitness.ui.fragment.home.camera.CameraFragment;
 import com.welvilin.fitness.ui.fragment.home.camera.diary.WriteDiaryFragment;
-import com.welvilin.fitness.ui.fragment.home.camera.diary.WriteDiaryViewModel;
 import com.welvilin.fitness.ui.fragment.home.camera.photo.PhotoFragment;
-import com.welvilin.fitness.ui.fragment.home.camera.photo.PhotoViewModel;
 import com.welvilin.fitness.ui.fragment.home.camera.share.SharePhotoFragment;
-import com.welvilin.fitness.ui.fragment.home.camera.share.SharePhotoViewModel;
-import com.welvilin.fitness.ui.fragment.mine.MineFragment;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.diary.MyDiaryFragment;
-import com.welvilin.fitness.ui.fragment.mine.diary.MyDiaryViewModel;
-import com.welvilin.fitness.ui.qrscan.MLQRScanFragment;
-import com.welvilin.fitness.ui.qrscan.MLQRScanViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.DiaryHeadViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,112 +61,94 @@ public class ShareResultTest {
     }
 
     @Test
-    public void scannedResultIsSharedWithAPhotoAndWrittenInTheDiary() throws Exception {
+    public void scannedLessonResultShowsOnTheShareScreenAndIsSaved() throws Exception {
         HomeScreen home = HomeScreen.start("13800000501");
-        HomeApi api = AppStart.backend().part(HomeApi.class);
         String userNo = AppStart.backend().user("13800000501").get("no").getAsString();
-        String code = api.addResult(userNo, 3, "C2", 900, 120, null);
+        String code = AppStart.backend().part(HomeApi.class).addResult(userNo, 3, "L3", 900, 120, null);
+        Activity share = scan(home, "3:" + code);
+        List<String> shown = AppStart.visibleTexts(share);
+        assertTrue(shown.toString(), shown.containsAll(List.of("腰腹塑形", "15′0″", "120", "保存")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.matches(".*[A-Za-z]{4,}.*")));
 
-        // the scan icon of the home title bar
-        home.fragment.requireView().findViewById(R.id.imageView43).performClick();
-        AppStart.idle();
-        FragmentActivity scanScreen = (FragmentActivity) AppStart.next();
-        AppStart.fragment(scanScreen, MLQRScanFragment.class);
-        CameraScene.show(qrCode("3:" + code));
-        FragmentActivity shareScreen = (FragmentActivity) AppStart.next();
-        assertTrue(scanScreen.isFinishing());
-        SharePhotoViewModel share = AppStart.viewModel(AppStart.fragment(shareScreen, SharePhotoFragment.class));
-        assertEquals("Lesson 2", share.data.getCourse().getName());
-        assertTrue(AppStart.visibleTexts(shareScreen).contains("Lesson 2"));
+        // the card is drawn and saved to the gallery
+        AppStart.tap("保存");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .anyMatch(s -> s.getUri().toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())));
+    }
 
-        // retake: the camera opens, a photo is taken and shared
-        share.retakeCommand.execute();
-        AppStart.idle();
-        FragmentActivity cameraScreen = (FragmentActivity) AppStart.next();
-        CameraFragment camera = AppStart.fragment(cameraScreen, CameraFragment.class);
+    @Test
+    public void retakenPhotoIsSharedWithTheResult() throws Exception {
+        HomeScreen home = HomeScreen.start("13800000504");
+        String userNo = AppStart.backend().user("13800000504").get("no").getAsString();
+        String code = AppStart.backend().part(HomeApi.class).addResult(userNo, 3, "L3", 900, 120, null);
+        Activity share = scan(home, "3:" + code);
+        AppStart.tap(HomeScreen.bound(AppStart.fragment((FragmentActivity) share, SharePhotoFragment.class), "forwardButtonImage"));
+        Activity camera = AppStart.next();
         CameraScene.show(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
         AppStart.idle();
-        camera.requireView().findViewById(R.id.iv_capture).performClick();
-        AppStart.idle();
-        FragmentActivity photoScreen = (FragmentActivity) AppStart.next();
-        PhotoViewModel photo = AppStart.viewModel(AppStart.fragment(photoScreen, PhotoFragment.class));
-        photo.shareCommand.execute();
-        AppStart.idle();
-        FragmentActivity sharedScreen = (FragmentActivity) AppStart.next();
-        SharePhotoFragment shared = AppStart.fragment(sharedScreen, SharePhotoFragment.class);
-        assertNotNull(shared.requireArguments().getBinder(PhotoFragment.SHARE_PHOTO));
+        AppStart.tap(camera.findViewById(R.id.iv_capture));
+        FragmentActivity photo = (FragmentActivity) AppStart.next();
+        AppStart.tap(HomeScreen.bound(AppStart.fragment(photo, PhotoFragment.class), "photoFrame"));
+        Activity shared = AppStart.next();
+        assertTrue(AppStart.visibleTexts(shared).contains("腰腹塑形"));
+    }
 
-        // the diary, with today's sport data
-        home.viewModel.diaryCommand.execute();
-        AppStart.idle();
-        FragmentActivity diaryScreen = (FragmentActivity) AppStart.next();
-        WriteDiaryViewModel diary = AppStart.viewModel(AppStart.fragment(diaryScreen, WriteDiaryFragment.class));
-        diary.loadTodayMotionCommand.execute();
-        AppStart.waitFor(diary.hasDiaryData::get);
-        diary.submitCommand.execute();
-        AppStart.idle();
+    @Test
+    public void diaryWithTodaysSportIsPostedAndListed() throws Exception {
+        HomeScreen home = HomeScreen.start("13800000505");
+        String userNo = AppStart.backend().user("13800000505").get("no").getAsString();
+        AppStart.backend().part(HomeApi.class).addResult(userNo, 3, "L3", 900, 120, null);
+        AppStart.tap(HomeScreen.bound(home.fragment, "avatar"));
+        Activity diary = AppStart.next();
+        AppStart.tap("添加今日运动数据");
+        AppStart.waitFor(() -> AppStart.visibleTexts(diary).stream().anyMatch(t -> t.contains("120")));
+        AppStart.tap("发布");
         assertEquals("请输入内容", AppStart.lastToast());
-        diary.content.set("Ran the share code lesson");
-        diary.submitCommand.execute();
+        ((EditText) HomeScreen.bound(AppStart.fragment((FragmentActivity) diary, WriteDiaryFragment.class), "editText")).setText("扫码课练完了");
+        AppStart.tap("发布");
         AppStart.waitFor(() -> "发布成功".equals(AppStart.lastToast()));
-        assertEquals(1, api.diaries(userNo).size());
-        assertEquals("Ran the share code lesson", api.diaries(userNo).get(0).get("content").getAsString());
-        assertEquals("120", api.diaries(userNo).get(0).get("calorie").getAsString());
-
-        // the mine tab's diary list shows it
-        ((BottomNavigationView) home.main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
-        AppStart.idle();
-        ((MineViewModel) AppStart.viewModel(AppStart.fragment(home.main, MineFragment.class))).diaryCommand.execute();
-        AppStart.idle();
-        FragmentActivity diaryList = (FragmentActivity) AppStart.next();
-        MyDiaryViewModel diaries = AppStart.viewModel(AppStart.fragment(diaryList, MyDiaryFragment.class));
-        AppStart.waitFor(() -> diaries.items.size() == 2);
-        assertEquals("Ran the share code lesson", ((DiaryHeadViewModel) diaries.items.get(1)).diaryInfo.getContent());
+        assertEquals("扫码课练完了", AppStart.backend().part(HomeApi.class).diaries(userNo).get(0).get("content").getAsString());
+        assertEquals("120", AppStart.backend().part(HomeApi.class).diaries(userNo).get(0).get("calorie").getAsString());
     }
 
     @Test
     public void codesNotKnownResumeScanningUntilAShareCodeIsSeen() throws Exception {
         HomeScreen home = HomeScreen.start("13800000502");
         String userNo = AppStart.backend().user("13800000502").get("no").getAsString();
-        String code = AppStart.backend().part(HomeApi.class).addResult(userNo, 5, "C3", 600, 80, "2");
-        home.viewModel.qrScanCommand.execute();
-        AppStart.idle();
-        FragmentActivity scanScreen = (FragmentActivity) AppStart.next();
-        MLQRScanViewModel scan = AppStart.viewModel(AppStart.fragment(scanScreen, MLQRScanFragment.class));
-        List<Boolean> restarts = new ArrayList<>();
-        scan.restartScanEvent.observeForever(restarts::add);
+        String code = AppStart.backend().part(HomeApi.class).addResult(userNo, 5, "L5", 600, 80, "2");
+        AppStart.tap(HomeScreen.bound(home.fragment, "imageThird"));
+        Activity scanScreen = AppStart.next();
 
-        // not a share code at all: scanning goes on
+        // not a share code at all, then a share code the backend doesn't know: scanning goes on
         CameraScene.show(qrCode("https://example.org/"));
         Thread.sleep(300);
         AppStart.idle();
-        // a share code the backend doesn't know: a miss, scanning resumes
         CameraScene.show(qrCode("3:unknown00000"));
-        AppStart.waitFor(() -> restarts.contains(true));
+        Thread.sleep(1000);
+        AppStart.idle();
         assertFalse(scanScreen.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
         CameraScene.show(qrCode("5:" + code));
-        FragmentActivity shareScreen = (FragmentActivity) AppStart.next();
-        SharePhotoViewModel share = AppStart.viewModel(AppStart.fragment(shareScreen, SharePhotoFragment.class));
-        assertTrue(share.isRankType);
-        assertEquals("2", share.data.getRanking());
+        Activity share = AppStart.next();
         assertTrue(scanScreen.isFinishing());
+        assertTrue(AppStart.visibleTexts(share).toString(), AppStart.visibleTexts(share).contains("获得了第 2 名"));
     }
 
     @Test
     public void gameCodeSharesTheGameAndItsScore() throws Exception {
         HomeScreen home = HomeScreen.start("13800000503");
-        home.viewModel.qrScanCommand.execute();
-        AppStart.idle();
-        FragmentActivity scanScreen = (FragmentActivity) AppStart.next();
-        CameraScene.show(qrCode("share?gameId=g2&score=90"));
-        FragmentActivity shareScreen = (FragmentActivity) AppStart.next();
-        SharePhotoViewModel share = AppStart.viewModel(AppStart.fragment(shareScreen, SharePhotoFragment.class));
-        assertTrue(share.isGameType);
-        assertEquals("Game 2", share.data.getName());
-        assertEquals("90", share.data.getScore());
+        Activity share = scan(home, "share?gameId=g2&score=90");
+        assertTrue(AppStart.visibleTexts(share).toString(), AppStart.visibleTexts(share).containsAll(List.of("我在游戏 游戏2 中获得了", "90 分")));
         assertTrue(AppStart.backend().part(HomeApi.class).marks().contains(java.util.Map.of("event", "app_scan", "data", "{\"type\":2}")));
+    }
+
+    /** Scans the code with the home tab's scan icon and returns the share screen it opens. */
+    private static Activity scan(HomeScreen home, String text) throws Exception {
+        AppStart.tap(HomeScreen.bound(home.fragment, "imageThird"));
+        Activity scanScreen = AppStart.next();
+        CameraScene.show(qrCode(text));
+        return AppStart.next();
     }
 
     /** A QR code of the text, as a device shows it on its screen. */

@@ -3,13 +3,11 @@ package com.welvilin.fitness.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.ui.fragment.home.topic.TopicFragment;
-import com.welvilin.fitness.ui.fragment.home.topic.TopicViewModel;
-import com.welvilin.fitness.ui.fragment.home.topic.detail.TopicDetailFragment;
-import com.welvilin.fitness.ui.fragment.home.topic.detail.TopicDetailViewModel;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The topics: the list from the home tab's entry, and a topic with its lessons. */
+/** The topics: the list from the home tab's entry, a topic with its lessons, and a topic collected. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 
@@ -32,22 +30,28 @@ public class TopicsTest {
     }
 
     @Test
-    public void topicListOpensATopicWithItsLessons() throws Exception {
+    public void topicShowsItsLessonsAndStaysCollected() throws Exception {
         HomeScreen home = HomeScreen.start("13800000401");
-        home.viewModel.topicCommand.execute();
-        AppStart.idle();
-        FragmentActivity listScreen = (FragmentActivity) AppStart.next();
-        TopicViewModel topics = AppStart.viewModel(AppStart.fragment(listScreen, TopicFragment.class));
-        AppStart.waitFor(() -> topics.items.size() == 3);
-        assertTrue(AppStart.visibleTexts(listScreen).containsAll(java.util.List.of("专题课程", "Topic 1", "Topic 2")));
+        AppStart.tap(HomeScreen.bound(home.fragment, "lessonItem"));
+        Activity list = AppStart.next();
+        AppStart.waitFor(() -> AppStart.visibleTexts(list).contains("塑形专题"));
+        assertTrue(AppStart.visibleTexts(list).contains("燃脂专题"));
 
-        topics.items.get(1).clickCommand.execute();
-        AppStart.idle();
-        FragmentActivity detailScreen = (FragmentActivity) AppStart.next();
-        TopicDetailViewModel topic = AppStart.viewModel(AppStart.fragment(detailScreen, TopicDetailFragment.class));
-        AppStart.waitFor(() -> topic.lessonItems.size() == 4);
-        assertEquals("Topic 2", topic.specialDetail.get().getName());
-        assertEquals("Lesson 5", topic.lessonItems.get(0).course.getName());
-        assertTrue(AppStart.visibleTexts(detailScreen).contains("Topic 2: four lessons for one goal."));
+        AppStart.tap("塑形专题");
+        Activity topic = AppStart.next();
+        // its lessons are the catalogue's of its category, first 腰腹塑形
+        AppStart.waitFor(() -> AppStart.visibleTexts(topic).contains("腰腹塑形"));
+        assertTrue(AppStart.visibleTexts(topic).containsAll(List.of("3节课 · 20人感兴趣", "塑形专题：同一目标的几节课，循序渐进。")));
+        AppStart.tap("收藏");
+        AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
+
+        // opened again, the topic reads collected: a tap takes it back
+        topic.finish();
+        AppStart.tap("塑形专题");
+        Activity again = AppStart.next();
+        AppStart.waitFor(() -> AppStart.visibleTexts(again).contains("腰腹塑形"));
+        AppStart.tap("收藏");
+        AppStart.waitFor(() -> "已取消".equals(AppStart.lastToast()));
+        assertEquals("已取消", AppStart.lastToast());
     }
 }

@@ -310,6 +310,7 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         request.setAppointmentTime(appointmentTime.get());
+        request.setRemark(notes.get());
 
         io.reactivex.Observable<String> idCardObservable = null;
         // From here every path hides the loading indicator in doFinally, on success, on error or
