@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rankings, opened from their cards on the home tab, and a lesson opened from a ranking. */
+/** The rankings and the recommended lessons, opened from their entries on the home tab, and a lesson opened from a ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
 
@@ -48,5 +48,14 @@ public class RankingsTest {
         HomeScreen.tap(home.main, "HIIT全身燃脂", 1);
         HomeScreen.lessonOpened(AppStart.next(), "HIIT全身燃脂");
         assertEquals(null, AppStart.lastToast());
+    }
+
+    @Test
+    public void recommendedLessonsListTheCatalogue() throws Exception {
+        HomeScreen home = HomeScreen.start("13800000303");
+        AppStart.tap(HomeScreen.bound(home.fragment, "linearFifth"));
+        Activity screen = AppStart.next();
+        AppStart.waitFor(() -> AppStart.visibleTexts(screen).contains(HomeScreen.lesson(0)));
+        assertTrue(AppStart.visibleTexts(screen).contains(HomeScreen.lesson(1)));
     }
 }
