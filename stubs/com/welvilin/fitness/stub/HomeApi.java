@@ -78,7 +78,7 @@ public class HomeApi implements BackendStub.Part {
         }
         banners.add(banner("B1", 2, "本周推荐课程", 0, null, null, null));
         banners.get(0).put("courseNo", "L1");
-        banners.get(0).put("courseType", "1");
+        banners.get(0).put("courseType", "3");
         banners.add(banner("B2", 3, "本月专题", 0, null, null, null));
         banners.get(1).put("specialNo", "S1");
         banners.add(banner("B3", 5, "夏日跑", 2, "<p>报名参加夏日跑。</p>", null,
