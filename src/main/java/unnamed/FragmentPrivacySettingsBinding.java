@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 
 /**
- * Binds the privacy settings screen: the included toolbar, the push switch and a clickable view.
+ * Binds the privacy settings screen: the included toolbar, each switch and the row that takes its tap.
  */
 public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  {
 
@@ -21,9 +21,9 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Seven binding slots. The root, slot 0, includes layout_toolbar, which is bound into slot
+        // Seventeen binding slots. The root, slot 0, includes layout_toolbar, which is bound into slot
         // 3.
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0,
                 new String[]{"layout_toolbar"},
                 new int[]{3},
@@ -41,14 +41,17 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
     private final android.widget.Switch sPush;
     @NonNull
     private final android.view.View mboundView2;
+    // the other switches (searchMe, seeHome, seeDiary, seeCourse, followMe) and the rows that take their taps, slots 7 to 16
+    private final android.widget.Switch[] switches = new android.widget.Switch[5];
+    private final android.view.View[] switchRows = new android.view.View[5];
 
     public FragmentPrivacySettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentPrivacySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: 0 is the toolbar include and 1 is viewModel.enablePushMsg,
-        // matching onFieldChange.
-        super(bindingComponent, root, 2
+        // Seven observed local fields: 0 is the toolbar include, 1 is viewModel.enablePushMsg and 2
+        // to 6 the other switches' flags, matching onFieldChange.
+        super(bindingComponent, root, 7
             , (ToolbarBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -64,6 +67,12 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
         this.sPush.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
+        for (int i = 0; i < 5; i++) {
+            switchRows[i] = (android.view.View) bindings[8 + 2 * i];
+            switchRows[i].setTag(null);
+            switches[i] = (android.widget.Switch) bindings[7 + 2 * i];
+            switches[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -131,6 +140,13 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
                 return onChangeInclude((ToolbarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelEnablePushMsg((ObservableBoolean) object, fieldId);
+        }
+        if (fieldId == 0) {
+            // fields 2 to 6: the other switches' flags, bits 0x10 to 0x100
+            synchronized(this) {
+                mDirtyFlags |= 0x10L << (localFieldId - 2);
+            }
+            return true;
         }
         return false;
     }
@@ -214,6 +230,21 @@ public class FragmentPrivacySettingsBinding extends FragmentMinePrivacyBinding  
 
             // With no model or no observable, this value stays false and the switch is unchecked.
             this.sPush.setChecked(viewModelEnablePushMsgGet);
+        }
+        ObservableBoolean[] flags = new ObservableBoolean[5];
+        BindingCommand[] commands = new BindingCommand[5];
+        if (viewModel != null) {
+            flags = new ObservableBoolean[] {viewModel.searchMe, viewModel.seeHome, viewModel.seeDiary, viewModel.seeCourse, viewModel.followMe};
+            commands = new BindingCommand[] {viewModel.searchMeCommand, viewModel.seeHomeCommand, viewModel.seeDiaryCommand, viewModel.seeCourseCommand, viewModel.followMeCommand};
+        }
+        for (int i = 0; i < 5; i++) {
+            if ((dirtyFlags & (0xcL | 0x10L << i)) != 0) {
+                updateRegistration(2 + i, flags[i]);
+                this.switches[i].setChecked(flags[i] != null && flags[i].get());
+            }
+            if ((dirtyFlags & 0xcL) != 0) {
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.switchRows[i], commands[i], false);
+            }
         }
         // The include runs its own pending bindings after this binding's.
         executeBindingsOn(layoutToolbar);

@@ -147,6 +147,10 @@ public class BackendStub {
         user.addProperty("no", "U" + (users.size() + 1));
         user.addProperty("nickname", userName);
         user.addProperty("mobile", userName);
+        // the texts of a profile that the user has not set yet are empty, as a server keeps them
+        for (String field : new String[] {"avatar", "bio", "birthday", "city"}) {
+            user.addProperty(field, "");
+        }
         user.addProperty("isSetting", setting);
         users.put(userName, user);
     }

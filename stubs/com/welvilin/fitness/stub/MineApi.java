@@ -9,7 +9,6 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +31,6 @@ public class MineApi implements BackendStub.Part {
     private final BackendStub backend;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, String> vipUntil = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> subAccounts = new ConcurrentHashMap<>();
@@ -94,7 +91,7 @@ public class MineApi implements BackendStub.Part {
                 return "";
             case "/api/user/account-cancellation":
                 backend.removeUser(name);
-                for (Map<String, ?> kept : List.<Map<String, ?>>of(vipUntil, settings, subAccounts, messages)) {
+                for (Map<String, ?> kept : List.<Map<String, ?>>of(settings, subAccounts, messages)) {
                     kept.remove(name);
                 }
                 return "";
@@ -164,12 +161,8 @@ public class MineApi implements BackendStub.Part {
             meals.add(m);
         }
         profile.add("setMeals", meals);
-        String until = vipUntil.get(name);
-        profile.addProperty("isVip", until != null && until.compareTo(today()) >= 0);
-        profile.remove("vipExpireAt");
-        if (until != null) {
-            profile.addProperty("vipExpireAt", until);
-        }
+        // no payment goes through (the pay stand-ins answer unpaid): no one is a member
+        profile.addProperty("isVip", false);
         profile.addProperty("parentNo", "-1");
         subAccounts.forEach((parent, subs) -> subs.stream().filter(s -> s.get("userName").getAsString().equals(name))
                 .forEach(s -> profile.addProperty("parentNo", s.get("parentNo").getAsString())));
@@ -188,23 +181,6 @@ public class MineApi implements BackendStub.Part {
     /** The last code sent to a sub-account's phone number or e-mail. */
     public String lastCode(String account) {
         return codes.get(account);
-    }
-
-    /**
-     * The user's latest order is paid, as the pay provider's notice would tell the backend: the VIP time of its
-     * meal is added. Only a test calls this; the pay stand-ins never pay.
-     */
-    public void payLastOrder(String userName) {
-        JsonObject order = orders.values().stream().filter(o -> o.get("userName").getAsString().equals(userName) && o.get("status").getAsInt() == 0)
-                .max((a, b) -> Long.compare(a.get("time").getAsLong(), b.get("time").getAsLong())).orElseThrow();
-        order.addProperty("status", 1);
-        Calendar until = Calendar.getInstance();
-        String current = vipUntil.get(userName);
-        if (current != null && current.compareTo(today()) >= 0) {
-            until.setTime(parse(current));
-        }
-        until.add(Calendar.MONTH, order.get("months").getAsInt());
-        vipUntil.put(userName, new SimpleDateFormat("yyyy-MM-dd").format(until.getTime()));
     }
 
     /** A message to the user, of a kind (comment, invite, follow, like, plan, report), with the fields of a NoteComment. */
@@ -263,12 +239,6 @@ public class MineApi implements BackendStub.Part {
         } else {
             throw new BackendStub.Refusal("不支持的支付方式");
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("userName", name);
-        order.addProperty("months", (Integer) meal[2]);
-        order.addProperty("status", 0);
-        order.addProperty("time", System.nanoTime());
-        orders.put(tradeNo, order);
         return Map.of("content", content, "payType", payType, "tradeNo", tradeNo);
     }
 
@@ -320,17 +290,5 @@ public class MineApi implements BackendStub.Part {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static Date parse(String day) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(day);
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

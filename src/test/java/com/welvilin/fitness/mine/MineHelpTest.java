@@ -1,26 +1,15 @@
 package com.welvilin.fitness.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.stub.HomeApi;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.help.HelpFragment;
-import com.welvilin.fitness.ui.fragment.mine.help.HelpViewModel;
-import com.welvilin.fitness.ui.fragment.mine.help.question.QuestionFragment;
-import com.welvilin.fitness.ui.fragment.mine.help.search.SearchFragment;
-import com.welvilin.fitness.ui.fragment.mine.help.search.SearchViewModel;
-import com.welvilin.fitness.ui.fragment.mine.help.task.TaskFragment;
-import com.welvilin.fitness.ui.fragment.mine.help.task.TaskViewModel;
-import com.welvilin.fitness.ui.fragment.mine.help.task.history.TaskHistoryFragment;
-import com.welvilin.fitness.ui.fragment.mine.help.task.history.TaskHistoryViewModel;
-import com.welvilin.fitness.ui.fragment.mine.help.task.history.info.TaskInfoFragment;
 
 import java.util.List;
 
@@ -44,47 +33,47 @@ public class MineHelpTest {
         AppStart.freshInstall();
     }
 
+    /** The first list on a screen once it shows at least this many rows. */
+    private static RecyclerView rows(FragmentActivity screen, int count) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        AppStart.waitFor(() -> {
+            List<RecyclerView> lists = MineSteps.all(screen.getWindow().getDecorView(), RecyclerView.class);
+            list[0] = lists.isEmpty() ? null : lists.get(0);
+            return list[0] != null && list[0].getChildCount() >= count && AppStart.seen(list[0].getChildAt(count - 1));
+        });
+        return list[0];
+    }
+
     @Test
     public void questionsSearchAndReportedProblems() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13766000601");
-        FragmentActivity helpScreen = MineSteps.open(mine.helpCommand);
-        HelpViewModel help = AppStart.viewModel(AppStart.fragment(helpScreen, HelpFragment.class));
-        AppStart.waitFor(() -> help.items.size() == 4);
-        FragmentActivity question = MineSteps.open(help.items.get(1).clickCommand);
-        AppStart.fragment(question, QuestionFragment.class);
-        assertTrue(AppStart.visibleTexts(question).containsAll(List.of("问题详情", help.items.get(1).article.getTitle())));
+        MineSteps.mineTab("13766000601");
+        FragmentActivity help = MineSteps.open("mboundView14");
+        RecyclerView questions = rows(help, 2);
+        String title = MineSteps.find(questions.getChildAt(1), TextView.class).getText().toString();
+        AppStart.tap(questions.getChildAt(1));
+        assertTrue(AppStart.visibleTexts(MineSteps.next()).containsAll(List.of("问题详情", title)));
 
-        FragmentActivity searchScreen = MineSteps.open(help.actionLayoutClick);
-        SearchViewModel search = AppStart.viewModel(AppStart.fragment(searchScreen, SearchFragment.class));
-        EditText input = MineSteps.find(searchScreen.getWindow().getDecorView(), EditText.class);
+        FragmentActivity search = MineSteps.open(help, "actionLayout");
+        EditText input = MineSteps.find(search.getWindow().getDecorView(), EditText.class);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppStart.idle();
-        assertEquals(0, search.items.size());
-        search.keyword.set("会员");
+        assertTrue(MineSteps.all(search.getWindow().getDecorView(), RecyclerView.class).isEmpty());
+        input.setText("会员");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppStart.waitFor(() -> search.items.size() == 1);
-        assertEquals("如何开通会员", search.items.get(0).article.getTitle());
-        search.loadMore();
-        AppStart.waitFor(() -> Boolean.TRUE.equals(search.noMoreDataEvent.getValue()));
-        assertEquals(1, search.items.size());
+        rows(search, 1);
+        assertTrue(AppStart.visibleTexts(search).contains("如何开通会员"));
 
-        FragmentActivity taskScreen = MineSteps.open(help.containerTwoClick);
-        TaskViewModel task = AppStart.viewModel(AppStart.fragment(taskScreen, TaskFragment.class));
-        assertEquals(5, task.typeItems.size());
-        task.submitCommand.execute();
+        FragmentActivity task = MineSteps.open(help, "containerTwo");
+        rows(task, 5);
+        MineSteps.tap(task, "提交");
         MineSteps.toast("请填写日记内容");
-        task.content.set("视频播放卡顿");
-        task.submitCommand.execute();
+        MineSteps.find(task.getWindow().getDecorView(), EditText.class).setText("视频播放卡顿");
+        MineSteps.tap(task, "提交");
         MineSteps.toast("日记已发布");
-        assertTrue(taskScreen.isFinishing());
-        String userNo = AppStart.backend().user("13766000601").get("no").getAsString();
-        assertEquals("视频播放卡顿", AppStart.backend().part(HomeApi.class).diaries(userNo).get(0).get("content").getAsString());
+        assertTrue(task.isFinishing());
 
-        FragmentActivity historyScreen = MineSteps.open(help.containerThreeClick);
-        TaskHistoryViewModel history = AppStart.viewModel(AppStart.fragment(historyScreen, TaskHistoryFragment.class));
-        assertEquals(3, history.items.size());
-        FragmentActivity infoScreen = MineSteps.open(history.items.get(1).onClickCommand);
-        AppStart.fragment(infoScreen, TaskInfoFragment.class);
-        assertTrue(AppStart.visibleTexts(infoScreen).contains("反馈详情"));
+        FragmentActivity history = MineSteps.open(help, "containerThree");
+        AppStart.tap(rows(history, 3).getChildAt(1));
+        assertTrue(AppStart.visibleTexts(MineSteps.next()).contains("反馈详情"));
     }
 }

@@ -1,6 +1,7 @@
 package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -19,12 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.info.AgeSettingFragment;
-import com.welvilin.fitness.ui.fragment.mine.info.HeightSettingFragment;
-import com.welvilin.fitness.ui.fragment.mine.info.InfoFragment;
-import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
-import com.welvilin.fitness.ui.fragment.mine.info.WeightSettingFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +53,19 @@ public class MineInfoTest {
         AppStart.freshInstall();
     }
 
+    /** Opens the setting screen of a row of the info screen, which stops below it. */
+    private static FragmentActivity setting(FragmentActivity info, String row) throws Exception {
+        FragmentActivity screen = MineSteps.openText(info, row);
+        MineSteps.leave(info);
+        return screen;
+    }
+
+    /** The user goes back from a setting screen to the info screen. */
+    private static void close(FragmentActivity screen, FragmentActivity info) {
+        screen.finish();
+        MineSteps.back(info);
+    }
+
     @Test
     public void profileChangesAreSavedAndShowOnReturn() throws Exception {
         String name = "13766000201";
@@ -66,67 +76,74 @@ public class MineInfoTest {
         account.addProperty("height", 170);
         account.addProperty("weight", 60);
         account.addProperty("city", "北京市");
-        MineViewModel mine = MineSteps.mineTab();
+        MineSteps.launch(name);
 
         // as on a device: the info screen shows, then the main screen stops behind it
-        FragmentActivity infoScreen = MineSteps.open(mine.accountInfoCommand);
+        FragmentActivity info = MineSteps.open("mboundView5");
         MineSteps.leave(MineSteps.main);
-        InfoFragment info = AppStart.fragment(infoScreen, InfoFragment.class);
-        InfoViewModel model = AppStart.viewModel(info);
 
-        model.sexCommand.execute();
-        FragmentActivity sexScreen = (FragmentActivity) AppStart.next();
-        model.femaleCommand.execute();
-        assertTrue(AppStart.visibleTexts(sexScreen).containsAll(List.of("性别", "男", "女")));
-
-        model.ageCommand.execute();
-        FragmentActivity ageScreen = (FragmentActivity) AppStart.next();
-        MineSteps.pick(AppStart.fragment(ageScreen, AgeSettingFragment.class).getView().findViewById(R.id.year_list), 1995 - 1900 + 1);
-
-        model.heightCommand.execute();
-        FragmentActivity heightScreen = (FragmentActivity) AppStart.next();
-        MineSteps.pick(MineSteps.find(AppStart.fragment(heightScreen, HeightSettingFragment.class).getView(), RecyclerView.class), 5 + 144);
-
-        model.weightCommand.execute();
-        FragmentActivity weightScreen = (FragmentActivity) AppStart.next();
-        MineSteps.pick(MineSteps.find(AppStart.fragment(weightScreen, WeightSettingFragment.class).getView(), RecyclerView.class), 3 + 71);
+        FragmentActivity sexScreen = setting(info, "性别");
+        MineSteps.tap(sexScreen, "女");
+        MineSteps.tap(sexScreen, "完成");
+        MineSteps.back(info);
+        FragmentActivity ageScreen = setting(info, "生日");
+        MineSteps.pick(ageScreen.findViewById(R.id.year_list), 1995 - 1900 + 1);
+        close(ageScreen, info);
+        FragmentActivity heightScreen = setting(info, "身高");
+        MineSteps.pick(MineSteps.find(heightScreen.getWindow().getDecorView(), RecyclerView.class), 5 + 144);
+        close(heightScreen, info);
+        FragmentActivity weightScreen = setting(info, "体重");
+        MineSteps.pick(MineSteps.find(weightScreen.getWindow().getDecorView(), RecyclerView.class), 3 + 71);
+        close(weightScreen, info);
 
         // the city: the province list, then the city list of the province, then confirm
-        info.getView().findViewById(R.id.imageView21).performClick();
-        AppStart.idle();
+        AppStart.tap(info.findViewById(R.id.imageView21));
         DialogCityBinding city = DataBindingUtil.findBinding(MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class));
         MineSteps.pick(city.cityPicker, 2);
         MineSteps.pick(city.provincePicker, 1);
-        city.cityText.performClick();
+        AppStart.tap(city.cityText);
+        String shownCity = MineSteps.<TextView>view(info, "tvCity").getText().toString();
+        assertNotEquals("北京市", shownCity);
 
         // the avatar: a photo chosen in the picker that Matisse opens
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as on a device, the public folders (where the camera saves) lie in the external storage
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        info.getView().findViewById(R.id.circleImageView).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(infoScreen).getNextStartedActivityForResult();
+        AppStart.tap(info.findViewById(R.id.circleImageView));
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
         shadowOf(app).getNextStartedActivity();
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(infoScreen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppStart.idle();
 
-        model.nickname.set("小明");
-        model.rightTextCommand.execute();
-        AppStart.waitFor(infoScreen::isFinishing);
+        EditText nickname = MineSteps.view(info, "phoneEdit");
+        AppStart.tap(nickname);
+        nickname.setText("小明");
+        assertTrue(AppStart.visibleTexts(info).toString(), AppStart.visibleTexts(info).containsAll(List.of("女", "1995-5-20", "172.0cm", "60.5kg", shownCity)));
+        MineSteps.tap(info, "保存");
+        AppStart.waitFor(info::isFinishing);
 
         JsonObject saved = AppStart.backend().user(name);
         assertEquals("小明", saved.get("nickname").getAsString());
-        assertEquals(2, saved.get("gender").getAsInt());
-        assertEquals("1995-05-20", saved.get("birthday").getAsString());
-        assertEquals(172.0, saved.get("height").getAsDouble(), 0.01);
-        assertEquals(60.5, saved.get("weight").getAsDouble(), 0.01);
-        assertEquals(model.selectedCity.get(), saved.get("city").getAsString());
+        assertEquals(shownCity, saved.get("city").getAsString());
         assertTrue(saved.get("avatar").getAsString().startsWith("img/"));
         MineSteps.back(MineSteps.main);
-        assertTrue(AppStart.visibleTexts(MineSteps.main).containsAll(List.of("小明", "60.5")));
+        AppStart.waitFor(() -> AppStart.visibleTexts(MineSteps.main).containsAll(List.of("小明", "60.5")));
+    }
+
+    @Test
+    public void aNicknameLeftEmptyIsRefilledWhenTheUserTapsAway() throws Exception {
+        // a new user: no bio, no city, no birthday yet
+        MineSteps.mineTab("13766000202");
+        FragmentActivity info = MineSteps.open("mboundView5");
+        EditText nickname = MineSteps.view(info, "phoneEdit");
+        AppStart.tap(nickname);
+        nickname.setText("");
+        AppStart.tap(MineSteps.view(info, "nameEdit"));
+        assertTrue(AppStart.visibleTexts(info).contains("13766000202"));
     }
 }

@@ -1,8 +1,13 @@
 package com.welvilin.fitness.mine;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.jpush.android.api.NotificationMessage;
@@ -11,22 +16,9 @@ import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.MyJGReceiver;
 import com.welvilin.fitness.stub.LessonApi;
 import com.welvilin.fitness.stub.MineApi;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.NoteFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.NoteViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.follow.FollowMsgFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.follow.FollowMsgViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.invite.InviteMsgFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.invite.InviteMsgViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.plan.PlanMsgFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.plan.PlanMsgViewModel;
-import com.welvilin.fitness.ui.fragment.mine.note.report.ReportMsgFragment;
-import com.welvilin.fitness.ui.fragment.mine.note.report.ReportMsgViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -35,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DialogReplyBinding;
 
 /** Mine tab, messages: the message centre and its comment, plan and report lists; follow, like and invite lists opened from a push. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +54,13 @@ public class MineNoteTest {
         return MineSteps.next();
     }
 
+    /** The texts shown under a view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        MineSteps.all(view, TextView.class).forEach(t -> texts.add(t.getText().toString()));
+        return texts;
+    }
+
     @Test
     public void messagesAreListedAndReadInTheMessageCentre() throws Exception {
         String name = "13766000701";
@@ -71,39 +73,35 @@ public class MineNoteTest {
         backend.addMessage(name, "comment", Map.of("content", "动作很标准", "commentNo", comment, "courseNo", lesson, "user", ANN));
         backend.addMessage(name, "plan", Map.of("content", "为你推荐了新计划", "plan", Map.of("no", "P1", "name", "减脂计划", "type", 0)));
         backend.addMessage(name, "report", Map.of("content", "你的周报已生成", "type", 0, "plan", Map.of("no", "R1", "name", "周报", "type", 0)));
-        MineViewModel mine = MineSteps.mineTab();
-        assertEquals(3, mine.userData.get().getUnreadNum());
+        MineSteps.launch(name);
 
-        FragmentActivity noteScreen = MineSteps.open(mine.noteCommand);
-        NoteViewModel note = AppStart.viewModel(AppStart.fragment(noteScreen, NoteFragment.class));
-        AppStart.waitFor(() -> note.notes.get() != null);
-        assertEquals("动作很标准", note.newChat.get());
-        assertEquals(1, note.unread.get());
-        assertTrue(AppStart.visibleTexts(noteScreen).containsAll(java.util.List.of("为你推荐了新计划", "你的周报已生成")));
+        FragmentActivity note = MineSteps.open("layoutPlanRoot");
+        AppStart.waitFor(() -> AppStart.visibleTexts(note).contains("动作很标准"));
+        // each summary under its own row, and one comment unread
+        assertTrue(texts(MineSteps.view(note, "layoutNotesPlan")).contains("为你推荐了新计划"));
+        assertTrue(texts(MineSteps.view(note, "layoutNotesReport")).contains("你的周报已生成"));
+        TextView unread = MineSteps.view(note, "tvSixth");
+        assertTrue(AppStart.seen(unread) && "1".contentEquals(unread.getText()));
 
-        note.newChatClickCommand.execute();
-        MineSteps.leave(noteScreen);
-        FragmentActivity commentScreen = MineSteps.next();
-        CommentMsgViewModel comments = AppStart.viewModel(AppStart.fragment(commentScreen, CommentMsgFragment.class));
-        AppStart.waitFor(() -> comments.items.size() == 1);
-        comments.submitCommand.execute();
+        FragmentActivity comments = MineSteps.open(note, "layoutNewChat");
+        MineSteps.leave(note);
+        AppStart.waitFor(() -> AppStart.visibleTexts(comments).contains("Ann"));
+        MineSteps.tap(comments, "回复");
+        DialogReplyBinding reply = DataBindingUtil.findBinding(MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class));
+        assertTrue("回复@Ann".contentEquals(reply.editText.getHint()));
+        AppStart.tap(reply.textView36);
         MineSteps.toast("请输入训练感受");
-        comments.items.get(0).replyCommand.execute();
-        assertEquals("回复@Ann", comments.messageEvent.getValue());
-        comments.content.set("谢谢");
-        comments.submitCommand.execute();
+        reply.editText.setText("谢谢");
+        AppStart.tap(reply.textView36);
         MineSteps.toast("回复成功！");
-        commentScreen.finish();
-        MineSteps.back(noteScreen);
-        AppStart.waitFor(() -> note.unread.get() == 0);
+        comments.finish();
+        MineSteps.back(note);
+        AppStart.waitFor(() -> !AppStart.seen(unread));
 
-        PlanMsgViewModel plans = AppStart.viewModel(AppStart.fragment(MineSteps.open(note.notesPlanClickCommand), PlanMsgFragment.class));
-        AppStart.waitFor(() -> plans.items.size() == 1);
-        ReportMsgViewModel reports = AppStart.viewModel(AppStart.fragment(MineSteps.open(note.notesReportClickCommand), ReportMsgFragment.class));
-        AppStart.waitFor(() -> reports.items.size() == 1);
-        reports.loadMore();
-        AppStart.waitFor(() -> Boolean.TRUE.equals(reports.noMoreDataEvent.getValue()));
-        assertEquals(1, reports.items.size());
+        FragmentActivity plans = MineSteps.open(note, "layoutNotesPlan");
+        AppStart.waitFor(() -> AppStart.visibleTexts(plans).contains("减脂计划"));
+        FragmentActivity reports = MineSteps.open(note, "layoutNotesReport");
+        AppStart.waitFor(() -> AppStart.visibleTexts(reports).contains("周报"));
     }
 
     @Test
@@ -113,26 +111,21 @@ public class MineNoteTest {
         MineApi backend = AppStart.backend().part(MineApi.class);
         backend.addMessage(name, "follow", Map.of("content", "关注了你", "user", ANN));
         backend.addMessage(name, "like", Map.of("content", "赞了你的日记", "user", ANN));
-        String invite = backend.addMessage(name, "invite", Map.of("content", "邀请你加入跑团", "groupNo", "G1", "groupName", "跑团", "user", ANN))
-                .get("no").getAsString();
-        MineSteps.mineTab();
+        backend.addMessage(name, "invite", Map.of("content", "邀请你加入跑团", "groupNo", "G1", "groupName", "跑团", "user", ANN));
+        MineSteps.launch(name);
 
-        FollowMsgViewModel follows = AppStart.viewModel(AppStart.fragment(push(8), FollowMsgFragment.class));
-        AppStart.waitFor(() -> follows.items.size() == 1);
-        assertEquals("关注了你", follows.items.get(0).comment.getContent());
-        LikeMsgViewModel likes = AppStart.viewModel(AppStart.fragment(push(3), LikeMsgFragment.class));
-        AppStart.waitFor(() -> likes.items.size() == 1);
-        assertEquals("Ann", likes.items.get(0).comment.getUser().getNickname());
+        FragmentActivity follows = push(8);
+        AppStart.waitFor(() -> AppStart.visibleTexts(follows).contains("Ann"));
+        FragmentActivity likes = push(3);
+        AppStart.waitFor(() -> AppStart.visibleTexts(likes).contains("Ann"));
 
-        InviteMsgViewModel invites = AppStart.viewModel(AppStart.fragment(push(4), InviteMsgFragment.class));
-        AppStart.waitFor(() -> invites.items.size() == 1);
-        assertTrue(invites.items.get(0).state.get());
-        invites.items.get(0).replyClickCommand.execute();
-        AppStart.waitFor(() -> !invites.items.get(0).state.get());
-        assertEquals("已同意", invites.items.get(0).result.get());
-        invites.items.get(0).deleteClickCommand.execute();
-        MineSteps.toast("该邀请已处理");
-        invites.initData();
-        AppStart.waitFor(() -> invites.items.get(0).comment.getNo().equals(invite) && "已同意".equals(invites.items.get(0).result.get()));
+        FragmentActivity invites = push(4);
+        AppStart.waitFor(() -> AppStart.visibleTexts(invites).contains("邀请你加入跑团"));
+        MineSteps.tap(invites, "同意");
+        AppStart.waitFor(() -> AppStart.visibleTexts(invites).contains("已同意"));
+        assertFalse(AppStart.visibleTexts(invites).contains("拒绝"));
+        FragmentActivity again = push(4);
+        AppStart.waitFor(() -> AppStart.visibleTexts(again).contains("已同意"));
+        assertFalse(AppStart.visibleTexts(again).contains("同意"));
     }
 }

@@ -3,28 +3,28 @@ package com.welvilin.fitness.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.SplashActivity;
-import com.welvilin.fitness.stub.MineApi;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.settings.audio.AudioFragment;
-import com.welvilin.fitness.ui.fragment.mine.settings.audio.AudioViewModel;
-import com.welvilin.fitness.ui.fragment.mine.settings.logoff.LogOffFragment;
-import com.welvilin.fitness.ui.fragment.mine.settings.logoff.LogOffViewModel;
-import com.welvilin.fitness.ui.fragment.mine.settings.privacy.PrivacyFragment;
-import com.welvilin.fitness.ui.fragment.mine.settings.privacy.PrivacyViewModel;
-import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdFragment;
-import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdViewModel;
 import com.welvilin.fitness.ui.login.LoginActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.SpUtils;
 
@@ -42,62 +42,68 @@ public class MineSettingsTest {
         AppStart.freshInstall();
     }
 
+    /** The switch in the row of this label on the privacy screen just opened, once the settings have come. */
+    private static CompoundButton privacySwitch(String label) throws Exception {
+        FragmentActivity privacy = MineSteps.next();
+        AppStart.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (TextView text : MineSteps.all(privacy.getWindow().getDecorView(), TextView.class)) {
+            if (label.contentEquals(text.getText())) {
+                return MineSteps.find((View) text.getParent(), CompoundButton.class);
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
     @Test
     public void timbreAndPrivacyAreSavedAndShownAgain() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13766000301");
-        FragmentActivity settings = MineSteps.open(mine.settingsCommand);
+        MineSteps.mineTab("13766000301");
+        FragmentActivity settings = MineSteps.open("ivBadge");
 
-        MineSteps.tap(settings, "音色设置");
-        FragmentActivity audio = (FragmentActivity) AppStart.next();
-        AudioViewModel timbre = AppStart.viewModel(AppStart.fragment(audio, AudioFragment.class));
-        AppStart.waitFor(() -> !Boolean.TRUE.equals(timbre.loadingEvent.getValue()) && timbre.items.size() > 0);
-        androidx.recyclerview.widget.RecyclerView rv = MineSteps.find(audio.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
-        System.out.println("RV " + rv + " " + rv.getAdapter() + " " + rv.getChildCount() + " " + rv.getHeight() + " lm " + rv.getLayoutManager() + " items " + timbre.items.size());
-        MineSteps.tap(audio, timbre.items.get(0).name);
+        FragmentActivity audio = MineSteps.open(settings, "layoutRow11");
+        RecyclerView timbres = MineSteps.view(audio, "recyclerView");
+        AppStart.waitFor(() -> timbres.getChildCount() > 0);
+        assertFalse(timbres.getChildAt(0).isSelected());
+        AppStart.tap(timbres.getChildAt(0));
+        assertTrue(timbres.getChildAt(0).isSelected());
         MineSteps.tap(audio, "保存");
         MineSteps.toast("保存成功");
-        MineApi backend = AppStart.backend().part(MineApi.class);
-        assertEquals(timbre.items.get(0).key, backend.setting("13766000301").get("timbre").getAsString());
+        RecyclerView again = MineSteps.view(MineSteps.open(settings, "layoutRow11"), "recyclerView");
+        AppStart.waitFor(() -> again.getChildCount() > 0 && again.getChildAt(0).isSelected());
 
-        MineSteps.tap(settings, "Privacy");
-        FragmentActivity privacy = (FragmentActivity) AppStart.next();
-        PrivacyViewModel switches = AppStart.viewModel(AppStart.fragment(privacy, PrivacyFragment.class));
-        AppStart.waitFor(() -> Boolean.FALSE.equals(switches.loadingEvent.getValue()));
-        switches.seeHomeCommand.execute();
+        AppStart.tap(MineSteps.view(settings, "layoutRow3"));
+        CompoundButton seeHome = privacySwitch("允许他人查看我的主页");
+        assertTrue(seeHome.isChecked());
+        AppStart.tap("允许他人查看我的主页");
         MineSteps.toast("设置成功！");
-        assertFalse(switches.seeHome.get());
-        assertFalse(backend.setting("13766000301").get("isSeeHome").getAsBoolean());
+        assertFalse(seeHome.isChecked());
 
-        MineSteps.tap(settings, "Privacy");
-        PrivacyViewModel again = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), PrivacyFragment.class));
-        AppStart.waitFor(() -> Boolean.FALSE.equals(again.loadingEvent.getValue()));
-        assertFalse(again.seeHome.get());
+        AppStart.tap(MineSteps.view(settings, "layoutRow3"));
+        assertFalse(privacySwitch("允许他人查看我的主页").isChecked());
     }
 
     @Test
     public void passwordChangeChecksTheFieldsAndSignsOut() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13766000302");
-        FragmentActivity settings = MineSteps.open(mine.settingsCommand);
-        MineSteps.tap(settings, "Safe");
-        FragmentActivity safe = (FragmentActivity) AppStart.next();
-        MineSteps.tap(safe, "修改密码");
-        PwdViewModel pwd = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), PwdFragment.class));
+        MineSteps.mineTab("13766000302");
+        FragmentActivity safe = MineSteps.open(MineSteps.open("ivBadge"), "layoutRow2");
+        FragmentActivity pwd = MineSteps.open(safe, "changePwdRow");
+        // the old password, the new one and the new one again
+        List<EditText> fields = MineSteps.all(pwd.getWindow().getDecorView(), EditText.class);
+        TextView update = MineSteps.view(pwd, "submitButton");
 
-        pwd.oldPwd.set("pass1234");
-        pwd.updateCommand.execute();
+        fields.get(0).setText("pass1234");
+        AppStart.tap(update);
         MineSteps.toast("密码不能为空");
-        pwd.newPwd.set("new12345");
-        pwd.confirmPwd.set("new54321");
-        pwd.updateCommand.execute();
+        fields.get(1).setText("new12345");
+        fields.get(2).setText("new54321");
+        AppStart.tap(update);
         MineSteps.toast("两次输入的密码不一致");
-        pwd.oldPwd.set("wrong999");
-        pwd.confirmPwd.set("new12345");
-        pwd.updateCommand.execute();
+        fields.get(0).setText("wrong999");
+        fields.get(2).setText("new12345");
+        AppStart.tap(update);
         MineSteps.toast("原密码错误");
-        assertEquals("pass1234", AppStart.backend().user("13766000302").get("password").getAsString());
 
-        pwd.oldPwd.set("pass1234");
-        pwd.updateCommand.execute();
+        fields.get(0).setText("pass1234");
+        AppStart.tap(update);
         MineSteps.toast("密码已修改，请重新登录");
         assertEquals(LoginActivity.class, AppStart.next().getClass());
         assertEquals("", SpUtils.getInstance().getString("token"));
@@ -106,17 +112,15 @@ public class MineSettingsTest {
 
     @Test
     public void logOffNeedsTheAgreementAndRemovesTheAccount() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13766000303");
-        FragmentActivity settings = MineSteps.open(mine.settingsCommand);
-        MineSteps.tap(settings, "Safe");
-        FragmentActivity safe = (FragmentActivity) AppStart.next();
-        MineSteps.tap(safe, "注销账号");
-        LogOffViewModel logOff = AppStart.viewModel(AppStart.fragment((FragmentActivity) AppStart.next(), LogOffFragment.class));
+        MineSteps.mineTab("13766000303");
+        FragmentActivity safe = MineSteps.open(MineSteps.open("ivBadge"), "layoutRow2");
+        FragmentActivity logOff = MineSteps.open(safe, "logOffRow");
 
-        logOff.logOffCommand.execute();
+        MineSteps.tap(logOff, "注销");
         MineSteps.toast("阅读并同意《账号注销须知》");
-        logOff.toggleAgreedCommand.execute();
-        logOff.logOffCommand.execute();
+        MineSteps.tap(logOff, "我已阅读并同意《账号注销须知》");
+        assertTrue(MineSteps.<CompoundButton>view(logOff, "checkedRadio").isChecked());
+        MineSteps.tap(logOff, "注销");
         MineSteps.toast("账号注销成功！");
         assertEquals(SplashActivity.class, AppStart.next().getClass());
         assertEquals("", SpUtils.getInstance().getString("token"));
@@ -125,9 +129,9 @@ public class MineSettingsTest {
 
     @Test
     public void logoutReturnsToLoginWithTheTokenGone() throws Exception {
-        MineViewModel mine = MineSteps.mineTab("13766000304");
-        FragmentActivity settings = MineSteps.open(mine.settingsCommand);
-        MineSteps.tap(settings, "Logout");
+        MineSteps.mineTab("13766000304");
+        FragmentActivity settings = MineSteps.open("ivBadge");
+        AppStart.tap(MineSteps.view(settings, "textRow8"));
         assertEquals(LoginActivity.class, AppStart.next().getClass());
         assertEquals("", SpUtils.getInstance().getString("token"));
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,18 +17,17 @@ import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.MainActivity;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.MineFragment;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Steps the mine-tab tests share: the tab, a screen a tap opens, a tap on a text, a pick in a list, a toast. */
+/** Steps the mine-tab tests share: the tab, the view a tap hits, the screen it opens, a pick in a list, a toast. */
 final class MineSteps {
     private MineSteps() {
     }
@@ -35,31 +35,39 @@ final class MineSteps {
     /** The main screen of the last start. */
     static MainActivity main;
 
-    /** Starts the app for a new signed-in user whose profile is set up, and opens the mine tab. */
-    static MineViewModel mineTab(String userName) throws Exception {
+    /** Signs in a new user whose profile is set up, starts the app and opens the mine tab. */
+    static void mineTab(String userName) throws Exception {
         AppStart.signIn(userName, true);
-        return mineTab();
+        launch(userName);
     }
 
-    /** Starts the app from its launcher and opens the mine tab once it shows the user. */
-    static MineViewModel mineTab() throws Exception {
+    /** Starts the app from its launcher and opens the mine tab once it shows the user's nickname. */
+    static void launch(String nickname) throws Exception {
         // as AppStart.launch(), keeping the main screen's controller
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
         main = (MainActivity) next();
-        ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
-        AppStart.idle();
-        MineViewModel mine = AppStart.viewModel(AppStart.fragment(main, MineFragment.class));
-        AppStart.waitFor(() -> mine.userData.get() != null);
-        return mine;
+        AppStart.tap(((ViewGroup) ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).getChildAt(0)).getChildAt(3));
+        AppStart.waitFor(() -> AppStart.visibleTexts(main).contains(nickname));
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
 
-    /** Runs a command a tap runs and returns the screen it opens. */
-    static FragmentActivity open(BindingCommand command) throws Exception {
-        command.execute();
+    /** Taps a row of the mine tab (the view its binding holds under this name) and returns the screen it opens. */
+    static FragmentActivity open(String row) throws Exception {
+        return open(main, row);
+    }
+
+    /** Taps the view that the binding of the screen's fragment holds under this name and returns the screen it opens. */
+    static FragmentActivity open(FragmentActivity screen, String view) throws Exception {
+        AppStart.tap(view(screen, view));
+        return next();
+    }
+
+    /** Taps the seen text on this screen (or its clickable parent) and returns the screen it opens. */
+    static FragmentActivity openText(Activity screen, String text) throws Exception {
+        tap(screen, text);
         return next();
     }
 
@@ -85,7 +93,31 @@ final class MineSteps {
         AppStart.idle();
     }
 
-    /** Taps the shown view that holds this text (or its clickable parent). */
+    /** The view that the binding of the screen's fragment (the mine tab on the main screen) holds under this name. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(FragmentActivity screen, String name) {
+        Fragment fragment = screen == main ? AppStart.fragment(main, MineFragment.class) : AppStart.fragment(screen, me.goldze.mvvmhabit.base.BaseFragment.class);
+        try {
+            Object binding = field(fragment, "binding");
+            return (T) field(binding, name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getName().equals(name)) {
+                    field.setAccessible(true);
+                    return field.get(owner);
+                }
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** Taps the seen view on this screen that shows this text (or its clickable parent). */
     static void tap(Activity screen, String text) {
         View view = withText(screen.getWindow().getDecorView(), text);
         if (view == null) {
@@ -94,12 +126,21 @@ final class MineSteps {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        // the user scrolls the view into sight
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         AppStart.idle();
+        AppStart.tap(view);
+    }
+
+    /** Seen, and not beside its window (a page of a pager next to the one shown); below it, a user scrolls to it. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return AppStart.seen(view) && at[0] < view.getRootView().getWidth() && at[0] + view.getWidth() > 0;
     }
 
     private static View withText(View view, String text) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -117,20 +158,25 @@ final class MineSteps {
     /** Waits until the app shows this toast. */
     static void toast(String text) throws InterruptedException {
         AppStart.waitFor(() -> text.equals(AppStart.lastToast()));
+        // the next toast is a new one, even with the same words
+        org.robolectric.shadows.ShadowToast.reset();
     }
 
-    /** The first view of a kind under a view. */
+    /** The seen views of a kind under a view, in layout order. */
+    static <T> List<T> all(View view, Class<T> kind) {
+        List<T> found = new ArrayList<>();
+        if (onScreen(view) && kind.isInstance(view)) {
+            found.add(kind.cast(view));
+        }
+        for (int i = 0; onScreen(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), kind));
+        }
+        return found;
+    }
+
+    /** The first seen view of a kind under a view. */
     static <T> T find(View view, Class<T> kind) {
-        if (kind.isInstance(view)) {
-            return kind.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return all(view, kind).get(0);
     }
 
     /** Leaves the item at the position in the middle of a picker list, as a swipe does. */

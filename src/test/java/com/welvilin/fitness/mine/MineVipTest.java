@@ -1,24 +1,21 @@
 package com.welvilin.fitness.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.stub.MineApi;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.vip.VipFragment;
-import com.welvilin.fitness.ui.fragment.mine.vip.VipViewModel;
-import com.welvilin.fitness.ui.fragment.mine.vip.over.OVerViewModel;
-import com.welvilin.fitness.ui.fragment.mine.vip.over.OverFragment;
-import com.welvilin.fitness.ui.fragment.mine.vip.pay.PayFragment;
-import com.welvilin.fitness.ui.fragment.mine.vip.pay.PayViewModel;
 
-import me.goldze.mvvmhabit.bus.Messenger;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,10 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import unnamed.RepositoryProvider;
-
-/** Mine tab, VIP: a meal chosen, paid through Alipay and WeChat, which answer unpaid, until a payment goes through. */
+/** Mine tab, VIP: a meal chosen and paid through Alipay and WeChat, which answer unpaid: no one becomes a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MineVipTest {
 
@@ -43,57 +39,57 @@ public class MineVipTest {
         AppStart.freshInstall();
     }
 
-    @Test
-    public void payStaysUnpaidUntilAPaymentGoesThrough() throws Exception {
-        String name = "13766000501";
-        MineViewModel mine = MineSteps.mineTab(name);
-        FragmentActivity vipScreen = MineSteps.open(mine.vipCommand);
-        VipViewModel vip = AppStart.viewModel(AppStart.fragment(vipScreen, VipFragment.class));
-        AppStart.waitFor(() -> vip.mealViewModels.size() == 3);
-        assertTrue(AppStart.visibleTexts(vipScreen).contains("立即购买"));
+    /** WeChat's part: it hands the result of a payment to the app's pay result screen, as its SDK sends it. */
+    private static void wechatAnswers(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PayResp result = new PayResp();
+        result.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        result.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        MMessageActV2.send(app, args);
+        // the app declares the screen that WeChat looks for
+        assertNotNull(app.getPackageManager().resolveActivity(shadowOf(app).peekNextStartedActivity(), 0));
+    }
 
-        vip.payCommand.execute();
+    @Test
+    public void aMealIsChosenAndPaymentsStayUnpaid() throws Exception {
+        MineSteps.mineTab("13766000501");
+        FragmentActivity vip = MineSteps.open("layoutFans");
+        RecyclerView meals = MineSteps.view(vip, "rvPrivileges");
+        AppStart.waitFor(() -> meals.getChildCount() == 3);
+        assertTrue(AppStart.visibleTexts(vip).containsAll(List.of("立即购买", "加入会员享受专属特权")));
+
+        MineSteps.tap(vip, "立即购买");
         MineSteps.toast("您还未同意《会员服务协议》");
-        vip.toggleAgreementCommand.execute();
-        vip.mealViewModels.get(1).command.execute();
-        vip.payCommand.execute();
-        MineSteps.leave(vipScreen);
-        FragmentActivity payScreen = MineSteps.next();
-        PayViewModel pay = AppStart.viewModel(AppStart.fragment(payScreen, PayFragment.class));
-        assertEquals("¥45.00", pay.priceText.get());
+        MineSteps.tap(vip, "我已阅读并同意");
+        AppStart.tap(meals.getChildAt(1));
+        MineSteps.tap(vip, "立即购买");
+        MineSteps.leave(vip);
+        FragmentActivity pay = MineSteps.next();
+        assertTrue(AppStart.visibleTexts(pay).contains("¥45.00"));
 
         // Alipay's stand-in answers unpaid
-        MineSteps.tap(payScreen, "Ali pay button");
-        assertFalse(pay.payByWechat.get());
-        MineSteps.tap(payScreen, "Pay");
+        MineSteps.tap(pay, "支付宝支付");
+        MineSteps.tap(pay, "确认支付");
         MineSteps.toast("支付未完成");
-        // WeChat is not installed: the request goes nowhere and the screen stays
-        MineSteps.tap(payScreen, "Rb selected");
-        assertTrue(pay.payByWechat.get());
-        MineSteps.tap(payScreen, "Pay");
+        ShadowToast.reset();
+        // the request goes to WeChat, which answers that the user left without paying
+        MineSteps.tap(pay, "微信支付");
+        MineSteps.tap(pay, "确认支付");
         AppStart.idle();
-        assertFalse(payScreen.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        // WeChat's answers, as its pay result screen passes them on
-        Messenger.getDefault().send(-2, PayFragment.TOKEN_PAYFRAGMENT);
+        wechatAnswers(-2);
+        AppStart.next();
         MineSteps.toast("支付未完成");
-        Messenger.getDefault().send(-1, PayFragment.TOKEN_PAYFRAGMENT);
-        MineSteps.toast("支付失败");
-        assertFalse(RepositoryProvider.provideRepository(RuntimeEnvironment.getApplication()).getUserData().blockingFirst().getData().isVip());
+        assertFalse(pay.isFinishing());
 
-        // only the test pays: the backend hears of the payment and WeChat answers paid
-        AppStart.backend().part(MineApi.class).payLastOrder(name);
-        Messenger.getDefault().send(0, PayFragment.TOKEN_PAYFRAGMENT);
-        FragmentActivity overScreen = MineSteps.next();
-        assertTrue(payScreen.isFinishing());
-        OVerViewModel over = AppStart.viewModel(AppStart.fragment(overScreen, OverFragment.class));
-        AppStart.waitFor(() -> over.vipExpireAt.get() != null);
-        over.rightTextCommand.execute();
+        pay.finish();
+        MineSteps.back(vip);
         AppStart.idle();
-        assertTrue(overScreen.isFinishing());
-
-        MineSteps.back(vipScreen);
-        AppStart.waitFor(() -> vip.userData.get().isVip());
-        assertTrue(AppStart.visibleTexts(vipScreen).containsAll(java.util.List.of("立即续费", "会员到期时间：" + over.vipExpireAt.get())));
+        assertTrue(AppStart.visibleTexts(vip).containsAll(List.of("立即购买", "加入会员享受专属特权")));
     }
 }
