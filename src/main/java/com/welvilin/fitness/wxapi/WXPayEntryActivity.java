@@ -3,7 +3,6 @@ package com.welvilin.fitness.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -28,8 +27,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            Messenger.getDefault().send(resp.errCode, PayFragment.TOKEN_PAYFRAGMENT);
-        }
+        Messenger.getDefault().send(resp.errCode, PayFragment.TOKEN_PAYFRAGMENT);
     }
 }
