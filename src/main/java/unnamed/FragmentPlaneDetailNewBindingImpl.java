@@ -7,16 +7,22 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.data.entity.PlaneDetail;
 import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailNewViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binding for layout fragment_plane_detail_new. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_plane_detail_new: the plan's image, name, goal, weeks, days a week and introduction from
+ * viewModel.planDetail, and the back image's tap. Dirty bits: 0x1 planDetail.get(), 0x2 planDetail, 0x4 viewModel,
+ * 0x8 invalidate all.
  */
 public class FragmentPlaneDetailNewBindingImpl extends FragmentPlaneDetailNewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,13 +52,16 @@ public class FragmentPlaneDetailNewBindingImpl extends FragmentPlaneDetailNewBin
     }
 
     private long mDirtyFlags = -1L;
+    private final ImageView mboundView22;
 
     public FragmentPlaneDetailNewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private FragmentPlaneDetailNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ConstraintLayout) bindings[6], (ProgressBar) bindings[7], (MaterialToolbar) bindings[8], (CollapsingToolbarLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (ViewPager2) bindings[20], (ViewPager2) bindings[21]);
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ConstraintLayout) bindings[6], (ProgressBar) bindings[7], (MaterialToolbar) bindings[8], (CollapsingToolbarLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (ViewPager2) bindings[20], (ViewPager2) bindings[21]);
+        this.mboundView22 = (ImageView) bindings[22];
+        this.mboundView22.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +69,7 @@ public class FragmentPlaneDetailNewBindingImpl extends FragmentPlaneDetailNewBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -87,17 +96,49 @@ public class FragmentPlaneDetailNewBindingImpl extends FragmentPlaneDetailNewBin
     @Override
     public void setViewModel(PlaneDetailNewViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Slot 0 is the plan itself (an observable entity), slot 1 the field that holds it.
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PlaneDetailNewViewModel viewModel = mViewModel;
+        ObservableField<PlaneDetail> planField = viewModel != null ? viewModel.planDetail : null;
+        BindingCommand backCommand = viewModel != null ? viewModel.leftCommand : null;
+        updateRegistration(1, planField);
+        PlaneDetail plan = planField != null ? planField.get() : null;
+        updateRegistration(0, plan);
+        if ((dirtyFlags & 0xcL) != 0) {
+            ViewAdapter.onClickCommand(this.backImage, backCommand, false);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // With no plan yet the texts are empty and the weeks read "0周", as in fragment_plane_detail.
+            BindingAdapters.setNetWorkVideoImg(this.mboundView22, plan != null ? plan.getImage() : null, 0);
+            TextViewBindingAdapter.setText(this.titleText, plan != null ? plan.getName() : null);
+            TextViewBindingAdapter.setText(this.subtitleText, plan != null ? plan.getTarget() : null);
+            TextViewBindingAdapter.setText(this.durationText, (plan != null ? plan.getDurationWeek() : 0) + "周");
+            TextViewBindingAdapter.setText(this.dateText, "每周" + (plan != null ? plan.getWeekDays() : 0) + "天");
+            TextViewBindingAdapter.setText(this.descriptionText, plan != null ? plan.getIntro() : null);
         }
     }
 }

@@ -5,14 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.plane.addPlane.list.PlaneViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binding for layout fragment_plane_list. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_plane_list: the list shows viewModel.items through viewModel.itemBinding, and the empty
+ * image and text show only while the list is empty. Dirty bits: 0x1 viewModel.items, 0x2 viewModel, 0x4 invalidate all.
  */
 public class FragmentPlaneListBindingImpl extends FragmentPlaneListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,7 +34,7 @@ public class FragmentPlaneListBindingImpl extends FragmentPlaneListBinding {
     }
 
     private FragmentPlaneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3], (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +42,7 @@ public class FragmentPlaneListBindingImpl extends FragmentPlaneListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -66,17 +69,47 @@ public class FragmentPlaneListBindingImpl extends FragmentPlaneListBinding {
     @Override
     public void setViewModel(PlaneViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewModel.items: any change to the list redoes the empty state.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PlaneViewModel viewModel = mViewModel;
+        ObservableList<AddPlanItemViewModel> items = null;
+        ItemBinding<AddPlanItemViewModel> itemBinding = null;
+        if (viewModel != null) {
+            items = viewModel.items;
+            itemBinding = viewModel.itemBinding;
+        }
+        updateRegistration(0, items);
+        int emptyVisibility = items == null || items.size() == 0 ? View.VISIBLE : View.GONE;
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.imageView.setVisibility(emptyVisibility);
+            this.emptyText.setVisibility(emptyVisibility);
         }
     }
 }

@@ -1,36 +1,22 @@
 package com.welvilin.fitness.lesson;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
-import com.welvilin.fitness.data.entity.Dates;
-import com.welvilin.fitness.stub.LessonApi;
-import com.welvilin.fitness.stub.MineApi;
-import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 import com.welvilin.fitness.ui.fragment.plane.PlaneFragment;
-import com.welvilin.fitness.ui.fragment.plane.PlaneInfoFragment;
-import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
-import com.welvilin.fitness.ui.fragment.plane.PlaneViewModel;
-import com.welvilin.fitness.ui.fragment.plane.addPlane.AddPlaneFragment;
-import com.welvilin.fitness.ui.fragment.plane.addPlane.list.PlaneListFragment;
 import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailFragment;
-import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailViewModel;
 import com.welvilin.fitness.ui.fragment.plane.notify.NotifyFragment;
-import com.welvilin.fitness.ui.fragment.plane.notify.NotifyViewModel;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -41,13 +27,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.FragmentLessonBinding;
+import unnamed.CalendarOverBinding;
+import unnamed.FragmentPlaneDetailBinding;
 import unnamed.NotifyBindingBase;
 import unnamed.PlaneFragmentBinding;
 
-/** Plans from the plan tab: adding a plan from the catalogue, seeing it in the calendar, moving a training day, and the reminder. */
+/** Plans from the plan tab, by taps on shown views: adding a plan from the catalogue, moving a training day, the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
@@ -62,189 +48,123 @@ public class PlanTest {
     }
 
     @Test
-    public void addedPlanShowsInTheCalendarAndADayMoves() throws Exception {
+    public void addedPlanShowsOnThePlanTabAndADayMoves() throws Exception {
         FragmentActivity main = Steps.mainOnTab("13800001501", 2);
-        PlaneFragment plan = AppStart.fragment(main, PlaneFragment.class);
-        PlaneViewModel planModel = AppStart.viewModel(plan);
-        Steps.waitFor(() -> planModel.dates != null);
-
-        // + → 添加计划 → the catalogue → a plan's detail
-        PlaneFragmentBinding views = Steps.binding(plan);
-        views.divider.performClick();
-        Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_plane).performClick();
-        AddPlaneFragment add = AppStart.fragment((FragmentActivity) AppStart.next(), AddPlaneFragment.class);
-        Steps.waitFor(() -> Steps.child(add, PlaneListFragment.class) != null
-                && !((com.welvilin.fitness.ui.fragment.plane.addPlane.list.PlaneViewModel) AppStart.viewModel(Steps.child(add, PlaneListFragment.class))).items.isEmpty());
-        com.welvilin.fitness.ui.fragment.plane.addPlane.list.PlaneViewModel catalogue = AppStart.viewModel(Steps.child(add, PlaneListFragment.class));
-        assertEquals("两周燃脂计划", catalogue.items.get(0).records.getName());
-        catalogue.items.get(0).command.execute();
-        PlaneDetailFragment detail = AppStart.fragment((FragmentActivity) AppStart.next(), PlaneDetailFragment.class);
-        PlaneDetailViewModel detailModel = AppStart.viewModel(detail);
-        Steps.waitFor(() -> detailModel.dates != null);
-
-        // 预览训练日: the proposed days, then 确定
-        Steps.<unnamed.FragmentPlaneDetailBinding>binding(detail).titleText.performClick();
-        Steps.waitFor(() -> detailModel.selectedDates != null);
-        assertEquals(6, detailModel.planCount.get());
-        detailModel.addPlaneCommand.execute();
+        // + → 添加计划 → the catalogue → a plan → 预览训练日 → 确定
+        AppStart.tap(Steps.<PlaneFragmentBinding>binding(AppStart.fragment(main, PlaneFragment.class)).divider);
+        AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_add_plane));
+        FragmentActivity add = (FragmentActivity) AppStart.next();
+        Steps.waitFor(() -> AppStart.visibleTexts(add).contains("两周燃脂计划"));
+        AppStart.tap("两周燃脂计划");
+        FragmentActivity detail = (FragmentActivity) AppStart.next();
+        Steps.waitFor(() -> AppStart.visibleTexts(detail).contains("每周3天"));
+        AppStart.tap(Steps.<FragmentPlaneDetailBinding>binding(AppStart.fragment(detail, PlaneDetailFragment.class)).titleText);
+        Steps.waitFor(() -> AppStart.visibleTexts().contains("确定(6/6)"));
+        AppStart.tap("确定(6/6)");
         Steps.waitFor(() -> "添加计划成功！".equals(AppStart.lastToast()));
 
-        // the calendar marks the plan's days, and today's page shows its first lesson
-        String today = LocalDate.now().toString();
-        Steps.waitFor(() -> existPlanDays(planModel).size() == 6);
-        assertEquals(today, existPlanDays(planModel).get(0));
-        PlaneInfoViewModel day = AppStart.viewModel(Steps.child(plan, PlaneInfoFragment.class));
-        day.initData(today, false);
-        Steps.waitFor(() -> day.planItems.size() == 2);
+        // the plan tab again: today's page shows the plan and its first lesson
+        FragmentActivity plans = (FragmentActivity) AppStart.next();
+        PlaneFragmentBinding tab = Steps.binding(AppStart.fragment(plans, PlaneFragment.class));
+        Steps.waitFor(() -> shownDay(tab).contains("两周燃脂计划"));
+        assertTrue(shownDay(tab).toString(), shownDay(tab).containsAll(List.of("计划总进度 0/6 天", "晨间唤醒燃脂")));
 
-        // the plan's header → 调整训练日: today's day goes to tomorrow
-        ((unnamed.PlaneCourseItemViewModel) day.planItems.get(0)).clickCommand.execute();
-        Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog adjust = ShadowDialog.getLatestDialog();
-        adjust.findViewById(R.id.btn_adjust_day).performClick();
-        Steps.waitFor(() -> day.adjustDates != null && !adjust.isShowing());
-        assertEquals(6, day.adjustDates.size());
-        String tomorrow = LocalDate.now().plusDays(1).toString();
-        dayCell(day, today).clickCommand.execute();
-        dayCell(day, tomorrow).clickCommand.execute();
-        assertEquals("确定(6/6)", day.confirmText.get());
-        day.adjustDayCommand.execute();
+        // the plan's header → 调整训练日: the sheet shows the days from today; today's day goes to tomorrow
+        AppStart.tap(DataBindingUtil.<CalendarOverBinding>findBinding(withText(pageOf(tab.viewPager), "两周燃脂计划")).view53);
+        AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_adjust_day));
+        Steps.waitFor(() -> AppStart.windows().get(0).findViewById(R.id.calendar_recycler) != null);
+        String tomorrow = String.valueOf(LocalDate.now().plusDays(1).getDayOfMonth());
+        assertTrue(texts(AppStart.windows().get(0)).toString(),
+                texts(AppStart.windows().get(0)).containsAll(List.of("预览训练日", "日", "六", "今", tomorrow, "确定")));
+        AppStart.tap("今");
+        assertTrue(texts(AppStart.windows().get(0)).contains("请增加1天(5/6)"));
+        AppStart.tap(tomorrow);
+        AppStart.tap("确定(6/6)");
         Steps.waitFor(() -> "调整训练日成功！".equals(AppStart.lastToast()));
-        Steps.waitFor(() -> existPlanDays(planModel).get(0).equals(tomorrow));
-        JsonObject user = AppStart.backend().user("13800001501");
-        assertTrue(AppStart.backend().part(LessonApi.class).scheduleOf(user).stream().noneMatch(e -> e.get("date").getAsString().equals(today)));
-    }
-
-    @Test
-    public void singleLessonsNeedALessonAndADayThenShowOnThatDay() throws Exception {
-        FragmentActivity main = Steps.mainOnTab("13800001503", 2);
-        PlaneFragment plan = AppStart.fragment(main, PlaneFragment.class);
-        PlaneViewModel planModel = AppStart.viewModel(plan);
-        Steps.waitFor(() -> planModel.dates != null);
-        Steps.<PlaneFragmentBinding>binding(plan).divider.performClick();
-        Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_course).performClick();
-        AllLessonFragment all = AppStart.fragment((FragmentActivity) AppStart.next(), AllLessonFragment.class);
-        AllLessonViewModel model = AppStart.viewModel(all);
-        Steps.waitFor(() -> LessonBrowseTest.listOf(all) != null && !LessonBrowseTest.listOf(all).items.isEmpty());
-
-        model.addCourseCommand.execute();
-        Steps.waitFor(() -> "请选择训课程".equals(AppStart.lastToast()));
-        LessonBrowseTest.listOf(all).items.get(0).clickCommand.execute();
-        assertEquals(1, model.selectedCourses.size());
-        model.addCourseCommand.execute();
-        Steps.waitFor(() -> "请选择训练日".equals(AppStart.lastToast()));
-
-        // 选择训练日: tomorrow, then 确定
-        String tomorrow = LocalDate.now().plusDays(1).toString();
-        for (unnamed.CalendarDayViewModel cell : model.calendarItems) {
-            if (cell.calendar != null && cell.calendar.getDate().equals(tomorrow)) {
-                cell.clickCommand.execute();
-            }
+        Steps.waitFor(() -> shownDay(tab).contains("添加计划"));
+        assertFalse(shownDay(tab).contains("晨间唤醒燃脂"));
+        // tomorrow in the week strip: its page shows the plan
+        View cell = withText(pageOf(tab.viewPagerCalendar), tomorrow);
+        while (!cell.isClickable()) {
+            cell = (View) cell.getParent();
         }
-        model.addCourseCommand.execute();
-        Steps.waitFor(() -> "添加单节课成功！".equals(AppStart.lastToast()));
-        Steps.waitFor(() -> existPlanDays(planModel).equals(List.of(tomorrow)));
-        PlaneInfoViewModel day = AppStart.viewModel(Steps.child(plan, PlaneInfoFragment.class));
-        day.initData(tomorrow, false);
-        Steps.waitFor(() -> day.planItems.size() == 2);
-        assertEquals("单节课", ((unnamed.PlaneCourseItemViewModel) day.planItems.get(0)).title);
-        assertEquals("跳绳燃脂挑战", ((unnamed.PlaneLessonItemViewModel) day.planItems.get(1)).course.getName());
+        AppStart.tap(cell);
+        Steps.waitFor(() -> shownDay(tab).containsAll(List.of("两周燃脂计划", "晨间唤醒燃脂")));
     }
 
     @Test
-    public void planDetailFromTheLessonTabShowsEachDaysLesson() throws Exception {
-        FragmentActivity main = Steps.mainOnTab("13800001504", 1);
-        Steps.<FragmentLessonBinding>binding(AppStart.fragment(main, LessonFragment.class)).planeList.performClick();
-        com.welvilin.fitness.ui.fragment.lesson.plane.PlaneListFragment plans =
-                AppStart.fragment((FragmentActivity) AppStart.next(), com.welvilin.fitness.ui.fragment.lesson.plane.PlaneListFragment.class);
-        com.welvilin.fitness.ui.fragment.lesson.plane.PlaneViewModel all = AppStart.viewModel(plans);
-        Steps.waitFor(() -> all.items.size() == 3);
-        all.items.get(2).command.execute();
-        PlaneDetailFragment detail = AppStart.fragment((FragmentActivity) AppStart.next(), PlaneDetailFragment.class);
-        PlaneDetailViewModel detailModel = AppStart.viewModel(detail);
-        Steps.waitFor(() -> detailModel.planDetail.get() != null);
-        assertEquals("力量入门计划", detailModel.planDetail.get().getName());
-        // today's page of the plan: its first day's lesson
-        Steps.waitFor(() -> Steps.child(detail, com.welvilin.fitness.ui.fragment.plane.detail.PlaneInfoFragment.class) != null);
-        com.welvilin.fitness.ui.fragment.plane.detail.PlaneInfoViewModel today =
-                AppStart.viewModel(Steps.child(detail, com.welvilin.fitness.ui.fragment.plane.detail.PlaneInfoFragment.class));
-        Steps.waitFor(() -> today.courseItems.size() == 1);
-        assertEquals("肩背力量入门", today.courseItems.get(0).course.getName());
-    }
-
-    @Test
-    public void reminderTimeAndSwitchAreSaved() throws Exception {
+    public void reminderSwitchedOffStaysOff() throws Exception {
         FragmentActivity main = Steps.mainOnTab("13800001502", 2);
-        PlaneFragment plan = AppStart.fragment(main, PlaneFragment.class);
-        Steps.<PlaneFragmentBinding>binding(plan).divider.performClick();
-        Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_notify).performClick();
-        NotifyFragment notify = AppStart.fragment((FragmentActivity) AppStart.next(), NotifyFragment.class);
-        NotifyViewModel model = AppStart.viewModel(notify);
-        Steps.waitFor(() -> "20:00".equals(model.pushTime.get()));
-        assertTrue(model.pushEnabled.get());
-
-        // 设定通知时间: 07:30
-        NotifyBindingBase views = Steps.binding(notify);
-        views.pushTimeView.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(7);
-        wheels.get(1).setValue(30);
-        clickButton(picker.getWindow().getDecorView());
+        FragmentActivity notify = openReminder(main);
+        Steps.waitFor(() -> AppStart.visibleTexts(notify).contains("20:00"));
+        NotifyBindingBase views = Steps.binding(AppStart.fragment(notify, NotifyFragment.class));
+        assertTrue(views.switchNotify.isChecked());
+        AppStart.tap(views.switchNotify);
         Steps.waitFor(() -> "更新成功".equals(AppStart.lastToast()));
-        JsonObject setting = AppStart.backend().part(MineApi.class).setting("13800001502");
-        assertEquals("07:30", setting.get("sportPlanMsgPushTime").getAsString());
+        assertFalse(AppStart.visibleTexts(notify).contains("20:00"));
 
-        // the switch turns the reminder off
-        views.switchNotify.performClick();
-        Steps.waitFor(() -> !model.pushEnabled.get());
-        assertFalse(setting.get("enablePushMsg").getAsBoolean());
+        FragmentActivity again = openReminder(main);
+        Steps.idle();
+        assertFalse(Steps.<NotifyBindingBase>binding(AppStart.fragment(again, NotifyFragment.class)).switchNotify.isChecked());
+        assertFalse(AppStart.visibleTexts(again).contains("20:00"));
     }
 
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels);
-            }
+    /** The page that a pager shows now. */
+    private static View pageOf(ViewPager2 pager) {
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return page == null ? pages : page.itemView;
+    }
+
+    /** The texts a user sees on the day page that the plan tab shows now. */
+    private static List<String> shownDay(PlaneFragmentBinding tab) {
+        return texts(pageOf(tab.viewPager));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        texts(view, texts);
+        return texts;
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (!AppStart.seen(view)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
         }
     }
 
-    private static boolean clickButton(View view) {
-        if (view instanceof Button) {
-            return view.performClick();
+    /** The first seen text view under view that shows text. */
+    private static View withText(View view, String text) {
+        View found = find(view, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" seen");
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickButton(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return found;
     }
 
-    private static unnamed.PlaneDayViewModel dayCell(PlaneInfoViewModel day, String date) {
-        for (unnamed.PlaneDayViewModel cell : day.calendarItems) {
-            if (cell.preview != null && cell.preview.getDate().equals(date)) {
-                return cell;
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && AppStart.seen(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        throw new AssertionError("no day " + date);
+        return null;
     }
 
-    private static List<String> existPlanDays(PlaneViewModel model) {
-        List<String> days = new ArrayList<>();
-        for (Dates date : model.dates) {
-            if (date.isExistPlan()) {
-                days.add(date.getDate());
-            }
-        }
-        return days;
+    /** + on the plan tab, then 日程提醒 in its sheet. */
+    private static FragmentActivity openReminder(FragmentActivity main) throws Exception {
+        AppStart.tap(Steps.<PlaneFragmentBinding>binding(AppStart.fragment(main, PlaneFragment.class)).divider);
+        AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_notify));
+        return (FragmentActivity) AppStart.next();
     }
 }

@@ -1,7 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane.notify;
 
 import android.app.Application;
-import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -98,9 +97,8 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
                     // read it.
                     settingInfo=response.getData();
                     if(settingInfo!=null){
-                        // An empty or null push time means reminders are off, so the switch state
-                        // comes from the time.
-                        pushEnabled.set(!TextUtils.isEmpty(settingInfo.getSportPlanMsgPushTime()));
+                        // The switch shows the saved enablePushMsg: switching off keeps the time.
+                        pushEnabled.set(settingInfo.isEnablePushMsg());
                         pushTime.set(settingInfo.getSportPlanMsgPushTime());
                     }
                 }else{
