@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
 import com.welvilin.fitness.ui.fragment.plane.PlaneFragment;
-import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailFragment;
 import com.welvilin.fitness.ui.fragment.plane.notify.NotifyFragment;
 
 import java.time.LocalDate;
@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CalendarOverBinding;
-import unnamed.FragmentPlaneDetailBinding;
+import unnamed.FragmentLessonBinding;
 import unnamed.NotifyBindingBase;
 import unnamed.PlaneFragmentBinding;
 
@@ -58,7 +58,7 @@ public class PlanTest {
         AppStart.tap("两周燃脂计划");
         FragmentActivity detail = (FragmentActivity) AppStart.next();
         Steps.waitFor(() -> AppStart.visibleTexts(detail).contains("每周3天"));
-        AppStart.tap(Steps.<FragmentPlaneDetailBinding>binding(AppStart.fragment(detail, PlaneDetailFragment.class)).titleText);
+        AppStart.tap("加入计划");
         Steps.waitFor(() -> AppStart.visibleTexts().contains("确定(6/6)"));
         AppStart.tap("确定(6/6)");
         Steps.waitFor(() -> "添加计划成功！".equals(AppStart.lastToast()));
@@ -90,6 +90,19 @@ public class PlanTest {
         }
         AppStart.tap(cell);
         Steps.waitFor(() -> shownDay(tab).containsAll(List.of("两周燃脂计划", "晨间唤醒燃脂")));
+    }
+
+    @Test
+    public void planFromTheLessonTabShowsEachDaysLesson() throws Exception {
+        FragmentActivity main = Steps.mainOnTab("13800001504", 1);
+        AppStart.tap(Steps.<FragmentLessonBinding>binding(AppStart.fragment(main, LessonFragment.class)).planeList);
+        FragmentActivity plans = (FragmentActivity) AppStart.next();
+        Steps.waitFor(() -> AppStart.visibleTexts(plans).contains("两周燃脂计划"));
+        AppStart.tap("两周燃脂计划");
+        FragmentActivity detail = (FragmentActivity) AppStart.next();
+        // today's page of the plan: its first day's lesson
+        Steps.waitFor(() -> AppStart.visibleTexts(detail).contains("晨间唤醒燃脂"));
+        assertTrue(AppStart.visibleTexts(detail).containsAll(List.of("2周", "每周3天", "加入计划")));
     }
 
     @Test
