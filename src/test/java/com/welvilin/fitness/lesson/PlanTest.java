@@ -33,7 +33,7 @@ import unnamed.FragmentLessonBinding;
 import unnamed.NotifyBindingBase;
 import unnamed.PlaneFragmentBinding;
 
-/** Plans from the plan tab, by taps on shown views: adding a plan from the catalogue, moving a training day, the reminder. */
+/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, a plan from the lesson tab, the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
@@ -118,8 +118,12 @@ public class PlanTest {
 
         FragmentActivity again = openReminder(main);
         Steps.idle();
-        assertFalse(Steps.<NotifyBindingBase>binding(AppStart.fragment(again, NotifyFragment.class)).switchNotify.isChecked());
+        NotifyBindingBase reopened = Steps.binding(AppStart.fragment(again, NotifyFragment.class));
+        assertFalse(reopened.switchNotify.isChecked());
         assertFalse(AppStart.visibleTexts(again).contains("20:00"));
+        // switched on again, the kept time shows
+        AppStart.tap(reopened.switchNotify);
+        Steps.waitFor(() -> AppStart.visibleTexts(again).contains("20:00"));
     }
 
     /** The page that a pager shows now. */
