@@ -64,16 +64,20 @@ public class PlanTest {
         Steps.waitFor(() -> "添加计划成功！".equals(AppStart.lastToast()));
 
         // the plan tab again: today's page shows the plan and its first lesson
+        String tomorrow = String.valueOf(LocalDate.now().plusDays(1).getDayOfMonth());
         FragmentActivity plans = (FragmentActivity) AppStart.next();
         PlaneFragmentBinding tab = Steps.binding(AppStart.fragment(plans, PlaneFragment.class));
         Steps.waitFor(() -> shownDay(tab).contains("两周燃脂计划"));
         assertTrue(shownDay(tab).toString(), shownDay(tab).containsAll(List.of("计划总进度 0/6 天", "晨间唤醒燃脂")));
+        // the month calendar: this month's days, then 回到今天
+        AppStart.tap(tab.overlay);
+        assertTrue(texts(AppStart.windows().get(0)).containsAll(List.of("训练日历", "日", "六", tomorrow)));
+        AppStart.tap("回到今天");
 
         // the plan's header → 调整训练日: the sheet shows the days from today; today's day goes to tomorrow
         AppStart.tap(DataBindingUtil.<CalendarOverBinding>findBinding(withText(pageOf(tab.viewPager), "两周燃脂计划")).view53);
         AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_adjust_day));
         Steps.waitFor(() -> AppStart.windows().get(0).findViewById(R.id.calendar_recycler) != null);
-        String tomorrow = String.valueOf(LocalDate.now().plusDays(1).getDayOfMonth());
         assertTrue(texts(AppStart.windows().get(0)).toString(),
                 texts(AppStart.windows().get(0)).containsAll(List.of("预览训练日", "日", "六", "今", tomorrow, "确定")));
         AppStart.tap("今");
