@@ -252,10 +252,11 @@ public class BackendStub {
                 }
                 data = lov;
                 break;
+            case "/api/user/initial":
             case "/api/user/profile":
                 if (user != null && "POST".equals(ex.getRequestMethod())) {
                     body.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
-                    user.addProperty("isSetting", true);
+                    user.addProperty("isSetting", user.get("isSetting").getAsBoolean() || path.endsWith("initial"));
                 }
                 if (user != null) {
                     JsonObject profile = user.deepCopy();

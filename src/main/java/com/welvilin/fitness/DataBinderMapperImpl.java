@@ -206,7 +206,7 @@ import unnamed.FragmentQuestionBinding;
 import unnamed.FragmentSharePhotoBinding2;
 import unnamed.FragmentSportDaysBinding;
 import unnamed.FragmentSubAccountBinding;
-import unnamed.FragmentTargetBinding;
+import unnamed.SettingBinding;
 import unnamed.FragmentTopBinding;
 import unnamed.FragmentUserAgeBinding;
 import unnamed.SexSettingBinding;
@@ -2122,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // string and the binding class in line with its id.
       case  202: {
         if ("layout/fragment_target_0".equals(tag)) {
-          return new FragmentTargetBinding(component, view);
+          return new SettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_target is invalid. Received: " + tag);
       }

@@ -1,9 +1,6 @@
 package com.welvilin.fitness.login;
 
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.ui.login.LoginViewModel;
-import com.welvilin.fitness.ui.login.code.CodeFragment;
-import com.welvilin.fitness.ui.login.code.CodeViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -11,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A wrong code, a wrong password and an empty field show the message the view model gives, and no screen opens. */
+/** A wrong code, a wrong password, no consent and bad input show the app's message, and no screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginErrorsTest {
 
@@ -28,37 +25,41 @@ public class LoginErrorsTest {
     @Test
     public void wrongCodeIsRefused() throws Exception {
         AppStart.backend().addUser("13800000061", "pass1234", true);
-        LoginViewModel login = LoginFlow.loginScreen();
-        login.codeEvent.setValue("13800000061");
-        login.codeLoginCommand.execute();
-        LoginFlow.enterCode("13800000061", false);
+        AppStart.launch();
+        AppStart.tap("我已阅读并同意");
+        LoginFlow.type("手机号", "13800000061");
+        AppStart.tap("获取验证码");
+        LoginFlow.enterCode("13800000061", false, "登录");
         LoginFlow.expectMessage("验证码错误");
     }
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         AppStart.backend().addUser("13800000062", "pass1234", true);
-        LoginViewModel login = LoginFlow.loginScreen();
-        login.togglePasswordCommand.execute();
-        login.phoneEvent.setValue("13800000062");
-        login.password.set("wrong999");
-        login.passwordLoginCommand.execute();
+        AppStart.launch();
+        AppStart.tap("我已阅读并同意");
+        AppStart.tap("账号登录");
+        LoginFlow.type("手机号", "13800000062");
+        LoginFlow.type("密码", "wrong999");
+        AppStart.tap("登录");
         LoginFlow.expectMessage("账号或密码错误");
     }
 
     @Test
-    public void emptyFieldsShowTheViewModelsMessage() throws Exception {
-        LoginViewModel login = AppStart.viewModel(AppStart.launch());
-        login.codeEvent.setValue("13800000063");
-        login.codeLoginCommand.execute();
+    public void noConsentBadNumberAndShortCodeAreRefused() throws Exception {
+        AppStart.launch();
+        LoginFlow.type("手机号", "13800000063");
+        AppStart.tap("获取验证码");
         LoginFlow.expectMessage("您还未同意《用户协议》和《隐私政策》");
-        login.togglePrivacyCommand.execute();
-        login.togglePasswordCommand.execute();
-        login.passwordLoginCommand.execute();
+        AppStart.tap("我已阅读并同意");
+        AppStart.tap("账号登录");
+        LoginFlow.type("手机号", "12345");
+        AppStart.tap("登录");
         LoginFlow.expectMessage("请输入正确的手机号");
-        login.codeLoginCommand.execute();
-        CodeViewModel code = AppStart.viewModel(LoginFlow.nextScreen(CodeFragment.class));
-        code.submitCommand.execute();
+        AppStart.tap("验证码登录");
+        AppStart.tap("获取验证码");
+        AppStart.next();
+        AppStart.tap("登录");
         LoginFlow.expectMessage("请输入6位验证码");
     }
 }

@@ -3,72 +3,141 @@ package com.welvilin.fitness.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.ui.login.LoginViewModel;
-import com.welvilin.fitness.ui.login.code.CodeFragment;
-import com.welvilin.fitness.ui.login.code.CodeViewModel;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Steps the login jobs share: the login screen from the launcher, and the code screen. */
+/** Steps the login jobs share: typing into shown fields, the code screen, links in a text, toasts. */
 final class LoginFlow {
     private LoginFlow() {
     }
 
-    /** Starts the app without a token and ticks the consent box of the login screen it opens. */
-    static LoginViewModel loginScreen() throws Exception {
-        LoginViewModel login = AppStart.viewModel(AppStart.launch());
-        login.togglePrivacyCommand.execute();
-        return login;
-    }
-
-    /** Types the code sent to this number or address (or another one) into the code screen that opened next, and submits. */
-    static void enterCode(String sentTo, boolean right) throws Exception {
-        CodeFragment fragment = AppStart.fragment((FragmentActivity) AppStart.next(), CodeFragment.class);
-        CodeViewModel viewModel = AppStart.viewModel(fragment);
-        String code = AppStart.backend().lastCode(sentTo);
-        editText(fragment.getView()).setText(right ? code : code.equals("000000") ? "111111" : "000000");
-        viewModel.submitCommand.execute();
-    }
-
-    /** The fragment of the screen that opens next. */
-    static <T extends Fragment> T nextScreen(Class<T> kind) throws Exception {
-        return AppStart.fragment((FragmentActivity) AppStart.next(), kind);
-    }
-
-    /** Taps the shown text on a screen: the tap goes to the view that takes it (the text or a parent). */
-    static void tap(Activity screen, String text) {
+    /** Types into the shown field with this hint (or, with a null hint, the first shown field) of the top window that has one. */
+    static void type(String hint, String text) {
         AppStart.idle();
-        View view = find(screen.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        for (View root : AppStart.windows()) {
+            EditText field = field(root, hint);
+            if (field != null) {
+                field.setText(text);
+                AppStart.idle();
+                return;
+            }
         }
-        if (view == null || !view.isClickable()) {
-            throw new AssertionError("no tappable \"" + text + "\" on " + AppStart.visibleTexts(screen));
-        }
-        view.performClick();
-        AppStart.idle();
+        throw new AssertionError("no field \"" + hint + "\" seen in " + AppStart.visibleTexts());
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
+    private static EditText field(View view, String hint) {
+        if (!AppStart.seen(view)) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+        if (view instanceof EditText && (hint == null || hint.contentEquals(((EditText) view).getHint()))) {
+            return (EditText) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** On the code screen that opened next: types the code sent to this number or address (or a wrong one), taps the button. */
+    static void enterCode(String sentTo, boolean right, String button) throws Exception {
+        AppStart.next();
+        String code = AppStart.backend().lastCode(sentTo);
+        type(null, right ? code : code.equals("000000") ? "111111" : "000000");
+        AppStart.tap(button);
+    }
+
+    /**
+     * Opens the n-th link (from 1) of a shown text as a user's keys do: the d-pad down to it, then enter.
+     * (Robolectric lays out Chinese text with no width, so a touch can't be placed on a link.)
+     */
+    static void openLink(TextView view, int n) {
+        if (!AppStart.seen(view)) {
+            throw new AssertionError("not seen, can't be reached: " + view);
+        }
+        android.text.Selection.removeSelection((android.text.Spannable) view.getText());
+        for (int i = 0; i < n; i++) {
+            key(view, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
+        key(view, KeyEvent.KEYCODE_ENTER);
+        AppStart.idle();
+    }
+
+    private static void key(View view, int code) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** The text a wheel shows in its middle row (the row nearest the list's centre). */
+    static String middle(RecyclerView wheel) {
+        View best = null;
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            View row = wheel.getChildAt(i);
+            if (best == null || Math.abs(row.getTop() + row.getBottom() - wheel.getHeight())
+                    < Math.abs(best.getTop() + best.getBottom() - wheel.getHeight())) {
+                best = row;
+            }
+        }
+        return text(best);
+    }
+
+    /** The texts that a row shows, joined. */
+    static String text(View row) {
+        if (row instanceof TextView) {
+            return ((TextView) row).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            texts.append(text(((ViewGroup) row).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** The n-th list that a screen shows, in layout order. */
+    static RecyclerView wheel(Activity screen, int n) {
+        AppStart.idle();
+        List<RecyclerView> lists = new ArrayList<>();
+        lists(screen.getWindow().getDecorView(), lists);
+        return lists.get(n);
+    }
+
+    private static void lists(View view, List<RecyclerView> lists) {
+        if (view instanceof RecyclerView && AppStart.seen(view)) {
+            lists.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && !(view instanceof RecyclerView) && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), lists);
+        }
+    }
+
+    /** The value of a code in a group of the backend stand-in's dictionary, read as the app reads it. */
+    static String dictionary(String group, String code) throws Exception {
+        try (java.io.InputStream in = new URL(AppStart.backend().baseUrl() + "api/public/query-all-lov-group").openStream()) {
+            JsonObject all = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement entry : all.getAsJsonObject("data").getAsJsonArray(group)) {
+                if (code.equals(entry.getAsJsonObject().get("code").getAsString())) {
+                    return entry.getAsJsonObject().get("value").getAsString();
+                }
             }
         }
         return null;
@@ -81,20 +150,5 @@ final class LoginFlow {
         if (next != null) {
             throw new AssertionError("a screen opened after \"" + message + "\": " + next);
         }
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,11 +3,8 @@ package com.welvilin.fitness.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.MainActivity;
-import com.welvilin.fitness.ui.login.LoginViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,14 +29,13 @@ public class PasswordLoginTest {
     @Test
     public void accountAndPasswordReachMain() throws Exception {
         AppStart.backend().addUser("13800000031", "pass1234", true);
-        Activity screen = AppStart.launch();
-        LoginViewModel login = AppStart.viewModel(screen);
-        login.togglePrivacyCommand.execute();
-        LoginFlow.tap(screen, "账号登录");
-        assertTrue(AppStart.visibleTexts(screen).contains("账号密码登录"));
-        login.phoneEvent.setValue("13800000031");
-        login.password.set("pass1234");
-        LoginFlow.tap(screen, "登录");
+        AppStart.launch();
+        AppStart.tap("我已阅读并同意");
+        AppStart.tap("账号登录");
+        assertTrue(AppStart.visibleTexts().contains("账号密码登录"));
+        LoginFlow.type("手机号", "13800000031");
+        LoginFlow.type("密码", "pass1234");
+        AppStart.tap("登录");
         assertEquals(MainActivity.class, AppStart.next().getClass());
     }
 }

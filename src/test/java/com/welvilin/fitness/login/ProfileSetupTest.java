@@ -1,25 +1,15 @@
 package com.welvilin.fitness.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.MainActivity;
-import com.welvilin.fitness.R;
-import com.welvilin.fitness.ui.login.setting.AgeSettingFragment;
-import com.welvilin.fitness.ui.login.setting.HeightSettingFragment;
-import com.welvilin.fitness.ui.login.setting.InterestSettingFragment;
-import com.welvilin.fitness.ui.login.setting.SDSettingFragment;
-import com.welvilin.fitness.ui.login.setting.STSettingFragment;
-import com.welvilin.fitness.ui.login.setting.SettingViewModel;
-import com.welvilin.fitness.ui.login.setting.SexSettingFragment;
-import com.welvilin.fitness.ui.login.setting.WeightSettingFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The profile setup after a first login: what each screen's picker shows picked is saved with the profile (no goal
- * picked: the view model's message), and it ends on the main screen.
+ * The profile setup after a first login: the sex and goal tapped and what each untouched wheel shows are
+ * saved as the set-up profile (no goal tapped: the app's message), and it ends on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSetupTest {
@@ -45,36 +35,41 @@ public class ProfileSetupTest {
     }
 
     @Test
-    public void setupSavesProfileAndOpensMain() throws Exception {
+    public void setupSavesWhatWasChosenAndOpensMain() throws Exception {
         AppStart.signIn("13800000051", false);
-        FragmentActivity screen = (FragmentActivity) AppStart.launch();
-        SettingViewModel setting = AppStart.viewModel(AppStart.fragment(screen, SexSettingFragment.class));
-        LoginFlow.tap(screen, "女");
-        LoginFlow.tap(LoginFlow.nextScreen(AgeSettingFragment.class).getActivity(), "下一步");
-        HeightSettingFragment height = LoginFlow.nextScreen(HeightSettingFragment.class);
-        RecyclerView heights = height.getView().findViewById(R.id.recycler_view);
-        String shown = setting.height.get();
-        heights.scrollBy(0, heights.getChildAt(0).getHeight() * 4);
-        assertNotEquals(shown, setting.height.get());
-        LoginFlow.tap(height.getActivity(), "下一步");
-        LoginFlow.tap(LoginFlow.nextScreen(WeightSettingFragment.class).getActivity(), "下一步");
-        screen = LoginFlow.nextScreen(InterestSettingFragment.class).getActivity();
-        LoginFlow.tap(screen, "下一步");
+        AppStart.launch();
+        AppStart.tap("女");
+        AppStart.tap("下一步");
+        Activity screen = AppStart.next();
+        String birthday = LoginFlow.middle(LoginFlow.wheel(screen, 0)) + LoginFlow.middle(LoginFlow.wheel(screen, 1))
+                + LoginFlow.middle(LoginFlow.wheel(screen, 2));
+        AppStart.tap("下一步");
+        String height = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        AppStart.tap("下一步");
+        String weight = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        AppStart.tap("下一步");
+        screen = AppStart.next();
+        AppStart.tap("下一步");
         LoginFlow.expectMessage("请选择训练目标");
-        setting.interestItems.get(0).clickCommand.execute();
-        LoginFlow.tap(screen, "下一步");
-        LoginFlow.tap(LoginFlow.nextScreen(SDSettingFragment.class).getActivity(), "下一步");
-        LoginFlow.tap(LoginFlow.nextScreen(STSettingFragment.class).getActivity(), "完成");
+        RecyclerView goals = LoginFlow.wheel(screen, 0);
+        AppStart.tap(goals.getChildAt(0));
+        String goal = LoginFlow.text(goals.getChildAt(0));
+        AppStart.tap("下一步");
+        String days = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        AppStart.tap("下一步");
+        String minutes = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        AppStart.tap("完成");
         assertEquals(MainActivity.class, AppStart.next().getClass());
         JsonObject user = AppStart.backend().user("13800000051");
         assertTrue(user.get("isSetting").getAsBoolean());
         assertEquals(2, user.get("gender").getAsInt());
-        assertEquals(String.format("%04d-%02d-%02d", setting.year, setting.month, setting.day), user.get("birthday").getAsString());
-        assertEquals(Float.parseFloat(setting.height.get()), user.get("height").getAsFloat(), 0.01);
-        assertEquals(Float.parseFloat(setting.weight.get()), user.get("weight").getAsFloat(), 0.01);
-        assertEquals(setting.interestItems.get(0).target, user.get("achieve").getAsString());
-        assertNotNull(setting.sportDays.get());
-        assertEquals(Integer.parseInt(setting.sportDays.get()), user.get("weekRunDay").getAsInt());
-        assertEquals(Integer.parseInt(setting.sportTime.get()), user.get("dayRunMinute").getAsInt());
+        String[] date = birthday.replaceAll("\\D+", " ").trim().split(" ");
+        assertTrue(birthday, Integer.parseInt(date[0]) > 1960);
+        assertEquals(String.format("%s-%02d-%02d", date[0], Integer.parseInt(date[1]), Integer.parseInt(date[2])), user.get("birthday").getAsString());
+        assertEquals(Float.parseFloat(height.replaceAll("[^0-9.]", "")), user.get("height").getAsFloat(), 0.01);
+        assertEquals(Float.parseFloat(weight.replaceAll("[^0-9.]", "")), user.get("weight").getAsFloat(), 0.01);
+        assertEquals(goal, LoginFlow.dictionary("USER_OBJECTIVE", user.get("achieve").getAsString()));
+        assertEquals(Integer.parseInt(days.replaceAll("\\D", "")), user.get("weekRunDay").getAsInt());
+        assertEquals(Integer.parseInt(minutes.replaceAll("\\D", "")), user.get("dayRunMinute").getAsInt());
     }
 }

@@ -3,12 +3,7 @@ package com.welvilin.fitness.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.ui.login.LoginViewModel;
-import com.welvilin.fitness.ui.register.pwd.PwdFragment;
-import com.welvilin.fitness.ui.register.pwd.PwdViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,18 +27,19 @@ public class RegisterTest {
 
     @Test
     public void newNumberSetsPasswordAndReachesProfileSetup() throws Exception {
-        LoginViewModel login = LoginFlow.loginScreen();
-        login.codeEvent.setValue("13900000021");
-        login.codeLoginCommand.execute();
-        LoginFlow.enterCode("13900000021", true);
-        PwdViewModel pwd = AppStart.viewModel(LoginFlow.nextScreen(PwdFragment.class));
-        pwd.password.setValue("secret88");
-        pwd.confirmPassword.setValue("secret89");
-        pwd.submitCommand.execute();
+        AppStart.launch();
+        AppStart.tap("我已阅读并同意");
+        LoginFlow.type("手机号", "13900000021");
+        AppStart.tap("获取验证码");
+        LoginFlow.enterCode("13900000021", true, "登录");
+        AppStart.next();
+        LoginFlow.type("请输入密码", "secret88");
+        LoginFlow.type("请再次输入密码", "secret89");
+        AppStart.tap("提交");
         LoginFlow.expectMessage("两次输入的密码不一致");
-        pwd.confirmPassword.setValue("secret88");
-        pwd.submitCommand.execute();
-        assertTrue(AppStart.shownFragments((FragmentActivity) AppStart.next()).contains("SexSettingFragment"));
+        LoginFlow.type("请再次输入密码", "secret88");
+        AppStart.tap("提交");
+        assertTrue(AppStart.visibleTexts(AppStart.next()).contains("请选择您的性别"));
         assertEquals("secret88", AppStart.backend().user("13900000021").get("password").getAsString());
     }
 }

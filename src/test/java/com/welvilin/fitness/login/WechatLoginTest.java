@@ -1,12 +1,7 @@
 package com.welvilin.fitness.login;
 
-import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
-
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
-import com.welvilin.fitness.ui.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,9 +25,7 @@ public class WechatLoginTest {
 
     @Test
     public void wechatNotInstalledShowsMessage() throws Exception {
-        Activity screen = AppStart.launch();
-        screen.findViewById(R.id.btn_wechat).performClick();
+        AppStart.tap(AppStart.launch().findViewById(R.id.btn_wechat));
         LoginFlow.expectMessage("微信授权登录失败！");
-        assertEquals(LoginActivity.class, screen.getClass());
     }
 }

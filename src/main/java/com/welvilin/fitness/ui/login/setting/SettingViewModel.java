@@ -71,8 +71,8 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     public ItemBinding<SportItemViewModel> sportItemBinding = ItemBinding.of(48, R.layout.sd_item_view_head);
     public ItemBinding<SportItemViewModel> sportTimeItemBinding = ItemBinding.of(48, R.layout.st_item_view_head);
 
-    public BindingCommand maleClickCommand = new BindingCommand(() -> chooseGender(1));
-    public BindingCommand femaleClickCommand = new BindingCommand(() -> chooseGender(2));
+    public BindingCommand maleClickCommand = new BindingCommand(() -> gender.set(1));
+    public BindingCommand femaleClickCommand = new BindingCommand(() -> gender.set(2));
     public BindingCommand ageNextCommand = new BindingCommand(() -> startContainerActivity(HeightSettingFragment.class.getCanonicalName()));
     public BindingCommand heightNextCommand = new BindingCommand(() -> startContainerActivity(WeightSettingFragment.class.getCanonicalName()));
     public BindingCommand weightNextCommand = new BindingCommand(() -> startContainerActivity(InterestSettingFragment.class.getCanonicalName()));
@@ -86,16 +86,11 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     });
     public BindingCommand sportDaysNextCommand = new BindingCommand(() -> startContainerActivity(STSettingFragment.class.getCanonicalName()));
     public BindingCommand sportTimeNextCommand = new BindingCommand(this::initialUserData);
-    /** Click on the sex screen's title (fragment_sex); the title has no action. */
-    public BindingCommand titleClickCommand;
+    /** The sex screen's next button (fragment_sex binds it as its title view). */
+    public BindingCommand titleClickCommand = new BindingCommand(() -> startContainerActivity(AgeSettingFragment.class.getCanonicalName()));
 
     public SettingViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
-    }
-
-    private void chooseGender(int value) {
-        gender.set(value);
-        startContainerActivity(AgeSettingFragment.class.getCanonicalName());
     }
 
     /**
@@ -106,12 +101,12 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     /**
-     * Years from 1900 to this year, the 12 months and the days of the chosen month, each list padded
+     * Years from 1970 to this year, the 12 months and the days of the chosen month, each list padded
      * with a blank entry at both ends.
      */
     public void initAge() {
         int currentYear = Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR);
-        fill(yearItems, 1900, currentYear, "年");
+        fill(yearItems, 1970, currentYear, "年");
         fill(monthItems, 1, 12, "月");
         fill(dayItems, 1, daysInMonth(), "日");
     }
@@ -198,8 +193,8 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     /**
-     * Sends the profile, then reloads it and opens the main screen in a new task. Skipped sport
-     * values stay 0.
+     * Sends the setup (POST /api/user/initial), then reloads the profile and opens the main screen
+     * in a new task. Skipped sport values stay 0.
      */
     public void initialUserData() {
         UserData user = UserData.builder()
@@ -211,7 +206,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
                 .weekRunDay(sportDays.get() == null ? 0 : Integer.parseInt(sportDays.get()))
                 .dayRunMinute(sportTime.get() == null ? 0 : Integer.parseInt(sportTime.get()))
                 .build();
-        model.updateUserData(user)
+        model.initialUserData(user)
                 .flatMap(response -> response.isOk() ? model.getUserData() : io.reactivex.Observable.<EResponse<UserData>>error(new Throwable(response.getMsg())))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())

@@ -18,7 +18,7 @@ import unnamed.SexFragmentBinding;
 import unnamed.ViewModelFactory;
 
 /**
- * First profile setup screen: picking male or female opens the birthday screen.
+ * First profile setup screen: male or female is picked and marked; the next button opens the birthday screen.
  */
 public class SexSettingFragment extends BaseFragment<SexFragmentBinding, SettingViewModel> {
 
