@@ -14,8 +14,9 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 
 /**
- * Binding for layout fragment_all_lesson. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_all_lesson: the toolbar shows the view model (a ToolbarViewModel); the bar of the
+ * chosen courses and the training days shows only when lessons are picked for a plan. Dirty bits: 0x1
+ * invalidate-all, 0x2 view model.
  */
 public class FragmentAllLessonBindingImpl extends FragmentAllLessonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
@@ -86,6 +87,11 @@ public class FragmentAllLessonBindingImpl extends FragmentAllLessonBinding {
     @Override
     public void setViewModel(AllLessonViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -96,8 +102,17 @@ public class FragmentAllLessonBindingImpl extends FragmentAllLessonBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AllLessonViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.titleBar.setToolbarViewModel(viewModel);
+            int pickVisibility = viewModel != null && viewModel.selectMode ? View.VISIBLE : View.GONE;
+            this.rootLayout.setVisibility(pickVisibility);
+            this.titleText.setVisibility(pickVisibility);
         }
         executeBindingsOn(titleBar);
     }

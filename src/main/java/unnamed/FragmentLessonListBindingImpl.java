@@ -5,21 +5,22 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binding for layout fragment_lesson_list. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_lesson_list: the list shows the view model's course items. Dirty bits: 0x1 items,
+ * 0x2 view model, 0x4 invalidate-all.
  */
 public class FragmentLessonListBindingImpl extends FragmentLessonListBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.back_image, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.back_image, 2);
         sViewsWithIds.put(R.id.refresh_layout, 3);
         sViewsWithIds.put(R.id.title_text, 4);
     }
@@ -31,7 +32,8 @@ public class FragmentLessonListBindingImpl extends FragmentLessonListBinding {
     }
 
     private FragmentLessonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[2], (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[3], (TextView) bindings[4]);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +41,7 @@ public class FragmentLessonListBindingImpl extends FragmentLessonListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -66,17 +68,37 @@ public class FragmentLessonListBindingImpl extends FragmentLessonListBinding {
     @Override
     public void setViewModel(ListViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ListViewModel viewModel = mViewModel;
+        ObservableList<CourseDetailViewModel> items = viewModel != null ? viewModel.items : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateRegistration(0, items);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModel != null ? viewModel.lessonItemBinding : null, items,
+                    viewModel != null ? viewModel.sheetExpanded : null, null, null, null);
         }
     }
 }

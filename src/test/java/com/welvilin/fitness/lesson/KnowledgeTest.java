@@ -1,17 +1,18 @@
 package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.LessonApi;
-import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
 import com.welvilin.fitness.ui.fragment.lesson.knowledge.KnowledgeFragment;
 import com.welvilin.fitness.ui.fragment.lesson.knowledge.list.ListFragment;
-import com.welvilin.fitness.ui.fragment.lesson.knowledge.list.ListViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.knowledge.list.info.KnowledgeInfoFragment;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,9 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.FragmentLessonBinding;
+import unnamed.LessonListBinding;
 
-/** Knowledge articles from the lesson tab: the list of a category, paged, and an article that counts its reader. */
+/** Knowledge articles from the lesson tab: the list of a category, paged as it is swiped, and an article that counts its reader. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeTest {
 
@@ -37,20 +38,24 @@ public class KnowledgeTest {
 
     @Test
     public void articlesListPageAndOpen() throws Exception {
-        FragmentActivity main = Steps.mainOnTab("13800001401", 1);
-        Steps.<FragmentLessonBinding>binding(AppStart.fragment(main, LessonFragment.class)).knowledge.performClick();
-        KnowledgeFragment knowledge = AppStart.fragment((FragmentActivity) AppStart.next(), KnowledgeFragment.class);
-        Steps.waitFor(() -> Steps.child(knowledge, ListFragment.class) != null
-                && !((ListViewModel) AppStart.viewModel(Steps.child(knowledge, ListFragment.class))).articleItems.isEmpty());
-        ListViewModel list = AppStart.viewModel(Steps.child(knowledge, ListFragment.class));
-        assertEquals(10, list.articleItems.size());
-        list.loadMore();
-        Steps.waitFor(() -> list.articleItems.size() == 12);
+        Steps.mainOnTab("13800001401", 1);
+        AppStart.tap("训练知识");
+        FragmentActivity screen = (FragmentActivity) AppStart.next();
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("训练知识第1篇"));
+        assertEquals(List.of("训练知识第1篇", "训练前后的要点"), AppStart.visibleTexts(screen).subList(1, 3));
 
+        // swiped to its end and pulled up, the list loads the next page
+        LessonListBinding list = Steps.binding(Steps.child(AppStart.fragment(screen, KnowledgeFragment.class), ListFragment.class));
+        Steps.rows(list.recyclerView);
+        list.refreshLayout.autoLoadMore();
+        Steps.waitFor(() -> list.recyclerView.getAdapter().getItemCount() > 10);
+        assertTrue(Steps.rows(list.recyclerView).contains("训练知识第12篇"));
+
+        list.recyclerView.scrollToPosition(0);
+        Steps.idle();
         int views = article("A1").get("pageViews").getAsInt();
-        list.articleItems.get(0).openCommand.execute();
-        FragmentActivity info = (FragmentActivity) AppStart.next();
-        AppStart.fragment(info, KnowledgeInfoFragment.class);
+        AppStart.tap("训练知识第1篇");
+        AppStart.fragment((FragmentActivity) AppStart.next(), KnowledgeInfoFragment.class);
         Steps.waitFor(() -> article("A1").get("pageViews").getAsInt() == views + 1);
     }
 

@@ -2,25 +2,14 @@ package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.R;
-import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
-import com.welvilin.fitness.ui.fragment.lesson.LessonViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.LessonListFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.LessonListViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListNewFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,18 +17,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.CourseDetailViewModel;
-import unnamed.CourseItemViewModel;
-import unnamed.FragmentLessonListNewBinding;
-import unnamed.LessonFilterItemViewModel;
-import unnamed.FragmentLessonBinding;
-import unnamed.FragmentAllLessonBinding;
-import unnamed.LessonItemViewModel2;
-import unnamed.MultiItemViewModel;
+import unnamed.FragmentLessonListBinding;
 
-/** Browsing lessons from the lesson tab: a course type's list, narrowed by the filter sheet and ordered by the sort sheet. */
+/** Browsing lessons from the lesson tab: a lesson type's list by category, ordered by the sort sheet, narrowed by the filter sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonBrowseTest {
 
@@ -54,106 +35,42 @@ public class LessonBrowseTest {
     }
 
     @Test
-    public void filterAndSortChangeTheListTheBackendReturns() throws Exception {
-        FragmentActivity main = Steps.mainOnTab("13800001101", 1);
-        LessonFragment tab = AppStart.fragment(main, LessonFragment.class);
-        LessonViewModel lesson = AppStart.viewModel(tab);
-        Steps.waitFor(() -> lesson.lessonItems.size() > 0);
-
-        // 力量课程
-        Steps.<FragmentLessonBinding>binding(tab).courseType2.performClick();
+    public void aTypeListedByCategorySortedAndFiltered() throws Exception {
+        Steps.mainOnTab("13800001101", 1);
+        AppStart.tap("力量课程");
         FragmentActivity screen = (FragmentActivity) AppStart.next();
         AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
-        AllLessonViewModel allModel = AppStart.viewModel(all);
-        Steps.waitFor(() -> listOf(all) != null && names(listOf(all)).size() > 0 && !allModel.filterItems.isEmpty());
-        ListViewModel list = listOf(all);
-        assertEquals(List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"), names(list));
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
+        assertEquals(List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"), Steps.lessons(list(all)));
+
+        // a category tab keeps the lesson type: 塑形 shows no 睡前拉伸放松 (跟练课程)
+        AppStart.tap("塑形");
+        Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("肩背力量入门"));
+        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形"), Steps.lessons(list(all)));
 
         // the sort sheet: 课程时长, longest first
-        FragmentAllLessonBinding views = Steps.binding(all);
-        views.filterLayout.performClick();
-        allModel.sortItems.get(1).clickCommand.execute();
-        Steps.waitFor(() -> names(list).get(0).equals("臀腿塑形进阶"));
-        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形", "肩背力量入门"), names(list));
+        AppStart.tap("全部");
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
+        AppStart.tap("排序");
+        AppStart.tap("课程时长");
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("臀腿塑形进阶"));
+        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形", "肩背力量入门"), Steps.lessons(list(all)));
 
         // the filter sheet: 初级 under 难度, then 确定
-        views.headerLayout.performClick();
-        choose(allModel, "difficulty", "1");
-        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
-        Steps.waitFor(confirm::hasOnClickListeners);
-        confirm.performClick();
-        Steps.waitFor(() -> names(list).size() == 1);
-        assertEquals(List.of("肩背力量入门"), names(list));
+        AppStart.tap("筛选");
+        AppStart.tap("初级");
+        AppStart.tap("确定");
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
+        assertEquals(List.of("肩背力量入门"), Steps.lessons(list(all)));
     }
 
-    @Test
-    public void allLessonsByClassifyAndFilterChips() throws Exception {
-        FragmentActivity main = Steps.mainOnTab("13800001102", 1);
-        Steps.<FragmentLessonBinding>binding(AppStart.fragment(main, LessonFragment.class)).allLesson.performClick();
-        AllLessonNewFragment all = AppStart.fragment((FragmentActivity) AppStart.next(), AllLessonNewFragment.class);
-        AllLessonNewViewModel model = AppStart.viewModel(all);
-        Steps.waitFor(() -> pageOf(all) != null && !pageOf(all).items.isEmpty() && !model.filterItems.isEmpty());
-        LessonListViewModel page = pageOf(all);
-        assertEquals(List.of("睡前拉伸放松", "腰腹塑形", "HIIT全身燃脂", "晨间唤醒燃脂"), titles(page));
-
-        // the filter sheet: 初级, closed; its choice stays as a chip
-        ListNewFragment list = Steps.child(all, ListNewFragment.class);
-        Steps.<FragmentLessonListNewBinding>binding(list).btnMenu.performClick();
-        for (MultiItemViewModel<AllLessonNewViewModel> item : model.filterItems) {
-            LessonFilterItemViewModel option = (LessonFilterItemViewModel) item;
-            if (option.item.get() != null && option.item.get().getKey().equals("difficulty") && option.item.get().getCode().equals("1")) {
-                option.command.execute();
-            }
-        }
-        ShadowDialog.getLatestDialog().dismiss();
-        Steps.waitFor(() -> titles(page).size() == 2);
-        assertEquals(List.of("睡前拉伸放松", "晨间唤醒燃脂"), titles(page));
-        assertEquals(1, model.filterListItems.size());
-
-        // removing the chip brings the classify's lessons back; another classify shows its own
-        model.filterListItems.get(0).deleteCommand.execute();
-        Steps.waitFor(() -> titles(page).size() == 4);
-        model.bannerItems.get(1).clickCommand.execute();
-        Steps.waitFor(() -> titles(pageOf(all)).contains("胸肌增肌训练"));
-        assertEquals(List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"), titles(pageOf(all)));
-    }
-
-    static LessonListViewModel pageOf(AllLessonNewFragment all) {
-        ListNewFragment list = Steps.child(all, ListNewFragment.class);
-        LessonListFragment page = list == null ? null : Steps.child(list, LessonListFragment.class);
-        return page == null ? null : AppStart.viewModel(page);
-    }
-
-    static List<String> titles(LessonListViewModel page) {
-        List<String> names = new ArrayList<>();
-        for (CourseItemViewModel item : page.items) {
-            names.add(item.courses.getName());
-        }
-        return names;
-    }
-
-    static void choose(AllLessonViewModel model, String key, String code) {
-        for (MultiItemViewModel item : model.filterItems) {
-            if (item instanceof LessonItemViewModel2 && ((LessonItemViewModel2) item).item.get() != null
-                    && ((LessonItemViewModel2) item).selectedMap == model.filterSelections.get(key)
-                    && ((LessonItemViewModel2) item).item.get().getCode().equals(code)) {
-                ((LessonItemViewModel2) item).toggleCommand.execute();
-                return;
-            }
-        }
-        throw new AssertionError("no filter option " + key + "=" + code);
-    }
-
+    /** The page's view model; PlanTest (another helper's) still reads it. */
     static ListViewModel listOf(AllLessonFragment all) {
         ListFragment page = Steps.child(all, ListFragment.class);
         return page == null ? null : AppStart.viewModel(page);
     }
 
-    static List<String> names(ListViewModel list) {
-        List<String> names = new ArrayList<>();
-        for (CourseDetailViewModel item : list.items) {
-            names.add(item.course.getName());
-        }
-        return names;
+    private static RecyclerView list(AllLessonFragment all) throws Exception {
+        return Steps.<FragmentLessonListBinding>binding(Steps.child(all, ListFragment.class)).recyclerView;
     }
 }

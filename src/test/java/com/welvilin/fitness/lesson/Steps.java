@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 
@@ -27,6 +34,37 @@ final class Steps {
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(tab);
         AppStart.idle();
         return main;
+    }
+
+    /** The lessons of the catalogue (the stand-in's seed) that a list's rows show, swiped through row by row as a user does. */
+    static List<String> lessons(RecyclerView list) throws InterruptedException {
+        List<String> names = rows(list);
+        names.retainAll(LESSONS);
+        return names;
+    }
+
+    /** The texts that a list's rows show, swiped through row by row as a user does. */
+    static List<String> rows(RecyclerView list) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            texts(list.getLayoutManager().findViewByPosition(i), texts);
+        }
+        return texts;
+    }
+
+    static final List<String> LESSONS = List.of("晨间唤醒燃脂", "HIIT全身燃脂", "腰腹塑形", "臀腿塑形进阶", "肩背力量入门", "胸肌增肌训练",
+            "睡前拉伸放松", "跳绳燃脂挑战");
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (AppStart.seen(view) && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && AppStart.seen(view) && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
     }
 
     /** Like AppStart.waitFor, but moves the main looper's clock on, so delayed posts and animations (pull-to-refresh) run. */

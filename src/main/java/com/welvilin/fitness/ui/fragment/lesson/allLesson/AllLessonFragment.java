@@ -325,8 +325,10 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
             public void onTabUnselected(TabLayout.Tab tab) {
                 // TabLayout sends the unselect for the old tab before the select for the new one.
                 // The request is therefore reset and selections cleared before the new categoryNo
-                // is set.
+                // is set. The lesson type that opened this screen stays.
+                String type = viewModel.coursesRequest.getType();
                 viewModel.coursesRequest.reset();
+                viewModel.coursesRequest.setType(type);
                 viewModel.clearSelectionsCommand.execute();
             }
 

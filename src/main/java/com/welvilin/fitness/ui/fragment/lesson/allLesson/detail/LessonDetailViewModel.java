@@ -1016,8 +1016,9 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
     public void addReply() {
         replyHint.set("分享你的训练感受");
         // "-1" is the marker tested in submitReplyCommand to rebuild the comment list after
-        // sending.
+        // sending, from the first page, where the new comment shows.
         commentRequest.setOpCommentNo("-1");
+        page = 1;
     }
 
     public void showReply(String authorNo, String name, String replyCommentNo, String replyUserNo, CommentItemViewModel viewModel) {
