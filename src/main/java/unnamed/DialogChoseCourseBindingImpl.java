@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 
 /**
- * Binding for layout dialog_chose_course. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout dialog_chose_course: the list shows the courses chosen for the plan.
+ * Dirty bits: 0x1 view model, 0x2 invalidate-all.
  */
 public class DialogChoseCourseBindingImpl extends DialogChoseCourseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +42,7 @@ public class DialogChoseCourseBindingImpl extends DialogChoseCourseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -68,6 +69,11 @@ public class DialogChoseCourseBindingImpl extends DialogChoseCourseBinding {
     @Override
     public void setViewModel(AllLessonViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +83,15 @@ public class DialogChoseCourseBindingImpl extends DialogChoseCourseBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        AllLessonViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModel != null ? viewModel.courseItemBinding : null,
+                    viewModel != null ? viewModel.courseItems : null, null, null, null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +11,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailViewModel;
 
 /**
- * Binding for layout dialog_lesson_action. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout dialog_lesson_action: the list shows the lesson's actions.
+ * Dirty bits: 0x1 view model, 0x2 invalidate-all.
  */
 public class LessonActionDialogBindingImpl extends LessonActionDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +38,7 @@ public class LessonActionDialogBindingImpl extends LessonActionDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,6 +65,11 @@ public class LessonActionDialogBindingImpl extends LessonActionDialogBinding {
     @Override
     public void setViewModel(LessonDetailViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +79,15 @@ public class LessonActionDialogBindingImpl extends LessonActionDialogBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LessonDetailViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableList<ActionDetailViewModel2> actions = viewModel != null ? viewModel.actions : null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.list, viewModel != null ? viewModel.actionBinding : null, actions, null, null, null, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout lesson_action_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout lesson_action_item_view: an action's thumbnail and name; a tap selects the action.
+ * Dirty bits: 0x1 view model, 0x2 invalidate-all.
  */
 public class LessonActionItemBindingImpl extends LessonActionItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,7 +36,7 @@ public class LessonActionItemBindingImpl extends LessonActionItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,6 +63,11 @@ public class LessonActionItemBindingImpl extends LessonActionItemBinding {
     @Override
     public void setViewModel(ActionDetailViewModel2 value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -70,8 +77,17 @@ public class LessonActionItemBindingImpl extends LessonActionItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ActionDetailViewModel2 viewModel = mViewModel;
+        com.welvilin.fitness.data.entity.ActionInfo action = viewModel != null && viewModel.actions != null ? viewModel.actions.getAction() : null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            ViewAdapter.onClickCommand(getRoot(), viewModel != null ? viewModel.clickCommand : null, false);
+            BindingAdapters.setNetWorkVideoImg(this.avatarImage, action != null ? action.getThumbnail() : null, 6);
+            TextViewBindingAdapter.setText(this.nameText, action != null ? action.getName() : null);
         }
     }
 }

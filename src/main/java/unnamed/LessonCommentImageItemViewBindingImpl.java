@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout lesson_comment_image_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout lesson_comment_image_item_view: a comment's image.
+ * Dirty bits: 0x1 view model, 0x2 invalidate-all, 0x4 the observed field.
  */
 public class LessonCommentImageItemViewBindingImpl extends LessonCommentImageItemViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -17,14 +17,17 @@ public class LessonCommentImageItemViewBindingImpl extends LessonCommentImageIte
         sViewsWithIds.put(R.id.root_layout, 1);
     }
 
+    private final android.widget.ImageView image;
     private long mDirtyFlags = -1L;
 
     public LessonCommentImageItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LessonCommentImageItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[1]);
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[1]);
+        this.image = (android.widget.ImageView) bindings[2];
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -32,7 +35,7 @@ public class LessonCommentImageItemViewBindingImpl extends LessonCommentImageIte
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -59,17 +62,36 @@ public class LessonCommentImageItemViewBindingImpl extends LessonCommentImageIte
     @Override
     public void setViewModel(CommentImageItemViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CommentImageItemViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableField<String> imgUrl = viewModel != null ? viewModel.imgUrl : null;
+        updateRegistration(0, imgUrl);
+        if ((dirtyFlags & 0x7L) != 0) {
+            BindingAdapters.setNetWorkVideoImg(this.image, imgUrl != null ? imgUrl.get() : null, 6);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +13,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
 
 /**
- * Binding for layout dialog_lesson_search_filter. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout dialog_lesson_search_filter: the search's filter groups and options; reset clears them, submit applies them.
+ * Dirty bits: 0x1 view model, 0x2 invalidate-all.
  */
 public class LessonSearchFilterDialogBindingImpl extends LessonSearchFilterDialogBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +44,7 @@ public class LessonSearchFilterDialogBindingImpl extends LessonSearchFilterDialo
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,6 +71,11 @@ public class LessonSearchFilterDialogBindingImpl extends LessonSearchFilterDialo
     @Override
     public void setViewModel(SearchViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -78,8 +85,17 @@ public class LessonSearchFilterDialogBindingImpl extends LessonSearchFilterDialo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        SearchViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.filterList, viewModel != null ? viewModel.filterItemBinding : null,
+                    viewModel != null ? viewModel.filterItems : null, null, null, null, null);
+            ViewAdapter.onClickCommand(this.resetTv, viewModel != null ? viewModel.clearFilterCommand : null, false);
+            ViewAdapter.onClickCommand(this.submitTv, viewModel != null ? viewModel.applyFilterCommand : null, false);
         }
     }
 }

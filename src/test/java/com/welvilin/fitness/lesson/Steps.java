@@ -37,18 +37,18 @@ final class Steps {
     }
 
     /** The lessons of the catalogue (the stand-in's seed) that a list's rows show, swiped through row by row as a user does. */
-    static List<String> lessons(RecyclerView list) throws InterruptedException {
+    static List<String> lessons(RecyclerView list) {
         List<String> names = rows(list);
         names.retainAll(LESSONS);
         return names;
     }
 
     /** The texts that a list's rows show, swiped through row by row as a user does. */
-    static List<String> rows(RecyclerView list) throws InterruptedException {
+    static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             texts(list.getLayoutManager().findViewByPosition(i), texts);
         }
         return texts;
