@@ -2,7 +2,8 @@
 // JSON orders ending in the four characters \r\n on ff12 and answers on ff11 in 20-byte notifications:
 // order 1000 asks for its state (the user using it, whether it is on Wi-Fi), order 1001 hands it a
 // Wi-Fi network (SSID, pwd), which it joins when the password is the network's (1001 received, then
-// 1002 with status 200, or 401 for a wrong password). On Wi-Fi it reports online to the backend stand-in.
+// 1002 with status 200, or 401 for a wrong password), order 1005 hands it a course to play (courseNo, courseType,
+// planNo). On Wi-Fi it reports online to the backend stand-in.
 package com.welvilin.fitness.stub;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -28,6 +29,8 @@ public class MirrorDevice extends BleDevice {
     private String network;
     private String networkPassword;
     private volatile String wifi;
+    /** The course it was handed last (order 1005), or null. */
+    private volatile JsonObject course;
 
     public MirrorDevice(String address, String name, DeviceApi backend) {
         super(address, name);
@@ -51,6 +54,10 @@ public class MirrorDevice extends BleDevice {
 
     public String wifi() {
         return wifi;
+    }
+
+    public JsonObject course() {
+        return course;
     }
 
     @Override
@@ -88,6 +95,10 @@ public class MirrorDevice extends BleDevice {
                     } else {
                         answer(1002, 401, null);
                     }
+                    break;
+                case 1005:
+                    course = JsonParser.parseString(order.get("content").getAsString()).getAsJsonObject();
+                    answer(1005, 200, null);
                     break;
                 default:
                     answer(order.get("order").getAsInt(), 404, null);

@@ -127,6 +127,11 @@ public class LessonDetailTest {
     /** Opens a lesson that the lesson tab recommends, by its name. */
     static FragmentActivity openLesson(String userName, String name) throws Exception {
         Steps.mainOnTab(userName, 1);
+        return openLesson(name);
+    }
+
+    /** Opens a lesson that the lesson tab, shown, recommends. */
+    static FragmentActivity openLesson(String name) throws Exception {
         Steps.waitFor(() -> AppStart.visibleTexts().contains(name));
         AppStart.tap(name);
         FragmentActivity screen = (FragmentActivity) AppStart.next();

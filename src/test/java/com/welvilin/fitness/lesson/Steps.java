@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.stub.BleDevice;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,10 +31,32 @@ final class Steps {
     /** Starts the app for a set-up user and opens a bottom tab (1 lesson, 2 plan). */
     static FragmentActivity mainOnTab(String userName, int tab) throws Exception {
         AppStart.signIn(userName, true);
+        return launchOnTab(tab);
+    }
+
+    /** Starts the app for the user signed in and opens a bottom tab (1 lesson, 2 plan). */
+    static FragmentActivity launchOnTab(int tab) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.launch();
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(tab);
         AppStart.idle();
         return main;
+    }
+
+    /** The phone as the device tests set it up (device.Phone.ready): permissions, location, Bluetooth, on the Wi-Fi ssid. */
+    static void phoneReady(String ssid) throws Exception {
+        phone("ready", String.class).invoke(null, ssid);
+    }
+
+    /** A device comes into range as in the device tests (device.Phone.inRange). */
+    static <T extends BleDevice> T inRange(T device) throws Exception {
+        phone("inRange", BleDevice.class).invoke(null, device);
+        return device;
+    }
+
+    private static java.lang.reflect.Method phone(String name, Class<?> parameter) throws Exception {
+        java.lang.reflect.Method method = Class.forName("com.welvilin.fitness.device.Phone").getDeclaredMethod(name, parameter);
+        method.setAccessible(true);
+        return method;
     }
 
     /** The lessons of the catalogue (the stand-in's seed) that a list's rows show, swiped through row by row as a user does. */
