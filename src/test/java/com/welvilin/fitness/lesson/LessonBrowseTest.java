@@ -1,12 +1,16 @@
 package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.LessonListFragment;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListNewFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 
@@ -19,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.FragmentLessonListBinding;
+import unnamed.FragmentLessonListContainerNewBinding;
+import unnamed.FragmentLessonListNewBinding;
 
-/** Browsing lessons from the lesson tab: a lesson type's list by category, ordered by the sort sheet, narrowed by the filter sheet. */
+/** Browsing lessons from the lesson tab: a lesson type's list by category, sorted and filtered; all lessons by classify and filter sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonBrowseTest {
 
@@ -62,6 +68,34 @@ public class LessonBrowseTest {
         AppStart.tap("确定");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
         assertEquals(List.of("肩背力量入门"), Steps.lessons(list(all)));
+    }
+
+    @Test
+    public void allLessonsByClassifyAndFilterSheet() throws Exception {
+        Steps.mainOnTab("13800001102", 1);
+        AppStart.tap("全部课程");
+        FragmentActivity screen = (FragmentActivity) AppStart.next();
+        AllLessonNewFragment all = AppStart.fragment(screen, AllLessonNewFragment.class);
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("睡前拉伸放松"));
+        assertEquals(List.of("睡前拉伸放松", "腰腹塑形", "HIIT全身燃脂", "晨间唤醒燃脂"), Steps.lessons(page(all)));
+
+        // the filter sheet: 初级, then closed by a tap beside it; the choice stays as a chip
+        AppStart.tap(Steps.<FragmentLessonListNewBinding>binding(Steps.child(all, ListNewFragment.class)).btnMenu);
+        AppStart.tap("初级");
+        AppStart.tap(AppStart.windows().get(0).findViewById(com.google.android.material.R.id.touch_outside));
+        Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("腰腹塑形"));
+        assertEquals(List.of("睡前拉伸放松", "晨间唤醒燃脂"), Steps.lessons(page(all)));
+        assertTrue(AppStart.visibleTexts(screen).contains("初级"));
+
+        // another classify shows its own lessons, with no filter
+        AppStart.tap("力量增肌");
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
+        assertEquals(List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"), Steps.lessons(page(all)));
+    }
+
+    private static RecyclerView page(AllLessonNewFragment all) throws Exception {
+        ListNewFragment list = Steps.child(all, ListNewFragment.class);
+        return Steps.<FragmentLessonListContainerNewBinding>binding(Steps.child(list, LessonListFragment.class)).recyclerView;
     }
 
     /** The page's view model; PlanTest (another helper's) still reads it. */

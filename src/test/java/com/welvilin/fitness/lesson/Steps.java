@@ -70,9 +70,16 @@ final class Steps {
     static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            texts(list.getLayoutManager().findViewByPosition(i), texts);
+            View row = null;
+            for (int tries = 0; row == null && tries < 10; tries++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                row = list.getLayoutManager().findViewByPosition(i);
+            }
+            if (row == null) {
+                throw new AssertionError("row " + i + " of the list was not laid out");
+            }
+            texts(row, texts);
         }
         return texts;
     }
