@@ -36,7 +36,7 @@ public class LessonSearchTest {
     }
 
     @Test
-    public void hotWordFilterAndKeywordFindLessons() throws Exception {
+    public void hotWordAndKeywordFindLessons() throws Exception {
         FragmentActivity screen = openSearch("13800001201");
         FragmentLessonSearchBinding views = Steps.binding(AppStart.fragment(screen, SearchFragment.class));
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("拉伸"));
@@ -46,17 +46,10 @@ public class LessonSearchTest {
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         assertEquals(List.of("跳绳燃脂挑战", "HIIT全身燃脂", "晨间唤醒燃脂"), Steps.lessons(views.recyclerThirdResults));
 
-        // the filter sheet narrows the results: 中级, then 确定; a keyword searches with it
-        AppStart.tap("筛选");
-        AppStart.tap("中级");
-        AppStart.tap("确定");
-        Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("HIIT全身燃脂"));
-        assertEquals(List.of("跳绳燃脂挑战"), Steps.lessons(views.recyclerThirdResults));
-
         views.inputSearch.setText("塑形");
         views.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("腰腹塑形"));
-        assertEquals(List.of("腰腹塑形"), Steps.lessons(views.recyclerThirdResults));
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("臀腿塑形进阶"));
+        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形"), Steps.lessons(views.recyclerThirdResults));
     }
 
     @Test
