@@ -32,7 +32,7 @@ import unnamed.FragmentLessonDetailBinding;
 import unnamed.ItemCommentBinding;
 import unnamed.ReplyInputBindingBase;
 
-/** A lesson's detail, opened from the lesson tab: commenting on it, replying to a comment, its preview and comment images. */
+/** A lesson's detail, opened from the lesson tab: collecting it, commenting, replying to a comment, its preview and comment images. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailTest {
 
@@ -47,12 +47,18 @@ public class LessonDetailTest {
     }
 
     @Test
-    public void commentThenReplyInlineToAnEarlierComment() throws Exception {
+    public void collectCommentThenReplyInlineToAnEarlierComment() throws Exception {
         AppStart.backend().part(LessonApi.class).addComment("L2", "U900", "小林", "动作很标准");
         FragmentActivity screen = openLesson("13800001301", "HIIT全身燃脂");
         LessonDetailFragment detail = AppStart.fragment(screen, LessonDetailFragment.class);
         FragmentLessonDetailBinding views = Steps.binding(detail);
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("动作很标准"));
+
+        // collected, then not
+        AppStart.tap(views.moreImage);
+        Steps.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
+        AppStart.tap(views.moreImage);
+        Steps.waitFor(() -> "已取消".equals(AppStart.lastToast()));
 
         // the comment bar opens the reply sheet; the comment posted shows first in the list
         AppStart.tap(views.bottomBarLayout);
