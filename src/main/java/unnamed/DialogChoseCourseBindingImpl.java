@@ -1,6 +1,5 @@
 package unnamed;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binding for layout dialog_chose_course: the list shows the courses chosen for the plan.

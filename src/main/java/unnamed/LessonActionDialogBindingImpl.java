@@ -1,6 +1,5 @@
 package unnamed;
 
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binding for layout dialog_lesson_action: the list shows the lesson's actions.

@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for layout lesson_action_item_view: an action's thumbnail and name; a tap selects the action.

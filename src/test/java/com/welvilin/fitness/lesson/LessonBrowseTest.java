@@ -47,12 +47,12 @@ public class LessonBrowseTest {
         FragmentActivity screen = (FragmentActivity) AppStart.next();
         AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
-        assertEquals(List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"), Steps.lessons(list(all)));
+        Steps.seeLessons(list(all), List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"));
 
         // a category tab keeps the lesson type: 塑形 shows no 睡前拉伸放松 (跟练课程)
         AppStart.tap("塑形");
         Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("肩背力量入门"));
-        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形"), Steps.lessons(list(all)));
+        Steps.seeLessons(list(all), List.of("臀腿塑形进阶", "腰腹塑形"));
 
         // the sort sheet: 课程时长, longest first
         AppStart.tap("全部");
@@ -60,14 +60,14 @@ public class LessonBrowseTest {
         AppStart.tap("排序");
         AppStart.tap("课程时长");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("臀腿塑形进阶"));
-        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形", "肩背力量入门"), Steps.lessons(list(all)));
+        Steps.seeLessons(list(all), List.of("臀腿塑形进阶", "腰腹塑形", "肩背力量入门"));
 
         // the filter sheet: 初级 under 难度, then 确定
         AppStart.tap("筛选");
         AppStart.tap("初级");
         AppStart.tap("确定");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
-        assertEquals(List.of("肩背力量入门"), Steps.lessons(list(all)));
+        Steps.seeLessons(list(all), List.of("肩背力量入门"));
     }
 
     @Test
@@ -77,20 +77,20 @@ public class LessonBrowseTest {
         FragmentActivity screen = (FragmentActivity) AppStart.next();
         AllLessonNewFragment all = AppStart.fragment(screen, AllLessonNewFragment.class);
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("睡前拉伸放松"));
-        assertEquals(List.of("睡前拉伸放松", "腰腹塑形", "HIIT全身燃脂", "晨间唤醒燃脂"), Steps.lessons(page(all)));
+        Steps.seeLessons(page(all), List.of("睡前拉伸放松", "腰腹塑形", "HIIT全身燃脂", "晨间唤醒燃脂"));
 
         // the filter sheet: 初级, then closed by a tap beside it; the choice stays as a chip
         AppStart.tap(Steps.<FragmentLessonListNewBinding>binding(Steps.child(all, ListNewFragment.class)).btnMenu);
         AppStart.tap("初级");
         AppStart.tap(AppStart.windows().get(0).findViewById(com.google.android.material.R.id.touch_outside));
         Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("腰腹塑形"));
-        assertEquals(List.of("睡前拉伸放松", "晨间唤醒燃脂"), Steps.lessons(page(all)));
+        Steps.seeLessons(page(all), List.of("睡前拉伸放松", "晨间唤醒燃脂"));
         assertTrue(AppStart.visibleTexts(screen).contains("初级"));
 
         // another classify shows its own lessons, with no filter
         AppStart.tap("力量增肌");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
-        assertEquals(List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"), Steps.lessons(page(all)));
+        Steps.seeLessons(page(all), List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"));
     }
 
     private static RecyclerView page(AllLessonNewFragment all) throws Exception {

@@ -44,12 +44,12 @@ public class LessonSearchTest {
 
         AppStart.tap("燃脂");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
-        assertEquals(List.of("跳绳燃脂挑战", "HIIT全身燃脂", "晨间唤醒燃脂"), Steps.lessons(views.recyclerThirdResults));
+        Steps.seeLessons(views.recyclerThirdResults, List.of("跳绳燃脂挑战", "HIIT全身燃脂", "晨间唤醒燃脂"));
 
         views.inputSearch.setText("塑形");
         views.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("臀腿塑形进阶"));
-        assertEquals(List.of("臀腿塑形进阶", "腰腹塑形"), Steps.lessons(views.recyclerThirdResults));
+        Steps.seeLessons(views.recyclerThirdResults, List.of("臀腿塑形进阶", "腰腹塑形"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class LessonSendTest {
         Steps.launchOnTab(1);
         LessonDetailTest.openLesson("HIIT全身燃脂");
         AppStart.tap("开始运动");
-        Steps.waitFor(() -> mirror.course() != null);
+        Steps.waitFor(() -> mirror.course() != null, 30);
         assertEquals("L2", mirror.course().get("courseNo").getAsString());
         View sent = ShadowToast.getLatestToast().getView();
         assertTrue(sent != null && "发送成功".contentEquals(((TextView) sent.findViewById(R.id.textView69)).getText()));

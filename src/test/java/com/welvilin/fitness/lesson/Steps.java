@@ -59,6 +59,18 @@ final class Steps {
         return method;
     }
 
+    /** Waits until a list's rows show these lessons (it may still be reloading), then checks them. */
+    static void seeLessons(RecyclerView list, List<String> expected) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                return expected.equals(lessons(list));
+            } catch (AssertionError reloading) {
+                return false;
+            }
+        });
+        org.junit.Assert.assertEquals(expected, lessons(list));
+    }
+
     /** The lessons of the catalogue (the stand-in's seed) that a list's rows show, swiped through row by row as a user does. */
     static List<String> lessons(RecyclerView list) {
         List<String> names = rows(list);
@@ -99,14 +111,19 @@ final class Steps {
 
     /** Like AppStart.waitFor, but moves the main looper's clock on, so delayed posts and animations (pull-to-refresh) run. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10);
+    }
+
+    /** waitFor, for at most this many seconds (Bluetooth scans run for seconds). */
+    static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the condition did not hold within 10 s");
+                throw new AssertionError("the condition did not hold within " + seconds + " s");
             }
             Thread.sleep(20);
         }
