@@ -11,8 +11,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 
 /**
- * Binding for layout dialog_lesson_filter. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout dialog_lesson_filter: the filter groups and options of the view model; confirm applies them,
+ * reset clears them.
  */
 public class DialogLessonFilterBindingImpl extends DialogLessonFilterBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -10,8 +10,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.knowledge.KnowledgeViewModel;
 
 /**
- * Binding for layout fragment_knowledge. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_knowledge: the toolbar shows the view model (a ToolbarViewModel). Dirty bits: 0x1
+ * invalidate-all, 0x2 view model.
  */
 public class FragmentKnowledgeBindingImpl extends FragmentKnowledgeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -67,6 +67,11 @@ public class FragmentKnowledgeBindingImpl extends FragmentKnowledgeBinding {
     @Override
     public void setViewModel(KnowledgeViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +82,13 @@ public class FragmentKnowledgeBindingImpl extends FragmentKnowledgeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.included.setToolbarViewModel(viewModel);
         }
         executeBindingsOn(included);
     }

@@ -42,10 +42,11 @@ public class KnowledgeTest {
         AppStart.tap("训练知识");
         FragmentActivity screen = (FragmentActivity) AppStart.next();
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("训练知识第1篇"));
-        assertEquals(List.of("训练知识第1篇", "训练前后的要点"), AppStart.visibleTexts(screen).subList(1, 3));
+        assertEquals("训练知识", AppStart.visibleTexts(screen).get(0));
+        LessonListBinding list = Steps.binding(Steps.child(AppStart.fragment(screen, KnowledgeFragment.class), ListFragment.class));
+        assertEquals(List.of("训练知识第1篇", "训练前后的要点"), Steps.rows(list.recyclerView).subList(0, 2));
 
         // swiped to its end and pulled up, the list loads the next page
-        LessonListBinding list = Steps.binding(Steps.child(AppStart.fragment(screen, KnowledgeFragment.class), ListFragment.class));
         Steps.rows(list.recyclerView);
         list.refreshLayout.autoLoadMore();
         Steps.waitFor(() -> list.recyclerView.getAdapter().getItemCount() > 10);
