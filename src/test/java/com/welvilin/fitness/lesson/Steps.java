@@ -4,14 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.stub.BleDevice;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 
@@ -23,22 +31,99 @@ final class Steps {
     /** Starts the app for a set-up user and opens a bottom tab (1 lesson, 2 plan). */
     static FragmentActivity mainOnTab(String userName, int tab) throws Exception {
         AppStart.signIn(userName, true);
+        return launchOnTab(tab);
+    }
+
+    /** Starts the app for the user signed in and opens a bottom tab (1 lesson, 2 plan). */
+    static FragmentActivity launchOnTab(int tab) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.launch();
         ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(tab);
         AppStart.idle();
         return main;
     }
 
+    /** The phone as the device tests set it up (device.Phone.ready): permissions, location, Bluetooth, on the Wi-Fi ssid. */
+    static void phoneReady(String ssid) throws Exception {
+        phone("ready", String.class).invoke(null, ssid);
+    }
+
+    /** A device comes into range as in the device tests (device.Phone.inRange). */
+    static <T extends BleDevice> T inRange(T device) throws Exception {
+        phone("inRange", BleDevice.class).invoke(null, device);
+        return device;
+    }
+
+    private static java.lang.reflect.Method phone(String name, Class<?> parameter) throws Exception {
+        java.lang.reflect.Method method = Class.forName("com.welvilin.fitness.device.Phone").getDeclaredMethod(name, parameter);
+        method.setAccessible(true);
+        return method;
+    }
+
+    /** Waits until a list's rows show these lessons (it may still be reloading), then checks them. */
+    static void seeLessons(RecyclerView list, List<String> expected) throws InterruptedException {
+        waitFor(() -> {
+            try {
+                return expected.equals(lessons(list));
+            } catch (AssertionError reloading) {
+                return false;
+            }
+        });
+        org.junit.Assert.assertEquals(expected, lessons(list));
+    }
+
+    /** The lessons of the catalogue (the stand-in's seed) that a list's rows show, swiped through row by row as a user does. */
+    static List<String> lessons(RecyclerView list) {
+        List<String> names = rows(list);
+        names.retainAll(LESSONS);
+        return names;
+    }
+
+    /** The texts that a list's rows show, swiped through row by row as a user does. */
+    static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = null;
+            for (int tries = 0; row == null && tries < 10; tries++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                row = list.getLayoutManager().findViewByPosition(i);
+            }
+            if (row == null) {
+                throw new AssertionError("row " + i + " of the list was not laid out");
+            }
+            texts(row, texts);
+        }
+        return texts;
+    }
+
+    static final List<String> LESSONS = List.of("晨间唤醒燃脂", "HIIT全身燃脂", "腰腹塑形", "臀腿塑形进阶", "肩背力量入门", "胸肌增肌训练",
+            "睡前拉伸放松", "跳绳燃脂挑战");
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (AppStart.seen(view) && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && AppStart.seen(view) && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
     /** Like AppStart.waitFor, but moves the main looper's clock on, so delayed posts and animations (pull-to-refresh) run. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10);
+    }
+
+    /** waitFor, for at most this many seconds (Bluetooth scans run for seconds). */
+    static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the condition did not hold within 10 s");
+                throw new AssertionError("the condition did not hold within " + seconds + " s");
             }
             Thread.sleep(20);
         }
