@@ -12,7 +12,6 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.LessonListFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListNewFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 
 import java.util.List;
 
@@ -96,12 +95,6 @@ public class LessonBrowseTest {
     private static RecyclerView page(AllLessonNewFragment all) throws Exception {
         ListNewFragment list = Steps.child(all, ListNewFragment.class);
         return Steps.<FragmentLessonListContainerNewBinding>binding(Steps.child(list, LessonListFragment.class)).recyclerView;
-    }
-
-    /** The page's view model; PlanTest (another helper's) still reads it. */
-    static ListViewModel listOf(AllLessonFragment all) {
-        ListFragment page = Steps.child(all, ListFragment.class);
-        return page == null ? null : AppStart.viewModel(page);
     }
 
     private static RecyclerView list(AllLessonFragment all) throws Exception {
