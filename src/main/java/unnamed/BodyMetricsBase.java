@@ -4,8 +4,8 @@ import com.quanolin.vtble.Scale.ScaleInfo;
 import com.quanolin.vtble.Scale.ScaleUserInfo;
 
 /**
- * Base of the BMI-based body metrics (no impedance needed): holds the user and weight of the
- * measurement being computed, and turns the metrics into a ScaleInfo.
+ * Base of the BMI-based body metrics: holds the user and weight of the measurement being computed,
+ * and turns the metrics into a ScaleInfo (the composition from the impedance when one is given).
  */
 public abstract class BodyMetricsBase {
     protected double weight;
@@ -45,17 +45,38 @@ public abstract class BodyMetricsBase {
         scaleInfo.weight = weight;
         scaleInfo.impedance = impedance;
         scaleInfo.bmi = getBmi();
+        // Each figure from the calculator method that computes it (their names say otherwise in places).
         scaleInfo.bodyFatRate = getBodyFatRate();
         scaleInfo.muscleRate = getMuscleRate();
+        scaleInfo.skeletalMuscleRate = getSkeletalMuscleMass();
         scaleInfo.boneMass = getBoneMass();
-        scaleInfo.proteinMass = getProteinMass();
+        scaleInfo.waterRate = getMetabolicBase();
+        scaleInfo.visceralFat = getBodyAge();
         scaleInfo.idealWeight = getIdealWeight();
+        scaleInfo.weightControl = getWeightExcess();
+        scaleInfo.fatControl = getVisceralFatDeficit();
+        scaleInfo.muscleControl = getProteinMass();
         scaleInfo.basalMetabolicRate = getBasalMetabolicRate();
-        scaleInfo.bodyAge = getBodyAge();
+        scaleInfo.bodyAge = getBodyFatPercent();
         scaleInfo.bodyScore = getBodyScore();
         scaleInfo.bodyShape = getBodyShape();
         scaleInfo.nutritionState = getNutritionState();
         scaleInfo.obesityLevel = getObesityLevel();
+        if (impedance > 0) {
+            // A measured impedance: the composition comes from it (Chipsea's library), as the scale's
+            // impedance mode asks; BodyMetricsCore says which of its getters holds which figure.
+            ChipseaBodyMetrics measured = ChipseaBodyMetrics.getInstance().applyMeasurement(info, weight, impedance);
+            scaleInfo.bodyFatRate = measured.getBodyFatPercent();
+            scaleInfo.muscleRate = measured.getBoneMassPercent();
+            scaleInfo.skeletalMuscleRate = measured.getSkeletalMuscleRate();
+            scaleInfo.boneMass = measured.getMuscleRate();
+            scaleInfo.waterRate = measured.getBodyWaterRate();
+            scaleInfo.proteinRate = measured.getProteinRate();
+            scaleInfo.visceralFat = measured.getVisceralFatIndex();
+            scaleInfo.basalMetabolicRate = measured.getBasalMetabolism();
+        }
+        scaleInfo.fatMass = weight * scaleInfo.bodyFatRate / 100;
+        scaleInfo.waterMass = weight * scaleInfo.waterRate / 100;
         scaleInfo.k(0);
         return scaleInfo;
     }

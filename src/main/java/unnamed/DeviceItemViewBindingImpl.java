@@ -3,13 +3,17 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.device.list.DeviceItemViewModel;
 
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
+
 /**
- * Binding for layout device_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout device_item_view, one device found by the scan: its name; a tap connects to it
+ * (connectCommand).
  */
 public class DeviceItemViewBindingImpl extends DeviceItemViewBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,14 +22,19 @@ public class DeviceItemViewBindingImpl extends DeviceItemViewBinding {
         sViewsWithIds.put(R.id.image_view, 1);
     }
 
+    private final TextView nameView;
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public DeviceItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private DeviceItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        this.nameView = (TextView) bindings[2];
+        this.nameView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +42,7 @@ public class DeviceItemViewBindingImpl extends DeviceItemViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -60,6 +69,11 @@ public class DeviceItemViewBindingImpl extends DeviceItemViewBinding {
     @Override
     public void setViewModel(DeviceItemViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
@@ -69,8 +83,16 @@ public class DeviceItemViewBindingImpl extends DeviceItemViewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            DeviceItemViewModel viewModel = this.viewModel;
+            android.bluetooth.BluetoothDevice device = viewModel != null ? viewModel.device.get() : null;
+            TextViewBindingAdapter.setText(nameView, device != null ? device.getName() : null);
+            ViewAdapter.onClickCommand(getRoot(), viewModel != null ? viewModel.connectCommand : null, false);
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welvilin.fitness.R;
 
 /**
- * Binding for layout dialog_del. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout dialog_del: the question (title) above the confirm and cancel buttons.
  */
 public class DialogDelBindingImpl extends DialogDelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,14 +20,18 @@ public class DialogDelBindingImpl extends DialogDelBinding {
         sViewsWithIds.put(R.id.content_layout, 3);
     }
 
+    private final TextView titleView;
+    // 0x1 title, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public DialogDelBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogDelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[3]);
+        this.titleView = (TextView) bindings[4];
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,7 +39,7 @@ public class DialogDelBindingImpl extends DialogDelBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -62,6 +66,11 @@ public class DialogDelBindingImpl extends DialogDelBinding {
     @Override
     public void setTitle(String value) {
         this.title = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override
@@ -71,8 +80,13 @@ public class DialogDelBindingImpl extends DialogDelBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 }

@@ -177,25 +177,30 @@ public class RxBleDevice {
             });
         }
 
-        private BluetoothGattCharacteristic find(UUID uuid) {
-            for (BluetoothGattService s : gatt.getServices()) {
-                BluetoothGattCharacteristic c = s.getCharacteristic(uuid);
-                if (c != null) {
-                    return c;
+        /** The services, discovered once a connection (as the library does before any operation by UUID). */
+        final Single<RxBleDeviceServices> services = Single.defer(
+                () -> this.<RxBleDeviceServices>operation("services", () -> gatt.discoverServices())).cache();
+
+        private Single<BluetoothGattCharacteristic> find(UUID uuid) {
+            return services.map(found -> {
+                for (BluetoothGattService s : found.getBluetoothGattServices()) {
+                    BluetoothGattCharacteristic c = s.getCharacteristic(uuid);
+                    if (c != null) {
+                        return c;
+                    }
                 }
-            }
-            throw new IllegalArgumentException("Characteristic not found: " + uuid);
+                throw new IllegalArgumentException("Characteristic not found: " + uuid);
+            });
         }
 
         @Override
         public Single<RxBleDeviceServices> discoverServices() {
-            return operation("services", () -> gatt.discoverServices());
+            return services;
         }
 
         @Override
         public Observable<Observable<byte[]>> setupNotification(UUID uuid) {
-            return Single.defer(() -> {
-                BluetoothGattCharacteristic c = find(uuid);
+            return find(uuid).flatMap(c -> {
                 gatt.setCharacteristicNotification(c, true);
                 BluetoothGattDescriptor d = c.getDescriptor(CLIENT_CONFIG);
                 if (d == null) {
@@ -210,8 +215,7 @@ public class RxBleDevice {
 
         @Override
         public Single<byte[]> writeCharacteristic(UUID uuid, byte[] data) {
-            return Single.defer(() -> {
-                BluetoothGattCharacteristic c = find(uuid);
+            return find(uuid).flatMap(c -> {
                 return operation("write" + uuid, () -> {
                     c.setValue(data);
                     gatt.writeCharacteristic(c);
@@ -221,8 +225,7 @@ public class RxBleDevice {
 
         @Override
         public Single<byte[]> readCharacteristic(UUID uuid) {
-            return Single.defer(() -> {
-                BluetoothGattCharacteristic c = find(uuid);
+            return find(uuid).flatMap(c -> {
                 return operation("read" + uuid, () -> gatt.readCharacteristic(c));
             });
         }

@@ -30,9 +30,18 @@ public class ScaleInfo {
     public double bmi;
     public double bodyFatRate;
     public double muscleRate;
+    public double skeletalMuscleRate;
     public double boneMass;
-    public double proteinMass;
+    public double waterRate;
+    /** Percent; null when it was not computed (no impedance). */
+    public Double proteinRate;
+    public double fatMass;
+    public double waterMass;
+    public double visceralFat;
     public double idealWeight;
+    public double weightControl;
+    public double fatControl;
+    public double muscleControl;
     public int basalMetabolicRate;
     public int bodyAge;
     public int bodyScore;

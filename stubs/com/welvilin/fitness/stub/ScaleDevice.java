@@ -4,6 +4,8 @@
 // weight readings (unsettled while rising, then stable) and 0xd6 the impedance it measured.
 package com.welvilin.fitness.stub;
 
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
@@ -46,13 +48,20 @@ public class ScaleDevice extends BleDevice {
         return data;
     }
 
-    /** The scale knows its user: the app has set it up after connecting. */
+    /** The scale knows its user: the app has set it up after connecting, on the link now open. */
     public boolean hasUser() {
-        return user != null;
+        return user != null && isConnected();
     }
 
     public Map<String, Object> user() {
         return user;
+    }
+
+    /** Each connection is a new session: the scale learns its user again. */
+    @Override
+    public BluetoothGattCallback link(BluetoothGatt gatt, BluetoothGattCallback app) {
+        user = null;
+        return super.link(gatt, app);
     }
 
     @Override

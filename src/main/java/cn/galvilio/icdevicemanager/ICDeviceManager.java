@@ -13,6 +13,7 @@ import java.util.Map;
 import cn.galvilio.icdevicemanager.common.CommonUtils;
 import cn.galvilio.icdevicemanager.common.Logger2;
 import cn.galvilio.icdevicemanager.common.SDKConfig;
+import cn.galvilio.icdevicemanager.common.ThreadManager;
 import cn.galvilio.icdevicemanager.manager.ble.BleHandler;
 import cn.galvilio.icdevicemanager.manager.worker.base.BleDeviceWorker;
 import cn.galvilio.icdevicemanager.manager.worker.scale.BalanceScaleWorker;
@@ -177,8 +178,11 @@ public class ICDeviceManager implements EventBus.EventListener {
             worker = workers.remove(mac);
         }
         if (worker != null) {
-            worker.stop();
-            worker.dealloc();
+            // On the SDK's work thread, in line with BleHandler's timeouts and GATT callbacks.
+            ThreadManager.shared().runOnWorkThread(() -> {
+                worker.stop();
+                worker.dealloc();
+            });
         }
         if (last) {
             postScan(ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStopScan);
@@ -274,6 +278,12 @@ public class ICDeviceManager implements EventBus.EventListener {
     private void onWorkerEvent(ICWUploadEvent event) {
         ICDevice device = event.device;
         Object model = event.model;
+        synchronized (this) {
+            // A removed device's worker may still report while it stops: that goes nowhere.
+            if (!devices.containsKey(CommonUtils.prettyMacAddr(device.getMacAddr()))) {
+                return;
+            }
+        }
         switch (event.type) {
             case ICWUploadEventTypeConnected:
                 onMain(() -> delegate.onDeviceConnectionChanged(device, ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected));

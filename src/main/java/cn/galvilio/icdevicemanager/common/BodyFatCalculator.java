@@ -27,7 +27,8 @@ public class BodyFatCalculator {
      */
     public static ICWeightData calc(ICUserInfo user, ICWeightData data) {
         double w = data.weight_kg;
-        data.bmi = getBMI((float) w, user.height);
+        // the float BMI widened to a double is rounded again, so that it reads with one decimal
+        data.bmi = round1(getBMI((float) w, user.height));
         if (data.imp <= 0 || w <= 0 || user.height <= 0) {
             return data;
         }

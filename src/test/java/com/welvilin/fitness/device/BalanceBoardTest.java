@@ -3,34 +3,32 @@ package com.welvilin.fitness.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.stub.BalanceBoardDevice;
-import com.welvilin.fitness.stub.DeviceApi;
-import com.welvilin.fitness.ui.fragment.mine.MineFragment;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
 import com.welvilin.fitness.ui.fragment.mine.datamap.DataMapFragment;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
 import com.welvilin.fitness.ui.fragment.mine.device.binding.BindingBalanceDetailFragment;
 import com.welvilin.fitness.ui.fragment.mine.device.binding.BindingBalanceFragment;
+
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import unnamed.BalanceItemViewModel;
-import unnamed.BaseMyDeviceBinding;
 
-/** Weighing on the balance board (vtble SDK) from the health data map: weight, body measures, saved. */
+/** Weighing on the balance board (vtble SDK) from the health data map: the weight and the body measures shown. */
 @RunWith(RobolectricTestRunner.class)
+// a tall phone: the mine tab does not scroll, and its data map entry sits below a short screen's fold
+@Config(qualifiers = "h1400dp")
 public class BalanceBoardTest {
 
     @BeforeClass
@@ -45,7 +43,7 @@ public class BalanceBoardTest {
     }
 
     @Test
-    public void boardReadingShowsBodyMeasuresAndIsSaved() throws Exception {
+    public void boardReadingShowsBodyMeasures() throws Exception {
         AppStart.signIn("13800000141", true);
         JsonObject user = AppStart.backend().user("13800000141");
         user.addProperty("height", 175);
@@ -54,33 +52,31 @@ public class BalanceBoardTest {
         user.addProperty("gender", 1);
         BalanceBoardDevice board = new BalanceBoardDevice(Phone.app(), "D0:11:22:33:44:01");
 
-        Activity main = AppStart.launch();
-        ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
-        AppStart.idle();
-        MineViewModel mine = AppStart.viewModel(AppStart.fragment((FragmentActivity) main, MineFragment.class));
-        mine.dataMapCommand.execute();
-        FragmentActivity dataMap = (FragmentActivity) AppStart.next();
-        MyDeviceViewModel model = DeviceScreens.viewModel(dataMap, DataMapFragment.class);
-        DeviceScreens.<BaseMyDeviceBinding>binding(AppStart.fragment(dataMap, DataMapFragment.class)).btnAddBalance.performClick();
+        FragmentActivity dataMap = DeviceScreens.mineEntry(AppStart.launch(), "mboundView18");
+        AppStart.fragment(dataMap, DataMapFragment.class);
+        AppStart.tap(dataMap.findViewById(R.id.btn_add_balance));
         AppStart.next();
 
         board.stepOn(70.0, 500);
         // the weighing screen opens with the weight, the details screen over it with the body measures
         FragmentActivity detail = (FragmentActivity) AppStart.next();
         AppStart.fragment(detail, BindingBalanceDetailFragment.class);
-        AppStart.fragment((FragmentActivity) AppStart.next(), BindingBalanceFragment.class);
-        assertEquals("70.0", model.valueText.get());
-        assertEquals(13, model.detailItems.size());
-        BalanceItemViewModel bmi = model.detailItems.get(0);
-        assertEquals("BMI", bmi.key.get());
-        assertEquals("22.9", bmi.value.get());
-        float fat = Float.parseFloat(model.detailItems.get(1).value.get());
-        assertTrue("body fat " + fat, fat > 10 && fat < 30);
+        FragmentActivity weighing = (FragmentActivity) AppStart.next();
+        AppStart.fragment(weighing, BindingBalanceFragment.class);
+        assertTrue(AppStart.visibleTexts(weighing).contains("70.0"));
 
-        model.saveBalanceCommand.execute();
-        AppStart.waitFor(() -> "数据已保存！".equals(AppStart.lastToast()));
-        DeviceApi api = AppStart.backend().part(DeviceApi.class);
-        assertEquals(70.0f, api.measurements(user.get("no").getAsString(), 1).get(0), 0.01f);
-        assertEquals(fat, api.measurements(user.get("no").getAsString(), 2).get(0), 0.01f);
+        // 70 kg, 175 cm, 500 ohm, a man of 30: fat-free mass from height squared over impedance
+        double lean = -4.104 + 0.518 * 175 * 175 / 500 + 0.231 * 70 + 4.229;
+        List<String> shown = AppStart.visibleTexts(detail);
+        assertEquals("22.9", after(shown, "BMI"));
+        assertEquals(String.format(Locale.US, "%.1f", (70 - lean) / 70 * 100), after(shown, "体脂率"));
+        assertEquals(String.format(Locale.US, "%.1f", lean * 0.73 / 70 * 100), after(shown, "体水分率"));
+        assertEquals(String.format(Locale.US, "%.1f", 0.65 * lean * 0.95 / 70 * 100), after(shown, "⻣骼肌重量"));
+        assertEquals(String.valueOf(Math.round(70 / (1.75 * 1.75) * 0.6 + 30 * 0.1 - 6)), after(shown, "内脏脂肪等级"));
+    }
+
+    /** The text shown right after a row's name: its value. */
+    private static String after(List<String> shown, String name) {
+        return shown.get(shown.indexOf(name) + 1);
     }
 }

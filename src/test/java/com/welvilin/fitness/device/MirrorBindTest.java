@@ -7,20 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.MainActivity;
-import com.welvilin.fitness.R;
 import com.welvilin.fitness.stub.DeviceApi;
 import com.welvilin.fitness.stub.MirrorDevice;
-import com.welvilin.fitness.ui.device.list.DeviceListFragment;
-import com.welvilin.fitness.ui.device.list.DeviceListViewModel;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceFragment;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** A mirror in range is found, connected over Bluetooth and bound from the mine tab's device entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,35 +41,25 @@ public class MirrorBindTest {
         Phone.ready("HomeNet");
     }
 
-    /** Search from my devices until the list of mirrors found opens; the list's view model. */
-    static DeviceListViewModel findMirrors(FragmentActivity myDevices) throws Exception {
-        DeviceScreens.search(myDevices);
-        FragmentActivity list = (FragmentActivity) AppStart.next();
-        return DeviceScreens.viewModel(list, DeviceListFragment.class);
-    }
-
     @Test
     public void mirrorOnWifiIsFoundBoundAndListed() throws Exception {
         String mac = "A0:B1:C2:D3:E4:01";
         AppStart.signIn("13800000101", true);
         Phone.inRange(new MirrorDevice(mac, "AEKE-M1", api).onWifi("HomeNet"));
 
-        FragmentActivity myDevices = DeviceScreens.myDevices(AppStart.launch());
-        DeviceListViewModel found = findMirrors(myDevices);
-        assertEquals(1, found.deviceItems.size());
-        assertEquals("AEKE-M1", found.deviceItems.get(0).device.get().getName());
+        Activity main = AppStart.launch();
+        FragmentActivity found = DeviceScreens.findMirrors(DeviceScreens.myDevices(main));
+        assertTrue(AppStart.visibleTexts(found).containsAll(Arrays.asList("找到1台设备", "AEKE-M1")));
 
-        found.deviceItems.get(0).connectCommand.execute();
-        assertEquals("[DeviceConnectingFragment]", AppStart.shownFragments((FragmentActivity) AppStart.next()).subList(0, 1).toString());
-        assertEquals("[DeviceConnectedFragment]", AppStart.shownFragments((FragmentActivity) AppStart.next()).subList(0, 1).toString());
-        Activity home = AppStart.next();
-        assertEquals(MainActivity.class, home.getClass());
+        AppStart.tap("AEKE-M1");
+        assertEquals("[DeviceConnectingFragment]", AppStart.shownFragments(DeviceScreens.next()).subList(0, 1).toString());
+        assertEquals("[DeviceConnectedFragment]", AppStart.shownFragments(DeviceScreens.next()).subList(0, 1).toString());
+        DeviceScreens.backToMain();
 
-        MyDeviceViewModel again = DeviceScreens.viewModel(DeviceScreens.myDevices(home), MyDeviceFragment.class);
-        AppStart.waitFor(() -> again.deviceItems.size() == 1);
-        assertEquals("AEKE-M1", again.deviceItems.get(0).info.getName());
-        assertEquals("HomeNet", again.deviceItems.get(0).info.getWifi());
-        assertEquals("断开", again.deviceItems.get(0).btn.get());
+        FragmentActivity again = DeviceScreens.myDevices(main);
+        DeviceScreens.waitForText(again, "AEKE-M1");
+        assertTrue(AppStart.visibleTexts(again).contains("断开"));
+        assertEquals(AppStart.backend().user("13800000101").get("no").getAsString(), api.userOf(mac));
     }
 
     @Test
@@ -100,7 +84,8 @@ public class MirrorBindTest {
         Phone.inRange(new MirrorDevice(mac, "AEKE-M1", api).onWifi("HomeNet"));
         api.answerBinding(mac, 2);
         FragmentActivity myDevices = DeviceScreens.myDevices(AppStart.launch());
-        findMirrors(myDevices).deviceItems.get(0).connectCommand.execute();
+        DeviceScreens.findMirrors(myDevices);
+        AppStart.tap("AEKE-M1");
         FragmentActivity connecting = (FragmentActivity) AppStart.next();
         AppStart.waitFor(connecting::isFinishing);
         assertEquals("设备端拒绝绑定", AppStart.lastToast());
@@ -115,12 +100,12 @@ public class MirrorBindTest {
         Phone.inRange(new MirrorDevice(mac, "AEKE-M1", api).onWifi("HomeNet"));
         api.use(mac, AppStart.backend().user("13800000105"));
         FragmentActivity myDevices = DeviceScreens.myDevices(AppStart.launch());
-        findMirrors(myDevices).deviceItems.get(0).connectCommand.execute();
+        DeviceScreens.findMirrors(myDevices);
+        AppStart.tap("AEKE-M1");
         AppStart.next();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
+        assertTrue(AppStart.visibleTexts().containsAll(Arrays.asList("其他用户正在使用，是否打断并使用自己的账号连接？", "取消")));
         assertEquals(AppStart.backend().user("13800000105").get("no").getAsString(), api.userOf(mac));
-        ask.findViewById(R.id.confirm_button).performClick();
+        AppStart.tap("确定");
         assertEquals("[DeviceConnectedFragment]", AppStart.shownFragments((FragmentActivity) AppStart.next()).subList(0, 1).toString());
         assertEquals(AppStart.backend().user("13800000104").get("no").getAsString(), api.userOf(mac));
     }

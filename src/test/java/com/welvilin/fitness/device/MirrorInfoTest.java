@@ -3,9 +3,9 @@ package com.welvilin.fitness.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,22 +14,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.R;
 import com.welvilin.fitness.stub.DeviceApi;
 import com.welvilin.fitness.stub.MirrorDevice;
 import com.welvilin.fitness.ui.device.info.DeviceInfoFragment;
-import com.welvilin.fitness.ui.device.info.DeviceInfoViewModel;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceFragment;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
 
-import unnamed.DeviceInfoBinding;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The user's bound mirror in my devices: its page, and releasing it from the page or from the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +51,22 @@ public class MirrorInfoTest {
         return AppStart.backend().user(userName);
     }
 
-    static void clickButton(View view) {
-        if (view instanceof Button) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickButton(((ViewGroup) view).getChildAt(i));
-            }
-        }
+    /** My devices, once the user's mirror is listed. */
+    private static FragmentActivity listed(Activity main) throws Exception {
+        FragmentActivity devices = DeviceScreens.myDevices(main);
+        DeviceScreens.waitForText(devices, "AEKE-M3");
+        return devices;
+    }
+
+    /** The mirror's page, from its row. */
+    private static FragmentActivity page(FragmentActivity devices) throws Exception {
+        AppStart.tap("AEKE-M3");
+        return DeviceScreens.next();
+    }
+
+    /** The page's button that (re)connects or releases the mirror. */
+    private static View action(FragmentActivity page) throws Exception {
+        return DeviceScreens.view(DeviceScreens.binding(AppStart.fragment(page, DeviceInfoFragment.class)), "titleView");
     }
 
     @Test
@@ -71,36 +74,41 @@ public class MirrorInfoTest {
         String mac = "A0:B1:C2:D3:E6:01";
         userWithMirror("13800000121", mac);
         Activity main = AppStart.launch();
-        MyDeviceViewModel devices = DeviceScreens.viewModel(DeviceScreens.myDevices(main), MyDeviceFragment.class);
-        AppStart.waitFor(() -> devices.deviceItems.size() == 1);
-        devices.deviceItems.get(0).itemClickCommand.execute();
-
-        FragmentActivity page = (FragmentActivity) AppStart.next();
-        DeviceInfoViewModel info = DeviceScreens.viewModel(page, DeviceInfoFragment.class);
-        assertEquals("", info.title.get());
-        assertEquals("断开连接", info.buttonText.get());
-        DeviceScreens.<DeviceInfoBinding>binding(AppStart.fragment(page, DeviceInfoFragment.class)).titleView.performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.confirm_button).performClick();
+        FragmentActivity devices = listed(main);
+        FragmentActivity page = page(devices);
+        assertTrue(AppStart.visibleTexts(page).containsAll(Arrays.asList("HomeNet", "断开连接")));
+        AppStart.tap(action(page));
+        AppStart.tap("确定");
         AppStart.waitFor(page::isFinishing);
         assertNull(api.userOf(mac));
 
-        MyDeviceViewModel again = DeviceScreens.viewModel(DeviceScreens.myDevices(main), MyDeviceFragment.class);
-        AppStart.waitFor(() -> "连接".equals(again.deviceItems.get(0).btn.get()));
-        assertEquals("空闲", again.deviceItems.get(0).title.get());
+        DeviceScreens.back();
+        DeviceScreens.waitForText(devices, "连接");
+        assertTrue(AppStart.visibleTexts(devices).contains("空闲"));
     }
 
     @Test
     public void listButtonReleasesTheMirrorAfterTheWifiDialog() throws Exception {
         String mac = "A0:B1:C2:D3:E6:02";
         userWithMirror("13800000122", mac);
-        MyDeviceViewModel devices = DeviceScreens.viewModel(DeviceScreens.myDevices(AppStart.launch()), MyDeviceFragment.class);
-        AppStart.waitFor(() -> devices.deviceItems.size() == 1);
-        assertEquals("断开", devices.deviceItems.get(0).btn.get());
-        devices.deviceItems.get(0).btnClickCommand.execute();
-        clickButton(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        AppStart.waitFor(() -> "连接".equals(devices.deviceItems.get(0).btn.get()));
+        FragmentActivity devices = listed(AppStart.launch());
+        AppStart.tap("断开");
+        AppStart.tap(button(AppStart.windows().get(0)));
+        DeviceScreens.waitForText(devices, "连接");
         assertNull(api.userOf(mac));
+    }
+
+    private static Button button(View view) {
+        if (view instanceof Button) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -108,13 +116,10 @@ public class MirrorInfoTest {
         String mac = "A0:B1:C2:D3:E6:03";
         userWithMirror("13800000123", mac);
         api.offline(mac);
-        MyDeviceViewModel devices = DeviceScreens.viewModel(DeviceScreens.myDevices(AppStart.launch()), MyDeviceFragment.class);
-        AppStart.waitFor(() -> devices.deviceItems.size() == 1);
-        assertEquals("离线", devices.deviceItems.get(0).title.get());
-        devices.deviceItems.get(0).itemClickCommand.execute();
-        FragmentActivity page = (FragmentActivity) AppStart.next();
-        DeviceScreens.<DeviceInfoBinding>binding(AppStart.fragment(page, DeviceInfoFragment.class)).titleView.performClick();
-        AppStart.idle();
+        FragmentActivity devices = listed(AppStart.launch());
+        assertTrue(AppStart.visibleTexts(devices).contains("离线"));
+        FragmentActivity page = page(devices);
+        AppStart.tap(action(page));
         assertEquals("设备已离线", AppStart.lastToast());
         assertFalse(page.isFinishing());
     }

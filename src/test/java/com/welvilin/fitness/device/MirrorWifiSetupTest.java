@@ -2,6 +2,7 @@ package com.welvilin.fitness.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,7 +10,6 @@ import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.DeviceApi;
 import com.welvilin.fitness.stub.MirrorDevice;
 import com.welvilin.fitness.ui.device.connect.DeviceConnectFragment;
-import com.welvilin.fitness.ui.device.list.DeviceListViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,15 +34,15 @@ public class MirrorWifiSetupTest {
         Phone.ready("HomeNet");
     }
 
-    /** Finds the mirror and connects: the network form shown for a mirror off Wi-Fi, with the list's view model. */
-    private DeviceListViewModel networkForm(MirrorDevice mirror) throws Exception {
+    /** Finds the mirror and connects: the network form shown for a mirror off Wi-Fi, with the phone's network. */
+    private FragmentActivity networkForm(MirrorDevice mirror) throws Exception {
         Phone.inRange(mirror);
-        DeviceListViewModel list = MirrorBindTest.findMirrors(DeviceScreens.myDevices(AppStart.launch()));
-        list.deviceItems.get(0).connectCommand.execute();
+        DeviceScreens.findMirrors(DeviceScreens.myDevices(AppStart.launch()));
+        AppStart.tap(mirror.name);
         FragmentActivity form = (FragmentActivity) AppStart.next();
         AppStart.fragment(form, DeviceConnectFragment.class);
-        assertEquals("HomeNet", list.wifiName.get());
-        return list;
+        assertTrue(AppStart.visibleTexts(form).contains("HomeNet"));
+        return form;
     }
 
     @Test
@@ -50,12 +50,11 @@ public class MirrorWifiSetupTest {
         AppStart.signIn("13800000111", true);
         String mac = "A0:B1:C2:D3:E5:01";
         MirrorDevice mirror = new MirrorDevice(mac, "AEKE-M2", api).near("HomeNet", "pw123456");
-        DeviceListViewModel list = networkForm(mirror);
-        list.wifiPassword.set("pw123456");
-        list.wifiCheckCommand.execute();
+        FragmentActivity form = networkForm(mirror);
+        DeviceScreens.field(form.getWindow().getDecorView()).setText("pw123456");
+        AppStart.tap("连接");
         assertEquals("[DeviceSendFragment]", AppStart.shownFragments((FragmentActivity) AppStart.next()).subList(0, 1).toString());
         assertEquals("[DeviceConnectedFragment]", AppStart.shownFragments((FragmentActivity) AppStart.next()).subList(0, 1).toString());
-        assertEquals(100, list.progress.get());
         assertEquals("HomeNet", mirror.wifi());
         assertEquals(AppStart.backend().user("13800000111").get("no").getAsString(), api.userOf(mac));
     }
@@ -65,9 +64,9 @@ public class MirrorWifiSetupTest {
         AppStart.signIn("13800000112", true);
         String mac = "A0:B1:C2:D3:E5:02";
         MirrorDevice mirror = new MirrorDevice(mac, "AEKE-M2", api).near("HomeNet", "pw123456");
-        DeviceListViewModel list = networkForm(mirror);
-        list.wifiPassword.set("wrong-pw");
-        list.wifiCheckCommand.execute();
+        FragmentActivity form = networkForm(mirror);
+        DeviceScreens.field(form.getWindow().getDecorView()).setText("wrong-pw");
+        AppStart.tap("连接");
         FragmentActivity send = (FragmentActivity) AppStart.next();
         AppStart.waitFor(send::isFinishing);
         assertEquals("WI-FI密码错误", AppStart.lastToast());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,19 +11,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.ScaleDevice;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceFragment;
-import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
 import com.welvilin.fitness.ui.fragment.mine.device.bind.BindBalanceFragment;
 import com.welvilin.fitness.ui.fragment.mine.device.binding.BindingBalanceFragment;
 import com.welvilin.fitness.ui.fragment.mine.web.WebFragment;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.FragmentMineDeviceBinding;
 
 /** Weighing on a body fat scale from my devices: the weight and the body composition reach the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,33 +48,51 @@ public class ScaleWeighTest {
         user.addProperty("gender", 1);
     }
 
+    /** The body fat (%, one decimal) that the bioimpedance estimate gives a 175 cm, 30 year old man. */
+    private static double fat(double kg, double ohm) {
+        double ffm = (0.396 * 175 * 175 / ohm + 0.143 * kg + 8.4 - 0.05 * 30) / 0.73;
+        return Math.round((kg - ffm) / kg * 1000) / 10.0;
+    }
+
+    /** The weighing's result screen, which closes once the result page opens. */
+    private FragmentActivity shown;
+
+    /** "上秤称重" on my devices, then someone steps on: the weight shown, and the composition the result page gets. */
+    private JsonObject weigh(ScaleDevice scale, double kg, double ohm) throws Exception {
+        AppStart.tap("上秤称重");
+        AppStart.fragment((FragmentActivity) AppStart.next(), BindBalanceFragment.class);
+        AppStart.waitFor(scale::hasUser);
+        scale.stepOn(kg, ohm);
+        FragmentActivity binding = (FragmentActivity) AppStart.next();
+        AppStart.fragment(binding, BindingBalanceFragment.class);
+        String weight = String.format(Locale.US, "%.1f", kg);
+        DeviceScreens.waitForText(binding, weight);
+        shown = binding;
+
+        Intent web = AppStart.waitForStartedActivity(10_000);
+        assertEquals(WebFragment.class.getCanonicalName(), web.getStringExtra("fragment"));
+        return JsonParser.parseString(web.getBundleExtra("bundle").getString("icWeightData")).getAsJsonObject();
+    }
+
     @Test
-    public void weighingShowsWeightThenBodyComposition() throws Exception {
+    public void weighingTwiceShowsWeightThenBodyComposition() throws Exception {
         signIn("13800000131");
         ScaleDevice scale = Phone.inRange(new ScaleDevice("C0:11:22:33:44:01", "IC-Scale"));
         Phone.freshDeviceSdk();
-        FragmentActivity myDevices = DeviceScreens.myDevices(AppStart.launch());
-        MyDeviceViewModel model = DeviceScreens.viewModel(myDevices, MyDeviceFragment.class);
-        DeviceScreens.<FragmentMineDeviceBinding>binding(AppStart.fragment(myDevices, MyDeviceFragment.class)).titleLayout.performClick();
-        FragmentActivity weighing = (FragmentActivity) AppStart.next();
-        AppStart.fragment(weighing, BindBalanceFragment.class);
+        DeviceScreens.myDevices(AppStart.launch());
 
-        AppStart.waitFor(scale::hasUser);
+        JsonObject first = weigh(scale, 70.0, 500.0);
         assertEquals(175, ((Number) scale.user().get("height")).intValue());
-        scale.stepOn(70.0, 500.0);
-        FragmentActivity binding = (FragmentActivity) AppStart.next();
-        AppStart.fragment(binding, BindingBalanceFragment.class);
-        AppStart.waitFor(() -> "70.0".equals(model.valueText.get()));
+        assertEquals(70.0, first.get("weight_kg").getAsDouble(), 0.001);
+        assertEquals("22.9", first.get("bmi").getAsString());
+        assertEquals(fat(70.0, 500.0), first.get("bodyFatPercent").getAsDouble(), 0.001);
+        AppStart.waitFor(shown::isFinishing);
 
-        Intent web = AppStart.waitForStartedActivity(10_000);
-        Bundle args = web.getBundleExtra("bundle");
-        assertEquals(WebFragment.class.getCanonicalName(), web.getStringExtra("fragment"));
-        JsonObject composition = JsonParser.parseString(args.getString("icWeightData")).getAsJsonObject();
-        assertEquals(70.0, composition.get("weight_kg").getAsDouble(), 0.001);
-        assertEquals(22.9, composition.get("bmi").getAsDouble(), 0.001);
-        double fat = composition.get("bodyFatPercent").getAsDouble();
-        assertTrue("body fat " + fat, fat > 10 && fat < 30);
-        AppStart.waitFor(binding::isFinishing);
+        AppStart.waitFor(() -> !scale.isConnected());
+        JsonObject second = weigh(scale, 80.0, 450.0);
+        assertEquals(80.0, second.get("weight_kg").getAsDouble(), 0.001);
+        assertEquals("26.1", second.get("bmi").getAsString());
+        assertEquals(fat(80.0, 450.0), second.get("bodyFatPercent").getAsDouble(), 0.001);
     }
 
     @Test
@@ -85,8 +100,8 @@ public class ScaleWeighTest {
         signIn("13800000132");
         ScaleDevice scale = Phone.inRange(new ScaleDevice("C0:11:22:33:44:02", "IC-Scale"));
         Phone.freshDeviceSdk();
-        FragmentActivity myDevices = DeviceScreens.myDevices(AppStart.launch());
-        DeviceScreens.<FragmentMineDeviceBinding>binding(AppStart.fragment(myDevices, MyDeviceFragment.class)).titleLayout.performClick();
+        DeviceScreens.myDevices(AppStart.launch());
+        AppStart.tap("上秤称重");
         FragmentActivity weighing = (FragmentActivity) AppStart.next();
         AppStart.waitFor(scale::hasUser);
         assertTrue(scale.isConnected());
