@@ -82,6 +82,10 @@ final class Phone {
     private static void quiet() throws Exception {
         AIR.forEach(Timer::cancel);
         AIR.clear();
+        if (!ThreadManager.shared().workThread.isAlive()) {
+            // what an earlier test left on it ran into that test's ended sandbox: a new one
+            ThreadManager.shared().deInit();
+        }
         for (int round = 0; round < 2; round++) {
             for (BleDevice device : IN_RANGE) {
                 device.idle();
@@ -152,7 +156,13 @@ final class Phone {
         air.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (BluetoothAdapter.getDefaultAdapter() != adapter) {
+                try {
+                    if (BluetoothAdapter.getDefaultAdapter() != adapter) {
+                        cancel();
+                        return;
+                    }
+                } catch (IllegalStateException e) {
+                    // the test that put the device in range has ended
                     cancel();
                     return;
                 }

@@ -61,6 +61,8 @@ public class ScaleWeighTest {
     private JsonObject weigh(ScaleDevice scale, double kg, double ohm) throws Exception {
         AppStart.tap("上秤称重");
         AppStart.fragment((FragmentActivity) AppStart.next(), BindBalanceFragment.class);
+        // the SDK connects again at most every 5 s (else it waits 7 s), then sets the scale up
+        AppStart.waitFor(scale::isConnected);
         AppStart.waitFor(scale::hasUser);
         scale.stepOn(kg, ohm);
         FragmentActivity binding = (FragmentActivity) AppStart.next();
