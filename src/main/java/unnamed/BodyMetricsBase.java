@@ -43,7 +43,6 @@ public abstract class BodyMetricsBase {
         ScaleInfo scaleInfo = new ScaleInfo();
         scaleInfo.tag = tag;
         scaleInfo.weight = weight;
-        scaleInfo.impedance = impedance;
         scaleInfo.bmi = getBmi();
         // Each figure from the calculator method that computes it (their names say otherwise in places).
         scaleInfo.bodyFatRate = getBodyFatRate();

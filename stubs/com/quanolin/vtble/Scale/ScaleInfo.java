@@ -26,7 +26,6 @@ public class ScaleInfo {
 
     public String tag;
     public double weight;
-    public double impedance;
     public double bmi;
     public double bodyFatRate;
     public double muscleRate;
