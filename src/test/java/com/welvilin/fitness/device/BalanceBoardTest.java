@@ -73,6 +73,12 @@ public class BalanceBoardTest {
         assertEquals(String.format(Locale.US, "%.1f", lean * 0.73 / 70 * 100), after(shown, "体水分率"));
         assertEquals(String.format(Locale.US, "%.1f", 0.65 * lean * 0.95 / 70 * 100), after(shown, "⻣骼肌重量"));
         assertEquals(String.valueOf(Math.round(70 / (1.75 * 1.75) * 0.6 + 30 * 0.1 - 6)), after(shown, "内脏脂肪等级"));
+        // body age: the user's age weighted with a body-water estimate from the BMI's fat rate
+        double d = ((70 / (1.75 * 1.75) * 10 - 30) * 1.44 - 100 + 5) / 11;
+        double bmiFat = d - (22.5 - d) / 2;
+        double water = Math.pow(70, 0.444) * Math.pow(175, 0.663) * 88.83 / 10000;
+        double tmp = ((34.668 - 70 * (1 - bmiFat / 100) / water) / 0.1 + (bmiFat - 10.74) / 0.2589) / 2;
+        assertEquals(String.valueOf((int) (0.8 * 30 + 0.2 * tmp)), after(shown, "身体年龄"));
     }
 
     /** The text shown right after a row's name: its value. */
