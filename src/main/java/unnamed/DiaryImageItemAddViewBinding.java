@@ -1,25 +1,26 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout diary_image_item_add_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout diary_image_item_add_view: the add tile of the diary's photo grid; a tap opens the picker.
  */
 public class DiaryImageItemAddViewBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+    private DiaryImageItemViewModel viewModel;
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public DiaryImageItemAddViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private DiaryImageItemAddViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,7 +28,7 @@ public class DiaryImageItemAddViewBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -35,16 +36,30 @@ public class DiaryImageItemAddViewBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setViewModel((DiaryImageItemViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(DiaryImageItemViewModel value) {
+        this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
+    }
+
+    public DiaryImageItemViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override
@@ -54,8 +69,14 @@ public class DiaryImageItemAddViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            DiaryImageItemViewModel viewModel = this.viewModel;
+            ViewAdapter.onClickCommand(getRoot(), viewModel != null ? viewModel.clickCommand : null, false);
         }
     }
 }

@@ -1,25 +1,30 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout diary_item_head_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout diary_item_head_view: the day heading a user's diaries.
  */
 public class DiaryItemHeadBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final TextView dateText;
 
+    private DiaryInfoViewModel viewModel;
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public DiaryItemHeadBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private DiaryItemHeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.dateText = (TextView) bindings[1];
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,7 +32,7 @@ public class DiaryItemHeadBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -35,16 +40,30 @@ public class DiaryItemHeadBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setViewModel((DiaryInfoViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(DiaryInfoViewModel value) {
+        this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
+    }
+
+    public DiaryInfoViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override
@@ -54,8 +73,14 @@ public class DiaryItemHeadBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            DiaryInfoViewModel viewModel = this.viewModel;
+            TextViewBindingAdapter.setText(dateText, viewModel != null ? viewModel.date : null);
         }
     }
 }

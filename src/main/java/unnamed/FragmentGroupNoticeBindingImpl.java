@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.welvilin.fitness.ui.fragment.mine.group.notice.GroupNoticeViewModel;
 
 /**
- * Binding for layout fragment_group_notice. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_group_notice: the group's notices, or the empty image and text while there are none.
  */
 public class FragmentGroupNoticeBindingImpl extends FragmentGroupNoticeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
@@ -28,6 +29,7 @@ public class FragmentGroupNoticeBindingImpl extends FragmentGroupNoticeBinding {
         sViewsWithIds.put(R.id.empty_view, 6);
     }
 
+    // 0x1 viewModel.notices changed, 0x2 view model replaced, 0x4 full rebind
     private long mDirtyFlags = -1L;
 
     public FragmentGroupNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +46,7 @@ public class FragmentGroupNoticeBindingImpl extends FragmentGroupNoticeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         toolbar.invalidateAll();
         requestRebind();
@@ -72,18 +74,43 @@ public class FragmentGroupNoticeBindingImpl extends FragmentGroupNoticeBinding {
     @Override
     public void setViewModel(GroupNoticeViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Only the included bindings are watched; any change of theirs is passed on as it is.
-        return fieldId == 0;
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        GroupNoticeViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 7L) != 0) {
+            ObservableList<GroupNoticeItemViewModel> notices = viewModel != null ? viewModel.notices : null;
+            updateRegistration(0, notices);
+            // the empty image and text show only while there is no notice
+            int emptyVisibility = notices == null || notices.isEmpty() ? View.VISIBLE : View.GONE;
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel != null ? viewModel.itemBinding : null, notices, null, null, null, null);
+            imageView.setVisibility(emptyVisibility);
+            emptyView.setVisibility(emptyVisibility);
+        }
+        if ((dirtyFlags & 6L) != 0) {
+            toolbar.setToolbarViewModel(viewModel != null ? viewModel.toolbarViewModel : null);
         }
         executeBindingsOn(toolbar);
     }

@@ -1,24 +1,26 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout group_image_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout group_image_item_view: one member's avatar in a group row.
  */
 public class GroupImageItemViewBindingImpl extends GroupImageItemViewBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
+    private final ImageView avatarView;
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public GroupImageItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private GroupImageItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.avatarView = (ImageView) bindings[1];
+        this.avatarView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -26,7 +28,7 @@ public class GroupImageItemViewBindingImpl extends GroupImageItemViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -34,11 +36,8 @@ public class GroupImageItemViewBindingImpl extends GroupImageItemViewBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -53,6 +52,11 @@ public class GroupImageItemViewBindingImpl extends GroupImageItemViewBinding {
     @Override
     public void setViewModel(GroupItemModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +66,13 @@ public class GroupImageItemViewBindingImpl extends GroupImageItemViewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            BindingAdapters.setAvatar(avatarView, viewModel != null ? viewModel.avatar : null);
         }
     }
 }

@@ -1,25 +1,30 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout group_item_title_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout group_item_title_view: a section title of the group list (the groups created, the groups joined).
  */
 public class GroupItemTitleViewBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final TextView titleText;
 
+    private GroupItemViewModel viewModel;
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public GroupItemTitleViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private GroupItemTitleViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.titleText = (TextView) bindings[1];
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -27,7 +32,7 @@ public class GroupItemTitleViewBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -35,16 +40,30 @@ public class GroupItemTitleViewBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (48 == variableId) {
+            setViewModel((GroupItemViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(GroupItemViewModel value) {
+        this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
+    }
+
+    public GroupItemViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override
@@ -54,8 +73,14 @@ public class GroupItemTitleViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            GroupItemViewModel viewModel = this.viewModel;
+            TextViewBindingAdapter.setText(titleText, viewModel != null ? viewModel.groupNo : null);
         }
     }
 }

@@ -1,27 +1,34 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout group_notice_item_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout group_notice_item_view: one notice of a group, its text and when it was posted.
  */
 public class GroupNoticeItemViewBinding extends ViewDataBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final TextView contentText;
+    private final TextView timeText;
 
     private GroupNoticeItemViewModel viewModel;
-
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public GroupNoticeItemViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private GroupNoticeItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.contentText = (TextView) bindings[1];
+        this.contentText.setTag(null);
+        this.timeText = (TextView) bindings[2];
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -29,7 +36,7 @@ public class GroupNoticeItemViewBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -37,11 +44,8 @@ public class GroupNoticeItemViewBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -55,6 +59,15 @@ public class GroupNoticeItemViewBinding extends ViewDataBinding {
 
     public void setViewModel(GroupNoticeItemViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
+    }
+
+    public GroupNoticeItemViewModel getViewModel() {
+        return viewModel;
     }
 
     @Override
@@ -64,8 +77,16 @@ public class GroupNoticeItemViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            GroupNoticeItemViewModel viewModel = this.viewModel;
+            TextViewBindingAdapter.setText(contentText, viewModel != null && viewModel.notice != null ? viewModel.notice.getContent() : null);
+            TextViewBindingAdapter.setText(timeText, viewModel != null && viewModel.notice != null ? viewModel.notice.getCreatedAt() : null);
+            ViewAdapter.onClickCommand(getRoot(), viewModel != null ? viewModel.clickCommand : null, false);
         }
     }
 }

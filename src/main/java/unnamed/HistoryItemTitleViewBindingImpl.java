@@ -1,24 +1,27 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for layout history_item_title_view. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout history_item_title_view: the day heading the lessons trained that day.
  */
 public class HistoryItemTitleViewBindingImpl extends HistoryItemTitleViewBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
+    private final TextView dateText;
+    // 0x1 view model replaced, 0x2 full rebind
     private long mDirtyFlags = -1L;
 
     public HistoryItemTitleViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private HistoryItemTitleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.dateText = (TextView) bindings[1];
+        this.dateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -26,7 +29,7 @@ public class HistoryItemTitleViewBindingImpl extends HistoryItemTitleViewBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -34,11 +37,8 @@ public class HistoryItemTitleViewBindingImpl extends HistoryItemTitleViewBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -53,6 +53,11 @@ public class HistoryItemTitleViewBindingImpl extends HistoryItemTitleViewBinding
     @Override
     public void setViewModel(HistoryItemViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
@@ -62,8 +67,13 @@ public class HistoryItemTitleViewBindingImpl extends HistoryItemTitleViewBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            TextViewBindingAdapter.setText(dateText, viewModel != null ? viewModel.date : null);
         }
     }
 }

@@ -5,14 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.homePage.course.CourseViewModel;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binding for layout fragment_user_course. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_user_course: the lessons a user trained, or the empty image and text
+ * while there are none.
  */
 public class UserCourseBindingImpl extends UserCourseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,6 +26,7 @@ public class UserCourseBindingImpl extends UserCourseBinding {
         sViewsWithIds.put(R.id.text_view, 4);
     }
 
+    // 0x1 viewModel.items changed, 0x2 view model replaced, 0x4 full rebind
     private long mDirtyFlags = -1L;
 
     public UserCourseBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -31,7 +34,7 @@ public class UserCourseBindingImpl extends UserCourseBinding {
     }
 
     private UserCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (SmartRefreshLayout) bindings[3], (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +42,7 @@ public class UserCourseBindingImpl extends UserCourseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
@@ -47,11 +50,8 @@ public class UserCourseBindingImpl extends UserCourseBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -66,17 +66,41 @@ public class UserCourseBindingImpl extends UserCourseBinding {
     @Override
     public void setViewModel(CourseViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CourseViewModel viewModel = this.mViewModel;
+        if ((dirtyFlags & 7L) != 0) {
+            ObservableList<CourseDetailViewModel> items = viewModel != null ? viewModel.items : null;
+            updateRegistration(0, items);
+            // the empty image and text show only while the list is empty (8 is GONE)
+            int emptyVisibility = items == null || items.isEmpty() ? View.VISIBLE : View.GONE;
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModel != null ? viewModel.itemBinding : null, items,
+                    viewModel != null ? viewModel.adapter : null, null, null, null);
+            imageView.setVisibility(emptyVisibility);
+            textView.setVisibility(emptyVisibility);
         }
     }
 }

@@ -265,10 +265,10 @@ public class BackendStub {
                 }
                 break;
             case "/api/medal/UpdateNotificationMedalList":
-                data = user == null ? null : "";
+                data = user == null ? null : part(GroupApi.class).announce(user, body.getAsJsonArray("no"));
                 break;
             case "/api/medal/myNotificationMedalList":
-                data = user == null ? null : new ArrayList<>();
+                data = user == null ? null : part(GroupApi.class).unannounced(user);
                 break;
             case "/api/app/version/v1/list":
                 data = user == null ? null : Map.of("no", "V1", "type", 2, "name", "fitness.apk", "number", "1.0.0", "content", "", "force", false);

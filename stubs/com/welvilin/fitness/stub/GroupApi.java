@@ -48,6 +48,8 @@ public class GroupApi implements BackendStub.Part {
     /** The last strength test of each user, in the shape of AppReport. */
     private final Map<String, JsonObject> tests = new LinkedHashMap<>();
     private final List<JsonObject> templates = new ArrayList<>();
+    /** The medals each user was shown as new, as "userNo:medalNo". */
+    private final Set<String> announced = new HashSet<>();
     private int seq;
 
     public GroupApi(BackendStub backend) {
@@ -109,6 +111,24 @@ public class GroupApi implements BackendStub.Part {
     /** One user follows another, as that user does from the other's home page. */
     public synchronized void follow(String followerNo, String followedNo) throws BackendStub.Refusal {
         follow(false, followedNo, byNo(followerNo));
+    }
+
+    /** The number of lessons a user trained (their records), for the profile of the mine part. */
+    public synchronized int trainedCount(String userNo) {
+        return ofUser(userNo).size();
+    }
+
+    /** The sport medals a user earned and was not yet shown as new. */
+    public synchronized List<JsonObject> unannounced(JsonObject user) {
+        List<JsonObject> list = sportMedals(no(user));
+        list.removeIf(m -> !m.has("createdAt") || announced.contains(no(user) + ":" + str(m, "no")));
+        return list;
+    }
+
+    /** The medals of these numbers were shown to the user as new. */
+    public synchronized String announce(JsonObject user, JsonArray nos) {
+        nos.forEach(n -> announced.add(no(user) + ":" + n.getAsString()));
+        return "";
     }
 
     @Override

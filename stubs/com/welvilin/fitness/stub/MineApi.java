@@ -178,6 +178,10 @@ public class MineApi implements BackendStub.Part {
             unread += ofKind(name, kind).stream().filter(m -> !m.get("read").getAsBoolean()).count();
         }
         profile.addProperty("unreadNum", unread);
+        LessonApi lessons = backend.part(LessonApi.class);
+        profile.addProperty("collectCourseNum", lessons.collectedNos(user, 1).size());
+        profile.addProperty("trainCourseNum", backend.part(GroupApi.class).trainedCount(user.get("no").getAsString()));
+        profile.addProperty("planNum", lessons.userPlans(user, 1).size() + lessons.userPlans(user, 2).size());
     }
 
     /** The settings a user keeps (SettingInfo's fields). */

@@ -8,7 +8,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.ui.fragment.mine.datamap.DataMapFragment;
 import com.welvilin.fitness.ui.fragment.mine.datamap.data.DataFragment;
-import com.welvilin.fitness.ui.fragment.mine.datamap.data.DataViewModel;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -16,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Mine tab -> 健康数据: a weight written by hand joins the weight record and the line the chart stand-in is handed. */
+/**
+ * Mine tab -> 健康数据: a weight written by hand (typed over, pasted) joins the weight record and the line the chart
+ * stand-in is handed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataMapTest {
     @BeforeClass
@@ -32,27 +34,26 @@ public class DataMapTest {
     @Test
     public void weightWrittenShowsInTheMap() throws Exception {
         MineTab mine = MineTab.start("13800001141");
-        MineTab.Screen map = mine.open(mine.viewModel.dataMapCommand);
-        DataMapFragment screen = map.fragment(DataMapFragment.class);
-        DataFragment weights = MineTab.child(screen, DataFragment.class);
-        DataViewModel weight = AppStart.viewModel(weights);
-        AppStart.waitFor(() -> weight.entries != null);
-        assertEquals("体重记录", weight.title.get());
-        assertEquals(0, weight.items.size());
+        MineTab.Screen map = mine.open("mboundView18");
+        map.shows("体重记录");
 
-        MineTab.view(screen, "btnWrite").performClick();
-        AppStart.idle();
+        AppStart.tap(map.view("btnWrite"));
         EditText input = (EditText) MineTab.dialogView("weightEdit");
         input.setText("12");
-        MineTab.dialogView("actionText").performClick();
-        AppStart.idle();
+        AppStart.tap(MineTab.dialogView("actionText"));
         assertEquals("请输入正确的体重", AppStart.lastToast());
-        input.setText("65.5");
-        MineTab.dialogView("actionText").performClick();
-        AppStart.waitFor(() -> weight.items.size() == 1);
-        assertEquals("数据已保存！", AppStart.lastToast());
+        // a digit typed over the selected weight replaces it; of a pasted weight, what fits one decimal is kept
+        input.getText().replace(0, input.length(), "6");
+        assertEquals("6", input.getText().toString());
+        input.getText().replace(0, input.length(), "71.84");
+        assertEquals("71.8", input.getText().toString());
+        AppStart.tap(MineTab.dialogView("actionText"));
+        AppStart.waitFor(() -> "数据已保存！".equals(AppStart.lastToast()));
+
+        DataFragment weights = MineTab.child(map.fragment(DataMapFragment.class), DataFragment.class);
+        MineTab.shows(weights.getView(), "71.8 kg");
         LineChart line = (LineChart) MineTab.view(weights, "lineChart");
         assertEquals(1, line.getData().getEntryCount());
-        assertEquals(65.5f, line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(71.8f, line.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
     }
 }

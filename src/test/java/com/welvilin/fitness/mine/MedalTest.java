@@ -1,15 +1,11 @@
 package com.welvilin.fitness.mine;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.GroupApi;
-import com.welvilin.fitness.ui.fragment.mine.medal.MyMedalFragment;
-import com.welvilin.fitness.ui.fragment.mine.medal.MyMedalViewModel;
-import com.welvilin.fitness.ui.fragment.mine.medal.info.MedalInfoFragment;
-import com.welvilin.fitness.ui.fragment.mine.medal.info.MedalInfoViewModel;
 
 import java.time.LocalDate;
 
@@ -19,9 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.MedalItemViewModel;
-
-/** Mine tab -> 勋章: a first strength lesson earns the medals it reaches; a medal's page shows its levels. */
+/**
+ * A first strength lesson earns the medals it reaches: the app announces each new one once in its popup; the mine
+ * tab's 勋章 wall shows them, and a medal's page its levels.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MedalTest {
     @BeforeClass
@@ -35,31 +32,30 @@ public class MedalTest {
     }
 
     @Test
-    public void recordsEarnMedalsShownWithTheirLevels() throws Exception {
-        MineTab mine = MineTab.start("13800001071");
-        AppStart.backend().part(GroupApi.class).addRecord(mine.no(), "L5", LocalDate.now().toString(), 720, 90, 0);
+    public void newMedalsAreAnnouncedOnceAndShowOnTheWall() throws Exception {
+        String no = MineTab.account("13800001071");
+        AppStart.backend().part(GroupApi.class).addRecord(no, "L5", LocalDate.now().toString(), 720, 90, 0);
+        MineTab mine = MineTab.launch("13800001071");
 
-        MineTab.Screen medals = mine.open(mine.viewModel.medalCommand);
-        MyMedalViewModel wall = medals.viewModel(MyMedalFragment.class);
-        AppStart.waitFor(() -> wall.imageMedalItems.size() == 4);
-        // days, weeks and strength lessons reached their first level; calories did not
-        assertEquals(3, wall.newMedalCount.get());
-        MedalItemViewModel days = wall.imageMedalItems.get(0);
-        assertEquals("初次锻炼", days.info.getName());
-        assertTrue(days.achieved);
-        assertFalse(wall.imageMedalItems.get(3).achieved);
-        assertEquals(2, wall.gameMedalItems.size());
+        // days, weeks and strength lessons reached their first level, one popup each
+        for (String medal : new String[] {"力量新手", "一周达人", "初次锻炼"}) {
+            MineTab.seen("恭喜你获得\n一枚运动勋章", medal, "Lv.1");
+            AppStart.tap(MineTab.dialogView("titleText"));
+        }
+        assertFalse(AppStart.visibleTexts().contains("初次锻炼"));
 
-        MineTab.Screen info = medals.open(days.clickCommand::execute);
-        MedalInfoViewModel levels = info.viewModel(MedalInfoFragment.class);
-        AppStart.waitFor(() -> levels.medalItems.size() == 3);
-        assertEquals("已完成 1/3", levels.progressText.get());
-        assertEquals("初次锻炼", levels.selectedMedal.get().getName());
-        assertEquals("累计锻炼 1 天可达成", levels.selectedMedal.get().getTargetValue());
-        assertFalse(levels.medalItems.get(0).locked);
-        assertTrue(levels.medalItems.get(1).locked);
-        levels.medalItems.get(1).clickCommand.execute();
-        assertEquals("坚持七天", levels.selectedMedal.get().getName());
-        assertFalse(levels.isAchieved.get());
+        MineTab.Screen wall = mine.open("mboundView11");
+        wall.shows("3", "初次锻炼", "一周达人", "力量新手", "燃烧五百");
+        MineTab.Screen levels = wall.open(() -> wall.tap("初次锻炼"));
+        levels.shows("已完成 1/3", "初次锻炼", "累计锻炼 1 天可达成");
+        // the second level, not reached yet
+        AppStart.tap(((RecyclerView) levels.view("recyclerView")).getChildAt(1));
+        levels.shows("坚持七天", "累计锻炼 7 天可达成");
+
+        // announced medals are not announced again
+        MineTab.startAgain("13800001071");
+        Thread.sleep(3500);
+        MineTab.frames();
+        assertFalse(AppStart.visibleTexts().stream().anyMatch(text -> text.contains("运动勋章")));
     }
 }

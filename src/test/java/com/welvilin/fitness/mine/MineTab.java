@@ -1,41 +1,40 @@
 package com.welvilin.fitness.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
-import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.MineFragment;
-import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
-import com.welvilin.fitness.ui.fragment.mine.group.GroupFragment;
-import com.welvilin.fitness.ui.fragment.mine.group.GroupViewModel;
-import com.welvilin.fitness.ui.fragment.mine.group.create.GroupCreateFragment;
-import com.welvilin.fitness.ui.fragment.mine.group.create.GroupCreateViewModel;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.DataRepository;
-import unnamed.GroupItemViewModel;
 import unnamed.RepositoryProvider;
 
 /**
@@ -44,20 +43,24 @@ import unnamed.RepositoryProvider;
  * to as a user does (the screen below pauses while another one is shown, and resumes when that one closes).
  */
 final class MineTab {
-    final FragmentActivity main;
-    final MineViewModel viewModel;
-    final JsonObject user;
+    final Screen main;
+    final String userName;
 
-    private MineTab(FragmentActivity main, JsonObject user) {
+    private MineTab(Screen main, String userName) {
         this.main = main;
-        this.viewModel = AppStart.viewModel(AppStart.fragment(main, MineFragment.class));
-        this.user = user;
+        this.userName = userName;
     }
 
     /** Signs a set-up user in, starts the app and opens the mine tab, waiting for the user's rows. */
     static MineTab start(String userName) throws Exception {
-        AppStart.signIn(userName, true);
+        account(userName);
         return launch(userName);
+    }
+
+    /** Makes a set-up account, signed in, and returns its number (for what happens before the app starts). */
+    static String account(String userName) {
+        AppStart.signIn(userName, true);
+        return AppStart.backend().user(userName).get("no").getAsString();
     }
 
     /** Starts the app again for an account that already exists, signed in with its password (a fresh install). */
@@ -68,66 +71,71 @@ final class MineTab {
         return launch(userName);
     }
 
-    private static MineTab launch(String userName) throws Exception {
-        FragmentActivity main = (FragmentActivity) AppStart.launch();
-        ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(3);
-        AppStart.idle();
-        MineTab tab = new MineTab(main, AppStart.backend().user(userName));
-        AppStart.waitFor(() -> tab.viewModel.menuItems.size() == 3);
+    /** Starts the app from its launcher for the signed-in user and opens the mine tab. */
+    static MineTab launch(String userName) throws Exception {
+        // as AppStart.launch(), keeping the main screen's controller
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        Screen main = Screen.next();
+        MineTab tab = new MineTab(main, userName);
+        tab.tab(3);
+        main.shows("练过");
         return tab;
+    }
+
+    /** Taps an item of the main screen's bottom bar, whose ids are their places (0 首页 ... 3 我的). */
+    void tab(int place) {
+        AppStart.tap(main.activity.findViewById(com.welvilin.fitness.R.id.bnv_menu).findViewById(place));
     }
 
     /** The user's number on the backend. */
     String no() {
-        return user.get("no").getAsString();
+        return AppStart.backend().user(userName).get("no").getAsString();
     }
 
-    /** Taps a command of the mine tab and returns the screen it opens. */
-    Screen open(BindingCommand command) throws Exception {
-        command.execute();
-        return Screen.next();
+    /** Taps the entry of the mine page that its binding holds under this name and returns the screen it opens. */
+    Screen open(String entry) throws Exception {
+        return main.open(() -> AppStart.tap(view(main.fragment(MineFragment.class), entry)));
     }
 
-    /**
-     * On the 我的群组 screen: creates a group through its create screen (a name and an avatar from the picker) and
-     * comes back to the list, which then shows it.
-     */
+    /** On the 我的群组 screen: creates a group through its create screen (a name and an avatar) and comes back to it. */
     static void createGroup(Screen groups, String name) throws Exception {
-        GroupViewModel list = groups.viewModel(GroupFragment.class);
-        int shown = list.items.size();
-        Screen create = groups.open(list.createCommand::execute);
-        GroupCreateViewModel form = create.viewModel(GroupCreateFragment.class);
-        form.groupName.set(name);
-        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        Files.write(avatar.toPath(), new byte[] {1, 2, 3});
-        form.image.set(avatar.getPath());
-        form.saveCommand.execute();
+        Screen create = groups.open(() -> AppStart.tap(groups.view("mboundView1")));
+        create.type("nameEdit", name);
+        pickPhoto(create, create.view("imageView"));
+        AppStart.tap(create.view("titleView"));
         AppStart.waitFor(create::finishing);
         groups.back();
-        AppStart.waitFor(() -> list.items.size() > Math.max(shown, 2));
+        groups.shows(name);
     }
 
-    /** The row of a group in the 我的群组 list. */
-    static GroupItemViewModel groupRow(Screen groups, String name) {
-        for (Object item : groups.<GroupViewModel>viewModel(GroupFragment.class).items) {
-            GroupItemViewModel row = (GroupItemViewModel) item;
-            if (row.group != null && row.group.getName().equals(name)) {
-                return row;
-            }
+    /** Taps a view that opens the photo picker and chooses a photo there (a small PNG), as a user does. */
+    static void pickPhoto(Screen screen, View opener) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the file provider keeps the folders of its first use: an earlier test's are gone
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as on a device, the public folders (where the camera saves) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        AppStart.tap(opener);
+        ShadowActivity.IntentForResult picker = shadowOf(screen.activity).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        throw new AssertionError("no group " + name);
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppStart.idle();
     }
 
     /** A fragment of this kind that a fragment shows inside it (a page of its pager), once the page is made. */
     static <T extends Fragment> T child(Fragment parent, Class<T> kind) throws InterruptedException {
-        return child(parent, kind, page -> true);
-    }
-
-    /** The page of this kind that a fragment shows inside it and that is the one looked for. */
-    static <T extends Fragment> T child(Fragment parent, Class<T> kind, java.util.function.Predicate<T> which) throws InterruptedException {
-        AppStart.waitFor(() -> parent.getChildFragmentManager().getFragments().stream().anyMatch(f -> kind.isInstance(f) && which.test(kind.cast(f))));
+        AppStart.waitFor(() -> parent.getChildFragmentManager().getFragments().stream().anyMatch(f -> kind.isInstance(f) && f.isResumed()));
         for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
-            if (kind.isInstance(fragment) && which.test(kind.cast(fragment))) {
+            if (kind.isInstance(fragment) && fragment.isResumed()) {
                 return kind.cast(fragment);
             }
         }
@@ -136,31 +144,34 @@ final class MineTab {
 
     /** The view that a fragment's binding holds under this name (what a tap on the screen hits). */
     static View view(Fragment fragment, String name) {
-        try {
-            Object binding = null;
-            for (Class<?> c = fragment.getClass(); binding == null && c != null; c = c.getSuperclass()) {
-                for (java.lang.reflect.Field field : c.getDeclaredFields()) {
-                    if (field.getName().equals("binding")) {
-                        field.setAccessible(true);
-                        binding = field.get(fragment);
+        return field(binding(fragment), name);
+    }
+
+    private static Object binding(Fragment fragment) {
+        for (Class<?> c = fragment.getClass(); c != null; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getName().equals("binding")) {
+                    field.setAccessible(true);
+                    try {
+                        return field.get(fragment);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
                     }
                 }
             }
-            return (View) binding.getClass().getField(name).get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
+        throw new AssertionError("no binding in " + fragment);
     }
 
-    /** The view that the binding of the dialog shown last holds under this name. */
-    static View dialogView(String name) {
-        Object binding = bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    private static View field(Object binding, String name) {
         try {
             for (Class<?> c = binding.getClass(); c != null; c = c.getSuperclass()) {
                 for (java.lang.reflect.Field field : c.getDeclaredFields()) {
                     if (field.getName().equals(name)) {
                         field.setAccessible(true);
-                        return (View) field.get(binding);
+                        Object value = field.get(binding);
+                        // an included layout's binding stands for its root
+                        return value instanceof View ? (View) value : ((androidx.databinding.ViewDataBinding) value).getRoot();
                     }
                 }
             }
@@ -168,6 +179,16 @@ final class MineTab {
             throw new AssertionError(e);
         }
         throw new AssertionError("no " + name + " in " + binding.getClass().getSimpleName());
+    }
+
+    /** The view that the binding of a list's row holds under this name. */
+    static View rowView(View row, String name) {
+        return field(DataBindingUtil.getBinding(row), name);
+    }
+
+    /** The view that the binding of the dialog shown last holds under this name. */
+    static View dialogView(String name) {
+        return field(bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView()), name);
     }
 
     private static Object bindingIn(View view) {
@@ -178,32 +199,25 @@ final class MineTab {
         return binding;
     }
 
-    /** Clicks the view with this id in the dialog shown last (a bottom sheet's entry). */
-    static void clickInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        AppStart.idle();
-    }
-
     /**
      * In the date picker shown last: moves its wheels (year, month, day... as it shows them) by these amounts and
      * taps its choose button.
      */
     static void pickDate(int... moves) {
-        List<View> wheels = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        List<View> views = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
         int w = 0;
-        for (View view : wheels) {
+        for (View view : views) {
             if (view instanceof NumberPicker && w < moves.length) {
                 NumberPicker wheel = (NumberPicker) view;
                 wheel.setValue(wheel.getValue() + moves[w++]);
             }
         }
-        for (View view : wheels) {
+        for (View view : views) {
             if (view instanceof Button) {
-                view.performClick();
+                AppStart.tap(view);
             }
         }
-        AppStart.idle();
     }
 
     private static void collect(View view, List<View> views) {
@@ -218,10 +232,39 @@ final class MineTab {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** Taps a command and runs what the tap queued (a message it shows). */
-    static void tap(BindingCommand command) {
-        command.execute();
-        AppStart.idle();
+    /** Waits until every open window together shows these texts (a dialog over a screen). */
+    static void seen(String... texts) throws InterruptedException {
+        try {
+            AppStart.waitFor(() -> AppStart.visibleTexts().containsAll(List.of(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("not all of " + List.of(texts) + " seen in " + AppStart.visibleTexts());
+        }
+    }
+
+    /** The texts that a user sees inside this view. */
+    static List<String> textsIn(View view) {
+        List<String> texts = new ArrayList<>();
+        if (AppStart.seen(view) && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; AppStart.seen(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(textsIn(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** Waits until this view shows all these texts. */
+    static void shows(View view, String... texts) throws InterruptedException {
+        try {
+            AppStart.waitFor(() -> textsIn(view).containsAll(List.of(texts)));
+        } catch (AssertionError e) {
+            throw new AssertionError("not all of " + List.of(texts) + " shown in " + textsIn(view));
+        }
+    }
+
+    /** The texts of the mine page's rows (收藏, 练过, 计划 and their counts). */
+    List<String> rows() {
+        return textsIn(view(main.fragment(MineFragment.class), "rvMenu"));
     }
 
     /** A screen the app opened, with its controller. */
@@ -237,16 +280,85 @@ final class MineTab {
         /** Builds the screen that the app started last, as the system does. */
         static Screen next() throws Exception {
             Intent intent = AppStart.waitForStartedActivity(10_000);
-            return new Screen(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+            Screen screen = new Screen(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+            AppStart.idle();
+            return screen;
         }
 
         <T extends Fragment> T fragment(Class<T> kind) {
             return AppStart.fragment(activity, kind);
         }
 
-        /** The view model of the screen's fragment of this kind. */
-        <T> T viewModel(Class<? extends Fragment> kind) {
-            return AppStart.viewModel(fragment(kind));
+        /** The texts this screen shows now. */
+        List<String> texts() {
+            return AppStart.visibleTexts(activity);
+        }
+
+        /** Waits until the screen shows all these texts. */
+        void shows(String... texts) throws InterruptedException {
+            try {
+                AppStart.waitFor(() -> texts().containsAll(List.of(texts)));
+            } catch (AssertionError e) {
+                throw new AssertionError("not all of " + List.of(texts) + " shown in " + texts());
+            }
+        }
+
+        /** The view of the screen's fragment binding under this name. */
+        View view(String name) {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                try {
+                    return MineTab.view(fragment, name);
+                } catch (AssertionError e) {
+                    // not in this fragment
+                }
+            }
+            throw new AssertionError("no " + name + " on " + activity);
+        }
+
+        /** Types into the edit field that the screen's binding holds under this name. */
+        void type(String field, String text) {
+            ((TextView) view(field)).setText(text);
+            AppStart.idle();
+        }
+
+        /** Taps the view of this screen that shows this text (or its nearest clickable parent). */
+        void tap(String text) {
+            View view = withText(activity.getWindow().getDecorView(), text);
+            if (view == null) {
+                throw new AssertionError("no \"" + text + "\" shown in " + texts());
+            }
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            AppStart.tap(view);
+        }
+
+        private static View withText(View view, String text) {
+            if (!AppStart.seen(view)) {
+                return null;
+            }
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
+        /** The row of a list of this screen that shows this text. */
+        View row(String text) {
+            View view = withText(activity.getWindow().getDecorView(), text);
+            if (view == null) {
+                throw new AssertionError("no \"" + text + "\" shown in " + texts());
+            }
+            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
         }
 
         /** Runs a tap on this screen and returns the screen it opens; this one pauses below it. */

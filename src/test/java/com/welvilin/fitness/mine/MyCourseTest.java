@@ -2,32 +2,26 @@ package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.material.tabs.TabLayout;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.GroupApi;
-import com.welvilin.fitness.ui.fragment.home.topic.TopicFragment;
-import com.welvilin.fitness.ui.fragment.home.topic.TopicViewModel;
+import com.welvilin.fitness.ui.fragment.home.HomeFragment;
+import com.welvilin.fitness.ui.fragment.home.topic.detail.TopicDetailFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailViewModel;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListFragment;
-import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
-import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryFragment;
-import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
-import com.welvilin.fitness.ui.fragment.mine.myCourse.MyCourseFragment;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import unnamed.HistoryItemViewModel;
-import unnamed.RepositoryProvider;
-
-/** Mine tab -> 练过 -> a lesson trained, collected on its page, shows in the mine tab's 收藏 (my courses), with the topics collected. */
+/**
+ * Mine tab: the lessons trained and collected are counted on the mine page; a lesson collected on its page (opened
+ * from 练过) and a topic collected on the home tab show in 收藏.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
     @BeforeClass
@@ -41,31 +35,39 @@ public class MyCourseTest {
     }
 
     @Test
-    public void lessonCollectedShowsInMyCourses() throws Exception {
-        MineTab mine = MineTab.start("13800001081");
-        AppStart.backend().part(GroupApi.class).addRecord(mine.no(), "L3", LocalDate.now().toString(), 900, 120, 0);
-        MineTab.Screen history = mine.open(mine.viewModel.menuItems.get(1).clickCommand);
-        MyHistoryViewModel trained = history.viewModel(MyHistoryFragment.class);
-        AppStart.waitFor(() -> trained.items.size() == 2);
-        MineTab.Screen lesson = history.open(((HistoryItemViewModel) trained.items.get(1)).clickCommand::execute);
-        LessonDetailViewModel detail = lesson.viewModel(LessonDetailFragment.class);
-        AppStart.idle();
-        detail.collectCommand.execute();
+    public void collectedLessonAndTopicShowInMyCourses() throws Exception {
+        AppStart.signIn("13800001081", true);
+        GroupApi records = AppStart.backend().part(GroupApi.class);
+        String no = AppStart.backend().user("13800001081").get("no").getAsString();
+        records.addRecord(no, "L3", LocalDate.now().toString(), 900, 120, 0);
+        records.addRecord(no, "L2", LocalDate.now().toString(), 1500, 260, 0);
+        MineTab mine = MineTab.startAgain("13800001081");
+        assertEquals(List.of("收藏", "0节课程", "练过", "2节课程", "计划", "0个计划"), mine.rows());
+
+        MineTab.Screen history = mine.main.open(() -> mine.main.tap("练过"));
+        history.shows("腰腹塑形");
+        MineTab.Screen lesson = history.open(() -> history.tap("腰腹塑形"));
+        AppStart.tap(lesson.view("moreImage"));
         AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
         lesson.activity.finish();
         history.activity.finish();
-        // a topic collected on the home tab's topic page (the request its collect tap sends)
-        RepositoryProvider.provideRepository(RuntimeEnvironment.getApplication()).collect("S2", 2).blockingFirst();
+        mine.main.back();
 
-        MineTab.Screen collected = mine.open(mine.viewModel.menuItems.get(0).clickCommand);
-        MyCourseFragment tabs = collected.fragment(MyCourseFragment.class);
-        ListViewModel lessons = AppStart.viewModel(MineTab.child(tabs, ListFragment.class));
-        AppStart.waitFor(() -> lessons.items.size() == 1);
-        assertEquals("腰腹塑形", lessons.items.get(0).course.getName());
-        ((TabLayout) MineTab.view(tabs, "tabLayout")).getTabAt(1).select();
+        // a topic collected on the home tab's topic page
+        mine.tab(0);
+        MineTab.Screen topics = mine.main.open(() -> AppStart.tap(MineTab.view(mine.main.fragment(HomeFragment.class), "lessonItem")));
+        topics.shows("Topic 2");
+        MineTab.Screen topic = topics.open(() -> topics.tap("Topic 2"));
+        ShadowToast.reset();
+        AppStart.tap(topic.view("previewLayout"));
+        AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
+
+        MineTab again = MineTab.startAgain("13800001081");
+        assertEquals(List.of("收藏", "1节课程", "练过", "2节课程", "计划", "0个计划"), again.rows());
+        MineTab.Screen collected = again.main.open(() -> again.main.tap("收藏"));
         MineTab.frames();
-        TopicViewModel topics = AppStart.viewModel(MineTab.child(tabs, TopicFragment.class));
-        AppStart.waitFor(() -> topics.items.size() == 1);
-        assertEquals("Topic 2", topics.items.get(0).courseInfo.get().getName());
+        collected.tap("收藏的专题");
+        MineTab.frames();
+        collected.shows("Topic 2", "4节课 · 20人感兴趣");
     }
 }

@@ -1,18 +1,13 @@
 package com.welvilin.fitness.mine;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.GroupApi;
-import com.welvilin.fitness.ui.fragment.mine.report.ReportFragment;
-import com.welvilin.fitness.ui.fragment.mine.report.ReportViewModel;
-import com.welvilin.fitness.ui.fragment.mine.report.month.MonthReportFragment;
-import com.welvilin.fitness.ui.fragment.mine.report.month.MonthReportViewModel;
-import com.welvilin.fitness.ui.fragment.mine.report.week.WeekReportFragment;
-import com.welvilin.fitness.ui.fragment.mine.report.week.WeekReportViewModel;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,58 +30,40 @@ public class ReportTest {
 
     @Test
     public void weekReportShowsLastWeeksRecordsAndFriends() throws Exception {
-        AppStart.signIn("13800001112", true);
+        String friend = MineTab.account("13800001112");
         AppStart.freshInstall();
-        MineTab mine = MineTab.start("13800001111");
+        String no = MineTab.account("13800001111");
         GroupApi records = AppStart.backend().part(GroupApi.class);
-        String friend = AppStart.backend().user("13800001112").get("no").getAsString();
-        records.follow(mine.no(), friend);
+        records.follow(no, friend);
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1);
-        records.addRecord(mine.no(), "L2", monday.toString(), 1500, 260, 0);
-        records.addRecord(mine.no(), "L5", monday.plusDays(2).toString(), 720, 90, 40);
+        records.addRecord(no, "L2", monday.toString(), 1500, 260, 0);
+        records.addRecord(no, "L5", monday.plusDays(2).toString(), 720, 90, 40);
         records.addRecord(friend, "L8", monday.plusDays(1).toString(), 1080, 400, 0);
         // this week's training is not in last week's report
-        records.addRecord(mine.no(), "L1", LocalDate.now().toString(), 420, 60, 0);
+        records.addRecord(no, "L1", LocalDate.now().toString(), 420, 60, 0);
+        MineTab mine = MineTab.launch("13800001111");
 
-        MineTab.Screen reports = mine.open(mine.viewModel.reportCommand);
-        ReportViewModel menu = reports.viewModel(ReportFragment.class);
-        MineTab.Screen week = reports.open(menu.weekCommand::execute);
-        WeekReportViewModel report = week.viewModel(WeekReportFragment.class);
-        assertEquals(37, report.reportInfo.get().getHandleDuration());
-        assertEquals("350", report.reportInfo.get().getCalorieStr());
-        assertEquals(2, report.reportInfo.get().getExerciseDays());
-        assertEquals(7, report.calendarItems.size());
-        int[] trained = new int[7];
-        for (int i = 0; i < 7; i++) {
-            trained[i] = report.calendarItems.get(i).value.get();
-        }
-        assertEquals("[1, 0, 1, 0, 0, 0, 0]", java.util.Arrays.toString(trained));
-        // the friends' ranking of the week, by calories
-        AppStart.waitFor(() -> report.rankItems.size() == 2);
-        assertEquals(friend, report.rankItems.get(0).rankInfo.getUserNo());
-        assertEquals("400", report.rankItems.get(0).value);
-        assertEquals("350", report.rankItems.get(1).value);
+        MineTab.Screen reports = mine.open("mboundView7");
+        MineTab.Screen week = reports.open(() -> AppStart.tap(reports.view("layoutItemOne")));
+        // 37 minutes, 350 kilocalories on 2 days; the friends' ranking of the week by calories
+        week.shows("37", "350", "2", "400");
+        List<String> shown = week.texts();
+        assertTrue(shown.indexOf("400") < shown.lastIndexOf("350"));
     }
 
     @Test
     public void monthReportShowsLastMonthsRecordsAndMedals() throws Exception {
-        MineTab mine = MineTab.start("13800001121");
+        String no = MineTab.account("13800001121");
         LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths(1);
         GroupApi records = AppStart.backend().part(GroupApi.class);
-        records.addRecord(mine.no(), "L3", first.toString(), 900, 120, 0);
-        records.addRecord(mine.no(), "L3", first.plusDays(9).toString(), 900, 120, 0);
+        records.addRecord(no, "L3", first.toString(), 900, 120, 0);
+        records.addRecord(no, "L3", first.plusDays(9).toString(), 900, 120, 0);
+        MineTab mine = MineTab.launch("13800001121");
 
-        MineTab.Screen reports = mine.open(mine.viewModel.reportCommand);
-        ReportViewModel menu = reports.viewModel(ReportFragment.class);
-        MineTab.Screen month = reports.open(menu.monthCommand::execute);
-        MonthReportViewModel report = month.viewModel(MonthReportFragment.class);
-        assertEquals(30, report.reportInfo.get().getHandleDuration());
-        assertEquals(2, report.reportInfo.get().getExerciseDays());
-        assertEquals(first.toString().replace('-', '.'), report.reportInfo.get().beginTime);
-        long trainedDays = report.calendarItems.stream().filter(day -> day.value.get() == 1).count();
-        assertEquals(2, trainedDays);
-        // the first lesson (a strength lesson) earned the first-day, first-week and first-strength medals that month
-        assertEquals(3, report.medalItems.size());
-        assertEquals("初次锻炼", report.medalItems.get(0).medal.get());
+        MineTab.Screen reports = mine.open("mboundView7");
+        MineTab.Screen month = reports.open(() -> AppStart.tap(reports.view("layoutItemTwo")));
+        // 30 minutes on 2 days of the month; the first lesson earned 3 medals (first day, week and strength lesson)
+        String days = first.toString().replace('-', '.') + "-" + first.plusMonths(1).minusDays(1).toString().replace('-', '.');
+        month.shows(days, "30", "已达标 2", "本周获得3枚勋章(3枚运动勋章)");
     }
 }

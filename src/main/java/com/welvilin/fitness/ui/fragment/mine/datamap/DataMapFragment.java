@@ -536,8 +536,9 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
 
 
     /**
-     * Accepts a weight typed as digits with at most one decimal place. Each keystroke is checked
-     * against the whole value it would produce.
+     * Accepts a weight typed as digits with at most one decimal place. Each keystroke or paste is
+     * checked against the whole value it would produce (the replaced range taken out); of a paste,
+     * the longest start that fits is kept.
      */
     public class DecimalInputFilter implements InputFilter {
         public Pattern pattern;
@@ -548,11 +549,13 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String input = dest.toString() + source.toString();
+            for (int e = end; e > start; e--) {
+                String input = dest.subSequence(0, dstart) + source.subSequence(start, e).toString() + dest.subSequence(dend, dest.length());
 
-            // 检查输入字符串是否符合匹配模式
-            if (pattern.matcher(input).matches()) {
-                return source;
+                // 检查输入字符串是否符合匹配模式
+                if (pattern.matcher(input).matches()) {
+                    return source.subSequence(start, e);
+                }
             }
 
             return "";

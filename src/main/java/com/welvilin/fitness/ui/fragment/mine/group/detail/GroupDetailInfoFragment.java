@@ -52,7 +52,8 @@ public class GroupDetailInfoFragment extends BaseFragment<FragmentGroupDetailInf
     }
 
     /**
-     * No rows are built here. items stays empty until the parent's load sends
+     * The rows are built from the lists as they stand (the parent's load may have filled them
+     * before this page was made) and again whenever the parent's load sends
      * TOKEN_ACTIVITY_UPDATE. viewModel.init must come first so that initItems finds the lists.
      */
     @Override
@@ -78,6 +79,7 @@ public class GroupDetailInfoFragment extends BaseFragment<FragmentGroupDetailInf
 
         // 注册一个 Token 为 "token_activity_update" 的消息接收器，用于监听活动更新事件，并在事件发生时调用 viewModel 的 initItems 方法。
         Messenger.getDefault().register(viewModel, TOKEN_ACTIVITY_UPDATE, () -> viewModel.initItems());
+        viewModel.initItems();
     }
 
     @Override
