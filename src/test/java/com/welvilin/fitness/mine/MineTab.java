@@ -46,7 +46,7 @@ final class MineTab {
     final Screen main;
     final String userName;
 
-    private MineTab(Screen main, String userName) {
+    MineTab(Screen main, String userName) {
         this.main = main;
         this.userName = userName;
     }

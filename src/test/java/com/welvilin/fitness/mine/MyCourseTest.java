@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mine tab: the lessons trained and collected are counted on the mine page; a lesson collected on its page (opened
- * from 练过) and a topic collected on the home tab show in 收藏.
+ * from 练过) and a topic collected on the home tab show in 收藏 (收藏的课程, 收藏的专题).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseTest {
@@ -56,8 +56,8 @@ public class MyCourseTest {
         // a topic collected on the home tab's topic page
         mine.tab(0);
         MineTab.Screen topics = mine.main.open(() -> AppStart.tap(MineTab.view(mine.main.fragment(HomeFragment.class), "lessonItem")));
-        topics.shows("Topic 2");
-        MineTab.Screen topic = topics.open(() -> topics.tap("Topic 2"));
+        topics.shows("塑形专题");
+        MineTab.Screen topic = topics.open(() -> topics.tap("塑形专题"));
         ShadowToast.reset();
         AppStart.tap(topic.view("previewLayout"));
         AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
@@ -66,8 +66,10 @@ public class MyCourseTest {
         assertEquals(List.of("收藏", "1节课程", "练过", "2节课程", "计划", "0个计划"), again.rows());
         MineTab.Screen collected = again.main.open(() -> again.main.tap("收藏"));
         MineTab.frames();
+        // 收藏的课程 first: the lesson collected on its page
+        collected.shows("收藏的课程", "腰腹塑形");
         collected.tap("收藏的专题");
         MineTab.frames();
-        collected.shows("Topic 2", "4节课 · 20人感兴趣");
+        collected.shows("塑形专题", "3节课 · 20人感兴趣");
     }
 }
