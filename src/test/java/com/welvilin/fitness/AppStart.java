@@ -77,6 +77,14 @@ public final class AppStart {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        try {
+            // FileProvider keeps each authority's roots, which lie in an earlier test's folders
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ViewModelFactory.destroyInstance();
         DataRepository.destroyInstance();
         SpUtils.getInstance().clear();
