@@ -3,6 +3,9 @@ package com.welvilin.fitness.lesson;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
@@ -26,14 +30,17 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CalendarOverBinding;
 import unnamed.FragmentLessonBinding;
 import unnamed.NotifyBindingBase;
 import unnamed.PlaneFragmentBinding;
 
-/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, a plan from the lesson tab, the reminder. */
+/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, adding a single lesson, a plan from the lesson tab, the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
@@ -94,6 +101,32 @@ public class PlanTest {
         }
         AppStart.tap(cell);
         Steps.waitFor(() -> shownDay(tab).containsAll(List.of("两周燃脂计划", "晨间唤醒燃脂")));
+    }
+
+    @Test
+    public void singleLessonAddedShowsOnItsDay() throws Exception {
+        ActivityController<? extends Activity> main = mainOnPlanTab("13800001503");
+        PlaneFragmentBinding tab = Steps.binding(AppStart.fragment((FragmentActivity) main.get(), PlaneFragment.class));
+        // + → 添加课程: the single lessons to pick from; a lesson, seen in the 已选课程 sheet
+        AppStart.tap(tab.divider);
+        AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_add_course));
+        FragmentActivity pick = (FragmentActivity) AppStart.next();
+        main.pause().stop();
+        Steps.waitFor(() -> AppStart.visibleTexts(pick).contains("跳绳燃脂挑战"));
+        assertTrue(AppStart.visibleTexts(pick).contains("选择单节课"));
+        AppStart.tap("跳绳燃脂挑战");
+        AppStart.tap("已选课程");
+        assertTrue(texts(AppStart.windows().get(0)).contains("跳绳燃脂挑战"));
+        AppStart.tap(AppStart.windows().get(0).findViewById(com.google.android.material.R.id.touch_outside));
+        // 选择训练日: today, 确定; back on the plan tab, today shows the lesson
+        AppStart.tap("选择训练日");
+        assertTrue(texts(AppStart.windows().get(0)).containsAll(List.of("日", "六", "今", "确定")));
+        AppStart.tap("今");
+        AppStart.tap("确定");
+        Steps.waitFor(() -> "添加单节课成功！".equals(AppStart.lastToast()));
+        assertTrue(pick.isFinishing());
+        main.restart().resume();
+        Steps.waitFor(() -> shownDay(tab).contains("跳绳燃脂挑战"));
     }
 
     @Test
@@ -180,6 +213,20 @@ public class PlanTest {
             }
         }
         return null;
+    }
+
+    /** As Steps.mainOnTab(user, 2), keeping the main screen's controller: a screen opened above stops it, and it comes back when that closes. */
+    private static ActivityController<? extends Activity> mainOnPlanTab(String userName) throws Exception {
+        AppStart.signIn(userName, true);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        Intent next = AppStart.waitForStartedActivity(10_000);
+        ActivityController<? extends Activity> main = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.bnv_menu)).setSelectedItemId(2);
+        AppStart.idle();
+        return main;
     }
 
     /** + on the plan tab, then 日程提醒 in its sheet. */
