@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /** Weighing on the balance board (vtble SDK) from the health data map: the weight and the body measures shown. */
 @RunWith(RobolectricTestRunner.class)
-// a tall phone: the mine tab does not scroll, and its data map entry sits below a short screen's fold
+// a tall phone, so that every result row is laid out on one screen
 @Config(qualifiers = "h1400dp")
 public class BalanceBoardTest {
 
