@@ -262,7 +262,8 @@ public final class AppStart {
         tap(view);
     }
 
-    private static View withText(View view, String text) {
+    /** The seen view under a view that shows this text, or null. */
+    public static View withText(View view, String text) {
         if (!seen(view)) {
             return null;
         }

@@ -195,24 +195,11 @@ public class PlanTest {
 
     /** The first seen text view under view that shows text. */
     private static View withText(View view, String text) {
-        View found = find(view, text);
+        View found = AppStart.withText(view, text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" seen");
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && AppStart.seen(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** As Steps.mainOnTab(user, 2), keeping the main screen's controller: a screen opened above stops it, and it comes back when that closes. */

@@ -323,7 +323,7 @@ final class MineTab {
 
         /** Taps the view of this screen that shows this text (or its nearest clickable parent). */
         void tap(String text) {
-            View view = withText(activity.getWindow().getDecorView(), text);
+            View view = AppStart.withText(activity.getWindow().getDecorView(), text);
             if (view == null) {
                 throw new AssertionError("no \"" + text + "\" shown in " + texts());
             }
@@ -333,25 +333,9 @@ final class MineTab {
             AppStart.tap(view);
         }
 
-        private static View withText(View view, String text) {
-            if (!AppStart.seen(view)) {
-                return null;
-            }
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-            return null;
-        }
-
         /** The row of a list of this screen that shows this text. */
         View row(String text) {
-            View view = withText(activity.getWindow().getDecorView(), text);
+            View view = AppStart.withText(activity.getWindow().getDecorView(), text);
             if (view == null) {
                 throw new AssertionError("no \"" + text + "\" shown in " + texts());
             }

@@ -38,7 +38,7 @@ public class MyPlanTest {
         MineTab.Screen add = mine.main.open(() -> AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_add_plane)));
         add.shows("两周燃脂计划");
         MineTab.Screen detail = add.open(() -> add.tap("两周燃脂计划"));
-        detail.shows("加入计划");
+        detail.shows("加入计划", "每周3天");
         AppStart.tap("加入计划");
         MineTab.seen("确定(6/6)");
         AppStart.tap("确定(6/6)");
