@@ -61,7 +61,9 @@ public class MineSettingsTest {
 
         FragmentActivity audio = MineSteps.open(settings, "layoutRow11");
         RecyclerView timbres = MineSteps.view(audio, "recyclerView");
-        AppStart.waitFor(() -> timbres.getChildCount() > 0);
+        // the stored settings have come when the loading dialog closes: 保存 does nothing before
+        AppStart.waitFor(() -> timbres.getChildCount() > 0
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(timbres.getChildAt(0).isSelected());
         AppStart.tap(timbres.getChildAt(0));
         assertTrue(timbres.getChildAt(0).isSelected());
