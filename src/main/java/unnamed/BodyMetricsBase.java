@@ -73,10 +73,10 @@ public abstract class BodyMetricsBase {
             scaleInfo.proteinRate = measured.getProteinRate();
             scaleInfo.visceralFat = measured.getVisceralFatIndex();
             scaleInfo.basalMetabolicRate = measured.getBasalMetabolism();
+            scaleInfo.k(measured.scaleInfo.getCode());
         }
         scaleInfo.fatMass = weight * scaleInfo.bodyFatRate / 100;
         scaleInfo.waterMass = weight * scaleInfo.waterRate / 100;
-        scaleInfo.k(0);
         return scaleInfo;
     }
 

@@ -239,16 +239,16 @@ public class DeviceInfoBindingImpl extends DeviceInfoBinding {
         // Each view is written only when its source bit is dirty, using the same masks as the
         // reads.
         if ((j & 98) != 0) {
-            this.labelView.setClickable(z);
+            this.titleView.setClickable(z);
         }
         if ((j & 112) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, str4);
+            TextViewBindingAdapter.setText(this.titleView, str4);
         }
         if ((j & 104) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView1, drawable);
             this.mboundView2.setTextColor(i2);
             TextViewBindingAdapter.setText(this.mboundView6, str2);
-            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.labelView, str);
         }
         if ((j & 100) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, str3);

@@ -23,7 +23,7 @@ public class WifiListDialog extends Dialog {
         TextView wifiView = new TextView(context);
         wifiView.setText(new WifiAdmin(context).getConnectedWIFI());
         Button ok = new Button(context);
-        ok.setText(android.R.string.ok);
+        ok.setText("确定");
         ok.setOnClickListener(v -> {
             dismiss();
             onConfirm.onClick(v);

@@ -42,21 +42,26 @@ public class BalanceBoardTest {
         Phone.ready("HomeNet");
     }
 
-    @Test
-    public void boardReadingShowsBodyMeasures() throws Exception {
-        AppStart.signIn("13800000141", true);
-        JsonObject user = AppStart.backend().user("13800000141");
+    /** A man of 30, 175 cm, signed in, on the health data map's balance-board search: the board he steps on. */
+    private static BalanceBoardDevice boardFound(String phone, String address) throws Exception {
+        AppStart.signIn(phone, true);
+        JsonObject user = AppStart.backend().user(phone);
         user.addProperty("height", 175);
         user.addProperty("weight", 72);
         user.addProperty("age", 30);
         user.addProperty("gender", 1);
-        BalanceBoardDevice board = new BalanceBoardDevice(Phone.app(), "D0:11:22:33:44:01");
+        BalanceBoardDevice board = new BalanceBoardDevice(Phone.app(), address);
 
         FragmentActivity dataMap = DeviceScreens.mineEntry(AppStart.launch(), "mboundView18");
         AppStart.fragment(dataMap, DataMapFragment.class);
         AppStart.tap(dataMap.findViewById(R.id.btn_add_balance));
         AppStart.next();
+        return board;
+    }
 
+    @Test
+    public void boardReadingShowsBodyMeasures() throws Exception {
+        BalanceBoardDevice board = boardFound("13800000141", "D0:11:22:33:44:01");
         board.stepOn(70.0, 500);
         // the weighing screen opens with the weight, the details screen over it with the body measures
         FragmentActivity detail = (FragmentActivity) AppStart.next();
@@ -79,6 +84,15 @@ public class BalanceBoardTest {
         double water = Math.pow(70, 0.444) * Math.pow(175, 0.663) * 88.83 / 10000;
         double tmp = ((34.668 - 70 * (1 - bmiFat / 100) / water) / 0.1 + (bmiFat - 10.74) / 0.2589) / 2;
         assertEquals(String.valueOf((int) (0.8 * 30 + 0.2 * tmp)), after(shown, "身体年龄"));
+    }
+
+    @Test
+    public void shoesOnReadingAsksToTakeThemOff() throws Exception {
+        BalanceBoardDevice board = boardFound("13800000142", "D0:11:22:33:44:02");
+        // through shoes the impedance is above the library's range
+        board.stepOn(70.0, 1500);
+        AppStart.fragment((FragmentActivity) AppStart.next(), BindingBalanceFragment.class);
+        assertEquals("未测到值，请您脱鞋后再测量！", AppStart.lastToast());
     }
 
     /** The text shown right after a row's name: its value. */

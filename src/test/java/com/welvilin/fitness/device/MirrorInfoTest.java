@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.DeviceApi;
 import com.welvilin.fitness.stub.MirrorDevice;
-import com.welvilin.fitness.ui.device.info.DeviceInfoFragment;
 
 import java.util.Arrays;
 
@@ -64,11 +60,6 @@ public class MirrorInfoTest {
         return DeviceScreens.next();
     }
 
-    /** The page's button that (re)connects or releases the mirror. */
-    private static View action(FragmentActivity page) throws Exception {
-        return DeviceScreens.view(DeviceScreens.binding(AppStart.fragment(page, DeviceInfoFragment.class)), "titleView");
-    }
-
     @Test
     public void mirrorPageShowsItsStateAndDisconnectsIt() throws Exception {
         String mac = "A0:B1:C2:D3:E6:01";
@@ -76,8 +67,8 @@ public class MirrorInfoTest {
         Activity main = AppStart.launch();
         FragmentActivity devices = listed(main);
         FragmentActivity page = page(devices);
-        assertTrue(AppStart.visibleTexts(page).containsAll(Arrays.asList("HomeNet", "断开连接")));
-        AppStart.tap(action(page));
+        assertTrue(AppStart.visibleTexts(page).containsAll(Arrays.asList("AEKE-M3", "HomeNet", "断开连接")));
+        AppStart.tap("断开连接");
         AppStart.tap("确定");
         AppStart.waitFor(page::isFinishing);
         assertNull(api.userOf(mac));
@@ -93,22 +84,9 @@ public class MirrorInfoTest {
         userWithMirror("13800000122", mac);
         FragmentActivity devices = listed(AppStart.launch());
         AppStart.tap("断开");
-        AppStart.tap(button(AppStart.windows().get(0)));
+        AppStart.tap("确定");
         DeviceScreens.waitForText(devices, "连接");
         assertNull(api.userOf(mac));
-    }
-
-    private static Button button(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -119,7 +97,7 @@ public class MirrorInfoTest {
         FragmentActivity devices = listed(AppStart.launch());
         assertTrue(AppStart.visibleTexts(devices).contains("离线"));
         FragmentActivity page = page(devices);
-        AppStart.tap(action(page));
+        AppStart.tap("连接设备");
         assertEquals("设备已离线", AppStart.lastToast());
         assertFalse(page.isFinishing());
     }
