@@ -65,7 +65,7 @@ public class BackendStub {
     }
 
     /** The dictionary groups the start loads (DataDict reads every one of them): the type, then code and value pairs for the codes the records use. */
-    private static final String[][] LOV_GROUPS = {{"COURSE_CHARACTERISTIC", "1", "高效燃脂", "2", "新手友好", "3", "居家可练"},
+    static final String[][] LOV_GROUPS = {{"COURSE_CHARACTERISTIC", "1", "高效燃脂", "2", "新手友好", "3", "居家可练"},
             {"COURSE_INSTRUMENT", "1", "瑜伽垫", "2", "跳绳", "3", "哑铃"}, {"COURSE_DIFFICULTY", "1", "初级", "2", "中级", "3", "高级"},
             {"COURSE_TRAINING_SITE", "1", "全身", "2", "腰腹", "3", "臀腿", "4", "肩背胸"}, {"COURSE_CATEGORY", "C1", "燃脂", "C2", "塑形", "C3", "增肌"},
             {"USER_OBJECTIVE", "1", "减脂", "2", "增肌", "3", "塑形", "4", "提升体能", "5", "缓解压力", "6", "改善体态", "7", "保持健康"},

@@ -75,20 +75,20 @@ public class LessonApi implements BackendStub.Part {
         }
         premiums.add(obj("no", "P1", "name", "精力管理", "description", "掌控精力焕发活力"));
         premiums.add(obj("no", "P2", "name", "力量增肌", "description", "力量加持肩胸挺拔"));
-        // no, name, type, category, premium classify, difficulty, duration (s), calorie, trend, parts, drives
+        // no, name, type, category, premium classify, difficulty, duration (s), calorie, trend, parts, drives, capacity (kg lifted)
         Object[][] seed = {
-                {"L1", "晨间唤醒燃脂", 3, "C1", "P1", "1", 420, 60, 90, "1", ""},
-                {"L2", "HIIT全身燃脂", 1, "C1", "P1", "3", 1500, 260, 300, "1,2", "1"},
-                {"L3", "腰腹塑形", 2, "C2", "P1", "2", 900, 120, 150, "2", "1"},
-                {"L4", "臀腿塑形进阶", 2, "C2", "P2", "3", 1800, 220, 80, "3", "1"},
-                {"L5", "肩背力量入门", 2, "C3", "P2", "1", 720, 90, 200, "4", "1"},
-                {"L6", "胸肌增肌训练", 1, "C3", "P2", "2", 1320, 180, 60, "4", "1"},
-                {"L7", "睡前拉伸放松", 3, "C2", "P1", "1", 600, 40, 120, "1,3", ""},
-                {"L8", "跳绳燃脂挑战", 3, "C1", "P2", "2", 1080, 200, 250, "3", "2"},
+                {"L1", "晨间唤醒燃脂", 3, "C1", "P1", "1", 420, 60, 90, "1", "", 0},
+                {"L2", "HIIT全身燃脂", 1, "C1", "P1", "3", 1500, 260, 300, "1,2", "1", 20},
+                {"L3", "腰腹塑形", 2, "C2", "P1", "2", 900, 120, 150, "2", "1", 10},
+                {"L4", "臀腿塑形进阶", 2, "C2", "P2", "3", 1800, 220, 80, "3", "1", 60},
+                {"L5", "肩背力量入门", 2, "C3", "P2", "1", 720, 90, 200, "4", "1", 40},
+                {"L6", "胸肌增肌训练", 1, "C3", "P2", "2", 1320, 180, 60, "4", "1", 80},
+                {"L7", "睡前拉伸放松", 3, "C2", "P1", "1", 600, 40, 120, "1,3", "", 0},
+                {"L8", "跳绳燃脂挑战", 3, "C1", "P2", "2", 1080, 200, 250, "3", "2", 0},
         };
         for (Object[] s : seed) {
             JsonObject c = obj("no", s[0], "courseNo", s[0], "name", s[1], "type", s[2], "categoryNo", s[3], "premiumClassifyNo", s[4],
-                    "difficulty", s[5], "duration", s[6], "calorie", s[7], "trend", s[8], "parts", s[9], "drives", s[10],
+                    "difficulty", s[5], "duration", s[6], "calorie", s[7], "trend", s[8], "parts", s[9], "drives", s[10], "capacity", s[11],
                     "intro", s[1] + "，跟着教练一起练", "image", "img/" + s[0] + ".png", "coachName", "教练" + s[0], "isVip", false,
                     "objective", "1", "characteristics", "1", "seq", ++seq,
                     "previewVideo", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + media.getAddress().getPort() + "/media/" + s[0] + ".mp4");
@@ -102,14 +102,14 @@ public class LessonApi implements BackendStub.Part {
             articles.add(obj("no", "A" + i, "id", i, "categoryNo", "1", "title", "训练知识第" + i + "篇", "intro", "训练前后的要点",
                     "content", "<p>训练知识正文 " + i + "</p>", "createdAt", "2024-01-" + String.format("%02d", i), "pageViews", 0));
         }
-        // no, name, target (PLAN_GOAL code), weeks, days a week, lessons of its days
+        // no, name, goal (a PLAN_GOAL code, asked for as objective; its name is served as target), weeks, days a week, lessons of its days
         Object[][] planSeed = {
                 {"PL1", "两周燃脂计划", "1", 2, 3, new String[] {"L1", "L2", "L8"}},
-                {"PL2", "四周塑形计划", "1", 4, 3, new String[] {"L3", "L4", "L7"}},
+                {"PL2", "四周塑形计划", "3", 4, 3, new String[] {"L3", "L4", "L7"}},
                 {"PL3", "力量入门计划", "2", 2, 2, new String[] {"L5", "L6"}},
         };
         for (Object[] p : planSeed) {
-            JsonObject plan = obj("no", p[0], "name", p[1], "target", p[2], "durationWeek", p[3], "weekDays", p[4],
+            JsonObject plan = obj("no", p[0], "name", p[1], "objective", p[2], "target", goal((String) p[2]), "durationWeek", p[3], "weekDays", p[4],
                     "image", "img/" + p[0] + ".png", "intro", p[1] + "，循序渐进");
             plan.addProperty("durationDay", (int) p[3] * (int) p[4]);
             JsonArray lessons = new JsonArray();
@@ -209,7 +209,7 @@ public class LessonApi implements BackendStub.Part {
                 }
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject p : plans) {
-                    if (empty(request.param("objective")) || p.get("target").getAsString().equals(request.param("objective"))) {
+                    if (empty(request.param("objective")) || p.get("objective").getAsString().equals(request.param("objective"))) {
                         found.add(p);
                     }
                 }
@@ -853,6 +853,18 @@ public class LessonApi implements BackendStub.Part {
         }
         f.add("items", list);
         return f;
+    }
+
+    /** A plan goal's name in the dictionary that BackendStub serves (PLAN_GOAL). */
+    private static String goal(String code) {
+        for (String[] group : BackendStub.LOV_GROUPS) {
+            for (int i = 1; group[0].equals("PLAN_GOAL") && i < group.length; i += 2) {
+                if (group[i].equals(code)) {
+                    return group[i + 1];
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject obj(Object... kv) {

@@ -25,7 +25,7 @@ import unnamed.FragmentLessonListBinding;
 import unnamed.FragmentLessonListContainerNewBinding;
 import unnamed.FragmentLessonListNewBinding;
 
-/** Browsing lessons from the lesson tab: a lesson type's list by category, sorted and filtered; all lessons by classify and filter sheet. */
+/** Browsing lessons from the lesson tab: a lesson type's list by category, sorted and filtered; all lessons by classify, filter sheet and category tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonBrowseTest {
 
@@ -90,6 +90,11 @@ public class LessonBrowseTest {
         AppStart.tap("力量增肌");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         Steps.seeLessons(page(all), List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"));
+
+        // a category tab: 增肌 shows the classify's lessons of that category
+        AppStart.tap("增肌");
+        Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
+        Steps.seeLessons(page(all), List.of("胸肌增肌训练", "肩背力量入门"));
     }
 
     private static RecyclerView page(AllLessonNewFragment all) throws Exception {

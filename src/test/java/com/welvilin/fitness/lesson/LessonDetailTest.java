@@ -53,6 +53,7 @@ public class LessonDetailTest {
         LessonDetailFragment detail = AppStart.fragment(screen, LessonDetailFragment.class);
         FragmentLessonDetailBinding views = Steps.binding(detail);
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("动作很标准"));
+        assertTrue(AppStart.visibleTexts(screen).contains("20kg"));
 
         // collected, then not
         AppStart.tap(views.moreImage);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.FragmentLessonSearchBinding;
 
-/** Searching lessons from the lesson tab: hot words, the results of a keyword, and the history it leaves. */
+/** Searching lessons from the lesson tab: hot words, the results of a keyword in the order picked, and the history it leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonSearchTest {
 
@@ -45,6 +46,13 @@ public class LessonSearchTest {
         AppStart.tap("燃脂");
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         Steps.seeLessons(views.recyclerThirdResults, List.of("跳绳燃脂挑战", "HIIT全身燃脂", "晨间唤醒燃脂"));
+
+        // 排序 → 课程时长: the sheet closes and the longest comes first
+        AppStart.tap("排序");
+        View sheet = AppStart.windows().get(0);
+        AppStart.tap("课程时长");
+        Steps.waitFor(() -> !AppStart.windows().contains(sheet));
+        Steps.seeLessons(views.recyclerThirdResults, List.of("HIIT全身燃脂", "跳绳燃脂挑战", "晨间唤醒燃脂"));
 
         views.inputSearch.setText("塑形");
         views.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

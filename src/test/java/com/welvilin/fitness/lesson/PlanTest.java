@@ -132,9 +132,13 @@ public class PlanTest {
     @Test
     public void planFromTheLessonTabShowsEachDaysLesson() throws Exception {
         FragmentActivity main = Steps.mainOnTab("13800001504", 1);
+        // the lesson tab's plan card shows the plan's goal by name
+        Steps.waitFor(() -> AppStart.visibleTexts(main).contains("两周燃脂计划"));
+        assertTrue(AppStart.visibleTexts(main).contains("减脂"));
         AppStart.tap(Steps.<FragmentLessonBinding>binding(AppStart.fragment(main, LessonFragment.class)).planeList);
         FragmentActivity plans = (FragmentActivity) AppStart.next();
         Steps.waitFor(() -> AppStart.visibleTexts(plans).contains("两周燃脂计划"));
+        assertTrue(AppStart.visibleTexts(plans).containsAll(List.of("减脂", "塑形")));
         AppStart.tap("两周燃脂计划");
         FragmentActivity detail = (FragmentActivity) AppStart.next();
         // today's page of the plan: its first day's lesson
