@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.welvilin.fitness.R;
 
 /**
- * Binds a label's background and click to a TaskItemViewModel. Dirty bits: 0x1 isChose, 0x2 the
+ * Binds a label's background, text and click to a TaskItemViewModel. Dirty bits: 0x1 isChose, 0x2 the
  * view model, 0x4 a full invalidate.
  */
 public class ChoiceItemBinding extends TaskTypeItemBinding  {
@@ -155,9 +155,10 @@ public class ChoiceItemBinding extends TaskTypeItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingAdapter.setBackground(this.label, androidxAppcompatContentResACompatGetDrawableLabelAndroidIsChoseId);
         }
-        // The click command is replaced only for a new view model or a full invalidate.
+        // The click command and the type's word are replaced only for a new view model or a full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label, viewModelClickCommand, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModel != null ? viewModel.itemId : null);
         }
     }
     // dirty flag

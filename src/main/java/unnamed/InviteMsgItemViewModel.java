@@ -29,6 +29,8 @@ public class InviteMsgItemViewModel extends ItemViewModel2<InviteMsgViewModel> {
         this.comment = comment;
         content.set(comment.getContent());
         state.set(comment.getStatus() == 0);
-        result.set(comment.getStatus() == 1 ? "已同意" : "已拒绝");
+        if (comment.getStatus() != 0) {
+            result.set(comment.getStatus() == 1 ? "已同意" : "已拒绝");
+        }
     }
 }

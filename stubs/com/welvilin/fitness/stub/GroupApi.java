@@ -2,7 +2,7 @@
 // It keeps groups with their notices, actions and sign-ups, follows, sport records and strength tests, and works out
 // members, rankings, medals, motion data and reports from them. Invitations go to the invitee as a message of the
 // mine part (MineApi), and a member is one whose invitation message was accepted there. Diaries are kept by the
-// home part (HomeApi.diaries); a group action's templates and the medal catalogue are a plain seed.
+// home part (HomeApi.diaries); a group action's templates, the medal catalogue and the reports' food are a plain seed.
 package com.welvilin.fitness.stub;
 
 import com.google.gson.Gson;
@@ -33,6 +33,9 @@ public class GroupApi implements BackendStub.Part {
             {3, 1, 1, "一周达人"}, {3, 2, 4, "四周达人"}, {4, 1, 1, "力量新手"}, {4, 2, 10, "力量达人"},
             {5, 1, 500, "燃烧五百"}, {5, 2, 5000, "燃烧五千"}};
     private static final String[] GAME_MEDALS = {"跳绳新星", "拳击高手"};
+    /** The food that a report weighs the kilocalories burnt against, and the kilocalories of one. */
+    private static final String FOOD = "汉堡";
+    private static final int FOOD_KCAL = 250;
     private final BackendStub backend;
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -116,6 +119,16 @@ public class GroupApi implements BackendStub.Part {
     /** The number of lessons a user trained (their records), for the profile of the mine part. */
     public synchronized int trainedCount(String userNo) {
         return ofUser(userNo).size();
+    }
+
+    /** The seconds a user trained today, for the profile of the mine part. */
+    public synchronized int todaySeconds(String userNo) {
+        return totals(between(ofUser(userNo), LocalDate.now(), LocalDate.now())).get("duration").getAsInt();
+    }
+
+    /** The time of a user's last record ("" before the first), for the profile of the mine part. */
+    public synchronized String lastRecordTime(String userNo) {
+        return ofUser(userNo).stream().map(r -> str(r, "createdAt")).max(Comparator.naturalOrder()).orElse("");
     }
 
     /** The sport medals a user earned and was not yet shown as new. */
@@ -559,6 +572,10 @@ public class GroupApi implements BackendStub.Part {
                 "lastExerciseDays", before.get("exerciseDays").getAsInt(), "planExerciseDays", type == 0 ? 3 : 12,
                 "planDuration", (type == 0 ? 3 : 12) * 1800, "recommendationCalorie", type == 0 ? 1500 : 6000,
                 "commentName", user.get("nickname").getAsString(), "commentContent", in.isEmpty() ? "这段时间还没有运动，动起来吧！" : "坚持得不错，继续加油！");
+        // the period's kilocalories as a count of the food, to one decimal
+        report.addProperty("consumeName", FOOD);
+        report.addProperty("consumeValue", FOOD_KCAL);
+        report.addProperty("consumeCount", Math.round(now.get("calorie").getAsDouble() * 10 / FOOD_KCAL) / 10f);
         int change = now.get("duration").getAsInt() - before.get("duration").getAsInt();
         report.addProperty("comparedLastTime", (change < 0 ? "-" : "") + Math.abs(change) / 60 + "分钟");
         report.add("completeDays", gson.toJsonTree(new ArrayList<>(days(in).keySet())));

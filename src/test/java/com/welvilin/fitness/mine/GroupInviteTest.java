@@ -1,6 +1,7 @@
 package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -70,6 +71,8 @@ public class GroupInviteTest {
         new MyJGReceiver().onNotifyMessageOpened(RuntimeEnvironment.getApplication(), push);
         MineTab.Screen messages = MineTab.Screen.next();
         AppStart.waitFor(() -> messages.texts().stream().anyMatch(text -> text.contains("夜跑团")));
+        // not yet answered: the row offers 同意 and 拒绝 and names no result
+        assertFalse(messages.texts().contains("已拒绝") || messages.texts().contains("已同意"));
         AppStart.tap(MineTab.rowView(messages.row("13800001021"), "replyView"));
         messages.shows("已同意");
         messages.activity.finish();

@@ -65,6 +65,7 @@ public class MineHelpTest {
 
         FragmentActivity task = MineSteps.open(help, "containerTwo");
         rows(task, 5);
+        MineSteps.tap(task, "视频效果");
         MineSteps.tap(task, "提交");
         MineSteps.toast("请填写日记内容");
         MineSteps.find(task.getWindow().getDecorView(), EditText.class).setText("视频播放卡顿");

@@ -89,10 +89,10 @@ public class MineNoteTest {
         MineSteps.tap(comments, "回复");
         DialogReplyBinding reply = DataBindingUtil.findBinding(MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class));
         assertTrue("回复@Ann".contentEquals(reply.editText.getHint()));
-        AppStart.tap(reply.textView36);
+        AppStart.tap("发送");
         MineSteps.toast("请输入训练感受");
         reply.editText.setText("谢谢");
-        AppStart.tap(reply.textView36);
+        AppStart.tap("发送");
         MineSteps.toast("回复成功！");
         comments.finish();
         MineSteps.back(note);

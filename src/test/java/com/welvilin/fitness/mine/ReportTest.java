@@ -45,8 +45,8 @@ public class ReportTest {
 
         MineTab.Screen reports = mine.open("mboundView7");
         MineTab.Screen week = reports.open(() -> AppStart.tap(reports.view("layoutItemOne")));
-        // 37 minutes, 350 kilocalories on 2 days; the friends' ranking of the week by calories
-        week.shows("37", "350", "2", "400");
+        // 37 minutes, 350 kilocalories (1.4 burgers) on 2 days; the friends' ranking of the week by calories
+        week.shows("37", "350", "2", "400", "1个汉堡≈250千卡", "×1.4");
         List<String> shown = week.texts();
         assertTrue(shown.indexOf("400") < shown.lastIndexOf("350"));
     }

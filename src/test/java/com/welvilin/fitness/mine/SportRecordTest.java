@@ -38,6 +38,8 @@ public class SportRecordTest {
         records.addRecord(no, "L3", today.toString(), 900, 120, 0);
         records.addRecord(no, "L5", today.minusDays(2).toString(), 720, 90, 40);
         MineTab mine = MineTab.launch("13800001101");
+        // the mine page: today's 40 minutes, and today's record the last
+        mine.main.shows("今日运动 40 分钟", String.format("上次记录 %02d.%02d", today.getMonthValue(), today.getDayOfMonth()));
 
         MineTab.Screen sport = mine.open("mboundView15");
         SportDetailFragment dayPage = MineTab.child(sport.fragment(SportFragment.class), SportDetailFragment.class);
