@@ -126,6 +126,11 @@ public class GroupApi implements BackendStub.Part {
         return totals(between(ofUser(userNo), LocalDate.now(), LocalDate.now())).get("duration").getAsInt();
     }
 
+    /** The seconds a user trained in all, for the profile of the mine part. */
+    public synchronized int totalSeconds(String userNo) {
+        return totals(ofUser(userNo)).get("duration").getAsInt();
+    }
+
     /** The time of a user's last record ("" before the first), for the profile of the mine part. */
     public synchronized String lastRecordTime(String userNo) {
         return ofUser(userNo).stream().map(r -> str(r, "createdAt")).max(Comparator.naturalOrder()).orElse("");

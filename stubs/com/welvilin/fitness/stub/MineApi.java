@@ -174,6 +174,7 @@ public class MineApi implements BackendStub.Part {
         LessonApi lessons = backend.part(LessonApi.class);
         profile.addProperty("collectCourseNum", lessons.collectedNos(user, 1).size());
         profile.addProperty("trainCourseNum", backend.part(GroupApi.class).trainedCount(user.get("no").getAsString()));
+        profile.addProperty("sportMinute", backend.part(GroupApi.class).totalSeconds(user.get("no").getAsString()));
         profile.addProperty("todaySportMinute", backend.part(GroupApi.class).todaySeconds(user.get("no").getAsString()));
         profile.addProperty("lastRecordTime", backend.part(GroupApi.class).lastRecordTime(user.get("no").getAsString()));
         profile.addProperty("planNum", lessons.userPlans(user, 1).size() + lessons.userPlans(user, 2).size());
