@@ -91,7 +91,8 @@ public class LessonBrowseTest {
         Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         Steps.seeLessons(page(all), List.of("跳绳燃脂挑战", "胸肌增肌训练", "肩背力量入门", "臀腿塑形进阶"));
 
-        // a category tab: 增肌 shows the classify's lessons of that category
+        // a category tab: 增肌 (this classify's categories come after its lessons) shows the classify's lessons of that category
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("增肌"));
         AppStart.tap("增肌");
         Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         Steps.seeLessons(page(all), List.of("胸肌增肌训练", "肩背力量入门"));
