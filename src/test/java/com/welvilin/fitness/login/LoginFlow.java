@@ -3,7 +3,10 @@ package com.welvilin.fitness.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import com.welvilin.fitness.AppStart;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +103,29 @@ final class LoginFlow {
             }
         }
         return text(best);
+    }
+
+    /**
+     * Drags a wheel with a finger, again and again, towards its first (or last) row until the row in its
+     * middle stays the same, letting the wheel come to rest after each drag; returns what the middle shows.
+     */
+    static String dragToEnd(RecyclerView wheel, boolean last) {
+        String shown = null;
+        while (!middle(wheel).equals(shown)) {
+            shown = middle(wheel);
+            float x = wheel.getWidth() / 2f;
+            float from = last ? wheel.getHeight() - 1 : 1;
+            float to = last ? 1 : wheel.getHeight() - 1;
+            long down = SystemClock.uptimeMillis();
+            for (int step = 0; step <= 10; step++) {
+                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(down, down + step * 16, action, x, from + (to - from) * step / 10, 0);
+                wheel.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return shown;
     }
 
     /** The texts that a row shows, joined. */

@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The profile setup after a first login: the sex and goal tapped and what each untouched wheel shows are
- * saved as the set-up profile (no goal tapped: the app's message), and it ends on the main screen.
+ * The profile setup after a first login: the sex and goal tapped, the date and sport wheels dragged to their
+ * first or last values (untouched, the date shows 1991-01-01, where the screen scrolls it) and what each
+ * untouched wheel shows are saved as the set-up profile (no goal tapped: the app's message), and it ends on
+ * the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSetupTest {
@@ -43,6 +45,9 @@ public class ProfileSetupTest {
         Activity screen = AppStart.next();
         String birthday = LoginFlow.middle(LoginFlow.wheel(screen, 0)) + LoginFlow.middle(LoginFlow.wheel(screen, 1))
                 + LoginFlow.middle(LoginFlow.wheel(screen, 2));
+        assertEquals(birthday, "1991 1 1", birthday.replaceAll("\\D+", " ").trim());
+        birthday = LoginFlow.dragToEnd(LoginFlow.wheel(screen, 0), false) + LoginFlow.dragToEnd(LoginFlow.wheel(screen, 1), true)
+                + LoginFlow.dragToEnd(LoginFlow.wheel(screen, 2), true);
         AppStart.tap("下一步");
         String height = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
         AppStart.tap("下一步");
@@ -55,21 +60,23 @@ public class ProfileSetupTest {
         AppStart.tap(goals.getChildAt(0));
         String goal = LoginFlow.text(goals.getChildAt(0));
         AppStart.tap("下一步");
-        String days = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        String days = LoginFlow.dragToEnd(LoginFlow.wheel(AppStart.next(), 0), true);
         AppStart.tap("下一步");
-        String minutes = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        String minutes = LoginFlow.dragToEnd(LoginFlow.wheel(AppStart.next(), 0), false);
         AppStart.tap("完成");
         assertEquals(MainActivity.class, AppStart.next().getClass());
         JsonObject user = AppStart.backend().user("13800000051");
         assertTrue(user.get("isSetting").getAsBoolean());
         assertEquals(2, user.get("gender").getAsInt());
         String[] date = birthday.replaceAll("\\D+", " ").trim().split(" ");
-        assertTrue(birthday, Integer.parseInt(date[0]) > 1960);
+        assertEquals(birthday, "1970 12 31", String.join(" ", date));
         assertEquals(String.format("%s-%02d-%02d", date[0], Integer.parseInt(date[1]), Integer.parseInt(date[2])), user.get("birthday").getAsString());
         assertEquals(Float.parseFloat(height.replaceAll("[^0-9.]", "")), user.get("height").getAsFloat(), 0.01);
         assertEquals(Float.parseFloat(weight.replaceAll("[^0-9.]", "")), user.get("weight").getAsFloat(), 0.01);
         assertEquals(goal, LoginFlow.dictionary("USER_OBJECTIVE", user.get("achieve").getAsString()));
-        assertEquals(Integer.parseInt(days.replaceAll("\\D", "")), user.get("weekRunDay").getAsInt());
-        assertEquals(Integer.parseInt(minutes.replaceAll("\\D", "")), user.get("dayRunMinute").getAsInt());
+        assertEquals("7", days.replaceAll("\\D", ""));
+        assertEquals(7, user.get("weekRunDay").getAsInt());
+        assertEquals("10", minutes.replaceAll("\\D", ""));
+        assertEquals(10, user.get("dayRunMinute").getAsInt());
     }
 }
