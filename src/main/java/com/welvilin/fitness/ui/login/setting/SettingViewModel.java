@@ -194,7 +194,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * Sends the setup (POST /api/user/initial), then reloads the profile and opens the main screen
-     * in a new task. Skipped sport values stay 0.
+     * in a new task. A sport screen skipped (跳过) keeps the value its wheel shows.
      */
     public void initialUserData() {
         UserData user = UserData.builder()
