@@ -192,7 +192,7 @@ public class PlaneDetailViewModel extends ToolbarViewModel<DataRepository> {
     //初始化数据
     public void initPlan() {
 
-        if (planDetail == null) {
+        if (planDetail.get() == null) {
             return;
         }
 
