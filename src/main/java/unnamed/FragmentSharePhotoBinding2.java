@@ -86,11 +86,15 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
     private final ConstraintLayout mboundView7;
     @NonNull
     private final TextView mboundView8;
+    @NonNull
+    private final View viewLeft;
+    @NonNull
+    private final View viewRight;
 
     public FragmentSharePhotoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 64 slots: 0 to 38 hold bound views, 39 holds the included toolbar, and 40 to 63 hold the
-        // id-only views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        // 66 slots: 0 to 38 hold bound views, 39 holds the included toolbar, 40 to 63 hold the
+        // id-only views listed in sViewsWithIds, and 64 and 65 hold the bound side bars.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
     private FragmentSharePhotoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 reserves registration slots 0 (data) and 1 (toolbar), matching onFieldChange.
@@ -201,6 +205,10 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
         this.textView5.setTag(null);
         this.tvRank.setTag(null);
         this.tvRankBk.setTag(null);
+        this.viewLeft = (View) bindings[64];
+        this.viewLeft.setTag(null);
+        this.viewRight = (View) bindings[65];
+        this.viewRight.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -365,7 +373,7 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             viewModelDataIsWinUserViewVISIBLEViewGONE = ((viewModelDataIsWinUser) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // This runs after the rank-only visibility was computed above, so mboundView26 and
-        // mboundView7 still follow isRankType alone. Only tvRank and tvRankBk see game type
+        // mboundView7 still follow isRankType alone. Only viewLeft and viewRight see game type
         // folded in. Moving the override earlier would also show the rank-only views for game
         // type.
         if ((dirtyFlags & 12) != 0) {
@@ -425,8 +433,8 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
             this.mboundView37.setVisibility(viewModelIsWinTypeViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(viewModelIsOtherTypeViewVISIBLEViewGONE);
             this.mboundView7.setVisibility(viewModelIsRankTypeViewVISIBLEViewGONE);
-            this.tvRank.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
-            this.tvRankBk.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
+            this.viewLeft.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
+            this.viewRight.setVisibility(viewModelIsGameTypeOrRankTypeViewVISIBLEViewGONE);
         }
         // Bit 8 is set only by invalidateAll, so the fixed background image is not reloaded on
         // data or view-model changes.
@@ -514,9 +522,9 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
     }
 
     static {
-        // The size 64 must match the count given to mapBindings. The toolbar layout is included
+        // The size 66 must match the count given to mapBindings. The toolbar layout is included
         // into root slot 0 and lands in slot 39.
-        sIncludes = new ViewDataBinding.IncludedLayouts(64);
+        sIncludes = new ViewDataBinding.IncludedLayouts(66);
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"}, 
             new int[] {39}, 

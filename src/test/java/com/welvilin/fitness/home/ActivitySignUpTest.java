@@ -59,7 +59,7 @@ public class ActivitySignUpTest {
         AppStart.tap(((ViewGroup) field(form, "出生日期").getParent()).getChildAt(1));
         FragmentActivity ageScreen = (FragmentActivity) AppStart.next();
         RecyclerView years = AppStart.fragment(ageScreen, AgeSettingFragment.class).requireView().findViewById(R.id.year_recycler_view);
-        years.scrollToPosition(20);
+        years.scrollToPosition(19);
         AppStart.idle();
         years.scrollBy(0, 1);
         AppStart.idle();

@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.camera.core.CameraScene;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -88,9 +90,16 @@ public class ShareResultTest {
         AppStart.idle();
         AppStart.tap(camera.findViewById(R.id.iv_capture));
         FragmentActivity photo = (FragmentActivity) AppStart.next();
+        // the photo taken shows in its preview at its own size, then on the shared card
+        ImageView preview = (ImageView) HomeScreen.bound(AppStart.fragment(photo, PhotoFragment.class), "photoView");
+        AppStart.waitFor(() -> preview.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(List.of(64, 48), List.of(shown.getWidth(), shown.getHeight()));
         AppStart.tap(HomeScreen.bound(AppStart.fragment(photo, PhotoFragment.class), "photoFrame"));
         Activity shared = AppStart.next();
         assertTrue(AppStart.visibleTexts(shared).contains("腰腹塑形"));
+        ImageView card = (ImageView) HomeScreen.bound(AppStart.fragment((FragmentActivity) shared, SharePhotoFragment.class), "closeImage");
+        AppStart.waitFor(() -> card.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -133,6 +142,15 @@ public class ShareResultTest {
         Activity share = AppStart.next();
         assertTrue(scanScreen.isFinishing());
         assertTrue(AppStart.visibleTexts(share).toString(), AppStart.visibleTexts(share).contains("获得了第 2 名"));
+    }
+
+    @Test
+    public void pkCodeSharesTheScoresAndTheResultLine() throws Exception {
+        HomeScreen home = HomeScreen.start("13800000506");
+        String userNo = AppStart.backend().user("13800000506").get("no").getAsString();
+        String code = AppStart.backend().part(HomeApi.class).addResult(userNo, 4, "L3", 905, 150, null);
+        Activity share = scan(home, "4:" + code);
+        assertTrue(AppStart.visibleTexts(share).toString(), AppStart.visibleTexts(share).containsAll(List.of("150", "0", "15′5″", "获得了胜利")));
     }
 
     @Test

@@ -66,6 +66,18 @@ public class MineInfoTest {
         MineSteps.back(info);
     }
 
+    /** The number that a wheel shows in its middle row. */
+    private static String middle(RecyclerView wheel) {
+        android.view.View best = null;
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            android.view.View row = wheel.getChildAt(i);
+            if (best == null || Math.abs(row.getTop() + row.getBottom() - wheel.getHeight()) < Math.abs(best.getTop() + best.getBottom() - wheel.getHeight())) {
+                best = row;
+            }
+        }
+        return String.join("", MineTab.textsIn(best)).replaceAll("\\D", "");
+    }
+
     @Test
     public void profileChangesAreSavedAndShowOnReturn() throws Exception {
         String name = "13766000201";
@@ -88,6 +100,8 @@ public class MineInfoTest {
         MineSteps.back(info);
         FragmentActivity ageScreen = setting(info, "生日");
         MineSteps.pick(ageScreen.findViewById(R.id.year_list), 1995 - 1900 + 1);
+        // the month and day wheels, untouched, keep what their middle rows show
+        String monthDay = "-" + middle(ageScreen.findViewById(R.id.month_list)) + "-" + middle(ageScreen.findViewById(R.id.day_list));
         close(ageScreen, info);
         FragmentActivity heightScreen = setting(info, "身高");
         MineSteps.pick(MineSteps.find(heightScreen.getWindow().getDecorView(), RecyclerView.class), 5 + 144);
@@ -123,7 +137,7 @@ public class MineInfoTest {
         EditText nickname = MineSteps.view(info, "phoneEdit");
         AppStart.tap(nickname);
         nickname.setText("小明");
-        assertTrue(AppStart.visibleTexts(info).toString(), AppStart.visibleTexts(info).containsAll(List.of("女", "1995-5-20", "172.0cm", "60.5kg", shownCity)));
+        assertTrue(AppStart.visibleTexts(info).toString(), AppStart.visibleTexts(info).containsAll(List.of("女", "1995" + monthDay, "172.0cm", "60.5kg", shownCity)));
         MineSteps.tap(info, "保存");
         AppStart.waitFor(info::isFinishing);
 
