@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The profile setup after a first login: the sex and goal tapped, the date and sport wheels dragged to their
- * first or last values (untouched, the date shows 1991-01-01, where the screen scrolls it) and what each
+ * first or last values (untouched, the date shows 1990-01-01: the year scrolled to 1991 comes in at the wheel's lower edge) and what each
  * untouched wheel shows are saved as the set-up profile (no goal tapped: the app's message), and it ends on
  * the main screen.
  */
@@ -45,7 +45,7 @@ public class ProfileSetupTest {
         Activity screen = AppStart.next();
         String birthday = LoginFlow.middle(LoginFlow.wheel(screen, 0)) + LoginFlow.middle(LoginFlow.wheel(screen, 1))
                 + LoginFlow.middle(LoginFlow.wheel(screen, 2));
-        assertEquals(birthday, "1991 1 1", birthday.replaceAll("\\D+", " ").trim());
+        assertEquals(birthday, "1990 1 1", birthday.replaceAll("\\D+", " ").trim());
         birthday = LoginFlow.dragToEnd(LoginFlow.wheel(screen, 0), false) + LoginFlow.dragToEnd(LoginFlow.wheel(screen, 1), true)
                 + LoginFlow.dragToEnd(LoginFlow.wheel(screen, 2), true);
         AppStart.tap("下一步");
