@@ -80,6 +80,8 @@ public class LessonBrowseTest {
 
         // the filter sheet: 初级, then closed by a tap beside it; the choice stays as a chip
         AppStart.tap(Steps.<FragmentLessonListNewBinding>binding(Steps.child(all, ListNewFragment.class)).btnMenu);
+        // the sheet's options come after the classify's tabs; a user waits for them
+        Steps.waitFor(() -> AppStart.withText(AppStart.windows().get(0), "初级") != null);
         AppStart.tap("初级");
         AppStart.tap(AppStart.windows().get(0).findViewById(com.google.android.material.R.id.touch_outside));
         Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("腰腹塑形"));
