@@ -11,8 +11,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.device.search.DeviceSearchViewModel;
 
 /**
- * Binding for layout fragment_device_search. The layout binds no expressions, so this maps its views and keeps its
- * variables; executeBindings has nothing to write.
+ * Binding for layout fragment_device_search. The layout binds no expressions of its own: this maps its views, keeps its
+ * variables and hands the view model's toolbarViewModel to the included title bar.
  */
 public class DeviceSearchFragmentBindingImpl extends DeviceSearchFragmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -69,6 +69,7 @@ public class DeviceSearchFragmentBindingImpl extends DeviceSearchFragmentBinding
     @Override
     public void setViewModel(DeviceSearchViewModel value) {
         this.mViewModel = value;
+        toolbar.setToolbarViewModel(value == null ? null : value.toolbarViewModel);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class ToolbarViewModel<M> extends BaseViewModel<M> {
     public ToolbarViewModel<M> toolbarViewModel = this;
 
     public BindingCommand leftCommand = new BindingCommand(this::onBackPressed);
-    /** Set by the screens that show the right text or icon. */
+    /** Set by the screens that show the right text. */
     public BindingCommand rightTextCommand;
-    public BindingCommand rightIconCommand;
+    public BindingCommand rightIconCommand = new BindingCommand(this::onAddDeviceClick);
 
     public ToolbarViewModel(@NonNull Application application, M model) {
         super(application, model);
@@ -46,5 +46,9 @@ public class ToolbarViewModel<M> extends BaseViewModel<M> {
 
     public void setRightIconVisible(int visibility) {
         rightIconVisibleObservable.set(visibility);
+    }
+
+    /** The right icon's tap; a screen that shows the icon overrides it. */
+    public void onAddDeviceClick() {
     }
 }

@@ -28,6 +28,8 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.FragmentMineDeviceBinding;
+
 /** Test helper: the taps that lead from the main screen to the device screens. */
 final class DeviceScreens {
     private DeviceScreens() {
@@ -48,11 +50,12 @@ final class DeviceScreens {
         return (FragmentActivity) screen.get();
     }
 
-    /** The top screen has finished: it closes and the one below comes back. */
-    static void back() {
+    /** The top screen has finished: it closes and the one below comes back (returned). */
+    static FragmentActivity back() {
         OPENED.remove(OPENED.size() - 1).pause().stop().destroy();
         OPENED.get(OPENED.size() - 1).restart().resume();
         AppStart.idle();
+        return (FragmentActivity) OPENED.get(OPENED.size() - 1).get();
     }
 
     /** The app goes back to its main screen, which clears the screens over it (CLEAR_TOP): they close. */
@@ -105,6 +108,19 @@ final class DeviceScreens {
     static FragmentActivity search(FragmentActivity myDevices) throws Exception {
         AppStart.tap(view(binding(AppStart.fragment(myDevices, MyDeviceFragment.class)), "ivDeviceAction"));
         next();
+        return switchedOn();
+    }
+
+    /** On my devices, the title bar's add icon (a tap on it lands on the clickable frame around it): the device-open screen. */
+    static FragmentActivity titleBarAdd(FragmentActivity myDevices) throws Exception {
+        View icon = ((FragmentMineDeviceBinding) binding(AppStart.fragment(myDevices, MyDeviceFragment.class))).toolbarInclude.rightImage;
+        assertTrue(AppStart.seen(icon));
+        AppStart.tap((View) icon.getParent());
+        return next();
+    }
+
+    /** "已开机，下一步" on the device-open screen: the search screen, scanning. */
+    static FragmentActivity switchedOn() throws Exception {
         AppStart.tap("已开机，下一步");
         return next();
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.DeviceApi;
 import com.welvilin.fitness.stub.MirrorDevice;
+import com.welvilin.fitness.ui.device.search.DeviceSearchFragment;
 
 import java.util.Arrays;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.DeviceSearchFragmentBinding;
 
 /** A mirror in range is found, connected over Bluetooth and bound from the mine tab's device entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +54,47 @@ public class MirrorBindTest {
         FragmentActivity found = DeviceScreens.findMirrors(DeviceScreens.myDevices(main));
         assertTrue(AppStart.visibleTexts(found).containsAll(Arrays.asList("找到1台设备", "AEKE-M1")));
 
-        AppStart.tap("AEKE-M1");
-        assertEquals("[DeviceConnectingFragment]", AppStart.shownFragments(DeviceScreens.next()).subList(0, 1).toString());
-        assertEquals("[DeviceConnectedFragment]", AppStart.shownFragments(DeviceScreens.next()).subList(0, 1).toString());
+        connectFound();
         DeviceScreens.backToMain();
 
         FragmentActivity again = DeviceScreens.myDevices(main);
         DeviceScreens.waitForText(again, "AEKE-M1");
         assertTrue(AppStart.visibleTexts(again).contains("断开"));
         assertEquals(AppStart.backend().user("13800000101").get("no").getAsString(), api.userOf(mac));
+    }
+
+    /** The mirror found is tapped: it connects, then shows as connected. */
+    private static void connectFound() throws Exception {
+        AppStart.tap("AEKE-M1");
+        assertEquals("[DeviceConnectingFragment]", AppStart.shownFragments(DeviceScreens.next()).subList(0, 1).toString());
+        assertEquals("[DeviceConnectedFragment]", AppStart.shownFragments(DeviceScreens.next()).subList(0, 1).toString());
+    }
+
+    @Test
+    public void mirrorAddedFromTheTitleBarIconIsBound() throws Exception {
+        String mac = "A0:B1:C2:D3:E4:05";
+        AppStart.signIn("13800000106", true);
+        Phone.inRange(new MirrorDevice(mac, "AEKE-M1", api).onWifi("HomeNet"));
+
+        FragmentActivity open = DeviceScreens.titleBarAdd(DeviceScreens.myDevices(AppStart.launch()));
+        assertTrue(AppStart.visibleTexts(open).contains("打开运动镜"));
+        DeviceScreens.switchedOn();
+        assertTrue(AppStart.visibleTexts(DeviceScreens.next()).contains("AEKE-M1"));
+        connectFound();
+        assertEquals(AppStart.backend().user("13800000106").get("no").getAsString(), api.userOf(mac));
+    }
+
+    @Test
+    public void searchLeftByItsBackArrowGoesBackToTheOpenScreen() throws Exception {
+        AppStart.signIn("13800000107", true);
+        FragmentActivity search = DeviceScreens.search(DeviceScreens.myDevices(AppStart.launch()));
+        assertTrue(AppStart.visibleTexts(search).containsAll(Arrays.asList("蓝牙连接", "正在搜索附近的运动镜…")));
+
+        AppStart.tap(((DeviceSearchFragmentBinding) DeviceScreens.binding(AppStart.fragment(search, DeviceSearchFragment.class))).toolbar.leftImage);
+        assertTrue(search.isFinishing());
+        assertTrue(AppStart.visibleTexts(DeviceScreens.back()).containsAll(Arrays.asList("打开运动镜", "已开机，下一步")));
+        // the scan that the screen started goes on after it closed: it runs out here, not in the next test
+        AppStart.waitFor(() -> "未发现运动镜".equals(AppStart.lastToast()));
     }
 
     @Test

@@ -400,7 +400,9 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
         isBound.set(true);
     }
 
+    @Override
     public void onAddDeviceClick() {
+        super.onAddDeviceClick();
         // Location services must be on before the device-open screen starts. Otherwise, a toast is
         // shown and nothing opens.
         if (!CommonUtils.checkGPSIsOpen(getApplication().getApplicationContext())) {
