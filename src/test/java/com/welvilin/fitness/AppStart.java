@@ -279,6 +279,52 @@ public final class AppStart {
         return null;
     }
 
+    /** The texts that the row in the middle of a wheel shows, joined. */
+    public static String middle(androidx.recyclerview.widget.RecyclerView wheel) {
+        View best = null;
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            View row = wheel.getChildAt(i);
+            if (best == null || Math.abs(row.getTop() + row.getBottom() - wheel.getHeight()) < Math.abs(best.getTop() + best.getBottom() - wheel.getHeight())) {
+                best = row;
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collect(best, texts);
+        return String.join("", texts);
+    }
+
+    /**
+     * Drags a wheel with a finger, a row at a time, towards its later rows (from its last, back towards its first),
+     * letting it come to rest after each drag, until its middle row shows this text.
+     */
+    public static void turnWheel(androidx.recyclerview.widget.RecyclerView wheel, String text) {
+        int slop = android.view.ViewConfiguration.get(wheel.getContext()).getScaledTouchSlop();
+        int up = 1;
+        for (int drags = 0; !middle(wheel).equals(text); drags++) {
+            if (drags > 2 * wheel.getAdapter().getItemCount()) {
+                throw new AssertionError("no \"" + text + "\" on the wheel");
+            }
+            String before = middle(wheel);
+            float x = wheel.getWidth() / 2f;
+            float from = wheel.getHeight() / 2f;
+            float to = from - up * (wheel.getChildAt(0).getHeight() + slop);
+            long down = android.os.SystemClock.uptimeMillis();
+            // the finger moves a row, then rests before it lifts: no fling
+            float[] ys = {from, from + (to - from) / 2, to, to, to};
+            long[] times = {0, 50, 100, 400, 450};
+            for (int step = 0; step < ys.length; step++) {
+                int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == ys.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + times[step], action, x, ys[step], 0);
+                wheel.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            if (middle(wheel).equals(before)) {
+                up = -up;
+            }
+        }
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!seen(view)) {
             return;

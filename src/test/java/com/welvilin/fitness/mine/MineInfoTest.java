@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.welvilin.fitness.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -147,6 +149,30 @@ public class MineInfoTest {
         assertTrue(saved.get("avatar").getAsString().startsWith("img/"));
         MineSteps.back(MineSteps.main);
         AppStart.waitFor(() -> AppStart.visibleTexts(MineSteps.main).containsAll(List.of("小明", "60.5")));
+    }
+
+    @Test
+    public void aStoredCityOpensOnItsProvinceAndACityOfAnotherProvinceIsSaved() throws Exception {
+        String name = "13766000203";
+        AppStart.signIn(name, true);
+        AppStart.backend().user(name).addProperty("city", "深圳市");
+        MineSteps.launch(name);
+        FragmentActivity info = MineSteps.open("mboundView5");
+        MineSteps.leave(MineSteps.main);
+
+        // the sheet opens on the stored city, its province on the first wheel
+        AppStart.tap(info.findViewById(R.id.imageView21));
+        DialogCityBinding city = DataBindingUtil.findBinding(MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("广东省", "深圳市"), List.of(AppStart.middle(city.cityPicker), AppStart.middle(city.provincePicker)));
+
+        AppStart.turnWheel(city.cityPicker, "浙江省");
+        AppStart.turnWheel(city.provincePicker, "杭州市");
+        AppStart.tap(city.cityText);
+        assertEquals("杭州市", MineSteps.<TextView>view(info, "tvCity").getText().toString());
+        MineSteps.tap(info, "保存");
+        AppStart.waitFor(info::isFinishing);
+        assertEquals("杭州市", AppStart.backend().user(name).get("city").getAsString());
     }
 
     @Test
