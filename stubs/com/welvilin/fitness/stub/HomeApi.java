@@ -90,6 +90,15 @@ public class HomeApi implements BackendStub.Part {
                         + "{\"id\":\"remark\",\"title\":\"备注\",\"placeholder\":\"请输入备注\",\"required\":false}]}]"));
         banners.add(banner("B4", 4, "健康饮食", 0, null, "https://web.example/activity/healthy-eating", null));
         banners.add(banner("B5", 5, "十天挑战", 1, "<p>连续训练十天。</p>", null, null));
+        // a form that asks for each of the other fields a form can hold
+        banners.add(banner("B6", 5, "城市徒步", 2, "<p>报名参加城市徒步。</p>", null,
+                "[{\"name\":\"报名信息\",\"components\":["
+                        + "{\"id\":\"city\",\"title\":\"城市\",\"placeholder\":\"请选择\",\"required\":true},"
+                        + "{\"id\":\"address\",\"title\":\"详细地址\",\"placeholder\":\"请输入详细地址\",\"required\":true},"
+                        + "{\"id\":\"idCard\",\"title\":\"身份证\",\"required\":false},"
+                        + "{\"id\":\"contact\",\"title\":\"联系人\",\"placeholder\":\"请输入联系人\",\"required\":false},"
+                        + "{\"id\":\"appointmentTime\",\"title\":\"预约时间\",\"placeholder\":\"请选择\",\"required\":true},"
+                        + "{\"id\":\"picture\",\"title\":\"图片\",\"required\":true}]}]"));
         for (int i = 1; i <= 3; i++) {
             Map<String, Object> game = new LinkedHashMap<>();
             game.put("gameId", "g" + i);

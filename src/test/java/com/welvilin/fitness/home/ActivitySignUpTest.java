@@ -4,13 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +32,23 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.stub.HomeApi;
 import com.welvilin.fitness.ui.fragment.home.activity.form.AgeSettingFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import unnamed.DialogCityBinding;
 
 /** An activity from a home banner: its 报名 button, its sign-up form filled and posted, a second sign-up refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +107,65 @@ public class ActivitySignUpTest {
         assertEquals(2, posted.get("gender").getAsInt());
         assertEquals(age, posted.get("age").getAsString());
         assertEquals("自带跑鞋", posted.get("remark").getAsString());
+    }
+
+    @Test
+    public void formWithCityAddressTimeAndPictureReachesTheBackend() throws Exception {
+        HomeScreen home = HomeScreen.start("13800000203");
+        home.tapBanner("B6");
+        AppStart.next();
+        AppStart.tap("报名");
+        Activity form = AppStart.next();
+        assertTrue(AppStart.visibleTexts(form).containsAll(java.util.List.of("城市", "详细地址", "身份证", "联系人", "预约时间", "图片")));
+
+        // the region sheet: a province, a city of it and its first district on the wheels
+        AppStart.tap(((ViewGroup) field(form, "城市").getParent()).getChildAt(1));
+        DialogCityBinding sheet = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.item_linear_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppStart.turnWheel(sheet.cityPicker, "浙江省");
+        AppStart.turnWheel(sheet.provincePicker, "杭州市");
+        AppStart.turnWheel(sheet.quPicker, "西湖区");
+        AppStart.turnWheel(sheet.quPicker, "上城区");
+        AppStart.tap(sheet.cityText);
+        assertEquals("浙江省杭州市上城区", field(form, "城市").getText().toString());
+        field(form, "详细地址").setText("文三路100号");
+        // the time picker: its 确定 takes the time its wheels show
+        AppStart.tap(field(form, "预约时间"));
+        AppStart.tap("确定");
+        String time = field(form, "预约时间").getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        HomeScreen.tap(form, "提交", 0);
+        assertEquals("请上传图片", AppStart.lastToast());
+
+        // a picture chosen through the grid's add tile, in the picker that Matisse opens
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        RecyclerView grid = (RecyclerView) ((ViewGroup) textView(form, "图片").getParent()).getChildAt(2);
+        AppStart.tap(grid.getChildAt(0));
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppStart.idle();
+        HomeScreen.tap(form, "提交", 0);
+        AppStart.waitFor(() -> "报名成功".equals(AppStart.lastToast()));
+
+        String userNo = AppStart.backend().user("13800000203").get("no").getAsString();
+        HomeApi api = AppStart.backend().part(HomeApi.class);
+        JsonObject posted = JsonParser.parseString(api.joins("B6").get(userNo)).getAsJsonObject();
+        assertEquals("浙江省杭州市上城区", posted.get("city").getAsString());
+        assertEquals("文三路100号", posted.get("address").getAsString());
+        assertEquals(time, posted.get("appointmentTime").getAsString());
+        // the picture's upload is the one the sign-up names: the 8x8 picture picked
+        try (InputStream in = new URL(api.fileUrl(posted.get("picture").getAsString())).openStream()) {
+            byte[] bytes = in.readAllBytes();
+            Bitmap uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            assertEquals(java.util.List.of(8, 8), java.util.List.of(uploaded.getWidth(), uploaded.getHeight()));
+        }
     }
 
     @Test
