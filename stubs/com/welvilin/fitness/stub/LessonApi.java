@@ -397,7 +397,7 @@ public class LessonApi implements BackendStub.Part {
         throw new BackendStub.Refusal("课程不存在");
     }
 
-    /** A lesson in the shape of CourseInfo, with the user's collect and like state, its chapters and its preview. */
+    /** A lesson in the shape of CourseInfo, with the user's collect and like state, its coach, its chapters and its preview. */
     private JsonObject courseInfo(String no, JsonObject user) throws BackendStub.Refusal {
         JsonObject info = course(no).deepCopy();
         info.addProperty("isCollect", collected(user).contains("1:" + no));
@@ -406,6 +406,7 @@ public class LessonApi implements BackendStub.Part {
         JsonArray images = new JsonArray();
         images.add("img/" + no + "_preview.png");
         info.add("previewImageList", images);
+        info.add("coach", obj("no", "T" + no, "name", info.get("coachName").getAsString(), "intro", info.get("coachName").getAsString() + "，认证健身教练"));
         JsonArray segments = new JsonArray();
         JsonArray steps = new JsonArray();
         String[] parts = {"热身", "训练", "拉伸"};

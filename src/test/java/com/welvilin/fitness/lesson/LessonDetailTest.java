@@ -1,10 +1,19 @@
 package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +28,7 @@ import com.welvilin.fitness.stub.LessonApi;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.preview.PreViewFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -26,13 +36,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FragmentLessonDetailBinding;
 import unnamed.ItemCommentBinding;
 import unnamed.ReplyInputBindingBase;
 
-/** A lesson's detail, opened from the lesson tab: collecting it, commenting, replying to a comment, its preview and comment images. */
+/** A lesson's detail, opened from the lesson tab: collecting it, commenting, replying to a comment, its coach and action sheets, its preview and comment images, a share saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailTest {
 
@@ -81,6 +92,23 @@ public class LessonDetailTest {
     }
 
     @Test
+    public void sharedLessonIsSavedAsOnePicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what the media store keeps of the gallery's first picture
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture);
+        FragmentActivity screen = openLesson("13800001304", "腰腹塑形");
+        AppStart.tap(Steps.<FragmentLessonDetailBinding>binding(AppStart.fragment(screen, LessonDetailFragment.class)).likeImage);
+        AppStart.tap("保存图片");
+
+        assertEquals(1, shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
+        Bitmap saved = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size());
+        assertTrue(saved.getWidth() + "x" + saved.getHeight(), saved.getWidth() > 0 && saved.getHeight() > 0);
+    }
+
+    @Test
     public void emptyCommentIsNotSent() throws Exception {
         FragmentActivity screen = openLesson("13800001302", "跳绳燃脂挑战");
         LessonDetailFragment detail = AppStart.fragment(screen, LessonDetailFragment.class);
@@ -97,9 +125,10 @@ public class LessonDetailTest {
     }
 
     @Test
-    public void previewPlaysItsVideoAndCommentImagesOpen() throws Exception {
+    public void previewCommentImagesCoachAndActionSheetsOpen() throws Exception {
         AppStart.backend().part(LessonApi.class).addComment("L5", "U900", "小林", "动作很标准", "img/c1.jpg", "img/c2.jpg");
-        LessonDetailFragment detail = AppStart.fragment(openLesson("13800001303", "肩背力量入门"), LessonDetailFragment.class);
+        FragmentActivity screen = openLesson("13800001303", "肩背力量入门");
+        LessonDetailFragment detail = AppStart.fragment(screen, LessonDetailFragment.class);
         FragmentLessonDetailBinding views = Steps.binding(detail);
 
         // the header opens the preview: the preview image, then the preview video, which plays
@@ -121,6 +150,32 @@ public class LessonDetailTest {
         Steps.waitFor(() -> views.chapterList.getChildCount() > 0 && views.chapterList.getChildAt(0).findViewById(R.id.root_layout) != null);
         AppStart.tap(views.chapterList.getChildAt(0).findViewById(R.id.root_layout));
         Steps.waitFor(() -> ShadowDialog.getLatestDialog() != preview && ShadowDialog.getLatestDialog().isShowing());
+        // a tap on the image shown closes the viewer
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        AppStart.tap(((ViewGroup) ((ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getChildAt(0));
+        assertFalse(viewer.isShowing());
+
+        // the coach entry shows the lesson's coach and opens the coach's sheet
+        assertTrue(AppStart.visibleTexts(screen).contains("教练L5"));
+        AppStart.tap(views.tagLayout);
+        assertTrue(AppStart.visibleTexts().toString(), sheetShows("教练介绍", "教练L5，认证健身教练"));
+        AppStart.tap(AppStart.windows().get(0).findViewById(com.google.android.material.R.id.touch_outside));
+        // the action entry (共3个动作) opens the lesson's actions; an action opens its info
+        assertTrue(AppStart.visibleTexts(screen).contains("共3个动作"));
+        AppStart.tap(views.commentLayout);
+        Steps.waitFor(() -> sheetShows("热身动作", "训练动作", "拉伸动作"));
+        AppStart.tap("训练动作");
+        Steps.waitFor(() -> AppStart.windows().get(0).findViewById(R.id.lay_root) != null && sheetShows("训练动作"));
+    }
+
+    /** The top window (a sheet over the page) shows these texts. */
+    private static boolean sheetShows(String... texts) {
+        for (String text : texts) {
+            if (AppStart.withText(AppStart.windows().get(0), text) == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static int previews(LessonDetailFragment detail) {
