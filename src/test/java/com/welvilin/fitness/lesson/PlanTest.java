@@ -40,7 +40,7 @@ import unnamed.FragmentLessonBinding;
 import unnamed.NotifyBindingBase;
 import unnamed.PlaneFragmentBinding;
 
-/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, adding a single lesson, a plan from the lesson tab, the reminder. */
+/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, adding a single lesson (from the plan tab, from the lesson's page), a plan from the lesson tab, the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
@@ -127,6 +127,21 @@ public class PlanTest {
         assertTrue(pick.isFinishing());
         main.restart().resume();
         Steps.waitFor(() -> shownDay(tab).contains("跳绳燃脂挑战"));
+    }
+
+    @Test
+    public void lessonAddedFromItsPageShowsOnThePickedDay() throws Exception {
+        LessonDetailTest.openLesson("13800001505", "腰腹塑形");
+        // 加入计划 on the lesson page: the sheet's calendar, weekdays above its days; today picked, 加入计划
+        AppStart.tap("加入计划");
+        View sheet = AppStart.windows().get(0);
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("日", "一", "二", "三", "四", "五", "六", "今", "加入计划")));
+        AppStart.tap("今");
+        AppStart.tap("加入计划");
+        Steps.waitFor(() -> !sheet.isShown());
+        // the app again, on the plan tab: today's page shows the lesson
+        PlaneFragmentBinding tab = Steps.binding(AppStart.fragment(Steps.launchOnTab(2), PlaneFragment.class));
+        Steps.waitFor(() -> shownDay(tab).contains("腰腹塑形"));
     }
 
     @Test
