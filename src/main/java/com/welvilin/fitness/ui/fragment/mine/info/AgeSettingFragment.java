@@ -47,9 +47,9 @@ public class AgeSettingFragment extends BaseFragment<FragmentUserAgeBinding, Inf
         Log.d(TAG, "onScrolled: initMonth---" + viewModel.birthMonth);
         Log.d(TAG, "onScrolled: initDay---" + viewModel.birthDay);
 
-        // Year position is birthYear - 1900 + 1, so 1990 scrolls to 91. Month position is
-        // birthMonth + 1, so 5 scrolls to 6.
-        binding.yearList.smoothScrollToPosition(viewModel.birthYear - 1900 + 1);
+        // Each wheel scrolls one row past its value (1990 sits at 91, month 5 at 5, day 9 at 9), so
+        // the value ends in the middle of the three rows shown: 1990 scrolls to 92, month 5 to 6.
+        binding.yearList.smoothScrollToPosition(viewModel.birthYear - 1900 + 2);
         binding.monthList.smoothScrollToPosition(viewModel.birthMonth + 1);
 
         // Captured here, so the deferred day scroll uses the starting value rather than one
@@ -74,7 +74,7 @@ public class AgeSettingFragment extends BaseFragment<FragmentUserAgeBinding, Inf
 
                 if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Log.d(TAG, "onScrollStateChanged:----btnYear 执行了");
-                    binding.dayList.smoothScrollToPosition(day);
+                    binding.dayList.smoothScrollToPosition(day + 1);
                     pendingScroll = false;
                 }
             }
