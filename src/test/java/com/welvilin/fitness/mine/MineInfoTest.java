@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.DialogCityBinding;
 
-/** Mine tab, personal info: age, height, sex, weight, city, avatar and nickname changed, saved, and shown on return. */
+/** Mine tab, personal info: age, height, sex, weight, city, avatar and nickname changed, saved, and shown on return; pickers left untouched keep the stored values. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoTest {
 
@@ -66,16 +67,38 @@ public class MineInfoTest {
         MineSteps.back(info);
     }
 
-    /** The number that a wheel shows in its middle row. */
+    /** The number that a wheel (or a ruler, across) shows in its middle row. */
     private static String middle(RecyclerView wheel) {
+        boolean across = ((LinearLayoutManager) wheel.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
         android.view.View best = null;
         for (int i = 0; i < wheel.getChildCount(); i++) {
             android.view.View row = wheel.getChildAt(i);
-            if (best == null || Math.abs(row.getTop() + row.getBottom() - wheel.getHeight()) < Math.abs(best.getTop() + best.getBottom() - wheel.getHeight())) {
+            if (best == null || Math.abs(off(row, across) - (across ? wheel.getWidth() : wheel.getHeight())) < Math.abs(off(best, across) - (across ? wheel.getWidth() : wheel.getHeight()))) {
                 best = row;
             }
         }
-        return String.join("", MineTab.textsIn(best)).replaceAll("\\D", "");
+        return String.join("", MineTab.textsIn(best)).replaceAll("[^0-9.]", "");
+    }
+
+    /** Twice the place of a row's middle along its list. */
+    private static int off(android.view.View row, boolean across) {
+        return across ? row.getLeft() + row.getRight() : row.getTop() + row.getBottom();
+    }
+
+    /** Lets the frames of a setting screen run until its wheels rest on what it opens on (they scroll there). */
+    private static String rest(RecyclerView... wheels) {
+        String shown = null;
+        String now = "";
+        while (!now.equals(shown)) {
+            shown = now;
+            MineTab.frames();
+            StringBuilder middles = new StringBuilder();
+            for (RecyclerView wheel : wheels) {
+                middles.append(wheel.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ? middle(wheel) : "?").append(' ');
+            }
+            now = middles.toString().trim();
+        }
+        return now;
     }
 
     @Test
@@ -147,6 +170,40 @@ public class MineInfoTest {
         assertTrue(saved.get("avatar").getAsString().startsWith("img/"));
         MineSteps.back(MineSteps.main);
         AppStart.waitFor(() -> AppStart.visibleTexts(MineSteps.main).containsAll(List.of("小明", "60.5")));
+    }
+
+    @Test
+    public void pickersConfirmedUntouchedKeepTheStoredValues() throws Exception {
+        String name = "13766000203";
+        AppStart.signIn(name, true);
+        JsonObject account = AppStart.backend().user(name);
+        account.addProperty("birthday", "1991-07-09");
+        account.addProperty("height", 176);
+        account.addProperty("weight", 70.5);
+        MineSteps.launch(name);
+        FragmentActivity info = MineSteps.open("mboundView5");
+        MineSteps.leave(MineSteps.main);
+
+        // each picker opens on the stored value, in the middle of its wheels or ruler, and keeps it
+        FragmentActivity ageScreen = setting(info, "生日");
+        assertEquals("1991 7 9", rest(ageScreen.findViewById(R.id.year_list), ageScreen.findViewById(R.id.month_list), ageScreen.findViewById(R.id.day_list)));
+        MineSteps.tap(ageScreen, "确定");
+        MineSteps.back(info);
+        FragmentActivity heightScreen = setting(info, "身高");
+        assertEquals("176", rest(MineSteps.find(heightScreen.getWindow().getDecorView(), RecyclerView.class)));
+        MineSteps.tap(heightScreen, "返回");
+        MineSteps.back(info);
+        FragmentActivity weightScreen = setting(info, "体重");
+        assertEquals("70.5", rest(MineSteps.find(weightScreen.getWindow().getDecorView(), RecyclerView.class)));
+        MineSteps.tap(weightScreen, "取消");
+        MineSteps.back(info);
+
+        MineSteps.tap(info, "保存");
+        AppStart.waitFor(info::isFinishing);
+        JsonObject saved = AppStart.backend().user(name);
+        assertEquals("1991-07-09", saved.get("birthday").getAsString());
+        assertEquals(176, saved.get("height").getAsFloat(), 0.01);
+        assertEquals(70.5, saved.get("weight").getAsFloat(), 0.01);
     }
 
     @Test
