@@ -277,6 +277,11 @@ public class BackendStub {
                 if (user != null) {
                     JsonObject profile = user.deepCopy();
                     profile.remove("password");
+                    // the avatar is kept as the key of its uploaded file (what the app sends); the profile answers its address
+                    String avatar = profile.get("avatar").getAsString();
+                    if (!avatar.isEmpty() && !avatar.startsWith("http")) {
+                        profile.addProperty("avatar", part(HomeApi.class).fileUrl(avatar));
+                    }
                     part(MineApi.class).profile(user, profile);
                     data = profile;
                 }

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.DialogCityBinding;
 
-/** Mine tab, personal info: age, height, sex, weight, city, avatar and nickname changed, saved, and shown on return; pickers left untouched keep the stored values. */
+/** Mine tab, personal info: age, height, sex, weight, city, avatar and nickname changed, saved, and shown on return (the avatar after a new start); pickers left untouched keep the stored values. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInfoTest {
 
@@ -170,6 +172,11 @@ public class MineInfoTest {
         assertTrue(saved.get("avatar").getAsString().startsWith("img/"));
         MineSteps.back(MineSteps.main);
         AppStart.waitFor(() -> AppStart.visibleTexts(MineSteps.main).containsAll(List.of("小明", "60.5")));
+
+        // a new start: the mine page loads the avatar saved
+        MineSteps.launch("小明");
+        ImageView avatar = MineSteps.view(MineSteps.main, "ivAvatar");
+        AppStart.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
