@@ -53,6 +53,8 @@ public class GroupApi implements BackendStub.Part {
     private final List<JsonObject> templates = new ArrayList<>();
     /** The medals each user was shown as new, as "userNo:medalNo". */
     private final Set<String> announced = new HashSet<>();
+    /** The reports made, by their number (a report message names one, and the app asks for it by that number). */
+    private final Map<String, JsonObject> reports = new LinkedHashMap<>();
     private int seq;
 
     public GroupApi(BackendStub backend) {
@@ -114,6 +116,15 @@ public class GroupApi implements BackendStub.Part {
     /** One user follows another, as that user does from the other's home page. */
     public synchronized void follow(String followerNo, String followedNo) throws BackendStub.Refusal {
         follow(false, followedNo, byNo(followerNo));
+    }
+
+    /**
+     * Makes a user's report of a period (type 0 a week, 1 a month; days yyyy-MM-dd), as the backend does when the period
+     * is over, and answers its number, which the report's message carries.
+     */
+    public synchronized String makeReport(String userNo, int type, String beginTime, String endTime) throws BackendStub.Refusal {
+        return str((JsonObject) report(new BackendStub.Request("POST", "/api/user/getSportReport", Map.of(),
+                obj("beginTime", beginTime, "endTime", endTime, "type", type)), byNo(userNo)), "no");
     }
 
     /** The number of lessons a user trained (their records), for the profile of the mine part. */
@@ -561,7 +572,15 @@ public class GroupApi implements BackendStub.Part {
     }
 
     /** The sport report of a period (type 0 a week, 1 a month) against the period before it (SportReportInfo). */
-    private Object report(BackendStub.Request request, JsonObject user) {
+    private Object report(BackendStub.Request request, JsonObject user) throws BackendStub.Refusal {
+        // a report message's report is asked for by its number, with no dates
+        if (empty(request.param("beginTime"))) {
+            JsonObject made = reports.get(request.param("userSportReportNo"));
+            if (made == null) {
+                throw new BackendStub.Refusal("报告不存在");
+            }
+            return made;
+        }
         LocalDate begin = day(request.param("beginTime"));
         LocalDate end = day(request.param("endTime"));
         int type = Integer.parseInt(request.param("type"));
@@ -602,6 +621,7 @@ public class GroupApi implements BackendStub.Part {
         }
         report.add("sportMedals", gson.toJsonTree(earned));
         report.add("gameMedals", new JsonArray());
+        reports.put(str(report, "no"), report);
         return report;
     }
 

@@ -14,9 +14,12 @@ import cn.jpush.android.api.NotificationMessage;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.MyJGReceiver;
+import com.welvilin.fitness.stub.GroupApi;
 import com.welvilin.fitness.stub.LessonApi;
 import com.welvilin.fitness.stub.MineApi;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogReplyBinding;
 
-/** Mine tab, messages: the message centre and its comment, plan and report lists; follow, like and invite lists opened from a push. */
+/** Mine tab, messages: the message centre and its comment, plan and report lists (a report message opens its report); follow, like and invite lists opened from a push. */
 @RunWith(RobolectricTestRunner.class)
 public class MineNoteTest {
     private static final Map<String, Object> ANN = Map.of("no", "U900", "nickname", "Ann");
@@ -72,7 +75,13 @@ public class MineNoteTest {
         String comment = lessons.addComment(lesson, "U900", "Ann", "动作很标准");
         backend.addMessage(name, "comment", Map.of("content", "动作很标准", "commentNo", comment, "courseNo", lesson, "user", ANN));
         backend.addMessage(name, "plan", Map.of("content", "为你推荐了新计划", "plan", Map.of("no", "P1", "name", "减脂计划", "type", 0)));
-        backend.addMessage(name, "report", Map.of("content", "你的周报已生成", "type", 0, "plan", Map.of("no", "R1", "name", "周报", "type", 0)));
+        // last week's report, made when the week was over (25 minutes, 260 kilocalories), and its message
+        String userNo = AppStart.backend().user(name).get("no").getAsString();
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1);
+        GroupApi records = AppStart.backend().part(GroupApi.class);
+        records.addRecord(userNo, "L2", monday.toString(), 1500, 260, 0);
+        String report = records.makeReport(userNo, 0, monday.toString(), monday.plusDays(6).toString());
+        backend.addMessage(name, "report", Map.of("content", "你的周报已生成", "type", 0, "plan", Map.of("no", report, "name", "周报", "type", 0)));
         MineSteps.launch(name);
 
         FragmentActivity note = MineSteps.open("layoutPlanRoot");
@@ -102,6 +111,9 @@ public class MineNoteTest {
         AppStart.waitFor(() -> AppStart.visibleTexts(plans).contains("减脂计划"));
         FragmentActivity reports = MineSteps.open(note, "layoutNotesReport");
         AppStart.waitFor(() -> AppStart.visibleTexts(reports).contains("周报"));
+        // the message opens its report
+        FragmentActivity week = MineSteps.openText(reports, "周报");
+        AppStart.waitFor(() -> AppStart.visibleTexts(week).containsAll(List.of("25", "260")));
     }
 
     @Test
