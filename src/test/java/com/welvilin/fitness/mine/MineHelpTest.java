@@ -1,9 +1,20 @@
 package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Before;
@@ -18,8 +31,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** Mine tab, help: the questions, a search, a problem reported, and the reports' history and detail. */
+/** Mine tab, help: the questions, a search, a problem reported (with two pictures), and the reports' history and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MineHelpTest {
 
@@ -69,6 +85,35 @@ public class MineHelpTest {
         MineSteps.tap(task, "提交");
         MineSteps.toast("请填写日记内容");
         MineSteps.find(task.getWindow().getDecorView(), EditText.class).setText("视频播放卡顿");
+        // two pictures picked: a preview of each, side by side, each its picture's size
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        AppStart.tap(MineSteps.view(task, "ivIcon"));
+        ShadowActivity.IntentForResult picker = shadowOf(task).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        ClipData picked = null;
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(app.getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked == null) {
+                picked = ClipData.newRawUri("", Uri.fromFile(photo));
+            } else {
+                picked.addItem(new ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(task).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        RecyclerView previews = MineSteps.view(task, "recyclerTask");
+        AppStart.waitFor(() -> previews.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View preview = previews.getChildAt(i);
+            ImageView picture = MineSteps.find(preview, ImageView.class);
+            assertTrue(AppStart.seen(picture) && preview.getWidth() == picture.getWidth() && preview.getRight() <= previews.getWidth());
+        }
         MineSteps.tap(task, "提交");
         MineSteps.toast("日记已发布");
         assertTrue(task.isFinishing());
