@@ -86,7 +86,9 @@ public class BackendStub {
 
     public BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        for (Part part : new Part[] {new HomeApi(this), new LessonApi(), new MineApi(this), new GroupApi(this), new DeviceApi()}) {
+        // the home part first: the others' seeded pictures are served by its file server
+        HomeApi home = add(new HomeApi(this));
+        for (Part part : new Part[] {new LessonApi(home), new MineApi(this), new GroupApi(this), new DeviceApi()}) {
             add(part);
         }
         server.createContext("/", this::handle);

@@ -61,7 +61,7 @@ public class GroupApi implements BackendStub.Part {
         Object[][] seed = {{"T1", "每日燃脂30分钟", 1, 1, 30}, {"T2", "一周消耗2000千卡", 2, 2, 2000}, {"T3", "力量挑战500千克", 3, 2, 500}};
         for (Object[] t : seed) {
             templates.add(obj("no", t[0], "name", t[1], "type", t[2], "cumulativeType", t[3], "expendValue", t[4],
-                    "intro", t[1] + "，和群友一起完成", "image", "http://file.example/template/" + t[0] + ".png"));
+                    "intro", t[1] + "，和群友一起完成", "image", backend.part(HomeApi.class).picture((String) t[0])));
         }
     }
 
@@ -639,7 +639,7 @@ public class GroupApi implements BackendStub.Part {
         List<JsonObject> list = new ArrayList<>();
         for (Object[] m : SPORT_MEDALS) {
             list.add(obj("no", "M" + m[0] + m[1], "medalNo", "M" + m[0] + m[1], "type", m[0], "level", m[1], "targetValue", m[2], "name", m[3],
-                    "image", "http://file.example/medal/M" + m[0] + m[1] + ".png"));
+                    "image", backend.part(HomeApi.class).picture("M" + m[0] + m[1])));
         }
         for (JsonObject r : mine) {
             LocalDate d = LocalDate.parse(str(r, "day"));
@@ -661,7 +661,7 @@ public class GroupApi implements BackendStub.Part {
         List<JsonObject> list = new ArrayList<>();
         for (int i = 0; i < GAME_MEDALS.length; i++) {
             list.add(obj("no", "MG" + (i + 1), "medalNo", "MG" + (i + 1), "type", 1, "level", 1, "targetValue", 1, "name", GAME_MEDALS[i],
-                    "image", "http://file.example/medal/MG" + (i + 1) + ".png"));
+                    "image", backend.part(HomeApi.class).picture("MG" + (i + 1))));
         }
         return list;
     }

@@ -2,7 +2,7 @@
 // It keeps a plain seed (topics, banners, games) that the app only reads, serves the lessons of the one lesson
 // catalogue (LessonApi) and the topics' collect state from the user's collections there, and keeps the data the
 // app posts: activity sign-ups, sport results with their share codes, marks, diaries and uploaded images, which a
-// file server of its own serves on loopback.
+// file server of its own serves on loopback, as it serves the seeded pictures (picture: one solid colour each).
 package com.welvilin.fitness.stub;
 
 import com.google.gson.JsonElement;
@@ -43,8 +43,9 @@ public class HomeApi implements BackendStub.Part {
     private final Map<String, Map<String, Object>> results = new ConcurrentHashMap<>();
     private final List<Map<String, String>> marks = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> diaries = new ConcurrentHashMap<>();
-    /** Uploaded images by key, served by the file server. */
+    /** Uploaded images and seeded pictures by key, served by the file server. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private int pictures;
     private final HttpServer fileServer;
 
     public HomeApi(BackendStub backend) {
@@ -70,7 +71,7 @@ public class HomeApi implements BackendStub.Part {
             Map<String, Object> topic = new LinkedHashMap<>();
             topic.put("no", seed[i][0]);
             topic.put("name", seed[i][1]);
-            topic.put("image", "");
+            topic.put("image", picture(seed[i][0]));
             topic.put("intro", "<p>" + seed[i][1] + "：同一目标的几节课，循序渐进。</p>");
             topic.put("categoryNo", seed[i][2]);
             topic.put("collectNum", 10 * (i + 1));
@@ -94,18 +95,18 @@ public class HomeApi implements BackendStub.Part {
             Map<String, Object> game = new LinkedHashMap<>();
             game.put("gameId", "g" + i);
             game.put("name", "游戏" + i);
-            game.put("image", "");
+            game.put("image", picture("g" + i));
             games.add(game);
         }
     }
 
     /** A banner; action 1 and 5 show its content, 2 a lesson, 3 a topic, 4 its url; template type 2 signs up with a form. */
-    private static Map<String, Object> banner(String no, int action, String name, int templateType, String content, String url, String templates) {
+    private Map<String, Object> banner(String no, int action, String name, int templateType, String content, String url, String templates) {
         Map<String, Object> banner = new LinkedHashMap<>();
         banner.put("no", no);
         banner.put("action", action);
         banner.put("name", name);
-        banner.put("image", "");
+        banner.put("image", picture(no));
         banner.put("templateType", templateType);
         banner.put("templateBtnText", "报名");
         banner.put("content", content);
@@ -247,6 +248,32 @@ public class HomeApi implements BackendStub.Part {
             default:
                 return BackendStub.NO_SUCH_PATH;
         }
+    }
+
+    /**
+     * The loopback address of a seeded item's picture (a lesson, plan, topic, banner, medal...): a PNG of one solid
+     * colour, made when first asked for, whose colour differs from every other picture's.
+     */
+    public synchronized String picture(String name) {
+        String key = "pic/" + name + ".png";
+        if (!files.containsKey(key)) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            // hues a golden angle apart: no two pictures share a colour
+            int rgb = java.awt.Color.HSBtoRGB(pictures++ * 0.618034f % 1, 0.55f, 0.85f);
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 64; y++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            files.put(key, png.toByteArray());
+        }
+        return fileUrl(key);
     }
 
     /** The loopback address that serves an uploaded file's key. */

@@ -52,9 +52,12 @@ public class LessonApi implements BackendStub.Part {
     private final Map<String, List<JsonObject>> userPlans = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> schedule = new ConcurrentHashMap<>();
     private final HttpServer media;
+    private final HomeApi home;
     private int seq;
 
-    public LessonApi() {
+    /** The seeded pictures are served by the home part's file server. */
+    public LessonApi(HomeApi home) {
+        this.home = home;
         try {
             media = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {
@@ -89,7 +92,7 @@ public class LessonApi implements BackendStub.Part {
         for (Object[] s : seed) {
             JsonObject c = obj("no", s[0], "courseNo", s[0], "name", s[1], "type", s[2], "categoryNo", s[3], "premiumClassifyNo", s[4],
                     "difficulty", s[5], "duration", s[6], "calorie", s[7], "trend", s[8], "parts", s[9], "drives", s[10], "capacity", s[11],
-                    "intro", s[1] + "，跟着教练一起练", "image", "img/" + s[0] + ".png", "coachName", "教练" + s[0], "isVip", false,
+                    "intro", s[1] + "，跟着教练一起练", "image", home.picture((String) s[0]), "coachName", "教练" + s[0], "isVip", false,
                     "objective", "1", "characteristics", "1", "seq", ++seq,
                     "previewVideo", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + media.getAddress().getPort() + "/media/" + s[0] + ".mp4");
             courses.add(c);
@@ -110,7 +113,7 @@ public class LessonApi implements BackendStub.Part {
         };
         for (Object[] p : planSeed) {
             JsonObject plan = obj("no", p[0], "name", p[1], "objective", p[2], "target", goal((String) p[2]), "durationWeek", p[3], "weekDays", p[4],
-                    "image", "img/" + p[0] + ".png", "intro", p[1] + "，循序渐进");
+                    "image", home.picture((String) p[0]), "intro", p[1] + "，循序渐进");
             plan.addProperty("durationDay", (int) p[3] * (int) p[4]);
             JsonArray lessons = new JsonArray();
             for (String no : (String[]) p[5]) {
@@ -152,7 +155,7 @@ public class LessonApi implements BackendStub.Part {
                 Map<String, Object> index = new LinkedHashMap<>();
                 List<JsonObject> config = new ArrayList<>();
                 for (String[] c : new String[][] {{"1", "精力管理"}, {"2", "全身紧致"}, {"3", "精准塑形"}, {"4", "力量增肌"}, {"5", "自选课程"}}) {
-                    config.add(obj("code", c[0], "value", c[1], "img", "img/config" + c[0] + ".png"));
+                    config.add(obj("code", c[0], "value", c[1], "img", home.picture("config" + c[0])));
                 }
                 index.put("configVoList", config);
                 index.put("planVoList", plans);
@@ -404,7 +407,7 @@ public class LessonApi implements BackendStub.Part {
         info.addProperty("isLike", likes(user).contains("1:" + no));
         info.addProperty("content", "<p>" + info.get("intro").getAsString() + "</p>");
         JsonArray images = new JsonArray();
-        images.add("img/" + no + "_preview.png");
+        images.add(home.picture(no + "_preview"));
         info.add("previewImageList", images);
         JsonArray segments = new JsonArray();
         JsonArray steps = new JsonArray();
