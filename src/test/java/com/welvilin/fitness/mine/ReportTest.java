@@ -1,19 +1,33 @@
 package com.welvilin.fitness.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.GroupApi;
+import com.welvilin.fitness.ui.fragment.mine.report.week.WeekReportFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** Mine tab -> 运动报告: last week's and last month's reports, made from the sport records of those days. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +79,35 @@ public class ReportTest {
         // 30 minutes on 2 days of the month; the first lesson earned 3 medals (first day, week and strength lesson)
         String days = first.toString().replace('-', '.') + "-" + first.plusMonths(1).minusDays(1).toString().replace('-', '.');
         month.shows(days, "30", "已达标 2", "本周获得3枚勋章(3枚运动勋章)");
+    }
+
+    @Test
+    public void weekReportIsSavedAsAPicture() throws Exception {
+        String no = MineTab.account("13800001113");
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1);
+        AppStart.backend().part(GroupApi.class).addRecord(no, "L2", monday.toString(), 1500, 260, 0);
+        // the user lets the app write to the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MineTab mine = MineTab.launch("13800001113");
+
+        MineTab.Screen reports = mine.open("mboundView7");
+        MineTab.Screen week = reports.open(() -> AppStart.tap(reports.view("layoutItemOne")));
+        week.shows("25", "260");
+        // the gallery's first new picture, and what the app writes into it
+        ShadowContentResolver gallery = shadowOf(week.activity.getContentResolver());
+        gallery.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), written);
+
+        week.tap("分享");
+        AppStart.tap("保存图片");
+        List<ShadowContentResolver.InsertStatement> pictures = gallery.getInsertStatements().stream()
+                .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).collect(Collectors.toList());
+        assertEquals(1, pictures.size());
+        // the picture is the report as it is laid out on the screen
+        Bitmap picture = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        View report = MineTab.view(week.fragment(WeekReportFragment.class), "reportLayout");
+        assertTrue(report.getHeight() > 0);
+        assertEquals(List.of(report.getWidth(), report.getHeight()), List.of(picture.getWidth(), picture.getHeight()));
     }
 }
