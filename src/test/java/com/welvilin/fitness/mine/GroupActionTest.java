@@ -2,8 +2,12 @@ package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupDetailFragment;
+import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupDetailInfoFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -12,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Group detail -> add -> 活动: an action made from a template opens its page, where a member signs up. */
+/**
+ * Group detail -> add -> 活动: an action made from a template opens its page, where a member signs up; an action added
+ * from the 活动 tab is listed there under 进行中 while it runs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupActionTest {
     @BeforeClass
@@ -53,6 +60,39 @@ public class GroupActionTest {
         info.tap("我要报名");
         info.shows("已报名");
         assertEquals("报名成功！", AppStart.lastToast());
+    }
+
+    @Test
+    public void runningActionIsListedUnderOngoing() throws Exception {
+        MineTab mine = MineTab.start("13800001012");
+        MineTab.Screen groups = mine.open("mboundView13");
+        MineTab.createGroup(groups, "燃脂小组");
+        MineTab.Screen detail = groups.open(() -> groups.tap("燃脂小组"));
+        detail.shows("进行中", "已完成");
+
+        // the 活动 tab's own row for the owner, above the running actions, opens the templates
+        GroupDetailInfoFragment actions = MineTab.child(detail.fragment(GroupDetailFragment.class), GroupDetailInfoFragment.class);
+        RecyclerView rows = (RecyclerView) MineTab.view(actions, "recyclerView");
+        AppStart.waitFor(() -> rows.getChildCount() > 0);
+        MineTab.Screen kinds = detail.open(() -> AppStart.tap(rows.getChildAt(0)));
+        kinds.shows("一周消耗2000千卡");
+        MineTab.Screen create = kinds.open(() -> kinds.tap("一周消耗2000千卡"));
+        create.shows("一周消耗2000千卡");
+        pick(create, "layoutStart", 0);
+        pick(create, "layoutEnd", 1);
+        pick(create, "layoutDeadline", 1);
+        MineTab.Screen info = create.open(() -> AppStart.tap(create.view("saveText")));
+        info.shows("我要报名");
+        info.activity.finish();
+        kinds.activity.finish();
+        detail.back();
+
+        // running now: under 进行中, not under 已完成
+        detail.shows("一周消耗2000千卡");
+        detail.tap("已完成");
+        AppStart.waitFor(() -> !detail.texts().contains("一周消耗2000千卡"));
+        detail.tap("进行中");
+        detail.shows("一周消耗2000千卡");
     }
 
     /** Taps a date row of the form and picks in its picker the day it offers, some years later. */
