@@ -1,9 +1,13 @@
 package com.welvilin.fitness.mine;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.stub.GroupApi;
 import com.welvilin.fitness.stub.HomeApi;
+import com.welvilin.fitness.ui.fragment.mine.homePage.HomePageFragment;
+import com.welvilin.fitness.ui.fragment.mine.homePage.diary.DiaryFragment;
 
 import java.time.LocalDate;
 
@@ -14,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The user's own home page (opened from a group's ranking) -> 粉丝: the user follows a fan back, finds them among the
- * follows with their home page (diaries and lessons trained), unfollows them there and follows again from the home page.
+ * The user's own home page (opened from a group's ranking; its own diary with 删除) -> 粉丝: the user follows a fan back,
+ * finds them among the follows with their home page (diaries and lessons trained), unfollows them there and follows
+ * again from the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
@@ -36,12 +41,9 @@ public class FollowTest {
         String no = MineTab.account("13800001051");
         AppStart.backend().part(GroupApi.class).follow(fanNo, no);
         AppStart.backend().part(GroupApi.class).addRecord(fanNo, "L3", LocalDate.now().toString(), 900, 120, 0);
-        JsonObject diary = new JsonObject();
-        diary.addProperty("no", "D-fan");
-        diary.addProperty("content", "第一次打卡");
-        diary.addProperty("createdAt", LocalDate.now() + " 07:30:00");
-        AppStart.backend().part(HomeApi.class).diaries(fanNo).add(diary);
+        diary(fanNo, "D-fan", "第一次打卡");
         AppStart.backend().part(GroupApi.class).addRecord(no, "L1", LocalDate.now().toString(), 420, 60, 0);
+        diary(no, "D-own", "晨跑五公里");
         MineTab mine = MineTab.launch("13800001051");
 
         // the own home page: the avatar of the user's row in a group's ranking
@@ -52,7 +54,11 @@ public class FollowTest {
         MineTab.frames();
         group.shows("13800001051");
         MineTab.Screen own = group.open(() -> AppStart.tap(MineTab.rowView(group.row("13800001051"), "iconView")));
-        own.shows("编辑资料");
+        own.shows("编辑资料", LocalDate.now().toString());
+        // below its day, the user's own diary: its button deletes it
+        RecyclerView diaries = (RecyclerView) MineTab.view(MineTab.child(own.fragment(HomePageFragment.class), DiaryFragment.class), "recyclerView");
+        diaries.scrollBy(0, diaries.getHeight());
+        own.shows("晨跑五公里", "删除");
 
         MineTab.Screen fans = own.open(() -> AppStart.tap(own.view("bottomDivider")));
         fans.shows("13800001052", "+ 关注");
@@ -79,5 +85,14 @@ public class FollowTest {
         again.shows("关注", "0");
         AppStart.tap(again.view("followCountText"));
         again.shows("已关注");
+    }
+
+    /** A diary of the user's, written this morning. */
+    private static void diary(String userNo, String no, String content) {
+        JsonObject diary = new JsonObject();
+        diary.addProperty("no", no);
+        diary.addProperty("content", content);
+        diary.addProperty("createdAt", LocalDate.now() + " 07:30:00");
+        AppStart.backend().part(HomeApi.class).diaries(userNo).add(diary);
     }
 }
