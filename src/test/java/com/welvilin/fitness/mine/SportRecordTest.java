@@ -48,5 +48,12 @@ public class SportRecordTest {
         // the pie the chart stand-in was handed: one slice a kind of lesson trained today (燃脂 and 塑形)
         PieChart pie = (PieChart) MineTab.view(dayPage, "pieChart");
         assertEquals(2, pie.getData().getEntryCount());
+        // the year's and the whole time's pages name their 打卡 too
+        sport.tap("年");
+        MineTab.frames();
+        MineTab.shows(MineTab.child(sport.fragment(SportFragment.class), SportDetailFragment.class).getView(), "本年运动打卡");
+        sport.tap("总");
+        MineTab.frames();
+        MineTab.shows(MineTab.child(sport.fragment(SportFragment.class), SportDetailFragment.class).getView(), "总运动打卡");
     }
 }

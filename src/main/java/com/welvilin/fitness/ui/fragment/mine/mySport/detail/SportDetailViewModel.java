@@ -207,11 +207,11 @@ public class SportDetailViewModel extends ToolbarViewModel<DataRepository> {
 				break;
 			case 3:
 				periodText = calendar.get(Calendar.YEAR) + "年";
-				tipText = "本年运动打开";
+				tipText = "本年运动打卡";
 				break;
 			case 4:
 				periodText = "至今";
-				tipText = "总运动打开";
+				tipText = "总运动打卡";
 				break;
 			default:
 				break;
