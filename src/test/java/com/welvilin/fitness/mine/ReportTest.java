@@ -100,14 +100,15 @@ public class ReportTest {
         gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), written);
 
         week.tap("分享");
+        // the report as it is laid out when 保存图片 is tapped (pictures in it may still come in later)
+        View report = MineTab.view(week.fragment(WeekReportFragment.class), "reportLayout");
+        List<Integer> shown = List.of(report.getWidth(), report.getHeight());
         AppStart.tap("保存图片");
         List<ShadowContentResolver.InsertStatement> pictures = gallery.getInsertStatements().stream()
                 .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).collect(Collectors.toList());
         assertEquals(1, pictures.size());
-        // the picture is the report as it is laid out on the screen
         Bitmap picture = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
-        View report = MineTab.view(week.fragment(WeekReportFragment.class), "reportLayout");
-        assertTrue(report.getHeight() > 0);
-        assertEquals(List.of(report.getWidth(), report.getHeight()), List.of(picture.getWidth(), picture.getHeight()));
+        assertTrue(shown.get(1) > 0);
+        assertEquals(shown, List.of(picture.getWidth(), picture.getHeight()));
     }
 }
