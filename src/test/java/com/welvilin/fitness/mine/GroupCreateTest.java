@@ -31,15 +31,15 @@ public class GroupCreateTest {
         MineTab.Screen groups = mine.open("mboundView13");
         MineTab.Screen create = groups.open(() -> AppStart.tap(groups.view("mboundView1")));
 
-        AppStart.tap(create.view("titleView"));
+        create.tap("创建");
         assertEquals("请填写群组名称", AppStart.lastToast());
         create.type("nameEdit", "晨跑小分队");
-        AppStart.tap(create.view("titleView"));
+        create.tap("创建");
         assertEquals("请选择群组头像", AppStart.lastToast());
 
         // the avatar chosen in the picker is uploaded first
         MineTab.pickPhoto(create, create.view("imageView"));
-        AppStart.tap(create.view("titleView"));
+        create.tap("创建");
         AppStart.waitFor(create::finishing);
         assertEquals("保存成功！", AppStart.lastToast());
 

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.MyJGReceiver;
@@ -60,6 +64,17 @@ public class GroupInviteTest {
         input.setText("13800001022");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         add.shows("13800001022", "邀请加入");
+        // a tap on the user's picture or name (the view over them) opens the user's homepage
+        RecyclerView list = (RecyclerView) add.view("recyclerView");
+        View name = AppStart.withText(list, "13800001022");
+        View row = list.findContainingItemView(name);
+        View cover = MineTab.rowView(row, "dividerView");
+        assertTrue(bounds(cover).contains(bounds(MineTab.rowView(row, "avatarView"))));
+        assertTrue(bounds(cover).contains(bounds(name)));
+        MineTab.Screen page = add.open(() -> AppStart.tap(cover));
+        page.shows("13800001022", "关注");
+        page.activity.finish();
+        add.back();
         add.tap("邀请加入");
         add.shows("已邀请");
         assertEquals("邀请发送成功！", AppStart.lastToast());
@@ -96,5 +111,12 @@ public class GroupInviteTest {
         ranking.shows("300", "千卡");
         List<String> byCalorie = ranking.texts();
         assertTrue(byCalorie.indexOf("13800001021") < byCalorie.lastIndexOf("13800001022"));
+    }
+
+    /** Where a view lies in its window. */
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }

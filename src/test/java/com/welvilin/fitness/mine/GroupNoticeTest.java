@@ -1,6 +1,7 @@
 package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -38,6 +39,10 @@ public class GroupNoticeTest {
 
         AppStart.tap(detail.view("addButton"));
         MineTab.Screen notices = detail.open(() -> AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_notice)));
+        AppStart.tap(notices.view("titleView"));
+        // 关闭 closes the sheet; it opens again as it was
+        AppStart.tap("关闭");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppStart.tap(notices.view("titleView"));
         // an empty notice is not sent: the sheet stays open
         AppStart.tap(MineTab.dialogView("textView"));

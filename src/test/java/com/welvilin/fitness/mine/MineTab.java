@@ -104,7 +104,7 @@ final class MineTab {
         Screen create = groups.open(() -> AppStart.tap(groups.view("mboundView1")));
         create.type("nameEdit", name);
         pickPhoto(create, create.view("imageView"));
-        AppStart.tap(create.view("titleView"));
+        create.tap("创建");
         AppStart.waitFor(create::finishing);
         groups.back();
         groups.shows(name);
