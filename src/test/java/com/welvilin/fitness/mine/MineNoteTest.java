@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DialogReplyBinding;
 
-/** Mine tab, messages: the message centre and its comment, plan and report lists (a report message opens its report); follow, like and invite lists opened from a push. */
+/** Mine tab, messages: the message centre and its comment, plan and report lists (a report message opens its report; an empty list shows its picture and 暂无消息); follow, like and invite lists opened from a push. */
 @RunWith(RobolectricTestRunner.class)
 public class MineNoteTest {
     private static final Map<String, Object> ANN = Map.of("no", "U900", "nickname", "Ann");
@@ -114,6 +114,25 @@ public class MineNoteTest {
         // the message opens its report
         FragmentActivity week = MineSteps.openText(reports, "周报");
         AppStart.waitFor(() -> AppStart.visibleTexts(week).containsAll(List.of("25", "260")));
+    }
+
+    @Test
+    public void anEmptyMessageListShowsItsPictureAndWordsUntilAMessageComes() throws Exception {
+        String name = "13766000703";
+        MineSteps.mineTab(name);
+        FragmentActivity note = MineSteps.open("layoutPlanRoot");
+        FragmentActivity empty = MineSteps.open(note, "layoutNotesPlan");
+        MineSteps.leave(note);
+        assertTrue(AppStart.seen(MineSteps.view(empty, "appCompatImageView5")));
+        assertTrue(AppStart.visibleTexts(empty).contains("暂无消息"));
+        empty.finish();
+        MineSteps.back(note);
+
+        AppStart.backend().part(MineApi.class).addMessage(name, "plan", Map.of("content", "为你推荐了新计划", "plan", Map.of("no", "P1", "name", "减脂计划", "type", 0)));
+        FragmentActivity plans = MineSteps.open(note, "layoutNotesPlan");
+        AppStart.waitFor(() -> AppStart.visibleTexts(plans).contains("减脂计划"));
+        assertFalse(AppStart.seen(MineSteps.view(plans, "appCompatImageView5")));
+        assertFalse(AppStart.visibleTexts(plans).contains("暂无消息"));
     }
 
     @Test
