@@ -1,13 +1,16 @@
 package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +23,7 @@ import com.welvilin.fitness.AppStart;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.LessonFragment;
 import com.welvilin.fitness.ui.fragment.plane.PlaneFragment;
+import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailFragment;
 import com.welvilin.fitness.ui.fragment.plane.notify.NotifyFragment;
 
 import java.time.LocalDate;
@@ -37,10 +41,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CalendarOverBinding;
 import unnamed.FragmentLessonBinding;
+import unnamed.FragmentPlaneDetailBinding;
 import unnamed.NotifyBindingBase;
 import unnamed.PlaneFragmentBinding;
 
-/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, adding a single lesson (from the plan tab, from the lesson's page), a plan from the lesson tab, the reminder. */
+/** Plans by taps on shown views: adding a plan from the catalogue, moving a training day, adding a single lesson (from the plan tab, from the lesson's page), a plan from the lesson tab and back, the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest {
 
@@ -76,13 +81,14 @@ public class PlanTest {
         PlaneFragmentBinding tab = Steps.binding(AppStart.fragment(plans, PlaneFragment.class));
         Steps.waitFor(() -> shownDay(tab).contains("两周燃脂计划"));
         assertTrue(shownDay(tab).toString(), shownDay(tab).containsAll(List.of("计划总进度 0/6 天", "晨间唤醒燃脂")));
-        // the month calendar: this month's days, then 回到今天
-        AppStart.tap(tab.overlay);
+        // the week range in the title → the month calendar: this month's days, then 回到今天
+        AppStart.tap(over(tab.overlay, tab.timeText, tab.coverImage));
         assertTrue(texts(AppStart.windows().get(0)).containsAll(List.of("训练日历", "日", "六", tomorrow)));
         AppStart.tap("回到今天");
 
         // the plan's header → 调整训练日: the sheet shows the days from today; today's day goes to tomorrow
-        AppStart.tap(DataBindingUtil.<CalendarOverBinding>findBinding(withText(pageOf(tab.viewPager), "两周燃脂计划")).view53);
+        View planRow = withText(pageOf(tab.viewPager), "两周燃脂计划");
+        AppStart.tap(over(DataBindingUtil.<CalendarOverBinding>findBinding(planRow).view53, planRow));
         AppStart.tap(AppStart.windows().get(0).findViewById(R.id.btn_adjust_day));
         Steps.waitFor(() -> AppStart.windows().get(0).findViewById(R.id.calendar_recycler) != null);
         assertTrue(texts(AppStart.windows().get(0)).toString(),
@@ -159,6 +165,11 @@ public class PlanTest {
         // today's page of the plan: its first day's lesson
         Steps.waitFor(() -> AppStart.visibleTexts(detail).contains("晨间唤醒燃脂"));
         assertTrue(AppStart.visibleTexts(detail).containsAll(List.of("2周", "每周3天", "加入计划")));
+        // the back arrow (its picture shows) closes the plan's page
+        ImageView back = Steps.<FragmentPlaneDetailBinding>binding(AppStart.fragment(detail, PlaneDetailFragment.class)).imageView;
+        assertNotNull(back.getDrawable());
+        AppStart.tap(back);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -180,6 +191,19 @@ public class PlanTest {
         // switched on again, the kept time shows
         AppStart.tap(reopened.switchNotify);
         Steps.waitFor(() -> AppStart.visibleTexts(again).contains("20:00"));
+    }
+
+    /** A cover that takes taps for shown views: each is seen, shows its word or picture, and lies within the cover on screen. */
+    private static View over(View cover, View... shown) {
+        Rect covered = new Rect();
+        assertTrue(cover.getGlobalVisibleRect(covered));
+        for (View view : shown) {
+            Rect rect = new Rect();
+            assertTrue(AppStart.seen(view) && view.getGlobalVisibleRect(rect));
+            assertTrue(view instanceof TextView ? ((TextView) view).getText().length() > 0 : ((ImageView) view).getDrawable() != null);
+            assertTrue(covered + " over " + rect, covered.contains(rect));
+        }
+        return cover;
     }
 
     /** The page that a pager shows now. */
