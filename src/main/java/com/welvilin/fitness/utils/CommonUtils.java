@@ -145,7 +145,7 @@ public class CommonUtils {
      * Loads an avatar (a URL, file path or Uri) as a circle.
      */
     public static void loadAvatar(Context context, ImageView view, Object source) {
-        Glide.with(context).load(source).circleCrop().into(view);
+        Glide.with(context).load(source).placeholder(com.welvilin.fitness.R.mipmap.img_place_holder).circleCrop().into(view);
     }
 
     public static void loadUrlWithLoading(Context context, ImageView view, String url) {

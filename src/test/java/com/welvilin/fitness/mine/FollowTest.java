@@ -1,5 +1,10 @@
 package com.welvilin.fitness.mine;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -75,7 +80,11 @@ public class FollowTest {
         page.tap("训练");
         MineTab.frames();
         page.shows("腰腹塑形");
-        page.activity.finish();
+        // the icon at the right of the title row closes the page
+        ImageView close = (ImageView) page.view("shareIcon");
+        assertNotNull(close.getDrawable());
+        AppStart.tap(close);
+        assertTrue(page.finishing());
         follows.back();
 
         // unfollow from the follow list; the home page then offers to follow again

@@ -2,6 +2,7 @@ package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +152,10 @@ public class MineInfoTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // as on a device, the public folders (where the camera saves) lie in the external storage
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        AppStart.tap(info.findViewById(R.id.circleImageView));
+        // no avatar yet: the placeholder shows where it goes
+        ImageView avatarImage = info.findViewById(R.id.circleImageView);
+        assertNotNull(avatarImage.getDrawable());
+        AppStart.tap(avatarImage);
         ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
         shadowOf(app).getNextStartedActivity();
         File photo = new File(app.getCacheDir(), "photo.png");

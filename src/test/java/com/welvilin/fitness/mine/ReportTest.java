@@ -8,7 +8,9 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.welvilin.fitness.AppStart;
@@ -78,7 +80,25 @@ public class ReportTest {
         MineTab.Screen month = reports.open(() -> AppStart.tap(reports.view("layoutItemTwo")));
         // 30 minutes on 2 days of the month; the first lesson earned 3 medals (first day, week and strength lesson)
         String days = first.toString().replace('-', '.') + "-" + first.plusMonths(1).minusDays(1).toString().replace('-', '.');
-        month.shows(days, "30", "已达标 2", "本周获得3枚勋章(3枚运动勋章)");
+        month.shows(days, "30", "已达标 2", "本周获得3枚勋章(3枚运动勋章)", "分享");
+        // 分享 opens the share sheet
+        touch(month, "分享");
+        MineTab.seen("朋友圈", "保存图片", "微博", "微信", "取消");
+    }
+
+    /** A finger's tap on the screen at the middle of the word shown: what lies over the word takes it. */
+    private static void touch(MineTab.Screen screen, String text) {
+        View window = screen.activity.getWindow().getDecorView();
+        View word = AppStart.withText(window, text);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppStart.idle();
     }
 
     @Test
