@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendStub): the paths of lessons, comments, collections, knowledge articles and plans.
 // Lessons, categories, filters, articles and the plan catalogue are a plain seed catalogue; comments, likes, collections and
-// each user's schedule (plans joined, single lessons) are kept as the app posts them.
+// each user's schedule (plans joined, single lessons) are kept as the app posts them; a share counts in its lesson's shareTimes.
 // A lesson's preview video (named .mp4, as the preview pager plays only such names) is a second of silent WAV audio that a
 // loopback media server of this part serves; ExoPlayer tells the format from the content.
 package com.welvilin.fitness.stub;
@@ -93,7 +93,7 @@ public class LessonApi implements BackendStub.Part {
             JsonObject c = obj("no", s[0], "courseNo", s[0], "name", s[1], "type", s[2], "categoryNo", s[3], "premiumClassifyNo", s[4],
                     "difficulty", s[5], "duration", s[6], "calorie", s[7], "trend", s[8], "parts", s[9], "drives", s[10], "capacity", s[11],
                     "intro", s[1] + "，跟着教练一起练", "image", home.picture((String) s[0]), "coachName", "教练" + s[0], "isVip", false,
-                    "objective", "1", "characteristics", "1", "seq", ++seq,
+                    "objective", "1", "characteristics", "1", "seq", ++seq, "shareTimes", 0,
                     "previewVideo", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + media.getAddress().getPort() + "/media/" + s[0] + ".mp4");
             courses.add(c);
         }
@@ -175,6 +175,13 @@ public class LessonApi implements BackendStub.Part {
             case "/api/course/detail-power":
             case "/api/course/detail-follow":
                 return user == null ? null : courseInfo(request.param("courseNo"), user);
+            case "/api/course/share-callback":
+                if (user == null) {
+                    return null;
+                }
+                JsonObject shared = course(request.param("courseNo"));
+                shared.addProperty("shareTimes", shared.get("shareTimes").getAsInt() + 1);
+                return "";
             case "/api/collect/saveOrDelete":
                 return user == null ? null : toggle(collected, user, request.param("type") + ":" + request.param("foreignNo"));
             case "/api/givenUp/saveOrDelete":
@@ -413,8 +420,13 @@ public class LessonApi implements BackendStub.Part {
         JsonArray segments = new JsonArray();
         JsonArray steps = new JsonArray();
         String[] parts = {"热身", "训练", "拉伸"};
+        // each action's body position, stability, path and breathing, as its info page shows them
+        String[][] words = {{"站姿，双脚与肩同宽", "核心微收，重心居中", "双臂由下向上画圈", "自然呼吸"},
+                {"俯撑，双手与肩同宽", "腹部收紧，身体成一条直线", "屈肘下压，再推起还原", "下压吸气，推起呼气"},
+                {"坐姿，双腿伸直", "背部挺直，臀部坐稳", "上身缓慢前屈，双手触脚尖", "深长呼吸，呼气时加深"}};
         for (int i = 0; i < parts.length; i++) {
-            JsonObject action = obj("no", no + "-A" + i, "name", parts[i] + "动作", "manDuration", 30, "womanDuration", 30);
+            JsonObject action = obj("no", no + "-A" + i, "name", parts[i] + "动作", "manDuration", 30, "womanDuration", 30,
+                    "bodyLocation", words[i][0], "stable", words[i][1], "actionPath", words[i][2], "breathingRhythm", words[i][3]);
             JsonObject actions = obj("no", no + "-S" + i, "actionNum", 1, "actionTime", 30, "num", 10, "restTime", 10);
             actions.add("action", action);
             JsonArray list = new JsonArray();

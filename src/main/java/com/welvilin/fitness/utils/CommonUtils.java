@@ -53,8 +53,14 @@ public class CommonUtils {
 
     /**
      * Draws the whole view, or for a scrolling container its whole content, into a bitmap.
+     * A view that has no size (hidden, never laid out) is first laid out at the window's width and its own height.
      */
     public static Bitmap drawView(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         int height = view.getHeight();
         if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 1) {
             height = Math.max(height, ((ViewGroup) view).getChildAt(0).getHeight());

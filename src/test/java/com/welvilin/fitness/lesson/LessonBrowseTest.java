@@ -1,7 +1,10 @@
 package com.welvilin.fitness.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.FragmentAllLessonBinding;
 import unnamed.FragmentLessonListBinding;
 import unnamed.FragmentLessonListContainerNewBinding;
 import unnamed.FragmentLessonListNewBinding;
 
-/** Browsing lessons from the lesson tab: a lesson type's list by category, sorted and filtered; all lessons by classify, filter sheet and category tab. */
+/** Browsing lessons from the lesson tab: a lesson type's list by category (a tab or the menu's grid), sorted and filtered; all lessons by classify, filter sheet and category tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonBrowseTest {
 
@@ -98,6 +102,33 @@ public class LessonBrowseTest {
         AppStart.tap("增肌");
         Steps.waitFor(() -> !AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         Steps.seeLessons(page(all), List.of("胸肌增肌训练", "肩背力量入门"));
+    }
+
+    @Test
+    public void aCategoryChosenFromTheMenuGrid() throws Exception {
+        Steps.mainOnTab("13800001103", 1);
+        AppStart.tap("跟练课程");
+        FragmentActivity screen = (FragmentActivity) AppStart.next();
+        AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
+        Steps.seeLessons(list(all), List.of("跳绳燃脂挑战", "睡前拉伸放松", "晨间唤醒燃脂"));
+
+        // the menu icon opens the popup: its categories lie side by side, a grid's cells
+        AppStart.tap(Steps.<FragmentAllLessonBinding>binding(all).coverImage);
+        View popup = AppStart.windows().get(0);
+        Steps.waitFor(() -> AppStart.withText(popup, "增肌") != null);
+        View fat = AppStart.withText(popup, "燃脂");
+        View muscle = AppStart.withText(popup, "增肌");
+        int[] fatAt = new int[2];
+        int[] muscleAt = new int[2];
+        fat.getLocationOnScreen(fatAt);
+        muscle.getLocationOnScreen(muscleAt);
+        assertEquals(fatAt[1], muscleAt[1]);
+        assertTrue(muscleAt[0] > fatAt[0]);
+
+        // 燃脂 from the grid: the popup closes on that category's lessons
+        AppStart.tap("燃脂");
+        Steps.seeLessons(list(all), List.of("跳绳燃脂挑战", "晨间唤醒燃脂"));
+        assertFalse(AppStart.windows().contains(popup));
     }
 
     private static RecyclerView page(AllLessonNewFragment all) throws Exception {

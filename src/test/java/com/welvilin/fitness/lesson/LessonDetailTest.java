@@ -43,7 +43,7 @@ import unnamed.FragmentLessonDetailBinding;
 import unnamed.ItemCommentBinding;
 import unnamed.ReplyInputBindingBase;
 
-/** A lesson's detail, opened from the lesson tab: collecting it, commenting, replying to a comment, its coach and action sheets, its preview and comment images, a share saved as a picture. */
+/** A lesson's detail, opened from the lesson tab: collecting it, commenting, replying to a comment, its coach and action sheets, its preview and comment images, an action's info, a share saved as a picture, also of a lesson without actions. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailTest {
 
@@ -109,6 +109,28 @@ public class LessonDetailTest {
     }
 
     @Test
+    public void lessonWithoutActionsIsSharedAsAPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int shares = shares("跳绳燃脂挑战");
+        FragmentActivity screen = openLesson("13800001305", "跳绳燃脂挑战");
+        assertFalse(AppStart.visibleTexts(screen).contains("动作"));
+        AppStart.tap(Steps.<FragmentLessonDetailBinding>binding(AppStart.fragment(screen, LessonDetailFragment.class)).likeImage);
+        AppStart.tap("保存图片");
+
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
+        Steps.waitFor(() -> shares("跳绳燃脂挑战") == shares + 1);
+        Steps.idle();
+        assertNull(AppStart.lastToast());
+    }
+
+    /** The shares that the stand-in counted for a lesson. */
+    private static int shares(String name) {
+        return AppStart.backend().part(LessonApi.class).courses().stream()
+                .filter(c -> c.get("name").getAsString().equals(name)).findFirst().get().get("shareTimes").getAsInt();
+    }
+
+    @Test
     public void emptyCommentIsNotSent() throws Exception {
         FragmentActivity screen = openLesson("13800001302", "跳绳燃脂挑战");
         LessonDetailFragment detail = AppStart.fragment(screen, LessonDetailFragment.class);
@@ -131,8 +153,8 @@ public class LessonDetailTest {
         LessonDetailFragment detail = AppStart.fragment(screen, LessonDetailFragment.class);
         FragmentLessonDetailBinding views = Steps.binding(detail);
 
-        // the header opens the preview: the preview image, then the preview video, which plays
-        AppStart.tap(views.rootLayout);
+        // the header, a touch on its cover, opens the preview: the preview image, then the preview video, which plays
+        Steps.touch(Steps.field(views, "mImageVideo"));
         Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog preview = ShadowDialog.getLatestDialog();
         Steps.waitFor(() -> previews(detail) == 2);
@@ -166,6 +188,9 @@ public class LessonDetailTest {
         Steps.waitFor(() -> sheetShows("热身动作", "训练动作", "拉伸动作"));
         AppStart.tap("训练动作");
         Steps.waitFor(() -> AppStart.windows().get(0).findViewById(R.id.lay_root) != null && sheetShows("训练动作"));
+        assertTrue(AppStart.visibleTexts().toString(), sheetShows("身体位置：俯撑，双手与肩同宽", "稳定：腹部收紧，身体成一条直线",
+                "动作路线：屈肘下压，再推起还原", "呼吸节奏：下压吸气，推起呼气"));
+        assertFalse(AppStart.visibleTexts().toString(), AppStart.visibleTexts().stream().anyMatch(text -> text.contains("null")));
     }
 
     /** The top window (a sheet over the page) shows these texts. */

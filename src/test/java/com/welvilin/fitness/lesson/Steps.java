@@ -59,6 +59,24 @@ final class Steps {
         return method;
     }
 
+    /** A finger's tap at the middle of a seen view, scrolled into sight as a swipe does, sent to its window: the view under it that takes taps gets it. */
+    static void touch(View view) {
+        if (!AppStart.seen(view)) {
+            throw new AssertionError("not seen, can't be touched: " + view);
+        }
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppStart.idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + 50, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppStart.idle();
+    }
+
     /** Waits until a list's rows show these lessons (it may still be reloading), then checks them. */
     static void seeLessons(RecyclerView list, List<String> expected) throws InterruptedException {
         waitFor(() -> {
