@@ -1,13 +1,13 @@
 package com.welvilin.fitness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.welvilin.fitness.ui.login.LoginActivity;
 
@@ -44,20 +44,29 @@ public class SplashStartTest {
     }
 
     @Test
-    public void setUpUserReachesMainAndEachTabOpens() throws Exception {
+    public void setUpUserReachesMainAndEachTabOpensFromItsTitle() throws Exception {
         AppStart.signIn("13800000001", true);
         Activity screen = AppStart.launch();
         System.out.println("start with a set-up user: " + screen.getClass().getSimpleName() + " " + AppStart.visibleTexts(screen));
         assertEquals(MainActivity.class, screen.getClass());
         // the home tab names a lesson's difficulty by the dictionary's word for its code "1"
         assertTrue(AppStart.visibleTexts(screen).contains("初级"));
-        MainActivity main = (MainActivity) screen;
+        // the bar shows every tab's title; a tap on a tab's item opens that tab
+        View bar = screen.findViewById(R.id.bnv_menu);
+        String[] titles = {"首页", "课程", "计划", "我的"};
+        for (String title : titles) {
+            assertNotNull(title, AppStart.withText(bar, title));
+        }
         String[] tabs = {"HomeFragment", "LessonFragment", "PlaneFragment", "MineFragment"};
-        for (int i = 0; i < tabs.length; i++) {
-            ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(i);
-            AppStart.idle();
-            List<String> shown = AppStart.shownFragments((FragmentActivity) screen);
-            assertEquals(List.of(tabs[i]), shown);
+        String[] shows = {"推荐课程", "全部课程", "推荐计划", "我的设备"};
+        for (int i : new int[] {1, 2, 3, 0}) {
+            View item = AppStart.withText(bar, titles[i]);
+            while (!item.isClickable()) {
+                item = (View) item.getParent();
+            }
+            AppStart.tap(item);
+            assertEquals(List.of(tabs[i]), AppStart.shownFragments((FragmentActivity) screen));
+            assertTrue(titles[i] + ": " + AppStart.visibleTexts(screen), AppStart.visibleTexts(screen).contains(shows[i]));
         }
     }
 

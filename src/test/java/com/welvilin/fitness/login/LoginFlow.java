@@ -92,34 +92,44 @@ final class LoginFlow {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
-    /** The text a wheel shows in its middle row (the row nearest the list's centre). */
+    /** The text a wheel (or a ruler, across) shows in its middle row (the row nearest the list's centre). */
     static String middle(RecyclerView wheel) {
+        boolean across = wheel.getLayoutManager().canScrollHorizontally();
         View best = null;
         for (int i = 0; i < wheel.getChildCount(); i++) {
             View row = wheel.getChildAt(i);
-            if (best == null || Math.abs(row.getTop() + row.getBottom() - wheel.getHeight())
-                    < Math.abs(best.getTop() + best.getBottom() - wheel.getHeight())) {
+            if (best == null || Math.abs(off(row, across) - (across ? wheel.getWidth() : wheel.getHeight()))
+                    < Math.abs(off(best, across) - (across ? wheel.getWidth() : wheel.getHeight()))) {
                 best = row;
             }
         }
         return text(best);
     }
 
+    /** Twice the place of a row's middle along its list. */
+    private static int off(View row, boolean across) {
+        return across ? row.getLeft() + row.getRight() : row.getTop() + row.getBottom();
+    }
+
     /**
-     * Drags a wheel with a finger, again and again, towards its first (or last) row until the row in its
-     * middle stays the same, letting the wheel come to rest after each drag; returns what the middle shows.
+     * Drags a wheel (or a ruler, across) with a finger, again and again, towards its first (or last) row until
+     * the row in its middle stays the same, letting the wheel come to rest after each drag; returns what the
+     * middle shows.
      */
     static String dragToEnd(RecyclerView wheel, boolean last) {
+        boolean across = wheel.getLayoutManager().canScrollHorizontally();
+        int length = across ? wheel.getWidth() : wheel.getHeight();
         String shown = null;
         while (!middle(wheel).equals(shown)) {
             shown = middle(wheel);
-            float x = wheel.getWidth() / 2f;
-            float from = last ? wheel.getHeight() - 1 : 1;
-            float to = last ? 1 : wheel.getHeight() - 1;
+            float from = last ? length - 1 : 1;
+            float to = last ? 1 : length - 1;
             long down = SystemClock.uptimeMillis();
             for (int step = 0; step <= 10; step++) {
                 int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                MotionEvent event = MotionEvent.obtain(down, down + step * 16, action, x, from + (to - from) * step / 10, 0);
+                float at = from + (to - from) * step / 10;
+                MotionEvent event = MotionEvent.obtain(down, down + step * 16, action, across ? at : wheel.getWidth() / 2f,
+                        across ? wheel.getHeight() / 2f : at, 0);
                 wheel.dispatchTouchEvent(event);
                 event.recycle();
             }

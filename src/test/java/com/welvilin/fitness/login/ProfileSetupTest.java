@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The profile setup after a first login: the sex and goal tapped, the date and sport wheels dragged to their
- * first or last values (untouched, the date shows 1990-01-01: the year scrolled to 1991 comes in at the wheel's lower edge) and what each
- * untouched wheel shows are saved as the set-up profile (no goal tapped: the app's message), and it ends on
- * the main screen.
+ * first or last values (untouched, the date shows 1990-01-01: the year scrolled to 1991 comes in at the wheel's lower edge) and
+ * the height and weight rulers to their last and first values are saved as the set-up profile (no goal tapped: the
+ * app's message), and it ends on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSetupTest {
@@ -49,9 +49,18 @@ public class ProfileSetupTest {
         birthday = LoginFlow.dragToEnd(LoginFlow.wheel(screen, 0), false) + LoginFlow.dragToEnd(LoginFlow.wheel(screen, 1), true)
                 + LoginFlow.dragToEnd(LoginFlow.wheel(screen, 2), true);
         AppStart.tap("下一步");
-        String height = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        // the height and weight rulers run across: turned to an end, that end's value rests at the ruler's centre
+        RecyclerView ruler = LoginFlow.wheel(AppStart.next(), 0);
+        String height = LoginFlow.dragToEnd(ruler, true);
+        assertEquals("300", height);
+        assertEquals(height, LoginFlow.text(ruler.findChildViewUnder(ruler.getWidth() / 2f, ruler.getHeight() / 2f)));
         AppStart.tap("下一步");
-        String weight = LoginFlow.middle(LoginFlow.wheel(AppStart.next(), 0));
+        screen = AppStart.next();
+        ruler = LoginFlow.wheel(screen, 0);
+        String weight = LoginFlow.dragToEnd(ruler, false);
+        assertEquals("25", weight);
+        assertEquals(weight, LoginFlow.text(ruler.findChildViewUnder(ruler.getWidth() / 2f, ruler.getHeight() / 2f)));
+        assertTrue(AppStart.visibleTexts(screen).toString(), AppStart.visibleTexts(screen).contains("25.0"));
         AppStart.tap("下一步");
         screen = AppStart.next();
         AppStart.tap("下一步");
