@@ -254,7 +254,7 @@ public class PlanTest {
         Intent next = AppStart.waitForStartedActivity(10_000);
         ActivityController<? extends Activity> main = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-        ((BottomNavigationView) main.get().findViewById(R.id.bnv_menu)).setSelectedItemId(2);
+        AppStart.tap(((ViewGroup) ((BottomNavigationView) main.get().findViewById(R.id.bnv_menu)).getChildAt(0)).getChildAt(2));
         AppStart.idle();
         return main;
     }

@@ -37,7 +37,8 @@ final class Steps {
     /** Starts the app for the user signed in and opens a bottom tab (1 lesson, 2 plan). */
     static FragmentActivity launchOnTab(int tab) throws Exception {
         FragmentActivity main = (FragmentActivity) AppStart.launch();
-        ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).setSelectedItemId(tab);
+        // a tap on the tab's item in the bar
+        AppStart.tap(((ViewGroup) ((BottomNavigationView) main.findViewById(R.id.bnv_menu)).getChildAt(0)).getChildAt(tab));
         AppStart.idle();
         return main;
     }
