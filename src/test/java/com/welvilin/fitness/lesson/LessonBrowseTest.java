@@ -110,6 +110,7 @@ public class LessonBrowseTest {
         AppStart.tap("跟练课程");
         FragmentActivity screen = (FragmentActivity) AppStart.next();
         AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
         Steps.seeLessons(list(all), List.of("跳绳燃脂挑战", "睡前拉伸放松", "晨间唤醒燃脂"));
 
         // the menu icon opens the popup: its categories lie side by side, a grid's cells

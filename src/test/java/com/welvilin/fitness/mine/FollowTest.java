@@ -3,6 +3,7 @@ package com.welvilin.fitness.mine;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,8 +92,11 @@ public class FollowTest {
         follows.tap("互相关注");
         follows.shows("+ 关注");
         MineTab.Screen again = follows.open(() -> follows.tap("13800001052"));
-        again.shows("关注", "0");
-        AppStart.tap(again.view("followCountText"));
+        again.shows("0");
+        // the button's own word (the label beside the count reads 关注 too), once the page has loaded
+        View follow = again.view("followCountText");
+        MineTab.shows(follow, "关注");
+        AppStart.tap(follow);
         again.shows("已关注");
     }
 
