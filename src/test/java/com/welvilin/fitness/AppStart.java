@@ -123,28 +123,28 @@ public final class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        Intent next = waitForStartedActivity(10_000);
+        Intent next = waitForStartedActivity(30_000);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
     }
 
     /** Builds the screen that the app started last (a ContainerActivity for startContainerActivity), waiting for it. */
     public static Activity next() throws Exception {
-        Intent next = waitForStartedActivity(10_000);
+        Intent next = waitForStartedActivity(30_000);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
     }
 
-    /** Runs the main looper until the condition holds (network replies come back on it), for at most 10 s. */
+    /** Runs the main looper until the condition holds (network replies come back on it), for at most 30 s (real time: the device SDK waits seconds between connections, and a loaded machine is slow). */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the condition did not hold within 10 s");
+                throw new AssertionError("the condition did not hold within 30 s");
             }
             Thread.sleep(20);
         }

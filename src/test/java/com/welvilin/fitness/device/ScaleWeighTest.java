@@ -71,7 +71,7 @@ public class ScaleWeighTest {
         DeviceScreens.waitForText(binding, weight);
         shown = binding;
 
-        Intent web = AppStart.waitForStartedActivity(10_000);
+        Intent web = AppStart.waitForStartedActivity(30_000);
         assertEquals(WebFragment.class.getCanonicalName(), web.getStringExtra("fragment"));
         return JsonParser.parseString(web.getBundleExtra("bundle").getString("icWeightData")).getAsJsonObject();
     }
