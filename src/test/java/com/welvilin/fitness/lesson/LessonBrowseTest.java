@@ -45,12 +45,8 @@ public class LessonBrowseTest {
 
     @Test
     public void aTypeListedByCategorySortedAndFiltered() throws Exception {
-        Steps.mainOnTab("13800001101", 1);
-        AppStart.tap("力量课程");
-        FragmentActivity screen = (FragmentActivity) AppStart.next();
-        AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
-        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("肩背力量入门"));
-        Steps.seeLessons(list(all), List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"));
+        AllLessonFragment all = openType("13800001101", "力量课程", List.of("肩背力量入门", "臀腿塑形进阶", "腰腹塑形"));
+        FragmentActivity screen = all.requireActivity();
 
         // a category tab keeps the lesson type: 塑形 shows no 睡前拉伸放松 (跟练课程)
         AppStart.tap("塑形");
@@ -106,12 +102,7 @@ public class LessonBrowseTest {
 
     @Test
     public void aCategoryChosenFromTheMenuGrid() throws Exception {
-        Steps.mainOnTab("13800001103", 1);
-        AppStart.tap("跟练课程");
-        FragmentActivity screen = (FragmentActivity) AppStart.next();
-        AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
-        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
-        Steps.seeLessons(list(all), List.of("跳绳燃脂挑战", "睡前拉伸放松", "晨间唤醒燃脂"));
+        AllLessonFragment all = openType("13800001103", "跟练课程", List.of("跳绳燃脂挑战", "睡前拉伸放松", "晨间唤醒燃脂"));
 
         // the menu icon opens the popup: its categories lie side by side, a grid's cells
         AppStart.tap(Steps.<FragmentAllLessonBinding>binding(all).coverImage);
@@ -130,6 +121,17 @@ public class LessonBrowseTest {
         AppStart.tap("燃脂");
         Steps.seeLessons(list(all), List.of("跳绳燃脂挑战", "晨间唤醒燃脂"));
         assertFalse(AppStart.windows().contains(popup));
+    }
+
+    /** A set-up user's lesson tab, then a lesson type's entry: the type's list shows these lessons. */
+    private static AllLessonFragment openType(String userName, String type, List<String> lessons) throws Exception {
+        Steps.mainOnTab(userName, 1);
+        AppStart.tap(type);
+        FragmentActivity screen = (FragmentActivity) AppStart.next();
+        AllLessonFragment all = AppStart.fragment(screen, AllLessonFragment.class);
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains(lessons.get(0)));
+        Steps.seeLessons(list(all), lessons);
+        return all;
     }
 
     private static RecyclerView page(AllLessonNewFragment all) throws Exception {
