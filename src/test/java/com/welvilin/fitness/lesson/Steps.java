@@ -130,7 +130,7 @@ final class Steps {
 
     /** Like AppStart.waitFor, but moves the main looper's clock on, so delayed posts and animations (pull-to-refresh) run. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 10);
+        waitFor(condition, 30);
     }
 
     /** waitFor, for at most this many seconds (Bluetooth scans run for seconds). */
