@@ -82,6 +82,11 @@ public class ScanRecord {
                 // Flags are taken to be exactly one data byte, so this record must have length 2.
                 buffer.ReadByte();
             }
+            else
+            {
+                len -=1;
+                buffer.Skip(len);
+            }
         }
     }
 
