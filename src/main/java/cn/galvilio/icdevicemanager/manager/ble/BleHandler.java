@@ -870,7 +870,7 @@ public class BleHandler implements EventBus.EventListener {
                 }
 
                 int presetSubType = 0;
-                if (displayName.equalsIgnoreCase("Shouba") && scanRecord.manufacturerData.length == 20) {
+                if (displayName.equalsIgnoreCase("Shouba") && scanRecord.manufacturerData != null && scanRecord.manufacturerData.length == 20) {
                     byte[] temp = scanRecord.manufacturerData;
                     if (temp[0] == (byte) 0xFD && temp[1] == (byte) 0xFD) {
                         serviceStrs = new ArrayList<>();
@@ -1628,7 +1628,7 @@ public class BleHandler implements EventBus.EventListener {
                 model.serviceUUID = serviceUUID;
                 model.data = null;
                 Exception exception = ErrorManager.createCustomError(-15663102, "Read Exception:" + -15663102);
-                EventBus.post(ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData, identifier, model, null));
+                EventBus.post(ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData, identifier, model, exception));
                 return;
             }
         } else {
@@ -2691,6 +2691,15 @@ public class BleHandler implements EventBus.EventListener {
             if (advertiser == null) {
                 advertiser = bluetoothAdapter.getBluetoothLeAdvertiser();
             }
+            if (advertiser == null) {
+                Logger2.logInfo(LOG_TAG, "not support broadcast change unit");
+                advertiseQueue.clear();
+                if (advertiseTimer != null) {
+                    advertiseTimer.stop();
+                    advertiseTimer = null;
+                }
+                return;
+            }
         }
         AdvertiseItem item = advertiseQueue.get(0);
         int now = (int) (System.currentTimeMillis() / 1000);
@@ -2898,6 +2907,7 @@ public class BleHandler implements EventBus.EventListener {
             scanNoFilterCount--;
         } else {
             int index = -1;
+            int matched = -1;
             // A stored list matches when it has the same size and every requested UUID appears in
             // it, ignoring case. So stopScan([a, b]) matches a stored [B, A].
             for (List<String> list: scanServiceUUIDLists) {
@@ -2920,11 +2930,12 @@ public class BleHandler implements EventBus.EventListener {
                     }
                 }
                 if (equal) {
+                    matched = index;
                     break;
                 }
             }
-            if (index >= 0) {
-                scanServiceUUIDLists.remove(index);
+            if (matched >= 0) {
+                scanServiceUUIDLists.remove(matched);
             }
         }
         // The running scan keeps its filters. Only the last stop reaches the hardware.
