@@ -7,6 +7,7 @@ import unnamed.CrashHandler;
 public class ErrorManager implements CrashHandler {
     private static final Integer lock = 1;
     private static ErrorManager instance = null;
+    private static Thread.UncaughtExceptionHandler previousHandler = null;
 
     /**
      * The first call also installs this instance as the process-wide default uncaught-exception
@@ -16,6 +17,7 @@ public class ErrorManager implements CrashHandler {
         synchronized (lock) {
             if (instance == null) {
                 instance = new ErrorManager();
+                previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(instance);
             }
         }
@@ -26,6 +28,9 @@ public class ErrorManager implements CrashHandler {
     public void uncaughtException(Thread t, Throwable e) {
         // Logs only e.toString() under the ICDMGR tag, not the stack trace.
         Logger2.logFatal("ICDMGR", "Fatal Error: " + e.toString());
+        if (previousHandler != null && previousHandler != this) {
+            previousHandler.uncaughtException(t, e);
+        }
     }
 
     public static String getErrorStringByCode(ICErrorCode code) {
