@@ -87,7 +87,7 @@ public class OtaUpgradeWorker3 extends WriteDataWorker {
             List payloads = this.noRespWriteQueue.get(0).payloads;
             this.noRespWriting = true;
             this.writeData((byte[]) payloads.get(this.noRespWriteIndex), OTA_SERVICE_UUID, OTA_NO_RESP_CHAR_UUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
-        } else {
+        } else if (!active) {
             writeData(this.noRespWriteQueue.get(0).payloads.get(this.noRespWriteIndex), OTA_SERVICE_UUID, OTA_NO_RESP_CHAR_UUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
             noRespWriteQueue.remove(0);
         }
