@@ -147,7 +147,7 @@ public class BalanceScaleWorker extends BleDeviceWorker {
         // away.
         if (settingType == ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             {
-                this.updateUnit((ICWeightUnit) value);
+                this.updateUnit((ICWeightUnit) value, eventId);
             }
         } else {
             selfWorker.postFeedBackSettingEvent(eventId, ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
@@ -233,12 +233,19 @@ public class BalanceScaleWorker extends BleDeviceWorker {
     }
 
     private void updateUnit(ICWeightUnit unit) {
+        this.updateUnit(unit, 0);
+    }
+
+    private void updateUnit(ICWeightUnit unit, Integer eventId) {
         Logger2.logInfo(device.getMacAddr(), "update weight unit:%s", unit);
         Map<String, Object> data = new HashMap<>();
         data.put("device_type", this.getDeviceType());
         data.put("unit", unit.getValue());
         List<byte[]> payload = protocol.encodeData(data, 4);
-        this.addWriteDatasNoEventId(payload);
+        PacketBatch batch = new PacketBatch();
+        batch.eventId = eventId;
+        batch.payloads = payload;
+        this.addWriteDatas(batch);
     }
 
     private void readHistoryData() {
