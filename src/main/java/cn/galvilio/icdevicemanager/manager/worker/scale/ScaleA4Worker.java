@@ -242,7 +242,10 @@ public class ScaleA4Worker extends BleDeviceWorker {
             writing = true;
             writeData((byte[]) datas.get(writeIndex), serviceUuid, writeCharUuid, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithResponse);
         } else if (!writeWithResponse) {
-            writeData(writeQueue.get(0).payloads.get(0), serviceUuid, writeCharUuid, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+            writeQueue.remove(writeDatas);
+            for (byte[] payload : writeDatas.payloads) {
+                writeData(payload, serviceUuid, writeCharUuid, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+            }
         }
     }
 
@@ -832,13 +835,13 @@ public class ScaleA4Worker extends BleDeviceWorker {
                     icWeightHistoryData.bfa_type = selfWorker.userInfo.bfaType;
 
                     if (list2.size() == 5) {
-                        weightData.imp = (Double) list2.get(4);
-                        weightData.imp2 = (Double) list2.get(0);
-                        weightData.imp3 = (Double) list2.get(1);
-                        weightData.imp4 = (Double) list2.get(2);
-                        weightData.imp5 = (Double) list2.get(3);
+                        icWeightHistoryData.imp = (Double) list2.get(4);
+                        icWeightHistoryData.imp2 = (Double) list2.get(0);
+                        icWeightHistoryData.imp3 = (Double) list2.get(1);
+                        icWeightHistoryData.imp4 = (Double) list2.get(2);
+                        icWeightHistoryData.imp5 = (Double) list2.get(3);
                     } else if (list2.size() == 1) {
-                        weightData.imp = (Double) list2.get(0);
+                        icWeightHistoryData.imp = (Double) list2.get(0);
                     }
 
                     icWeightHistoryData.hr = intValue20;
