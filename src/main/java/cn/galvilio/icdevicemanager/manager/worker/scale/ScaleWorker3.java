@@ -547,6 +547,10 @@ public class ScaleWorker3 extends BleDeviceWorker {
                     // is written even when the weight is unchanged, and nothing here starts or
                     // stops the timer.
                     if (this.finished) return;
+                    if (this.currentData == null) {
+                        this.currentData = new ICWeightData();
+                        this.currentData.bfa_type = this.userInfo.bfaType;
+                    }
                     // 温度
                     double temperature = (double) pack.get("temperature");
                     double weight_kg = (double) pack.get("weight_kg");
