@@ -529,6 +529,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
                             currentWeight = null;
                             centerData = new ICWeightCenterData();
                         } else {
+                            stopDelayCall();
                             postWorkerEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
                             currentWeight = null;
                             centerData = new ICWeightCenterData();
