@@ -126,6 +126,9 @@ public  class ScaleWorker5 extends BleDeviceWorker {
                 postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData.clone());
                 ICWeightData weightDataTmp = weightData.clone();
                 weightDataTmp.isStabilized = true;
+                if (stabilizeTimer != null) {
+                    stabilizeTimer.stop();
+                }
                 // Report the reading as stable if no other reading arrives within 10 seconds
                 stabilizeTimer = DelayTimer.create(10000, new DelayTimer.CallBack() {
                     @Override
