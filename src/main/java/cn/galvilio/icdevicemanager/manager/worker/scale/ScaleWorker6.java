@@ -588,7 +588,7 @@ public class ScaleWorker6 extends BleDeviceWorker {
                         this.currentWeight.imp = adc;
                         if (this.currentWeight.imp >= 1500) {
                             // 测阻抗适配
-                            this.currentWeight.imp = (this.currentWeight.imp - 1000 + this.currentWeight.weight_kg * 10 * -0.4) / 0.6 / 10.0;
+                            this.currentWeight.imp = adc = (this.currentWeight.imp - 1000 + this.currentWeight.weight_kg * 10 * -0.4) / 0.6 / 10.0;
                         }
                         boolean isMale = (this.userInfo.sex.ordinal() == 0);
                         Integer height = this.userInfo.height;
@@ -636,7 +636,9 @@ public class ScaleWorker6 extends BleDeviceWorker {
                         this.postWorkerEvent(ICWUploadEventTypeUploadData, params);
                     }
                     this.temperature = temperature;
-                    this.currentWeight.temperature = temperature;
+                    if (this.currentWeight != null) {
+                        this.currentWeight.temperature = temperature;
+                    }
                 } else if (pType == 196) {
                     // final left/right balance data
                     double weight_kg_l = (Double)map.get("weight_kg_l");
