@@ -141,16 +141,16 @@ public class ScaleWorker7 extends BleDeviceWorker {
         if (unit == 1) {
             weightKg = (int)((weightKg * 0.4535924) * 10) /10.0;
             g = (int) (weightKg * 1000);
-            st = (int)(weightI / 10.0 / 16);
-            st_lb = (weightI / 10.0 - st*16);
+            st = (int)(weightI / 10.0 / 14);
+            st_lb = (weightI / 10.0 - st*14);
             weightLb = weightI / 10.0;
         }else if(unit == 0){
             // For raw 700: 70.0 kg times 2.2046226 gives 154.32, truncated to 154.3 lb, with
             // weight_g 70000.
             weightLb = (int) (weightKg * 2.2046226*10)/10.0;
             g = weightI * 100;
-            st = (int) (weightLb / 16);
-            st_lb = (weightLb - st*16);
+            st = (int) (weightLb / 14);
+            st_lb = (weightLb - st*14);
         }
 
         // FFF1 carries live readings. A stabilized record is dropped so the next live packet
