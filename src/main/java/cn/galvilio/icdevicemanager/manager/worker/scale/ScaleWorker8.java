@@ -277,7 +277,7 @@ public class ScaleWorker8 extends BleDeviceWorker {
             }
             // Reads are chained, one characteristic per result. Once characteristicIndex reaches
             // the last entry, discovery moves on to the scale service.
-            if (characteristicIndex == characteristicUuids.size() - 1) {
+            if (characteristicIndex >= characteristicUuids.size()) {
                 discoverCharacteristics(scaleService);
             } else {
                 readData(deviceInfoService, characteristicUuids.get(characteristicIndex));
@@ -436,14 +436,17 @@ public class ScaleWorker8 extends BleDeviceWorker {
         writeQueue.add(data);
         // With write-with-response, only one chunk is in flight at a time. A new batch waits when
         // a write is running or when the queue already held something, because writeNext will
-        // reach it. Without response, the head batch's first chunk is written right away.
+        // reach it. Without response, every chunk of the new batch is written right away and the
+        // batch leaves the queue.
         if (!writeWithResponse || writing || count != 0) {
             if (!writeWithResponse) {
-                PacketBatch pp = (PacketBatch) writeQueue.get(0);
-                writeData(pp.payloads.get(0),
-                        scaleService,
-                        scaleWriteCharacteristic,
-                        ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+                PacketBatch pp = (PacketBatch) writeQueue.remove(writeQueue.size() - 1);
+                for (byte[] payload : pp.payloads) {
+                    writeData(payload,
+                            scaleService,
+                            scaleWriteCharacteristic,
+                            ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+                }
             }
             return;
         }
@@ -1021,7 +1024,7 @@ public class ScaleWorker8 extends BleDeviceWorker {
                                     // time. Each group adds exactly five entries to imps: either
                                     // derived values or the fallback below. Other counts leave the
                                     // raw list as it is.
-                                    if (impendences.size() % 6 == 0) {
+                                    if (impendences.size() > 0 && impendences.size() % 6 == 0) {
                                         List<Double> imps = new ArrayList<>();
                                         for (int i = 0; i < impendences.size() / 6; i++) {
                                             double imp1 = impendences.get(i * 6 + 0);
@@ -1218,7 +1221,7 @@ public class ScaleWorker8 extends BleDeviceWorker {
                     } else {
                         if (this.weightData.bfa_type.getValue() != 17) {
                             if (this.scaleInfo.pole == 8) {
-                                if (this.weightData.bfa_type.getValue() == 8) {
+                                if (this.weightData.bfa_type.getValue() == 8 && impendences.size() >= 6) {
                                     List<Double> imps = new ArrayList<>();
                                     double imp1 = impendences.get(0);
                                     double imp2 = impendences.get(1);
@@ -1227,6 +1230,21 @@ public class ScaleWorker8 extends BleDeviceWorker {
                                     double imp5 = impendences.get(4);
                                     double imp6 = impendences.get(5);
                                     if (imp1 > 10 && imp2 > 10 && imp3 > 10 && imp4 > 10 && imp5 > 10 && imp6 > 10) {
+                                        double imp_1 = (imp2 + imp3 + imp4 + imp5 - imp1 * 2 - imp6 * 2) / 4;
+                                        double imp_2 = (imp1 + imp3 - imp5) / 2;
+                                        double imp_3 = (imp1 + imp5 - imp3) / 2;
+                                        double imp_4 = (imp6 + imp4 - imp5) / 2;
+                                        double imp_5 = (imp6 + imp5 - imp4) / 2;
+                                        this.weightData.imp = imp_1;
+                                        this.weightData.imp2 = imp_2;
+                                        this.weightData.imp3 = imp_3;
+                                        this.weightData.imp4 = imp_4;
+                                        this.weightData.imp5 = imp_5;
+                                        imps.add(imp_1);
+                                        imps.add(imp_2);
+                                        imps.add(imp_3);
+                                        imps.add(imp_4);
+                                        imps.add(imp_5);
                                         this.weightData.electrode = 8;
                                         this.weightData.bfa_type = ICConstant.ICBFAType.valueOf(10);
                                     } else if (imp6 > 10) {
@@ -1236,7 +1254,7 @@ public class ScaleWorker8 extends BleDeviceWorker {
                                     }
                                     impendences = imps;
                                 } else { // 脚手模式
-                                    if (impendences.size() % 6 == 0) {
+                                    if (impendences.size() > 0 && impendences.size() % 6 == 0) {
                                         List<Double> imps = new ArrayList<>();
                                         for (int i = 0; i < impendences.size() / 6; i++) {
                                             double imp1 = impendences.get(i * 6 + 0);
