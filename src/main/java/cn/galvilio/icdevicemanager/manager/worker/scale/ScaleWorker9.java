@@ -591,6 +591,7 @@ public class ScaleWorker9
                                 this.weightData.time = System.currentTimeMillis() / 1000L;
                                 postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
+                            this.weightData = null;
                         }
                         this.resultSent = false;
                         this.measuring = false;
@@ -650,6 +651,9 @@ public class ScaleWorker9
                         if (Math.abs(weight_kg - this.weightData.weight_kg) > 9.999999747378752E-5D)
                             bool = true;
                         if (bool) {
+                            this.weightData.weight_g = weight_g;
+                            this.weightData.kg_scale_division = kg_scale_division;
+                            this.weightData.lb_scale_division = lb_scale_division;
                             this.weightData.precision_kg = precision_kg;
                             this.weightData.precision_st_lb = precision_lb;
                             this.weightData.precision_lb = precision_lb;
@@ -1151,7 +1155,18 @@ public class ScaleWorker9
         if (paramICSettingPublishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit icWeightUnit = (ICConstant.ICWeightUnit) paramObject;
             this.selfWorker.userInfo.weightUnit = icWeightUnit;
+            if (this.writeWithoutResponse) {
+                HashMap<String, Object> hashMap = new HashMap<>();
+                hashMap.put("device_type", getDeviceType());
+                hashMap.put("unit", Integer.valueOf(icWeightUnit.getValue()));
+                BleDeviceWorker.PacketBatch packetBatch = new BleDeviceWorker.PacketBatch();
+                packetBatch.eventId = paramInteger;
+                packetBatch.payloads = this.protocol.encodeData(hashMap, Integer.valueOf(4));
+                addWriteDatas(packetBatch);
+                return;
+            }
             updateUnit(icWeightUnit);
+            this.selfWorker.postFeedBackSettingEvent(paramInteger, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         this.selfWorker.postFeedBackSettingEvent(paramInteger, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
