@@ -143,6 +143,7 @@ public class SkipWorker extends BleDeviceWorker
             final int intValue3 = (int)map2.get("type");
             if (intValue3 == 1) {
                 this.sendSkipCommand(1, 0, 0, 0);
+                this.postFeedBackSettingEvent(n, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             }
             else {
                 final ICSkipParam icSkipParam2 = (ICSkipParam)map2.get("param");
@@ -191,7 +192,7 @@ public class SkipWorker extends BleDeviceWorker
             final int intValue9 = (int)map4.get("grade");
             final long intValue10 = (int)map4.get("studentNo");
             if (intValue8 <= 255 && intValue9 <= 255 && intValue10 <= 4294967295L) {
-                this.sendUserInfo(intValue6, s, intValue7, intValue9, intValue8, (int)intValue10);
+                this.sendUserInfo(intValue6, s, intValue7, intValue8, intValue9, (int)intValue10);
                 this.postFeedBackSettingEvent(n, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             }
             else {
@@ -412,8 +413,8 @@ public class SkipWorker extends BleDeviceWorker
     private static final String SKIP_SERVICE_UUID = "0000FFC0-0000-1000-8000-00805F9B34FB";
     private static final String SOFTWARE_REVISION_UUID = "00002a28-0000-1000-8000-00805f9b34fb";
     private static final String SYSTEM_ID_UUID = "00002a23-0000-1000-8000-00805f9b34fb";
-    private static String notifyCharUuid = "0000FFF4-0000-1000-8000-00805F9B34FB";
-    private static String writeCharUuid;
+    private String notifyCharUuid = "0000FFF4-0000-1000-8000-00805F9B34FB";
+    private String writeCharUuid;
     private ArrayList<String> characteristicUuids;
     public boolean characteristicsReady;
     public boolean connected3;
@@ -439,8 +440,8 @@ public class SkipWorker extends BleDeviceWorker
     private boolean active = false;
     private int retryCount;
     
-    static {
-        SkipWorker.writeCharUuid = "0000FFF5-0000-1000-8000-00805F9B34FB";
+    {
+        this.writeCharUuid = "0000FFF5-0000-1000-8000-00805F9B34FB";
     }
     
     @Override
