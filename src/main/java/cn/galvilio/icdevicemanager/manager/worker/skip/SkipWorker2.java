@@ -444,6 +444,10 @@ public class SkipWorker2 extends BleDeviceWorker {
             selfWorker.postFeedBackSettingEvent(eventId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
+        if (type == ICSettingPublishCodeSetUserInfo) {
+            postFeedBackSettingEvent(eventId, ICSettingCallBackCodeSuccess);
+            return;
+        }
         if (type == ICSettingPublishCodeSetSkipMode) {
             Map map = (Map) data;
             int mode = (int) map.get("type");
@@ -473,12 +477,15 @@ public class SkipWorker2 extends BleDeviceWorker {
             // ICSkipParam.
             if (mode == 1) {
                 sendSkipCommand(1, 0, 0, 0);
+                postFeedBackSettingEvent(eventId, ICSettingCallBackCodeSuccess);
+                return;
             } else {
                 ICSkipParam param = (ICSkipParam) map.get("param");
                 if (param != null) {
                     sendSkipCommand(mode, param.mode.ordinal() + 1,
                             param.param, param.matchMode);
                     postFeedBackSettingEvent(eventId, ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    return;
                 }
             }
             postFeedBackSettingEvent(eventId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
@@ -525,7 +532,7 @@ public class SkipWorker2 extends BleDeviceWorker {
                 postFeedBackSettingEvent(eventId, ICSettingCallBackCodeInvalidParameter);
                 return;
             }
-            sendNickName(nodeId, nickname, headtype, grade, sclass, student_no);
+            sendNickName(nodeId, nickname, headtype, sclass, grade, student_no);
             postFeedBackSettingEvent(eventId, ICSettingCallBackCodeSuccess);
             return;
         }
