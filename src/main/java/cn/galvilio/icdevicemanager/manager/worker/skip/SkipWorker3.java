@@ -447,7 +447,7 @@ public class SkipWorker3 extends BleDeviceWorker {
                         this.skipData.fat_burn_efficiency = this.calcFatBurned((long) elapsed_time, this.skipData.calories_burned);
                         this.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.skipData.clone());
                         this.skipData = null;
-                        this.sendResponse(225, 248, nodeId1, 3);
+                        this.sendResponse(225, 249, nodeId1, 3);
                     } else if (opcode == 248) {
                         mode_1 = (Integer) map.get("mode");
                         int setting = (Integer) map.get("param");
