@@ -285,7 +285,7 @@ public class SkipWorker4 extends BleDeviceWorker {
                 skipData.actual_time = elapsedTime;
                 skipData.avg_freq = 0;
                 skipData.fastest_freq = 0;
-                skipData.freq_count = 0;
+                skipData.freq_count = freqCount;
                 // Calorie values depend on selfWorker.userInfo.weight, so user info must be set
                 // before data arrives.
                 skipData.calories_burned = calcCalories(elapsedTime, selfWorker.userInfo.weight);
