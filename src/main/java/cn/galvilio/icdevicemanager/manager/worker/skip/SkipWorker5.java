@@ -1003,7 +1003,7 @@ public class SkipWorker5 extends BleDeviceWorker {
 
     public void setSoundSetting(ICSkipSoundSettingData data) {
         HashMap<String, Object> datas = new HashMap<>();
-        datas.put("on", data.soundOn ? 0 : 1);
+        datas.put("on", data.soundOn ? 1 : 0);
         datas.put("assistant_on", data.assistantOn ? 1 : 0);
         datas.put("bpm_on", data.bpmOn ? 1 : 0);
         datas.put("vibration_on", data.vibrationOn ? 1 : 0);
