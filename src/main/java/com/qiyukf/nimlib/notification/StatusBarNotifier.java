@@ -229,7 +229,7 @@ final class StatusBarNotifier {
                     largeIconBitmap = messageNotifierCallback.getAvatarForMessageNotifier(SessionTypeEnum.Team, message.getSessionId());
                 } else if (message.getSessionType() == SessionTypeEnum.SUPER_TEAM) {
                     largeIconBitmap = messageNotifierCallback.getAvatarForMessageNotifier(SessionTypeEnum.SUPER_TEAM, message.getSessionId());
-                } else if (message.getSessionType() == SessionTypeEnum.Ysf) {
+                } else if (message.getSessionType() == SessionTypeEnum.Ysf && SdkGlobals.getYsfNotifierCallback() != null) {
                     largeIconBitmap = SdkGlobals.getYsfNotifierCallback().getAvatarForMessageNotifier(SessionTypeEnum.Ysf, message.getFromAccount());
                 }
             }
