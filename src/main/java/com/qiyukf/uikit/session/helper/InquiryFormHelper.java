@@ -38,6 +38,9 @@ public class InquiryFormHelper {
             public void onSuccess(final InquiryForm response) {
                 // The dialog must be created and shown on the UI thread
                 HandlerUtils.getUiHandler().post(() -> {
+                    if (activity.isFinishing()) {
+                        return;
+                    }
                     inquiryFormDialog = new InquiryFormDialog(activity, title, response);
                     // Back key and outside taps cannot dismiss the form, so it stays open until
                     // closeInquiryFormDialog cancels it or the dialog closes itself.
