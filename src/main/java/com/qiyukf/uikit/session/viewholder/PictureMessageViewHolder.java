@@ -37,6 +37,7 @@ public class PictureMessageViewHolder extends BaseThumbViewHolder {
      */
     private void setWebJumbBtnVisiable() {
         if (this.message.getRemoteExtension() == null || this.message.getRemoteExtension().get("action") == null) {
+            this.url = null;
             this.thumbButton.setOnClickListener(null);
             this.thumbButton.setVisibility(8);
             return;
