@@ -105,8 +105,9 @@ public class ShortcutAttachment extends BaseAttachment {
 			List<Long> result = new ArrayList<>();
 			if (action == ACTION_REQUEST_CATEGORIES && !TextUtils.isEmpty(content)) {
 				// content is expected as an object such as {"ids":[1,2]}, which yields [1, 2].
-				JSONArray array = JsonUtils.optJSONArray(JsonUtils.parseObject(content), "ids");
-				for (int i = 0; i < array.length(); i++) {
+				JSONObject object = JsonUtils.parseObject(content);
+				JSONArray array = object == null ? null : JsonUtils.optJSONArray(object, "ids");
+				for (int i = 0; array != null && i < array.length(); i++) {
 					result.add(JsonUtils.optLongAt(array, i));
 				}
 			}
