@@ -32,10 +32,9 @@ public class WorkSheetAttachment extends BaseAttachment {
         // Each entry needs every key read with get*. One missing key or wrong type throws, which
         // ends the current section and all later ones. Entries already added stay in their lists.
         try {
-            // A null customField array throws here too, so the custom fields, attachments and logs
-            // all stay empty. An empty array prints as "[]", so this test only passes over arrays
-            // that have entries.
-            if (!TextUtils.isEmpty(worksheet.customFieldJson.toString())) {
+            // A null customField array is passed over, and the later sections still run. An empty
+            // array prints as "[]", so this test only passes over arrays that have entries.
+            if (worksheet.customFieldJson != null && !TextUtils.isEmpty(worksheet.customFieldJson.toString())) {
                 for (int i = 0; i < worksheet.customFieldJson.length(); i++) {
                     JSONObject object = worksheet.customFieldJson.getJSONObject(i);
                     WorkSheetTemplate.WorkSheetCustomField workSheetCustomField = new WorkSheetTemplate.WorkSheetCustomField();
@@ -55,7 +54,7 @@ public class WorkSheetAttachment extends BaseAttachment {
                     worksheet.customFields.add(workSheetCustomField);
                 }
             }
-            if (!TextUtils.isEmpty(worksheet.attachsJson.toString())) {
+            if (worksheet.attachsJson != null && !TextUtils.isEmpty(worksheet.attachsJson.toString())) {
                 for (int i = 0; i < worksheet.attachsJson.length(); i++) {
                     JSONObject object = worksheet.attachsJson.getJSONObject(i);
                     WorkSheetFile workSheetFile = new WorkSheetFile();
