@@ -503,7 +503,7 @@ public abstract class RobotClickableListHolder<T> extends MsgViewHolderBase {
 
     public static void nextCategoryPage(List<QuestionCategory> categories, int index) {
         int offset = getCategoryOffset(categories, index);
-        categories.get(index).setPage(offset + 1);
+        categories.get(index).setPage(offset / 5 + 1);
     }
 
     /**
