@@ -358,6 +358,9 @@ public class RobotEvaluationHolder extends RobotClickableListHolder {
      */
     private void setSubmitEnabled(boolean enabled) {
         submitButton.setEnabled(enabled);
+        if (!ThemeManager.getInstance().isEnabled()) {
+            return;
+        }
         submitButton.setTextColor(enabled ?
                 Color.parseColor(ThemeManager.getInstance().getUiConfig().getDialogColor()) :
                 content.getResources().getColor(R.color.ysf_grey_999999));
