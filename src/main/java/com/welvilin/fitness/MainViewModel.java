@@ -158,7 +158,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer()))
                 .subscribe(o -> {
 
-                });
+                }, e -> e.printStackTrace());
     }
 
     /**
