@@ -45,9 +45,9 @@ public class DeviceConnectingFragment extends BaseFragment<DeviceConnectingFragm
                 .statusBarDarkFont(true)
                 .init();
         viewModel.titleText.set("连接设备");
-        // setWifiManager may finish the activity, but it only returns from the helper. The binding
-        // check below still runs.
+        // setWifiManager may finish the activity. In that case the binding check below is skipped.
         setWifiManager();
+        if (getActivity()!=null && getActivity().isFinishing()) return;
 
         // The device is bound to another account: ask before taking it over
         if (!TextUtils.isEmpty(viewModel.userId.get()) && !TextUtils.equals(((AppApplication)getActivity().getApplication()).getUserData().getNo(),viewModel.userId.get())){
