@@ -29,6 +29,7 @@ import com.trello.rxlifecycle4.LifecycleProvider;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -62,6 +63,7 @@ public class DeviceInfoFragment extends BaseFragment<DeviceInfoBinding, DeviceIn
     private final String PER_BLE = "permission_ble";
     private final String PER_BLE_CONNECT = "permission_ble_connect";
     private boolean isScanning = false;
+    private Disposable stateDisposable;
 
     @Override
     public void initParam() {
@@ -266,7 +268,11 @@ public class DeviceInfoFragment extends BaseFragment<DeviceInfoBinding, DeviceIn
         }
         // When startBLEM has to switch the adapter on, scanning starts here once the client
         // reports READY. switchMap returns an empty stream, so the subscriber never gets items.
-        rxBleClient.observeStateChanges()
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
+        stateDisposable = rxBleClient.observeStateChanges()
+                .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(state -> {
                     switch (state) {
