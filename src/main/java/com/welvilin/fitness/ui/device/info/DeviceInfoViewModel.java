@@ -198,7 +198,7 @@ public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {
                             return Observable.error(new Throwable(response.getMsg()));
                         })
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                        .take(3, TimeUnit.SECONDS)
+                        .takeUntil(r -> !r.isOk() || r.getData().getState() != 0)
                         .doOnSubscribe(subscription -> Log.d("AEKE_BLE", "正在绑定设备"))
                         .doFinally(() -> {
                             loadingEvent.postValue(false);
