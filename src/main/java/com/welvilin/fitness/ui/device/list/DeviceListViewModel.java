@@ -138,8 +138,8 @@ public class DeviceListViewModel extends ToolbarViewModel<DataRepository> {
         sn = selectedDevice.get().getAddress();
         Log.d("AEKE_BLE", "绑定运动镜,sn is: " + sn);
         // Request binding, then poll getBindState every 2 s after each reply completes. Replies
-        // with state 0 are dropped as still pending. take(3, SECONDS) completes the whole chain 3
-        // s after subscription, whether or not a final state has arrived.
+        // with state 0 are dropped as still pending. take(1) completes the whole chain on the
+        // first final state; the timeout fails it if none arrives within 20 s.
         model.deviceBind(sn)
                 .compose(RxUtils.schedulersTransformer())
                 .flatMap(response -> {
@@ -156,7 +156,7 @@ public class DeviceListViewModel extends ToolbarViewModel<DataRepository> {
                     }
                 })
                 .filter(response -> response.isOk() && response.getData() != null && response.getData().getState() != 0) //过滤，状态不为0
-                .take(3, TimeUnit.SECONDS)
+                .take(1)
                 .timeout(20, TimeUnit.SECONDS)
                 .doOnSubscribe(disposable -> {
                     Log.d("AEKE_BLE", "正在绑定设备");
