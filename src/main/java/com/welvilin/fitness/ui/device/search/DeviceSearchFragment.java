@@ -142,6 +142,7 @@ public class DeviceSearchFragment extends BaseFragment<DeviceSearchFragmentBindi
         rxPermissions = new RxPermissions(this);
         viewModel.bleClient.observeStateChanges()
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(provider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                 .switchMap(state -> {
                     switch (state) {
                         case READY:
