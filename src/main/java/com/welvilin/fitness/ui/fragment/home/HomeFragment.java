@@ -229,6 +229,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 		binding.recyclerSecond.addItemDecoration(decoration);
 		binding.recyclerThird.setItemAnimator(null);
 		binding.recyclerThird.addItemDecoration(decoration);
+		netWorkListen();
 	}
 
 	@Override
