@@ -277,6 +277,11 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
         });
     }
 
+    /** The ranking entry at index, or null (an empty slot) past the list's end. */
+    private static TopInfo slot(List<TopInfo> list, int index) {
+        return index < list.size() ? list.get(index) : null;
+    }
+
     public void initData() {
         model
                 .getHomeData()
@@ -307,19 +312,18 @@ public class HomeViewModel extends BaseViewModel<DataRepository> {
 
                             // Cleared before rebuilding so a refresh does not duplicate cards.
                             // Each card is added only when its list is non-null, and it takes that
-                            // list's first three entries, so a non-null list must hold at least
-                            // three courses.
+                            // list's first three entries; a shorter list leaves its last slots empty.
                             topItems.clear();
                             if (eResponse.getData().getPopularCourses() != null) {
-                                HomeTopItemViewModel top1 = new HomeTopItemViewModel(HomeViewModel.this, 0, "人气新课榜", "#FFB7F1CA", R.mipmap.top, eResponse.getData().getPopularCourses().get(0), eResponse.getData().getPopularCourses().get(1), eResponse.getData().getPopularCourses().get(2));
+                                HomeTopItemViewModel top1 = new HomeTopItemViewModel(HomeViewModel.this, 0, "人气新课榜", "#FFB7F1CA", R.mipmap.top, slot(eResponse.getData().getPopularCourses(), 0), slot(eResponse.getData().getPopularCourses(), 1), slot(eResponse.getData().getPopularCourses(), 2));
                                 topItems.add(top1);
                             }
                             if (eResponse.getData().getHotCourses() != null) {
-                                HomeTopItemViewModel top2 = new HomeTopItemViewModel(HomeViewModel.this, 1, "近期热门榜", "#FFD8EBFC", R.mipmap.top_hot, eResponse.getData().getHotCourses().get(0), eResponse.getData().getHotCourses().get(1), eResponse.getData().getHotCourses().get(2));
+                                HomeTopItemViewModel top2 = new HomeTopItemViewModel(HomeViewModel.this, 1, "近期热门榜", "#FFD8EBFC", R.mipmap.top_hot, slot(eResponse.getData().getHotCourses(), 0), slot(eResponse.getData().getHotCourses(), 1), slot(eResponse.getData().getHotCourses(), 2));
                                 topItems.add(top2);
                             }
                             if (eResponse.getData().getWeekCourses() != null) {
-                                HomeTopItemViewModel top3 = new HomeTopItemViewModel(HomeViewModel.this, 2, "一周好评榜", "#FFFFE599", R.mipmap.top_week, eResponse.getData().getWeekCourses().get(0), eResponse.getData().getWeekCourses().get(1), eResponse.getData().getWeekCourses().get(2));
+                                HomeTopItemViewModel top3 = new HomeTopItemViewModel(HomeViewModel.this, 2, "一周好评榜", "#FFFFE599", R.mipmap.top_week, slot(eResponse.getData().getWeekCourses(), 0), slot(eResponse.getData().getWeekCourses(), 1), slot(eResponse.getData().getWeekCourses(), 2));
                                 topItems.add(top3);
                             }
 
