@@ -39,6 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import unnamed.AgeItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -392,7 +393,7 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
             idCardObservable.toList().toObservable().flatMap(keys -> {
                 request.setIdCard(TextUtils.join(",", keys));
                 return model.saveBannerJoin(bannerInfo.getNo(), new Gson().toJson(request), "", userNo).compose(RxUtils.schedulersTransformer());
-            }).timeout(6, TimeUnit.SECONDS).doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false)).subscribe(new Observer<EResponse>() {
+            }).timeout(6, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false)).subscribe(new Observer<EResponse>() {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
@@ -423,7 +424,7 @@ public class FormViewModel extends ToolbarViewModel<DataRepository> {
             // This path is used when neither images nor ID cards are required, so nothing is
             // uploaded and the request goes straight to the save call.
             model.saveBannerJoin(bannerInfo.getNo(), new Gson().toJson(request), "", userNo)
-                    .compose(RxUtils.schedulersTransformer()).timeout(6, TimeUnit.SECONDS)
+                    .timeout(6, TimeUnit.SECONDS).compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this).doFinally(() -> showLoadingEvent.setValue(false))
                     .subscribe(new Observer<EResponse>() {
                 @Override
