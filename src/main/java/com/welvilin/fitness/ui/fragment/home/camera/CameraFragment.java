@@ -46,6 +46,7 @@ import com.zhihu.matisse.MimeType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.nio.ByteBuffer;
@@ -86,6 +87,7 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
     private RxPermissions rxPermissions;
     private RxBleClient rxBleClient;
     private boolean isScanning = false;
+    private Disposable stateDisposable;
     private Preview preview;
     private ImageCapture imageCapture;
 
@@ -238,7 +240,10 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }
-        rxBleClient.observeStateChanges()
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
+        stateDisposable = rxBleClient.observeStateChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(state -> {
                     switch (state) {
@@ -543,6 +548,9 @@ public class CameraFragment extends BaseFragment<FragmentCameraBinding, CameraVi
 
     @Override
     public void onDestroy() {
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
         super.onDestroy();
     }
 
