@@ -30,6 +30,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -199,16 +200,20 @@ public class CameraViewModel extends BaseViewModel<DataRepository> {
                     if (index != -1) {
                         String command = receivedBuffer.substring(0, index);
 
-                        // Malformed JSON or a missing order/content field throws, which ends this
-                        // subscription through the error handler.
-                        JSONObject data_ = new JSONObject(command);
-                        int order = data_.getInt("order");
-                        String content = data_.getString("content");
-                        if (order == 1006) {
-                            // 开关状态: content 0-关闭 1-打开
-                            Log.d("AEKE_BLE", "命令执行：" + command);
-                            // Any content other than "0" counts as on.
-                            powerOn.set(!TextUtils.equals(content, "0"));
+                        // Malformed JSON or a missing order/content field is logged and the
+                        // command is dropped; the subscription keeps running.
+                        try {
+                            JSONObject data_ = new JSONObject(command);
+                            int order = data_.getInt("order");
+                            String content = data_.getString("content");
+                            if (order == 1006) {
+                                // 开关状态: content 0-关闭 1-打开
+                                Log.d("AEKE_BLE", "命令执行：" + command);
+                                // Any content other than "0" counts as on.
+                                powerOn.set(!TextUtils.equals(content, "0"));
+                            }
+                        } catch (JSONException e) {
+                            Log.e("AEKE_BLE", "指令解析失败, " + command);
                         }
 
                         // index + 4 also removes the four-character terminator. For example, a
