@@ -111,7 +111,7 @@ public class WriteDiaryViewModel extends ToolbarViewModel<DataRepository> {
                     .doFinally(() -> {
                         // Runs on success, error, timeout and disposal, so loading is always
                         // cleared.
-                        loadingEvent.setValue(false);
+                        loadingEvent.postValue(false);
                     }).subscribe(new Observer<EResponse<DiaryInfo>>() {
                         @Override
                         public void onError(Throwable e) {
