@@ -49,7 +49,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
      * The page number the next loadMore asks for. It is advanced only after a response that
      * carries records.
      */
-    private int page;
+    private int page = 1;
 
     public ListViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
@@ -61,8 +61,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
 
     // 加载第一页数据
     public void initData() {
-        // Resets paging before the request, so a later loadMore follows on from this first page.
-        page = 1;
+        // Paging is reset only when the first page arrives, so a later loadMore follows on from it.
         model.getRecommendCourse(1)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -84,6 +83,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
                             // The list is cleared only once a response with records arrives, so a
                             // failed refresh leaves the old rows in place.
                             items.clear();
+                            page = 1;
                             // The shared course map is bound as an extra to every item layout.
                             itemBinding.bindExtra(12, courseDetailMap);
                             for (CoursesDetail coursesDetail : data) {
