@@ -188,9 +188,9 @@ public class TopicDetailFragment extends BaseFragment<LessonTopicDetailBinding, 
                     - binding.tvIntro.getPaddingLeft() - binding.tvIntro.getPaddingRight();
             final TextPaint paint = binding.tvIntro.getPaint();
             Spanned fromHtml = Html.fromHtml(text, 0);
-            // Drops the last two characters of the converted text before measuring. This assumes
-            // the converted text is at least two characters long and is a SpannableStringBuilder.
-            SpannableStringBuilder builder = ((SpannableStringBuilder) fromHtml).delete(fromHtml.length() - 2, fromHtml.length());
+            // Drops up to the last two characters of the converted text before measuring. This
+            // assumes the converted text is a SpannableStringBuilder.
+            SpannableStringBuilder builder = ((SpannableStringBuilder) fromHtml).delete(Math.max(0, fromHtml.length() - 2), fromHtml.length());
             StaticLayout staticLayout = new StaticLayout(builder, paint, textViewWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0, false);
 
             if (staticLayout.getLineCount() > 2) {
