@@ -509,6 +509,9 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
         if (planDialog != null) {
             planDialog.dismiss();
         }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
     }
 
     @Override
