@@ -284,10 +284,14 @@ public class AllLessonNewViewModel extends ToolbarViewModel<DataRepository> {
                             ObservableArrayMap itemMap = new ObservableArrayMap();
                             String key = filter.getKey();
                             String typeValue = request.getType();
-                            // Pre-selects the request's current type. Only the key is stored, with
-                            // a null value, because the key is what gets joined into the request.
+                            // Pre-selects the request's current type, stored with its matching
+                            // filter item so that it can also be shown as a chip.
                             if (TextUtils.equals(key, "type") && !TextUtils.isEmpty(typeValue)) {
-                                itemMap.put(typeValue, null);
+                                for (Items option : filter.getItems()) {
+                                    if (TextUtils.equals(option.getCode(), typeValue)) {
+                                        itemMap.put(typeValue, option);
+                                    }
+                                }
                             }
                             filterSelections.put(key, itemMap);
                             // One title row (type 0) per filter, followed by one option row (type
