@@ -317,7 +317,7 @@ public class AllLessonViewModel extends ToolbarViewModel<DataRepository> {
             // more cells for Thursday to Saturday.
             if (maxByMonth == mday) {
                 // 遇到月底情况，少的天数补齐7的整数
-                for (int j = 0; j < (6 - planCalendar.getWeek()); j++) {
+                for (int j = 0; j < (6 - planCalendar.getWeek() % 7); j++) {
                     CalendarDayViewModel placeholder = new CalendarDayViewModel(AllLessonViewModel.this);
                     calendarItems.add(placeholder);
                 }
