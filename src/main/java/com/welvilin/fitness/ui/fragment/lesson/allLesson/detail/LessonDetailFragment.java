@@ -81,6 +81,7 @@ import com.zhihu.matisse.MimeType;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -204,6 +205,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     private Bitmap bitmap = null;
     private boolean isScanning = false;
     private RxBleClient rxBleClient; //蓝牙服务类
+    private Disposable bleStateDisposable;
     private String mac = ""; // 蓝牙设备的 mac 地址
 
     /**
@@ -267,17 +269,22 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
     }
 
     /**
-     * Creates a fresh RxBleClient on each call, then wires a state listener. When the adapter
+     * Creates the RxBleClient once, then wires a state listener, replacing any earlier one. When the adapter
      * reaches READY, a scan starts. Every other state emits nothing. Because of this listener,
      * startBLE only needs to switch Bluetooth on: the scan follows once the state turns READY.
      */
     private void checkBLE() {
-        rxBleClient = RxBleClient.create(getContext());
+        if (null == rxBleClient) {
+            rxBleClient = RxBleClient.create(getContext());
+        }
         if (null == rxPermissions) {
             rxPermissions = new RxPermissions(this);
         }
+        if (null != bleStateDisposable) {
+            bleStateDisposable.dispose();
+        }
         //注册BLE状态变化的监听器
-        rxBleClient
+        bleStateDisposable = rxBleClient
                 .observeStateChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(state -> {
@@ -1384,6 +1391,10 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         }
         if (null != mAgentWeb) {
             mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        if (null != bleStateDisposable) {
+            bleStateDisposable.dispose();
+            bleStateDisposable = null;
         }
         if (null != globalLayoutListener && null != dialogReplyBinding) {
             dialogReplyBinding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
