@@ -838,7 +838,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .retry(3)
                 .subscribe(s -> {
 
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     public void refresh() {
@@ -1260,7 +1260,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
             // its last day.
             if (totalDaysOfMonth == day) {
                 //如果这个月结束，为这个月补齐占位元素
-                int cwd = 6 - planCalendar.getWeek();
+                int cwd = 6 - planCalendar.getWeek() % 7;
                 for (int j = 0; j < cwd; j++) {
                     CalendarDayItemViewModel fillingVM = new CalendarDayItemViewModel(this);
                     calendarDays.add(fillingVM);
