@@ -29,6 +29,9 @@ public class PreViewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
     private String url;
     private SimpleExoPlayer exoPlayer;
 
+    public PreViewFragment() {
+    }
+
     public PreViewFragment(String url, SimpleExoPlayer exoPlayer) {
         this.url = url;
         this.exoPlayer = exoPlayer;
@@ -89,7 +92,6 @@ public class PreViewFragment extends BaseFragment<FragmentPreviewBinding, BaseVi
         super.onDestroyView();
         if (exoPlayer != null) {
             exoPlayer.stop();
-            exoPlayer.release();
         }
     }
 
