@@ -147,6 +147,7 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                         RequestBody photoRequestBody = RequestBody.create(CommonUtils.compressedImage(imagePath, 50), MediaType.parse("multipart/form-data"));
                         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
                         return model.upload(photo)
+                                .timeout(6, TimeUnit.SECONDS)
                                 .compose(RxUtils.schedulersTransformer())
                                 .map(response -> response.getData().getFileKey());
                     })
@@ -167,10 +168,10 @@ public class ReplyDetailViewModel extends ToolbarViewModel<DataRepository> {
                         // File keys are joined with commas, e.g. keys "a" and "b" become "a,b".
                         request.setImages(TextUtils.join(",", images));
                         return model.reply(request)
+                                .timeout(6, TimeUnit.SECONDS)
                                 .compose(RxUtils.schedulersTransformer());
                     })
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                    .timeout(6, TimeUnit.SECONDS)
                     .doOnSubscribe(ReplyDetailViewModel.this)
                     .doFinally(() -> loadingEvent.postValue(false))
                     .subscribe(new Observer<EResponse<CommentChild>>() {
