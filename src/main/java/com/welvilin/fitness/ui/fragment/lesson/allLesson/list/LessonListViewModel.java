@@ -115,6 +115,7 @@ public class LessonListViewModel extends BaseViewModel<DataRepository> {
               }
               // 清空
               items.clear();
+              noMoreDataEvent.setValue(false);
               // 绑定
               itemBinding.bindExtra(12, chosenCourses);
               for (CoursesDetail courses : response.getData().getRecords()) {
