@@ -37,7 +37,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
     public boolean selectable;
     public CoursesRequest request;
     private boolean useCollection; // 我的收藏所使用（无过滤参数）
-    private int pageIndex; // 当前页
+    private int pageIndex = 1; // 当前页
 
     public BindingRecyclerViewAdapter sheetExpanded;
 
@@ -79,9 +79,8 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void initData() {
-        // pageIndex is reset before the request is sent, so paging starts over even if the refresh
-        // then fails.
-        pageIndex = 1;
+        // pageIndex is reset only once a refresh succeeds, so a failed refresh keeps the current
+        // paging.
         if (useCollection) { // 使用我的收藏
             // In collection mode a refresh always asks for page 1, and request is never read in
             // this branch.
@@ -107,6 +106,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
                                 }
                                 // 重新放置新刷新的数据
                                 items.clear();
+                                pageIndex = 1;
                                 for (CoursesDetail coursesDetail : response.getData().getRecords()) {
                                     // Collection items are always built unselectable, whatever
                                     // selectable was set to in init.
@@ -157,6 +157,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
                                 }
                                 // 重新放置新刷新的数据
                                 items.clear();
+                                pageIndex = 1;
                                 // Item layouts get detailMap as extra variable 12 only in the
                                 // non-collection branches. Collection mode never binds it.
                                 lessonItemBinding.bindExtra(12, detailMap);
@@ -240,6 +241,7 @@ public class ListViewModel extends BaseViewModel<DataRepository> {
                         }
                     });
         } else {
+            request.setPageNum(pageIndex);
             model.getCourses(request)
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
