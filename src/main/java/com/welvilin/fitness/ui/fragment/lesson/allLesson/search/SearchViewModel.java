@@ -252,9 +252,9 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                             if (records == null || 0 == records.size()) {
                                 refreshEvent.setValue(true);
                                 ToastUtils.showShortSafe("暂无数据");
-                                // The new request drops the keyword and any applied filters, so
-                                // the next refresh is unfiltered.
-                                coursesRequest = new CoursesRequest();
+                                // The request keeps the keyword and any applied filters, and
+                                // stays on page 0.
+                                coursesRequest.setPageNum(pageCounter);
                             } else {
                                 courseItemBinding.bindExtra(12, courseExtras);
                                 for (CoursesDetail detail : records) {
