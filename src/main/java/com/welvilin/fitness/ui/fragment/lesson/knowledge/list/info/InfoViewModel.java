@@ -30,6 +30,7 @@ public class InfoViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .subscribe((__)->{
+                }, (throwable)->{
                 });
     }
 
