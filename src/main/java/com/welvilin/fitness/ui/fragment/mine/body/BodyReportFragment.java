@@ -118,22 +118,27 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
                 outRect.right = AutoSizeUtils.dp2px(getContext(), 10);
             }
         });
-        // These handlers call get() on the report fields, so a tap before the report has loaded
-        // dereferences a null value.
+        // These handlers call get() on the report fields, and a tap is ignored while the
+        // section's value is still null.
         binding.constraintLayout13.setOnClickListener(view -> {
-            viewModel.getKnowledge(viewModel.bodyBmi.get().getKnowledgeNo());
+            if (viewModel.bodyBmi.get() != null)
+                viewModel.getKnowledge(viewModel.bodyBmi.get().getKnowledgeNo());
         });
         binding.constraintLayout15.setOnClickListener(view -> {
-            viewModel.getKnowledge(viewModel.coreStability.get().getKnowledgeNo());
+            if (viewModel.coreStability.get() != null)
+                viewModel.getKnowledge(viewModel.coreStability.get().getKnowledgeNo());
         });
         binding.constraintLayout17.setOnClickListener(view -> {
-            viewModel.getKnowledge(viewModel.flexibleFunction.get().getKnowledgeNo());
+            if (viewModel.flexibleFunction.get() != null)
+                viewModel.getKnowledge(viewModel.flexibleFunction.get().getKnowledgeNo());
         });
         binding.constraintLayout16.setOnClickListener(view -> {
-            viewModel.getKnowledge(viewModel.enduranceFunction.get().getKnowledgeNo());
+            if (viewModel.enduranceFunction.get() != null)
+                viewModel.getKnowledge(viewModel.enduranceFunction.get().getKnowledgeNo());
         });
         binding.constraintLayout14.setOnClickListener(view -> {
-            viewModel.getKnowledge(viewModel.cardiopulmonaryFunction.get().getKnowledgeNo());
+            if (viewModel.cardiopulmonaryFunction.get() != null)
+                viewModel.getKnowledge(viewModel.cardiopulmonaryFunction.get().getKnowledgeNo());
         });
 
 
