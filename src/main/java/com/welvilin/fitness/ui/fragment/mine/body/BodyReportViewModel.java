@@ -174,7 +174,7 @@ public class BodyReportViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)
-                .doFinally(() -> knowledgeLoading.setValue(false))
+                .doFinally(() -> knowledgeLoading.postValue(false))
                 .subscribe(new Observer<EResponse<ArticleRecord>>() {
                     @Override
                     public void onError(Throwable e) {
