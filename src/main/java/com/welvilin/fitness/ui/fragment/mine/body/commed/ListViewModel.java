@@ -188,7 +188,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
             // After the month's last day, blanks fill the row out to Saturday. A month ending on a
             // Thursday (4) gets 6 - 4 = 2.
             if (maxDays == day) {
-                for (int d = 0; d < 6 - item.getWeek(); d++) {
+                for (int d = 0; d < 6 - item.getWeek() % 7; d++) {
                     CalendarDayItemViewModel2 emptyItem = new CalendarDayItemViewModel2(this);
                     calendarItems.add(emptyItem);
                 }
@@ -211,6 +211,7 @@ public class ListViewModel extends ToolbarViewModel<DataRepository> {
         this.heartLungFatBurning = heartLungFatBurning;
         this.muscularEndurance = muscularEndurance;
 
+        calendarItems.clear();
         initPlan();
     }
 
