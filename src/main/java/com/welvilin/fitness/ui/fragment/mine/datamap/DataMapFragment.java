@@ -43,6 +43,7 @@ import com.quanolin.vtble.DeviceManager;
 import com.quanolin.vtble.VTDevice;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +75,8 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
     private BaseScale mDevice;
 
     private RxBleClient rxBleClient;
+
+    private Disposable stateDisposable;
 
     private RxPermissions rxPermissions;
 
@@ -220,9 +223,12 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
         list.add(r);
         DeviceManager.getInstance().setDeviceManagerListener(deviceManagerListener);
         rxBleClient = RxBleClient.create(getContext());
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
         // switchMap returns an empty stream, so the subscriber never gets items. The only effect
         // is calling bleScan() each time the client reports READY.
-        rxBleClient.observeStateChanges()
+        stateDisposable = rxBleClient.observeStateChanges()
                 .switchMap(state -> { // switchMap 切换Observable,这里其实最需要的还是RxBleClient的State.READY状态。
                     switch (state) {
                         case READY:
@@ -494,6 +500,13 @@ public class DataMapFragment extends BaseFragment<BaseMyDeviceBinding, MyDeviceV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
+        DeviceManager.getInstance().setDeviceManagerListener(null);
+        if (mDevice != null) {
+            mDevice.setScaleDataListener(null);
+        }
         // Open dialogs are dismissed so their windows are not left attached to a destroyed host.
         if (loading != null) {
             loading.dismiss();
