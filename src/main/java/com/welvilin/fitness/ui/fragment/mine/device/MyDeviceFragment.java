@@ -32,6 +32,7 @@ import com.quanolin.vtble.BaseScale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -98,6 +99,10 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
 
     private String mac;
 
+    private Disposable balanceStateDisposable;
+
+    private Disposable checkStateDisposable;
+
     @SuppressLint("RxSubscribeOnError")
     private void balance() {
         // The adapter state is observed before permissions are checked. If startBLE() only
@@ -105,7 +110,9 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
         RxBleClient.updateLogOptions(new LogOptions.Builder().setLogLevel(3).build());
         rxBleClient = RxBleClient.create(getContext());
 
-        rxBleClient.observeStateChanges()
+        if (balanceStateDisposable != null)
+            balanceStateDisposable.dispose();
+        balanceStateDisposable = rxBleClient.observeStateChanges()
                 .switchMap(
                         state -> {
                             switch (state) {
@@ -220,7 +227,9 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
         rxBleClient = RxBleClient.create(getContext());
         if (rxPermissions == null)
             rxPermissions = new RxPermissions(this);
-        rxBleClient.observeStateChanges()
+        if (checkStateDisposable != null)
+            checkStateDisposable.dispose();
+        checkStateDisposable = rxBleClient.observeStateChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(
                         state -> {
@@ -471,6 +480,10 @@ public class MyDeviceFragment extends BaseFragment<FragmentMineDeviceBinding, My
         // outlives this fragment.
         if (viewModel.bleNotifyDisposable != null)
             viewModel.bleNotifyDisposable.dispose();
+        if (balanceStateDisposable != null)
+            balanceStateDisposable.dispose();
+        if (checkStateDisposable != null)
+            checkStateDisposable.dispose();
 
     }
 
