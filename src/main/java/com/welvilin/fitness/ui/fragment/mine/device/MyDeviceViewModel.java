@@ -443,11 +443,13 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                         if (response.isOk()) {
                             // On success, the list is rebuilt from scratch rather than merged.
                             deviceItems.clear();
-                            for (BindDeviceInfo bindDeviceInfo : response.getData().getDrives()) {
-                                DeviceItemViewModel itemViewModel =
-                                        new DeviceItemViewModel(MyDeviceViewModel.this,
-                                                bindDeviceInfo, no);
-                                deviceItems.add(itemViewModel);
+                            if (response.getData().getDrives() != null) {
+                                for (BindDeviceInfo bindDeviceInfo : response.getData().getDrives()) {
+                                    DeviceItemViewModel itemViewModel =
+                                            new DeviceItemViewModel(MyDeviceViewModel.this,
+                                                    bindDeviceInfo, no);
+                                    deviceItems.add(itemViewModel);
+                                }
                             }
                         } else {
                             ToastUtils.showShortSafe(response.getMsg());
