@@ -289,6 +289,7 @@ class FatScaleHelper private constructor() {
         // The listener is dropped before deInit, so any callbacks fired during teardown are not
         // forwarded.
         listener = null
+        isInitSuccess = false
         ICDeviceManager.shared().deInit()
 
     }
