@@ -143,9 +143,15 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
             activity.setGroupNo(groupNo);
             activity.setScope(scope.get());
             activity.setTargetType(targetType.get());
-            // targetValue must parse as an int at this point, because it only passed a non-empty
-            // check.
-            activity.setTargetValue(Integer.valueOf(targetValue.get()));
+            // targetValue has only passed a non-empty check, so a value that does not parse as an
+            // int stops the save here.
+            try {
+                activity.setTargetValue(Integer.valueOf(targetValue.get()));
+            } catch (NumberFormatException e) {
+                loadingEvent.setValue(false);
+                ToastUtils.showShortSafe(String.format("请填写%s达标值", targetLabel.get()));
+                return;
+            }
             activity.setStartAt(startAt.get());
             activity.setEndAt(endAt.get());
             activity.setDeadlineAt(deadlineAt.get());
@@ -169,7 +175,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
                         })
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .timeout(30, TimeUnit.SECONDS)
-                        .doFinally(() -> loadingEvent.setValue(false))
+                        .doFinally(() -> loadingEvent.postValue(false))
                         .subscribe(new Observer<EResponse<GroupActivityInfo>>() {
                             @Override
                             public void onError(Throwable e) {
@@ -242,7 +248,7 @@ public class GroupCreateActionViewModel extends ToolbarViewModel<DataRepository>
                         })
                         .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .timeout(30, TimeUnit.SECONDS)
-                        .doFinally(() -> loadingEvent.setValue(false))
+                        .doFinally(() -> loadingEvent.postValue(false))
                         .subscribe(new Observer<EResponse<GroupActivityInfo>>() {
                             @Override
                             public void onError(Throwable e) {
