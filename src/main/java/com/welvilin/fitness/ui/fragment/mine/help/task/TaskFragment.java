@@ -23,7 +23,10 @@ import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 import com.trello.rxlifecycle4.LifecycleProvider;
 import com.zhihu.matisse.MimeType;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -49,6 +52,7 @@ import unnamed.ViewModelFactory;
 public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskViewModel> {
 
     private static final String TAG = "TaskHistoryFragment";
+    private static final Set<TaskViewModel> INITIALIZED_MODELS = Collections.newSetFromMap(new WeakHashMap<>());
     private LifecycleProvider<Lifecycle.Event> provider;
     private LoadingDialog loading;
     @Override
@@ -60,7 +64,9 @@ public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskView
                 .init();
         // Fills the five feedback types. It appends without clearing, so it must run only once per
         // view model.
-        viewModel.init();
+        if (INITIALIZED_MODELS.add(viewModel)) {
+            viewModel.init();
+        }
         viewModel.setRightTextVisible(View.VISIBLE);
         viewModel.setRightText("反馈记录");
         binding.includeTitle.rightText.setTextColor(getContext().getColor(R.color.textBlack));
@@ -169,9 +175,9 @@ public class TaskFragment extends BaseFragment<FragmentHelpTaskBinding, TaskView
         // Cancelled picks and other request codes are ignored.
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
             List<String> tempFiles = Matisse.obtainPathResult(data);
+            viewModel.imageItems.clear();
             for (int i = 0; i < tempFiles.size(); i++) {
-                // Previews are added to the existing list, whereas imagePaths, which submit
-                // uploads, is set to this pick alone.
+                // Previews and imagePaths, which submit uploads, are both set to this pick alone.
                 viewModel.imageItems.add(new ImagePreviewViewModel(viewModel, tempFiles.get(i)));
             }
             viewModel.imagePaths = tempFiles;
