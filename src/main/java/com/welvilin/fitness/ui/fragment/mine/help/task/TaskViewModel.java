@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -121,6 +122,7 @@ public class TaskViewModel extends ToolbarViewModel<DataRepository> {
         // uploads. flatMap may run uploads concurrently and collects keys in completion order, not
         // pick order. A single failed upload errors the whole chain, and nothing is saved.
         Observable.fromIterable(imagePaths)
+                .subscribeOn(Schedulers.io())
                 .flatMap(s -> {
                     //把原图转为流
                     File file = new File(s);
