@@ -136,6 +136,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
 
         // The order must match TAB_TITLES: index 0 is the diary, 1 is training. The list needs at
         // least TAB_TITLES.length entries.
+        fragmentList.clear();
         fragmentList.add(new DiaryFragment(userNo));
         fragmentList.add(new MyCourseFragment(userNo));
 
