@@ -92,7 +92,7 @@ public class HomePageViewModel extends ToolbarViewModel<DataRepository> {
         if (isSelf.get()) {
             startContainerActivity(InfoFragment.class.getCanonicalName());
         } else {
-            if (!userData.get().isFollowed())
+            if (userData.get() != null && !userData.get().isFollowed())
                 model.follow("/api/user/followInterest/", userNo).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                         .compose(RxUtils.schedulersTransformer()).doOnSubscribe(this)
                         .subscribe(new Observer<EResponse>() {
