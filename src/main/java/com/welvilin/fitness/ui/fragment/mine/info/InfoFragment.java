@@ -279,6 +279,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
                 // The snapped view gives the selected entry. Entries whose name is empty are
                 // ignored, so selection and the loaded city list stay as they were.
                 View view = provinceSnapHelper.findSnapView(recyclerView.getLayoutManager());
+                if (view == null) return;
                 int position = recyclerView.getLayoutManager().getPosition(view);
                 CityItemViewModel item = viewModel.provinceItems.get(position);
                 String provinceId = item.code.get();
