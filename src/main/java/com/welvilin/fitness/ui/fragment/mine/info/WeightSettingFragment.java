@@ -15,6 +15,7 @@ import com.welvilin.fitness.app.AppApplication;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -89,7 +90,7 @@ public class WeightSettingFragment extends BaseFragment<WeightSettingBinding, In
                     driveItemViewModel.selected.set(true);
                     // Shown with one decimal, e.g. "72.5". The user object is updated at once,
                     // before any save.
-                    viewModel.weight.set(String.format("%.1f",Double.valueOf(weightStr)));
+                    viewModel.weight.set(String.format(Locale.US, "%.1f",Double.valueOf(weightStr)));
 
                     ((DriveItemViewModel) viewModel.weightItems.get(position+1)).selected.set(false);
 
