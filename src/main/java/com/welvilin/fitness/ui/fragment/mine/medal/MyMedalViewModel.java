@@ -115,6 +115,7 @@ public class MyMedalViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(response -> {
+                }, throwable -> {
                 });
     }
 
