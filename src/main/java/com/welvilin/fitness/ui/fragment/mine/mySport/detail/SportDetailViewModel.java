@@ -191,8 +191,8 @@ public class SportDetailViewModel extends ToolbarViewModel<DataRepository> {
 				tipText = "本日运动打卡";
 				break;
 			case 1:
-				// Moves to the week's Monday, e.g. Wednesday (4) shifts by -4 + 2 = -2 days.
-				calendar.add(Calendar.DAY_OF_WEEK, -(calendar.get(Calendar.DAY_OF_WEEK)) + 2);
+				// Moves to the week's Monday, e.g. Wednesday (4) shifts by -2 days and Sunday (1) by -6.
+				calendar.add(Calendar.DAY_OF_WEEK, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
 				Date date = calendar.getTime();
 				periodText = shortDateFormat.format(date);
 				calendar.add(Calendar.DAY_OF_WEEK, 6);
@@ -267,7 +267,7 @@ public class SportDetailViewModel extends ToolbarViewModel<DataRepository> {
 										// labels Monday through Sunday.
 										calendar.add(Calendar.WEEK_OF_YEAR, -2);
 										int weekday = calendar.get(Calendar.DAY_OF_WEEK);
-										calendar.add(Calendar.DAY_OF_WEEK, -weekday + 2);
+										calendar.add(Calendar.DAY_OF_WEEK, -((weekday + 5) % 7));
 										Date date = calendar.getTime();
 										summary = twoFormat.format(date);
 										calendar.add(Calendar.DAY_OF_WEEK, 6);
@@ -307,7 +307,7 @@ public class SportDetailViewModel extends ToolbarViewModel<DataRepository> {
 									case 1:
 										calendar.add(Calendar.WEEK_OF_YEAR, -1);
 										int weekday = calendar.get(Calendar.DAY_OF_WEEK);
-										calendar.add(Calendar.DAY_OF_WEEK, -weekday + 2);
+										calendar.add(Calendar.DAY_OF_WEEK, -((weekday + 5) % 7));
 										Date date = calendar.getTime();
 										summary = twoFormat.format(date);
 										calendar.add(Calendar.DAY_OF_WEEK, 6);
