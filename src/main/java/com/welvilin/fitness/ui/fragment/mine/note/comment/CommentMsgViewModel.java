@@ -104,7 +104,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
             loadingEvent.postValue(true);
 
             io.reactivex.Observable.fromIterable(imagePaths)
-                    .flatMap((Function<String, ObservableSource<String>>) s -> {
+                    .concatMap((Function<String, ObservableSource<String>>) s -> {
                         File file = new File(s);
                         RequestBody fileBody = RequestBody.create(
                                 CommonUtils.compressedImage(s, 50), MediaType.parse("multipart/form-data"));
@@ -112,6 +112,7 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
                         // name. Only the compressed bytes are uploaded, not the file on disk.
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                         return repository.upload(body)
+                                .timeout(6, TimeUnit.SECONDS)
                                 .compose(RxUtils.schedulersTransformer())
                                 .map((Function<EResponse<UploadFile>, String>) response -> response.getData().getFileKey());
                     })
@@ -135,10 +136,10 @@ public class CommentMsgViewModel extends ToolbarViewModel<DataRepository> {
                         request.setImages(TextUtils.join(",", list));
 
                         return repository.reply(request)
+                                .timeout(6, TimeUnit.SECONDS)
                                 .compose(RxUtils.schedulersTransformer());
                     })
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                    .timeout(6, TimeUnit.SECONDS)
                     .doOnSubscribe(this)
                     .doFinally(() -> {
                         loadingEvent.postValue(false);
