@@ -132,7 +132,9 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
     public BindingCommand monthCommand = new BindingCommand<>(() -> {
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setTimeInMillis(((AppApplication)getApplication()).getNow());
-        calendar.setTimeInMillis(timestamp);
+        if (timestamp != 0) {
+            calendar.setTimeInMillis(timestamp);
+        }
         // Going back one month and then setting day 1 gives the first day of the previous month.
         // getActualMaximum then gives that month's length, 28 to 31, so a timestamp in month M
         // covers all of month M-1.
