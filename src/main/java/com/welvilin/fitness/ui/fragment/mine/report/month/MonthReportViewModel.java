@@ -183,6 +183,10 @@ public class MonthReportViewModel extends BaseViewModel<DataRepository> {
      */
     public void init(SportReportInfo sportReportInfo) {
         avatar = ((AppApplication) getApplication()).getUserData().getAvatar();
+        courseItems.clear();
+        medalItems.clear();
+        calendarItems.clear();
+        rankItems.clear();
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setTimeInMillis(((AppApplication) getApplication()).getNow());
         // The rank query range is the first to last day of the previous month by getNow. The
