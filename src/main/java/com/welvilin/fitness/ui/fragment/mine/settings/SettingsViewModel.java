@@ -129,7 +129,7 @@ public class SettingsViewModel extends ToolbarViewModel<DataRepository> {
                         }
                         localVersionNumber = Integer.parseInt(sb.toString());
                     }
-                    if (remoteVersionNumber > localVersionNumber) {
+                    if (isNewerVersion(version, version_local)) {
                         updateEvent.setValue(versionInfo);
                     } else {
                         ToastUtils.showShortSafe("已是最新版本");
@@ -151,6 +151,18 @@ public class SettingsViewModel extends ToolbarViewModel<DataRepository> {
     public int remoteVersionNumber;
     public int localVersionNumber;
     public String versionName;
+
+    private static boolean isNewerVersion(String[] remote, String[] local) {
+        int n = Math.max(remote.length, local.length);
+        for (int i = 0; i < n; i++) {
+            int r = i < remote.length && !remote[i].isEmpty() ? Integer.parseInt(remote[i]) : 0;
+            int l = i < local.length && !local[i].isEmpty() ? Integer.parseInt(local[i]) : 0;
+            if (r != l) {
+                return r > l;
+            }
+        }
+        return false;
+    }
 
     public void getAppVersionCode() {
         try {
