@@ -101,6 +101,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
      * seeHome=false while the switch still shows true.
      */
     public BindingCommand searchMeCommand = new BindingCommand(() -> {
+        if (settingInfo == null) return;
         // A failed request leaves the inverted flag in settingInfo. Copying every field from the
         // switches on each tap keeps that stale value from reaching the next request.
         settingInfo.setSearchMe(!searchMe.get());
@@ -113,6 +114,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     public BindingCommand seeHomeCommand = new BindingCommand(() -> {
+        if (settingInfo == null) return;
         settingInfo.setSearchMe(searchMe.get());
         settingInfo.setSeeHome(!seeHome.get());
         settingInfo.setSeeDiary(seeDiary.get());
@@ -124,6 +126,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
 
 
     public BindingCommand seeDiaryCommand = new BindingCommand(() -> {
+        if (settingInfo == null) return;
         settingInfo.setSearchMe(searchMe.get());
         settingInfo.setSeeHome(seeHome.get());
         settingInfo.setSeeDiary(!seeDiary.get());
@@ -134,6 +137,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     public BindingCommand seeCourseCommand = new BindingCommand(() -> {
+        if (settingInfo == null) return;
         settingInfo.setSearchMe(searchMe.get());
         settingInfo.setSeeHome(seeHome.get());
         settingInfo.setSeeDiary(seeDiary.get());
@@ -144,6 +148,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     public BindingCommand followMeCommand = new BindingCommand(() -> {
+        if (settingInfo == null) return;
         settingInfo.setSearchMe(searchMe.get());
         settingInfo.setSeeHome(seeHome.get());
         settingInfo.setSeeDiary(seeDiary.get());
@@ -154,6 +159,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     public BindingCommand enablePushMsgCommand = new BindingCommand(() -> {
+        if (settingInfo == null) return;
         settingInfo.setSearchMe(searchMe.get());
         settingInfo.setSeeHome(seeHome.get());
         settingInfo.setSeeDiary(seeDiary.get());
