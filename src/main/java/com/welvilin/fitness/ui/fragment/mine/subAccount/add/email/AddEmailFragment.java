@@ -24,6 +24,9 @@ public class AddEmailFragment extends BaseFragment<FragmentAddEmailSubAccountBin
     private ObservableField<String> email;
     private ObservableField<String> code;
 
+    public AddEmailFragment() {
+    }
+
     public AddEmailFragment(ObservableField<String> email, ObservableField<String> code) {
         this.email = email;
         this.code = code;
@@ -37,11 +40,15 @@ public class AddEmailFragment extends BaseFragment<FragmentAddEmailSubAccountBin
             .statusBarDarkFont(true)
             .init();
 
-        // This replaces the ViewModel's own fields with the caller's instances, so both sides
-        // observe the same values. Anything still holding the ViewModel's original fields stops
-        // seeing input.
-        viewModel.email = email;
-        viewModel.code = code;
+        // When the caller supplied them, this replaces the ViewModel's own fields with the caller's
+        // instances, so both sides observe the same values. Anything still holding the ViewModel's
+        // original fields stops seeing input.
+        if (email != null) {
+            viewModel.email = email;
+        }
+        if (code != null) {
+            viewModel.code = code;
+        }
     }
 
     @Override
