@@ -24,6 +24,9 @@ public class AddPhoneFragment extends BaseFragment<FragmentAddPhoneSubAccountBin
     private ObservableField<String> phone;
     private ObservableField<String> code;
 
+    public AddPhoneFragment() {
+    }
+
     public AddPhoneFragment(ObservableField<String> phone, ObservableField<String> code) {
         this.phone = phone;
         this.code = code;
@@ -40,8 +43,10 @@ public class AddPhoneFragment extends BaseFragment<FragmentAddPhoneSubAccountBin
         // This replaces the ViewModel's own fields with the caller's instances, so both sides
         // observe the same values. Anything still holding the ViewModel's original fields stops
         // seeing input.
-        viewModel.phone = phone;
-        viewModel.code = code;
+        if (phone != null && code != null) {
+            viewModel.phone = phone;
+            viewModel.code = code;
+        }
     }
 
     @Override
