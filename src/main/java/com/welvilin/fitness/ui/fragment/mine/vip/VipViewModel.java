@@ -66,6 +66,8 @@ public class VipViewModel extends ToolbarViewModel<DataRepository> {
             if (!shakeAnimator.isRunning()) {
                 shakeAnimator.start();
             }
+        } else if (payAmount == null) {
+            ToastUtils.showShortSafe("请先选择套餐");
         } else {
             Bundle bundle = new Bundle();
             bundle.putInt("pay_id", payId.get());
