@@ -266,7 +266,20 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
             public long getItemId(int position) {
                 // The id is the hash of the week's list, so a week whose content changes gets a
                 // new id and its page is built again.
-                return viewModel.weeks.get(position).hashCode();
+                return viewModel.weeks.get(position).hashCode() & 0xffffffffL;
+            }
+
+            @Override
+            public boolean containsItem(long itemId) {
+                if (viewModel.weeks == null) {
+                    return false;
+                }
+                for (int i = 0; i < viewModel.weeks.size(); i++) {
+                    if ((viewModel.weeks.get(i).hashCode() & 0xffffffffL) == itemId) {
+                        return true;
+                    }
+                }
+                return false;
             }
         });
         binding.viewPagerCalendar.setOffscreenPageLimit(1);
