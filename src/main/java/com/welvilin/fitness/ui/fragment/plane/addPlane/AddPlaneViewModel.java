@@ -23,9 +23,11 @@ public class AddPlaneViewModel extends ToolbarViewModel<DataRepository> {
 
     /**
      * Builds tabKeys and tabTitles in step, so index i of one always matches index i of the other.
-     * Each call appends rather than replacing.
+     * Each call replaces the previous contents rather than appending.
      */
     private void initTabs(){
+        tabKeys.clear();
+        tabTitles.clear();
         tabKeys.add("");
         tabTitles.add("全部");
         for (Map.Entry<String, String> entry : DataDict.planGoalMap.entrySet()) {
