@@ -43,13 +43,17 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
         // accepts, so a failed save leaves the switch unchanged. Needs settingInfo from a
         // successful load.
         saveCommand=new BindingCommand(()->{
+            if(settingInfo==null){
+                ToastUtils.showShortSafe("网络异常，请重试");
+                return;
+            }
             loadingEvent.setValue(true);
             settingInfo.setEnablePushMsg(!pushEnabled.get());
             settingInfo.setSportPlanMsgPushTime(pushTime.get());
             // A reply slower than 6 seconds goes to onError and shows the network toast. doFinally
             // hides the loading dialog on success, error and timeout alike.
-            this.model.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
-                    .timeout(6, TimeUnit.SECONDS)
+            this.model.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).timeout(6, TimeUnit.SECONDS)
+                    .compose(RxUtils.schedulersTransformer())
                     .doOnSubscribe(this)
                     .doFinally(()->{loadingEvent.setValue(false);}).subscribe(new Observer<EResponse>() {
                 @Override
@@ -133,12 +137,17 @@ public class NotifyViewModel extends ToolbarViewModel<DataRepository> {
      * pushTime is set before the request, so the label shows the new time even if the save fails.
      */
     public void saveTime(long l){
+        if(settingInfo==null){
+            ToastUtils.showShortSafe("网络异常，请重试");
+            return;
+        }
         loadingEvent.setValue(true);
         pushTime.set(timeFormat.format(l));
-        // Only the time changes here; enablePushMsg keeps its last value.
+        // Only the time changes here; enablePushMsg follows the switch.
+        settingInfo.setEnablePushMsg(pushEnabled.get());
         settingInfo.setSportPlanMsgPushTime(pushTime.get());
-        model.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).compose(RxUtils.schedulersTransformer())
-                .timeout(6, TimeUnit.SECONDS)
+        model.setting(settingInfo).compose(RxUtils.bindToLifecycle(getLifecycleProvider())).timeout(6, TimeUnit.SECONDS)
+                .compose(RxUtils.schedulersTransformer())
                 .doOnSubscribe(this)
                 .doFinally(()->{loadingEvent.setValue(false);}).subscribe(new Observer<EResponse>() {
             @Override
