@@ -360,15 +360,15 @@ public class CodeViewModel extends ToolbarViewModel<DataRepository> {
         countDownTimer.start();
         resendEnabled.set(false);
         String contactNumber = contact.get();
-        // Types 1/2 use the register endpoint, 3/4 the password-recovery endpoint, and all others
+        // Types 1/2/6 use the register endpoint, 3/4 the password-recovery endpoint, and all others
         // the login endpoint. Type 8 ignores this and uses loginRegisterByCode.
-        String url = codeType != 1 && codeType != 2
+        String url = codeType != 1 && codeType != 2 && codeType != 6
                 ? codeType != 3 && codeType != 4 ? "/api/public/login/send-code"
                 : "/api/public/find-password/send-code" : "/api/public/register/send-code";
         String areaCode = "";
         // Only these types are split. "+44 7700900000" gives areaCode "44" and contactNumber
         // "7700900000". Other types send contact unchanged with an empty areaCode.
-        if (codeType == 5 || codeType == 3 || codeType == 1 || codeType == 8) {
+        if (codeType == 5 || codeType == 3 || codeType == 1 || codeType == 6 || codeType == 8) {
             String[] arr = contactNumber.split(" ");
             areaCode = arr[0].replace("+", "");
             contactNumber = arr[1];
