@@ -94,7 +94,7 @@ public class VerticalBarChart extends View {
         float paddingLeft = AutoSizeUtils.dp2px(getContext(), 4);
 
         //每项之间的间隔宽度
-        float labelItemWidth = (mWidth - entries.size() * barSpacing) / (entries.size() - 1);
+        float labelItemWidth = entries.size() > 1 ? (mWidth - entries.size() * barSpacing) / (entries.size() - 1) : 0;
 
 
         // Bar bottoms sit 4dp above the label row.
