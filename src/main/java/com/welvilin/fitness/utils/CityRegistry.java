@@ -69,7 +69,7 @@ public class CityRegistry {
      * is a position among all city ids in sorted order.
      */
     public static int[] quInCity(String districtName) {
-        if (cityIdByName.containsKey(districtName)) {
+        if (districtIdByName.containsKey(districtName)) {
             final String districtId = districtIdByName.get(districtName);
 
             List list = Arrays.asList(districtsByCityId.keySet().toArray(new String[0]));
@@ -124,7 +124,7 @@ public class CityRegistry {
                 cityIdByName.put(cityInfo.getName(), cityInfo.getId());
                 // Each city's own child list holds its districts.
                 districtsByCityId.put(cityInfo.getId(), cityInfo.getCityList());
-                for (CityBean regionInfo : cities) {
+                for (CityBean regionInfo : cityInfo.getCityList()) {
                     districtIdByName.put(regionInfo.getName(), regionInfo.getId());
                 }
 
