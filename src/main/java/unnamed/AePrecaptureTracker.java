@@ -30,10 +30,12 @@ public class AePrecaptureTracker {
   }
 
   /**
-   * True only while a precapture is running, the requested mode is CONTROL_AE_MODE_OFF and the
-   * camera reported flash.
+   * True only while a precapture is running, the requested mode is CONTROL_AE_MODE_ON_AUTO_FLASH
+   * and the camera reported flash.
    */
   public boolean shouldSetAeModeAlwaysFlash(int aeMode) {
-    return aePrecaptureActive && (aeMode == CaptureRequest.CONTROL_AE_MODE_OFF) && flashSupported;
+    return aePrecaptureActive
+        && (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH)
+        && flashSupported;
   }
 }
