@@ -34,17 +34,17 @@ public final class AttachParser {
                     if (fieldClass == String.class) {
                         field.set(object, JsonUtils.optString(jsonObject, jsonName));
                     } else if (fieldClass == int.class || fieldClass == Integer.class) {
-                        field.setInt(object, JsonUtils.optInt(jsonObject, jsonName));
+                        field.set(object, JsonUtils.optInt(jsonObject, jsonName));
                     } else if (fieldClass == long.class || fieldClass == Long.class) {
-                        field.setLong(object, JsonUtils.optLong(jsonObject, jsonName));
+                        field.set(object, JsonUtils.optLong(jsonObject, jsonName));
                     } else if (fieldClass == float.class || fieldClass == Float.class) {
-                        field.setFloat(object, (float) JsonUtils.optDouble(jsonObject, jsonName));
+                        field.set(object, (float) JsonUtils.optDouble(jsonObject, jsonName));
                     } else if (fieldClass == double.class || fieldClass == Double.class) {
-                        field.setDouble(object, JsonUtils.optDouble(jsonObject, jsonName));
+                        field.set(object, JsonUtils.optDouble(jsonObject, jsonName));
                     } else if (fieldClass == boolean.class || fieldClass == Boolean.class) {
                         // Boolean.valueOf gives true only for the text "true", in any case; any
                         // other text gives false.
-                        field.setBoolean(object, Boolean.valueOf(JsonUtils.optString(jsonObject, jsonName)));
+                        field.set(object, Boolean.valueOf(JsonUtils.optString(jsonObject, jsonName)));
                     } else if (fieldClass == JSONObject.class) {
                         field.set(object, JsonUtils.optJSONObject(jsonObject, jsonName));
                     } else if (fieldClass == JSONArray.class) {
