@@ -135,7 +135,7 @@ public abstract class BodyMetricsCore {
 
     /** Protein (a fifth of the muscle) short of 16 percent of the ideal weight; 0 when there is none. */
     public double getProteinBalance() {
-        double balance = getMuscleMass() * 0.2 - getIdealWeight() * 0.16;
+        double balance = getFatMassValue() * 0.2 - getIdealWeight() * 0.16;
         return balance > 0.0 ? 0.0 : balance;
     }
 
