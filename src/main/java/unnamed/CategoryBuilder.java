@@ -111,11 +111,11 @@ public final class CategoryBuilder {
         return this;
     }
 
-    // The argument is unboxed but the count is always fixed at 10.
+    // The argument is unboxed and stored as the count.
     public final CategoryBuilder setMaxCount(Integer num) {
         // A null argument throws NullPointerException here, before maxCount is set.
         num.intValue();
-        this.maxCount = 10;
+        this.maxCount = num;
         return this;
     }
 
