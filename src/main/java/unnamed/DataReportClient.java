@@ -18,7 +18,8 @@ public class DataReportClient implements DataReporter {
     public com.alipay.android.phone.mrpc.core.w rpcClient = null;
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object REPORT_LOCK = new Object();
 
     public static DataReportClient instance = null;
 
@@ -72,20 +73,22 @@ public class DataReportClient implements DataReporter {
         // 6,001 sleeps.
         int maxWaitTime = 300000; //millisecond
 
-        // With no service, nothing is sent and the current lastResult is returned as it stands.
-        if(dataReportService != null){
-            // lastResult is static and shared by all instances. Clearing it first means only a new
-            // non-null value ends the wait.
-            this.lastResult = null;
-            new Thread(new DataReportTask(this, request)).start();
-            // An interrupt during sleep propagates to the caller as InterruptedException.
-            while(this.lastResult == null && maxWaitTime >= 0){
-                Thread.sleep(50);
-                maxWaitTime -= 50;
+        synchronized (REPORT_LOCK) {
+            // With no service, nothing is sent and the current lastResult is returned as it stands.
+            if(dataReportService != null){
+                // lastResult is static and shared by all instances. Clearing it first means only a new
+                // non-null value ends the wait.
+                this.lastResult = null;
+                new Thread(new DataReportTask(this, request)).start();
+                // An interrupt during sleep propagates to the caller as InterruptedException.
+                while(this.lastResult == null && maxWaitTime >= 0){
+                    Thread.sleep(50);
+                    maxWaitTime -= 50;
+                }
             }
-        }
 
-        return this.lastResult;
+            return this.lastResult;
+        }
     }
 
     @Override
