@@ -22,7 +22,8 @@ public final class DisplayCompat {
     private final Context context;
 
     private DisplayCompat(Context context) {
-        this.context = context;
+        Context appContext = context.getApplicationContext();
+        this.context = appContext != null ? appContext : context;
     }
 
     @NonNull
