@@ -81,6 +81,9 @@ public class DocumentPathResolver {
                 } else if ("audio".equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
+                if (contentUri == null) {
+                    return null;
+                }
                 return getDataColumn(context, contentUri, selection, new String[]{parts[1]});
             }
         }
