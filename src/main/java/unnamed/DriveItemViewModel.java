@@ -19,7 +19,7 @@ public class DriveItemViewModel extends MultiItemViewModel<BaseViewModel> {
 
         String str = String.valueOf(value);
         // 5.0 is shown as "5", and 2.5 stays "2.5".
-        this.text.set(str.replace(".0", ""));
+        this.text.set(str.endsWith(".0") ? str.substring(0, str.length() - 2) : str);
     }
 
     public DriveItemViewModel(@NeverNull BaseViewModel viewModel2) {
