@@ -23,8 +23,8 @@ public class IntRect {
     }
 
     public boolean intersects(IntRect rect){
-        return (left >= rect.left && left < (rect.left + rect.width))
-                && (top >= rect.top && top < (rect.top + rect.height));
+        return (rect.left < (left + width) && left < (rect.left + rect.width))
+                && (rect.top < (top + height) && top < (rect.top + rect.height));
     }
 
     /**
@@ -36,11 +36,11 @@ public class IntRect {
     }
 
     public int getCenterX(){
-        return  (left + width)/2;
+        return  left + width/2;
     }
 
     public int getCenterY(){
-        return (top + height)/2;
+        return top + height/2;
     }
 
     public void setBounds(int x,int y,int w,int h){
