@@ -166,7 +166,7 @@ public class KeyValueItemBinding2 extends ViewDataBinding {
 
 
                 // read viewModel.cur.get() == viewModel.key.get()
-                viewModelCurIsSame = (viewModelCur != null ? viewModelCur.get() : null) == (viewModelKey != null ? viewModelKey.get() : null);
+                viewModelCurIsSame = java.util.Objects.equals((viewModelCur != null ? viewModelCur.get() : null), (viewModelKey != null ? viewModelKey.get() : null));
                 if ((dirtyFlags & 0x1bL) != 0) {
                     if (viewModelCurIsSame) {
                         dirtyFlags |= 0x40L;
