@@ -193,8 +193,8 @@ public class LessonSearchFilterItemViewBindingImpl extends TargetItemViewBinding
           ViewModelTargetGet = null;
         }
 
-        // the colours compare references, the card selection compares with equals
-        boolean ViewModelTargetIsSame = ViewModelTargetGet == ViewModelItemTarget;
+        // the colours and the card selection both compare with equals
+        boolean ViewModelTargetIsSame = ViewModelTargetGet != null ? ViewModelTargetGet.equals(ViewModelItemTarget) : false;
         if (targetDirtyFlags != 0) {
           if (ViewModelTargetIsSame) {
                   // These extra bits go only into the local copy and are never stored back into
