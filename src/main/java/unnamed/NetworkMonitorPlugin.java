@@ -53,7 +53,7 @@ public class NetworkMonitorPlugin implements NamedTask {
             try {
 
                 NetworkMonitorManager.Config config = new NetworkMonitorManager.Config()
-                        .context(initParams.application)
+                        .context(application != null ? application : (Application) context.getApplicationContext())
                         .appId(appKey)
                         .appKey(accessKey)
                         .appSecret(secretKey)
