@@ -22,7 +22,7 @@ public class NumberItemViewModel extends MultiItemViewModel<BaseViewModel> {
      */
     public NumberItemViewModel(@NonNull BaseViewModel viewModel, double obj) {
         super(viewModel);
-        String s = String.valueOf(obj).replace(".0","");
+        String s = String.valueOf(obj).replaceAll("\\.0$","");
         text.set(s);
     }
 
