@@ -214,11 +214,13 @@ public class PlanCalendarItemBinding extends PlanCalendarItemBindingBase {
         // Writes use the same masks as the reads, so a view is touched only when one of its inputs
         // changed.
         if ((dirtyFlags & 0x61L) != 0) {
-            this.rootLayout.setClickable(viewModelPlanCalendarExistPlan);
             this.dayTextView.setTextColor(dayTextViewTextColor);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, safeUnbox(Boolean.TRUE));
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            this.rootLayout.setClickable(viewModelPlanCalendarExistPlan);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dayTextView, dayTextViewBackground);
