@@ -300,6 +300,7 @@ public class PlanDayBinding extends BasePlanDayBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            this.rootLayout.setClickable(planExist);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.monthText.setVisibility(monthVisibility);
