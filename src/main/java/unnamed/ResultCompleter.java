@@ -32,8 +32,13 @@ public final class ResultCompleter<T> {
     if (this.result != null) {
       return;
     }
-    // Stores the code but leaves done false and notifies no one; a later setResult is ignored.
+    // Stores the code as the result, marks completion and notifies the listener if it was set.
     this.result = new RequestResult<T>(code);
+    this.done = true;
+    ResultListener2 cb = this.listener;
+    if (cb != null) {
+      cb.onResult();
+    }
   }
 
   public final boolean isDone() {
