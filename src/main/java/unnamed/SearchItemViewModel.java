@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableMap;
 
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
@@ -53,6 +54,15 @@ public class SearchItemViewModel extends MultiItemViewModel<SearchViewModel> {
         // The map created by the field initializer is replaced by the parent's filterMap entry, so
         // clicks write into the shared filter state for this group.
         this.selectedCodes = viewModel.filterMap.get(groupKey);
+        if (this.selectedCodes != null) {
+            checked.set(this.selectedCodes.containsKey(item.getCode()));
+            this.selectedCodes.addOnMapChangedCallback(new ObservableMap.OnMapChangedCallback<ObservableMap<String, String>, String, String>() {
+                @Override
+                public void onMapChanged(ObservableMap<String, String> sender, String key) {
+                    checked.set(sender.containsKey(selectedItem.get().getCode()));
+                }
+            });
+        }
     }
 
     /**
