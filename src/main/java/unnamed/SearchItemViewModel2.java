@@ -4,6 +4,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableMap;
 
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
@@ -40,6 +41,12 @@ public class SearchItemViewModel2 extends MultiItemViewModel<SearchViewModel> {
         // Replaces the item's own map with the shared entry for this type, so items of one type
         // see each other's selections.
         this.selectedCodes = viewModel.filterMap.get(type);
+        this.selectedCodes.addOnMapChangedCallback(new ObservableMap.OnMapChangedCallback<ObservableMap<String, String>, String, String>() {
+            @Override
+            public void onMapChanged(ObservableMap<String, String> sender, String key) {
+                selected.set(sender.containsKey(item.get().getCode()));
+            }
+        });
     }
 
     public SearchItemViewModel2(@NonNull SearchViewModel viewModel, String keyword) {
