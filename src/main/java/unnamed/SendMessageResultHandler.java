@@ -83,7 +83,7 @@ public class SendMessageResultHandler extends CommandSender {
             session = (com.qiyukf.nimlib.session.IMMessageImpl) sendMessageCallback.g()[0];
         } else {
             BasePacket pendingRequest = pendingRequests.get(requestId);
-            if (pendingRequest != null) {
+            if (pendingRequest != null && pendingRequest.getTransaction() instanceof com.qiyukf.nimlib.j.g) {
                 sendMessageCallback = (com.qiyukf.nimlib.j.g) pendingRequest.getTransaction();
                 session = (com.qiyukf.nimlib.session.IMMessageImpl) sendMessageCallback.g()[0];
             }
