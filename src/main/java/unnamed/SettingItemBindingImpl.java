@@ -179,7 +179,7 @@ public class SettingItemBindingImpl extends LessonItemViewNewBinding  {
 
 
                         // read viewModel.titleField.get() == viewModel.sourceTitle.get()
-                        viewModelCurInt0x100256 = (viewModelKeyGet) == (viewModelCurGet);
+                        viewModelCurInt0x100256 = (viewModelKeyGet) == null ? (viewModelCurGet) == null : (viewModelKeyGet).equals(viewModelCurGet);
                     if((dirtyFlags & 0x1bL) != 0) {
                         if(viewModelCurInt0x100256) {
                                 dirtyFlags |= 0x40L;
