@@ -88,6 +88,8 @@ public class SlicePieChartRenderer extends PieChartRenderer {
         // Paired with restore() at the end, so paint or canvas state changes here do not leak.
         c.save();
 
+        lastLabelY = 0;
+
         // A 1dp gap between the end of the leader line and the text.
         float offset = Utils.convertDpToPixel(1f);
 
