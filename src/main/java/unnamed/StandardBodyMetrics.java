@@ -404,7 +404,7 @@ public class StandardBodyMetrics extends BodyMetricsCore {
    @Override
    public double getSkeletalMuscleRate() {
       double bodyFatPercent = this.getBodyFatPercent();
-      if (bodyFatPercent == -1.0) {
+      if (bodyFatPercent == -1.0E8) {
          return -1.0;
       }
       double rate, cubicFactor;
