@@ -13,10 +13,10 @@ import androidx.appcompat.widget.SwitchCompat;
 public class SwitchBindingAdapter2
 {
     // Applies the style resource in value as the switch text appearance; the context argument is
-    // passed as null.
+    // the view's own context.
     @androidx.databinding.BindingAdapter("android:switchTextAppearance")
     public static void setSwitchTextAppearance(SwitchCompat view, int value)
     {
-        view.setSwitchTextAppearance(null, value);
+        view.setSwitchTextAppearance(view.getContext(), value);
     }
 }
