@@ -32,6 +32,9 @@ public final class TeamMessageFilter {
                 com.qiyukf.nimlib.p.d info = cache.get(com.qiyukf.nimlib.p.d.class, teamId);
                 if (info == null) {
                     info = TeamCache.getTeam(teamId);
+                    if (info == null) {
+                        return false;
+                    }
                     cache.put(teamId, info);
                 }
                 // Mute is checked first, so a muted team blocks even its managers and owners.
@@ -45,6 +48,9 @@ public final class TeamMessageFilter {
                     com.qiyukf.nimlib.p.g member = cache.get(com.qiyukf.nimlib.p.g.class, scope);
                     if (member == null) {
                         member = TeamCache.getTeamMember(teamId, imAccount);
+                        if (member == null) {
+                            return true;
+                        }
                         cache.put(scope, member);
                     }
                     return member.getType() != TeamMemberType.Manager && member.getType() != TeamMemberType.Owner;
@@ -71,6 +77,9 @@ public final class TeamMessageFilter {
                 com.qiyukf.nimlib.o.b info = cache.get(com.qiyukf.nimlib.o.b.class, teamId);
                 if (info == null) {
                     info = SuperTeamCache.getTeam(teamId);
+                    if (info == null) {
+                        return false;
+                    }
                     cache.put(teamId, info);
                 }
                 if (info.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute) {
@@ -81,6 +90,9 @@ public final class TeamMessageFilter {
                     com.qiyukf.nimlib.o.c member = cache.get(com.qiyukf.nimlib.o.c.class, scope);
                     if (member == null) {
                         member = SuperTeamCache.getTeamMember(teamId, imAccount);
+                        if (member == null) {
+                            return true;
+                        }
                         cache.put(scope, member);
                     }
                     return member.getType() != TeamMemberType.Manager && member.getType() != TeamMemberType.Owner;
