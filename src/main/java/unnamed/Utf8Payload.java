@@ -17,7 +17,7 @@ public final class Utf8Payload extends Loadable {
   @Override
   public void load() throws Exception {
     state = 1;
-    dataLength = (byte) (data = text.getBytes("UTF-8")).length;
+    dataLength = (data = text.getBytes("UTF-8")).length;
   }
 
 }
