@@ -64,7 +64,7 @@ public class VtScaleDataParser extends ScaleDataParser {
         rawData = raw;
         // Precision is the number of decimal places. Flag 0 means one place and 2 means two; other
         // values are used as they stand.
-        precision = raw[4] & 0x06;
+        precision = (raw[4] & 0x06) >> 1;
         switch (precision) {
             case 0:
                 precision = 1;
