@@ -128,6 +128,28 @@ public class MirrorBindTest {
     }
 
     @Test
+    public void phoneOffWifiClosesTheConnectingScreenAndBindsNothing() throws Exception {
+        String mac = "A0:B1:C2:D3:E4:06";
+        AppStart.signIn("13800000108", true);
+        Phone.inRange(new MirrorDevice(mac, "AEKE-M1", api).onWifi("HomeNet"));
+        FragmentActivity myDevices = DeviceScreens.findMirrors(DeviceScreens.myDevices(AppStart.launch()));
+        assertTrue(AppStart.visibleTexts(myDevices).contains("AEKE-M1"));
+        Phone.onMobileData();
+        AppStart.tap("AEKE-M1");
+        FragmentActivity connecting = (FragmentActivity) AppStart.next();
+        AppStart.waitFor(connecting::isFinishing);
+        assertEquals("检测到未连接WIFI", AppStart.lastToast());
+        // a bind request would reach the backend within a few seconds
+        long end = System.currentTimeMillis() + 5_000;
+        while (api.userOf(mac) == null && System.currentTimeMillis() < end) {
+            AppStart.idle();
+            Thread.sleep(20);
+        }
+        assertNull(api.userOf(mac));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void mirrorUsedByAnotherAccountIsTakenOverOnlyAfterConfirming() throws Exception {
         String mac = "A0:B1:C2:D3:E4:04";
         AppStart.signIn("13800000104", true);

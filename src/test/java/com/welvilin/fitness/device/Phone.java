@@ -119,6 +119,13 @@ final class Phone {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The phone left Wi-Fi: it is on mobile data. */
+    static void onMobileData() {
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
     /** The user switched Bluetooth off. */
     static void bluetoothOff() {
         BluetoothAdapter.getDefaultAdapter().disable();
