@@ -120,6 +120,7 @@ public class ShortcutAttachment extends BaseAttachment {
 		 */
 		public final boolean isReminder() {
 			return (action == ACTION_REQUEST_CATEGORIES && !TextUtils.isEmpty(content))
+					&& JsonUtils.parseObject(content) != null
 					&& JsonUtils.optInt(JsonUtils.parseObject(content), "reminder") == 1;
 		}
 
