@@ -292,6 +292,7 @@ public class DayPlanItemBinding extends DayPlanItemBindingBase {
         }
         if ((dirtyFlags & 96) != 0) {
             ViewAdapter.onClickCommand(this.rootLayout, commandValue, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            this.rootLayout.setClickable(planData);
         }
         if ((dirtyFlags & 98) != 0) {
             ViewBindingAdapter.setBackground(this.tvDay, chosenBackground);
