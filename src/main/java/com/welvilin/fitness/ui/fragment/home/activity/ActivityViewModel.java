@@ -54,8 +54,8 @@ public class ActivityViewModel extends ToolbarViewModel<DataRepository> {
                 // Fails with a timeout error after 6 seconds, which shows the network toast;
                 // doFinally hides the loading dialog after success, error or disposal.
                 model.saveBannerJoin(bannerInfo.getNo(),"{}","",userNo)
-                        .compose(RxUtils.schedulersTransformer())
                         .timeout(6, TimeUnit.SECONDS)
+                        .compose(RxUtils.schedulersTransformer())
                         .doOnSubscribe(this)
                         .doFinally(()->{
                             joinEvent.setValue(false);
