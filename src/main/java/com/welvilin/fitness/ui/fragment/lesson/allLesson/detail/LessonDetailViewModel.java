@@ -283,8 +283,8 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
             return;
         }
         loadingEvent.postValue(true);
-        // Uploads every selected image, collects the returned file keys, then posts the reply. The
-        // 6 second timeout and lifecycle binding below cover the whole chain, uploads included.
+        // Uploads every selected image, collects the returned file keys, then posts the reply. Each
+        // request has its own 6 second timeout; the lifecycle binding below covers the whole chain.
         // Any failed upload fails the reply. With no images, toList emits an empty list and images
         // is set to an empty string. flatMap may finish uploads in any order, so keys are joined
         // in completion order.
@@ -293,6 +293,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
             RequestBody fileBody = RequestBody.create(CommonUtils.compressedImage(path, 50), MediaType.parse("multipart/form-data"));
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
             return model.upload(part)
+                    .timeout(6, TimeUnit.SECONDS)
                     .compose(RxUtils.schedulersTransformer())
                     .map(eresponse -> ((UploadFile) eresponse.getData()).getFileKey());
         }).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -307,6 +308,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                             commentRequest.setCreatedAt(formatter.format(new Date()));
                             commentRequest.setImages(TextUtils.join(",", fileKeys));
                             return model.reply(commentRequest)
+                                    .timeout(6, TimeUnit.SECONDS)
                                     .compose(RxUtils.schedulersTransformer());
                         }
                 ).flatMap(eResponse -> {
@@ -318,6 +320,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                                 replyImages.clear();
                                 replySuccessEvent.postValue(true);
                                 return model.getComments(courseNo, page)
+                                        .timeout(6, TimeUnit.SECONDS)
                                         .compose(RxUtils.schedulersTransformer());
                             } else {
                                 // A rejected reply becomes an error, so onError shows the generic
@@ -326,7 +329,6 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                             }
                         }
                 ).compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(LessonDetailViewModel.this)
                 .doFinally(() -> loadingEvent.postValue(false))
                 .subscribe(new Observer<EResponse<Comment>>() {
