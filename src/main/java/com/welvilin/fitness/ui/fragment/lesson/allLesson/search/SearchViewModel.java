@@ -256,6 +256,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                                 // stays on page 0.
                                 coursesRequest.setPageNum(pageCounter);
                             } else {
+                                noMoreDataEvent.setValue(false);
                                 courseItemBinding.bindExtra(12, courseExtras);
                                 for (CoursesDetail detail : records) {
                                     CourseDetailViewModel item = new CourseDetailViewModel(SearchViewModel.this, detail, false);
