@@ -74,6 +74,28 @@ public class LessonSearchTest {
         assertFalse(AppStart.visibleTexts(screen).contains("历史搜索"));
     }
 
+    @Test
+    public void sortPickedStaysAfterKeywordWithoutLessons() throws Exception {
+        FragmentActivity screen = openSearch("13800001203");
+        FragmentLessonSearchBinding views = Steps.binding(AppStart.fragment(screen, SearchFragment.class));
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("燃脂"));
+        AppStart.tap("燃脂");
+        Steps.waitFor(() -> AppStart.visibleTexts(screen).contains("跳绳燃脂挑战"));
+        AppStart.tap("排序");
+        View sheet = AppStart.windows().get(0);
+        AppStart.tap("课程时长");
+        Steps.waitFor(() -> !AppStart.windows().contains(sheet));
+        Steps.seeLessons(views.recyclerThirdResults, List.of("HIIT全身燃脂", "跳绳燃脂挑战", "晨间唤醒燃脂"));
+
+        // a keyword without lessons, then the first one again: still in the order picked
+        views.inputSearch.setText("瑜伽");
+        views.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.waitFor(() -> "暂无数据".equals(AppStart.lastToast()));
+        views.inputSearch.setText("燃脂");
+        views.inputSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.seeLessons(views.recyclerThirdResults, List.of("HIIT全身燃脂", "跳绳燃脂挑战", "晨间唤醒燃脂"));
+    }
+
     private static FragmentActivity openSearch(String userName) throws Exception {
         Steps.mainOnTab(userName, 1);
         AppStart.tap("搜索课程");
