@@ -305,6 +305,7 @@ public class InfoFragment extends BaseFragment<FragmentMineInfoBinding, InfoView
                 // Only selectedCity is updated while scrolling; city stays unchanged until
                 // the confirm text is tapped.
                 View view = citySnapHelper.findSnapView(recyclerView.getLayoutManager());
+                if (view == null) return;
                 int position = recyclerView.getLayoutManager().getPosition(view);
                 String city = viewModel.cityItems.get(position).name.get();
                 if (!StringUtils.isEmpty(city)) {
