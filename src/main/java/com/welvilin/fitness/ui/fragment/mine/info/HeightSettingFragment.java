@@ -14,6 +14,7 @@ import com.welvilin.fitness.app.AppApplication;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
@@ -71,7 +72,7 @@ public class HeightSettingFragment extends BaseFragment<InfoBaseBinding, InfoVie
                     itemViewModel.selected.set(true);
                     // height text keeps one decimal place, e.g. "170.5". user.setHeight receives
                     // the parsed value unrounded.
-                    viewModel.height.set(String.format("%.1f", Double.valueOf(text)));
+                    viewModel.height.set(String.format(Locale.US, "%.1f", Double.valueOf(text)));
                     ((NumberItemViewModel) viewModel.heightItems.get(position + 1)).selected.set(false);
                     ((NumberItemViewModel) viewModel.heightItems.get(position - 1)).selected.set(false);
                     viewModel.user.setHeight(Float.valueOf(text));
