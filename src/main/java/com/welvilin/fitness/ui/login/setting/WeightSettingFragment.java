@@ -13,6 +13,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
 import com.gyf.immersionbar.ImmersionBar;
 
+import java.util.Locale;
+
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DriveItemViewModel;
@@ -73,7 +75,7 @@ public class WeightSettingFragment extends BaseFragment<WeightFragmentBinding, S
                 // selection.
                 if (!StringUtils.isEmpty(text)) {
                     driveItemViewModel.selected.set(true);
-                    viewModel.weight.set(String.format("%.1f", Double.valueOf(text)));
+                    viewModel.weight.set(String.format(Locale.US, "%.1f", Double.valueOf(text)));
                     // Only the two neighbours are cleared, so positions position-1 and position+1
                     // must exist in weightItems.
                     viewModel.weightItems.get(position + 1).selected.set(false);
