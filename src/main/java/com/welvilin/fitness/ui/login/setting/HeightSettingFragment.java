@@ -13,6 +13,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.app.AppApplication;
 import com.gyf.immersionbar.ImmersionBar;
 
+import java.util.Locale;
+
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.NonNull;
@@ -67,7 +69,7 @@ public class HeightSettingFragment extends BaseFragment<SettingFragmentBinding, 
                     item.selected.set(true);
                     // Formats to one decimal place in the default locale, e.g. text "170" becomes
                     // "170.0"; some locales print a comma instead of the dot.
-                    viewModel.height.set(String.format("%.1f", Double.valueOf(text)));
+                    viewModel.height.set(String.format(Locale.US, "%.1f", Double.valueOf(text)));
                     ((NumberItemViewModel) viewModel.heightItems.get(position + 1)).selected.set(false);
                     ((NumberItemViewModel) viewModel.heightItems.get(position - 1)).selected.set(false);
                 }
