@@ -72,7 +72,7 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .compose(RxUtils.schedulersTransformer())
                     .timeout(6L, TimeUnit.SECONDS)
-                    .doFinally(() -> loadingEvent.setValue(false))
+                    .doFinally(() -> loadingEvent.postValue(false))
                     .subscribe(new Observer<EResponse>() {
                         @Override
                         public void onError(Throwable e) {
@@ -126,7 +126,7 @@ public class GroupCreateViewModel extends ToolbarViewModel<DataRepository> {
                     })
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                     .timeout(30, TimeUnit.SECONDS)
-                    .doFinally(() -> loadingEvent.setValue(false))
+                    .doFinally(() -> loadingEvent.postValue(false))
                     .subscribe(new Observer<EResponse>() {
                         @Override
                         public void onError(Throwable e) {
