@@ -46,7 +46,7 @@ public class ActionDetailViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
-                .doFinally(() -> loadingEvent.setValue(false))
+                .doFinally(() -> loadingEvent.postValue(false))
                 .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
