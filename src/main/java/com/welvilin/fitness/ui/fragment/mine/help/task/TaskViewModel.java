@@ -74,7 +74,7 @@ public class TaskViewModel extends ToolbarViewModel<DataRepository> {
                    .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                    .timeout(6, TimeUnit.SECONDS)
                    .doOnSubscribe(this)//请求与ViewModel周期同步
-                   .doFinally(()->loadingEvent.setValue(false))
+                   .doFinally(()->loadingEvent.postValue(false))
                    .subscribe(new Observer<EResponse<DiaryInfo>>() {
                        @Override
                        public void onError(Throwable e) {
