@@ -59,7 +59,7 @@ public class LogOffViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
                 .doFinally(() -> {
-                    loadingEvent.setValue(false);
+                    loadingEvent.postValue(false);
                 })
                 .subscribe(new Observer<EResponse>() {
                     @Override
