@@ -125,7 +125,7 @@ public class SubAccountViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .timeout(6, TimeUnit.SECONDS)
-                .doFinally(() -> showLoadingEvent.setValue(false))
+                .doFinally(() -> showLoadingEvent.postValue(false))
                 .subscribe(new Observer<EResponse>() {
                     @Override
                     public void onComplete() {
