@@ -1,6 +1,9 @@
 package com.welvilin.fitness.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,6 +96,33 @@ public class GroupActionTest {
         AppStart.waitFor(() -> !detail.texts().contains("一周消耗2000千卡"));
         detail.tap("进行中");
         detail.shows("一周消耗2000千卡");
+    }
+
+    @Test
+    public void decimalTargetIsAskedForAgain() throws Exception {
+        MineTab mine = MineTab.start("13800001013");
+        MineTab.Screen groups = mine.open("mboundView13");
+        MineTab.createGroup(groups, "耐力小组");
+        MineTab.Screen detail = groups.open(() -> groups.tap("耐力小组"));
+        detail.shows("耐力小组");
+
+        AppStart.tap(detail.view("addButton"));
+        MineTab.Screen kinds = detail.open(() -> AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action)));
+        kinds.shows("每日燃脂30分钟");
+        MineTab.Screen create = kinds.open(() -> kinds.tap("每日燃脂30分钟"));
+        create.shows("每日燃脂30分钟", "30分钟");
+        pick(create, "layoutStart", 0);
+        pick(create, "layoutEnd", 1);
+        pick(create, "layoutDeadline", 1);
+
+        // a target of half a minute more, typed in the target sheet: whole minutes are asked for
+        AppStart.tap(create.view("layoutTarget"));
+        MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).setText("30.5");
+        AppStart.tap(MineTab.dialogView("tvConfirm"));
+        create.shows("30.5分钟");
+        AppStart.tap(create.view("saveText"));
+        assertEquals("请填写时长达标值", AppStart.lastToast());
+        assertFalse(create.finishing());
     }
 
     /** Taps a date row of the form and picks in its picker the day it offers, some years later. */
