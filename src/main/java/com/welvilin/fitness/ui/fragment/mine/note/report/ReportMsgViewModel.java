@@ -92,7 +92,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
-                .doFinally(() -> loadingEvent.setValue(false))
+                .doFinally(() -> loadingEvent.postValue(false))
                 .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -156,7 +156,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
-                .doFinally(() -> loadingEvent.setValue(false))
+                .doFinally(() -> loadingEvent.postValue(false))
                 .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -199,7 +199,7 @@ public class ReportMsgViewModel extends ToolbarViewModel<DataRepository> {
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .timeout(6, TimeUnit.SECONDS)   //超时控制
-                .doFinally(() -> loadingEvent.setValue(false))
+                .doFinally(() -> loadingEvent.postValue(false))
                 .subscribe(new Observer<EResponse<SportReportInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
