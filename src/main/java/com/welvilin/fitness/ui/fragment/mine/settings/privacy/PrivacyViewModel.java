@@ -53,7 +53,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
                 .doFinally(() -> {
-                    loadingEvent.setValue(false);
+                    loadingEvent.postValue(false);
                 })
                 .subscribe(new Observer<EResponse<SettingInfo>>() {
                     @Override
@@ -180,7 +180,7 @@ public class PrivacyViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
                 .doFinally(() -> {
-                    loadingEvent.setValue(false);
+                    loadingEvent.postValue(false);
                 })
                 .subscribe(new Observer<EResponse>() {
                     @Override
