@@ -87,14 +87,19 @@ public class WeekReportViewModel extends BaseViewModel<DataRepository> {
     }
 
     /**
-     * Each call appends to every list, so it is meant to run once per ViewModel. With a null info
-     * only the avatar is set: no lists, no report number and no rank request.
+     * Each call refills every list, so a view model kept across a re-created screen shows each
+     * entry once. With a null info only the avatar is set: no lists, no report number and no rank
+     * request.
      */
     public void init(SportReportInfo info) {
         avatar = ((AppApplication) getApplication()).getUserData().getAvatar();
         if (info == null) {
             return;
         }
+        calendarItems.clear();
+        courseItems.clear();
+        medalItems.clear();
+        rankItems.clear();
         List<Long> days;
         int status;
         // At least seven days are required. Indices 0 and 6 are the first and last day, and a
