@@ -70,6 +70,18 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
         MainViewModel.firstTime = firstTime;
     }
 
+    private static boolean isNewerVersion(String[] remote, String[] local) {
+        int n = Math.max(remote.length, local.length);
+        for (int i = 0; i < n; i++) {
+            int r = i < remote.length && !remote[i].isEmpty() ? Integer.parseInt(remote[i]) : 0;
+            int l = i < local.length && !local[i].isEmpty() ? Integer.parseInt(local[i]) : 0;
+            if (r != l) {
+                return r > l;
+            }
+        }
+        return false;
+    }
+
     public BindingCommand versionCheck;
 
     public MainViewModel(@NotNull Application application, DataRepository repository) {
@@ -122,7 +134,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
                         // checks in the same process therefore never post versionUpdate unless
                         // setFirstTime(true) is called.
                         if (MainViewModel.getFirstTime()) {
-                            if (remoteVersionNumber > localVersionNumber) {
+                            if (isNewerVersion(number, localNum)) {
                                 versionUpdate.setValue(versionInfo);
                             }
                             MainViewModel.setFirstTime(false);
