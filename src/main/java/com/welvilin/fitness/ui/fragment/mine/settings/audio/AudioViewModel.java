@@ -71,7 +71,7 @@ public class AudioViewModel extends ToolbarViewModel<DataRepository> {
                 .doFinally(() -> {
                     // Runs after success, error or the 6-second timeout alike, so the dialog
                     // always closes.
-                    loadingEvent.setValue(false);
+                    loadingEvent.postValue(false);
                 })
                 .subscribe(new Observer<EResponse>() {
                     @Override
@@ -109,7 +109,7 @@ public class AudioViewModel extends ToolbarViewModel<DataRepository> {
                 .timeout(6, TimeUnit.SECONDS)
                 .doOnSubscribe(this)
                 .doFinally(() -> {
-                    loadingEvent.setValue(false);
+                    loadingEvent.postValue(false);
                 })
                 .subscribe(new Observer<EResponse<SettingInfo>>() {
                     @Override
