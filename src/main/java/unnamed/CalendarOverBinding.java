@@ -179,7 +179,7 @@ public class CalendarOverBinding extends PlanInfoHeaderItemViewBinding {
             // read viewModel.isOver
             ObservableBoolean viewModelIsOverField = null;
             if (viewModel != null) {
-                viewModelIsOverField = viewModel.isVisible;
+                viewModelIsOverField = viewModel.isOver;
             }
             // Mask 0x7 covers every bit, so isOver is re-registered on every pass that runs. A
             // null view model unregisters the old field.

@@ -7,7 +7,7 @@ import com.welvilin.fitness.data.entity.Courses;
 import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
 
 /**
- * One course row. isLoading starts false and isVisible starts true. title and subtitle are fixed
+ * One course row. isLoading starts false and isOver starts true. title and subtitle are fixed
  * at construction.
  */
 public class PlaneCourseItemViewModel extends MultiItemViewModel<PlaneInfoViewModel> {
@@ -17,7 +17,7 @@ public class PlaneCourseItemViewModel extends MultiItemViewModel<PlaneInfoViewMo
     public String title;
     public String subtitle;
     public ObservableBoolean isLoading  = new ObservableBoolean(false);
-    public ObservableBoolean isVisible  = new ObservableBoolean(true);
+    public ObservableBoolean isOver  = new ObservableBoolean(true);
 
     /**
      * Fires the scroll event first and only then records the course on the view model. Observers

@@ -422,10 +422,10 @@ public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {
 
                                 //add plan body
                                 for (Courses courses : plans.getCourses()) {
-                                    // The header is hidden as soon as one of its courses is
-                                    // incomplete; nothing here sets it visible again.
+                                    // The plan is not over as soon as one of its courses is
+                                    // incomplete; nothing here sets it over again.
                                     if (!courses.isComplete())
-                                        planViewModel.isVisible.set(false);
+                                        planViewModel.isOver.set(false);
                                     MultiItemViewModel lessonViewModel = new PlaneLessonItemViewModel(
                                             PlaneInfoViewModel.this, courses, true);
                                     lessonViewModel.multiItemType(1);
