@@ -7,19 +7,19 @@ import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgViewModel;
 
 public class CommentMsgItemViewModel extends ItemViewModel2<CommentMsgViewModel> {
     public BindingCommand removeCommand;
-    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> imgUrl = new ObservableField<>();
 
     /**
-     * The title is set after the command is built. The command reads title when it runs, so it
+     * The imgUrl is set after the command is built. The command reads imgUrl when it runs, so it
      * removes the current value.
      */
-    public CommentMsgItemViewModel(@NonNull CommentMsgViewModel commentMsgViewModel, String str) {
+    public CommentMsgItemViewModel(@NonNull CommentMsgViewModel commentMsgViewModel, String imagePath) {
         super(commentMsgViewModel);
-        // Removes this item and its title from the owning view model
+        // Removes this item and its imgUrl from the owning view model
         this.removeCommand = new BindingCommand(() -> {
             this.viewModel.imageItems.remove(this);
-            this.viewModel.imagePaths.remove(this.title.get());
+            this.viewModel.imagePaths.remove(this.imgUrl.get());
         });
-        this.title.set(str);
+        this.imgUrl.set(imagePath);
     }
 }

@@ -135,7 +135,7 @@ public class ImageAssetBinding extends CommentReplyImageItemBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.title;
+                    viewModelImgUrl = viewModel.imgUrl;
                 }
                 updateRegistration(0, viewModelImgUrl);
 
