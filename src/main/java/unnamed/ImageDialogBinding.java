@@ -97,7 +97,7 @@ public class ImageDialogBinding extends ReplyImageItemBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.content;
+                    viewModelImgUrl = viewModel.imgUrl;
                 }
                 // Moves the field-0 listener to the current observable so later URL changes reach
                 // onFieldChange.

@@ -6,18 +6,18 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply.ReplyDetailViewModel;
 
 public class ReplyItemViewModel extends ItemViewModel2<ReplyDetailViewModel> {
-    public ObservableField<String> content = new ObservableField<>();
+    public ObservableField<String> imgUrl = new ObservableField<>();
     public BindingCommand deleteCommand;
 
     public ReplyItemViewModel(@NonNull ReplyDetailViewModel viewModel, String imagePath) {
         super(viewModel);
 
-        // content is read when the command runs, so the current path is removed from imagePaths,
+        // imgUrl is read when the command runs, so the current path is removed from imagePaths,
         // not necessarily the constructor argument.
         deleteCommand = new BindingCommand(() -> {
             ((ReplyDetailViewModel) this.viewModel).replyImageItems.remove(this);
-            ((ReplyDetailViewModel) this.viewModel).imagePaths.remove(content.get());
+            ((ReplyDetailViewModel) this.viewModel).imagePaths.remove(imgUrl.get());
         });
-        content.set(imagePath);
+        imgUrl.set(imagePath);
     }
 }
