@@ -126,7 +126,7 @@ public class ImagePreviewBindingImpl extends ImagePreviewBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.imgUrl
-                    viewModelImgUrl = viewModel.name;
+                    viewModelImgUrl = viewModel.imgUrl;
                     // read viewModel.removeCommand
                     viewModelRemoveCommand = viewModel.removeCommand;
                 }

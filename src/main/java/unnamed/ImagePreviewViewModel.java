@@ -7,15 +7,15 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.ui.fragment.mine.help.task.TaskViewModel;
 
 public class ImagePreviewViewModel extends ItemViewModel2<TaskViewModel> {
-    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> imgUrl = new ObservableField<>();
     //删除
     public BindingCommand removeCommand = new BindingCommand(() -> {
-        // Removes both this preview and its path by name, keeping the two collections in step.
+        // Removes both this preview and its path by imgUrl, keeping the two collections in step.
         viewModel.imageItems.remove(ImagePreviewViewModel.this);
-        viewModel.imagePaths.remove(name.get());
+        viewModel.imagePaths.remove(imgUrl.get());
     });
-    public ImagePreviewViewModel(@NonNull TaskViewModel v, String s) {
-        super(v);
-        name.set(s);
+    public ImagePreviewViewModel(@NonNull TaskViewModel viewModel, String imagePath) {
+        super(viewModel);
+        imgUrl.set(imagePath);
     }
 }
