@@ -204,7 +204,7 @@ public class TaskInfoBinding extends FragmentHelpTaskInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState0 = viewModel.checked;
+                        viewModelState0 = viewModel.state;
                     }
                     updateRegistration(2, viewModelState0);
 

@@ -35,7 +35,7 @@ public class TaskInfoViewModel extends ToolbarViewModel<DataRepository> {
 
     public ObservableField<DiaryInfo> diary = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
-    public ObservableBoolean checked = new ObservableBoolean(false);
+    public ObservableBoolean state = new ObservableBoolean(false);
     public ObservableList<CommentImageItemViewModel> images = new ObservableArrayList<>();
 
     public ItemBinding<CommentImageItemViewModel> imageItemBinding = ItemBinding.of(48, R.layout.lesson_comment_image_item_view);
