@@ -199,7 +199,7 @@ public class GroupDetailFragmentBinding extends FragmentGroupDetailInfoBinding  
 
                         if (viewModel != null) {
                             // read viewModel.isING
-                            viewModelIsING = viewModel.showCompleted;
+                            viewModelIsING = viewModel.isING;
                         }
                         updateRegistration(0, viewModelIsING);
 

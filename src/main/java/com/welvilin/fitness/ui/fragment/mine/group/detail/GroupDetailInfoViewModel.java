@@ -20,7 +20,7 @@ import unnamed.NonNull;
 
 /**
  * Builds the activity rows from two shared lists, switching between ongoing and finished
- * activities with showCompleted.
+ * activities with isING.
  */
 public class GroupDetailInfoViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableList<GroupDetailItemViewModel> items = new ObservableArrayList<>();
@@ -31,7 +31,7 @@ public class GroupDetailInfoViewModel extends ToolbarViewModel<DataRepository> {
     /**
      * 为 true 时展示进行中的活动，否则展示已结束的活动
      */
-    public ObservableBoolean showCompleted = new ObservableBoolean(true);
+    public ObservableBoolean isING = new ObservableBoolean(true);
 
 
     /**
@@ -58,12 +58,12 @@ public class GroupDetailInfoViewModel extends ToolbarViewModel<DataRepository> {
 
         // Each switch rebuilds the whole list from the shared data.
         showCompleteCommand = new BindingCommand<>(() -> {
-            showCompleted.set(true);
+            isING.set(true);
             initItems();
         });
 
         showContinueCommand = new BindingCommand<>(() -> {
-            showCompleted.set(false);
+            isING.set(false);
             initItems();
         });
     }
@@ -74,17 +74,17 @@ public class GroupDetailInfoViewModel extends ToolbarViewModel<DataRepository> {
         this.continueList = continueList;
         this.showHeader = isOwner;
         // Every init resets the view to ongoing activities.
-        showCompleted.set(true);
+        isING.set(true);
     }
 
     /**
-     * Rebuilds from scratch. When showCompleted is true, the owner's header comes first, followed
+     * Rebuilds from scratch. When isING is true, the owner's header comes first, followed
      * by continueList. When it is false, completeList is shown with no header. A null list adds no
      * rows.
      */
     public void initItems() {
         items.clear();
-        if (showCompleted.get()) {
+        if (isING.get()) {
             if (showHeader) {
                 GroupDetailItemViewModel viewModel = new GroupDetailItemViewModel(this, groupNo);
                 viewModel.multiItemType(0);
