@@ -10,25 +10,25 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
  * <p>
  */
 public class AllLessonItemViewModel extends ItemViewModel2<AllLessonViewModel> {
-    public ObservableField<String> summary;
-    public ObservableField<String> subtitle = new ObservableField<>();
-    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> cur;
+    public ObservableField<String> value = new ObservableField<>();
+    public ObservableField<String> key = new ObservableField<>();
     public BindingCommand clickCommand;
 
     /**
      * 构造ItemViewModel
      */
-    public AllLessonItemViewModel(@NonNull AllLessonViewModel viewModel, String title, String subtitle) {
+    public AllLessonItemViewModel(@NonNull AllLessonViewModel viewModel, String key, String value) {
         super(viewModel);
-        // Reads title and subtitle at click time, not from the constructor arguments. The title
-        // goes into the parent's keyword, and the subtitle is posted as the filter event.
+        // Reads key and value at click time, not from the constructor arguments. The key
+        // goes into the parent's keyword, and the value is posted as the filter event.
         clickCommand = new BindingCommand(() -> {
-            this.viewModel.keyword.set(this.title.get());
-            this.viewModel.filterEvent.setValue(this.subtitle.get());
+            this.viewModel.keyword.set(this.key.get());
+            this.viewModel.filterEvent.setValue(this.value.get());
         });
-        this.title.set(title);
-        this.subtitle.set(subtitle);
+        this.key.set(key);
+        this.value.set(value);
         // Every item shares the parent's keyword field, so all items see the same value.
-        summary = viewModel.keyword;
+        cur = viewModel.keyword;
     }
 }

@@ -157,9 +157,9 @@ public class KeyValueItemBinding2 extends ViewDataBinding {
                 ObservableField<String> viewModelKey = null;
                 if (viewModel != null) {
                     // read viewModel.cur
-                    viewModelCur = viewModel.summary;
+                    viewModelCur = viewModel.cur;
                     // read viewModel.key
-                    viewModelKey = viewModel.title;
+                    viewModelKey = viewModel.key;
                 }
                 updateRegistration(0, viewModelCur);
                 updateRegistration(1, viewModelKey);
@@ -198,7 +198,7 @@ public class KeyValueItemBinding2 extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.value
-                        viewModelValue = viewModel.subtitle;
+                        viewModelValue = viewModel.value;
                     }
                     updateRegistration(2, viewModelValue);
 
