@@ -69,7 +69,7 @@ import unnamed.NoteCommentItemBinding3;
 import unnamed.PlanDayBinding;
 import unnamed.TextItemBinding;
 import unnamed.TopInfoItemBinding;
-import unnamed.ItemBinding;
+import unnamed.LessonFilterListItemViewBindingImpl;
 import unnamed.ItemSelectBinding;
 import unnamed.TitleViewBinding;
 import unnamed.ItemCommentBinding;
@@ -2405,7 +2405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  249: {
         if ("layout/lesson_filter_list_item_view_0".equals(tag)) {
-          return new ItemBinding(component, view);
+          return new LessonFilterListItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_filter_list_item_view is invalid. Received: " + tag);
       }

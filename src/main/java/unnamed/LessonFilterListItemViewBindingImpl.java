@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a filter list item: its title and a delete click target.
  */
-public class ItemBinding extends LessonFilterListItemViewBinding  {
+public class LessonFilterListItemViewBindingImpl extends LessonFilterListItemViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class ItemBinding extends LessonFilterListItemViewBinding  {
     @NonNull
     private final androidx.appcompat.widget.AppCompatImageView mirror;
 
-    public ItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LessonFilterListItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LessonFilterListItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing is observed. That is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
