@@ -18,8 +18,8 @@ public class LessonItemViewModel3 extends ItemViewModel2<AllLessonViewModel> {
         // The lambda reads courseDetail when it runs, so assigning it afterwards is in time; it
         // removes both the course number from selectedCourses and this row.
         removeCommand = new BindingCommand(() -> {
-            ((AllLessonViewModel) this.viewModel).selectedCourses.remove(courseDetail.getNo());
-            ((AllLessonViewModel) this.viewModel).courseItems.remove(this);
+            this.viewModel.selectedCourses.remove(courseDetail.getNo());
+            this.viewModel.courseItems.remove(this);
         });
         courseDetail = course;
     }

@@ -15,8 +15,8 @@ public class ReplyItemViewModel extends ItemViewModel2<ReplyDetailViewModel> {
         // imgUrl is read when the command runs, so the current path is removed from imagePaths,
         // not necessarily the constructor argument.
         deleteCommand = new BindingCommand(() -> {
-            ((ReplyDetailViewModel) this.viewModel).replyImageItems.remove(this);
-            ((ReplyDetailViewModel) this.viewModel).imagePaths.remove(imgUrl.get());
+            this.viewModel.replyImageItems.remove(this);
+            this.viewModel.imagePaths.remove(imgUrl.get());
         });
         imgUrl.set(imagePath);
     }

@@ -18,7 +18,7 @@ public class SearchKeywordViewModel extends ItemViewModel2<SearchViewModel> {
         // Copies the keyword into the search field before calling search, so the search uses this
         // keyword.
         this.command = new BindingCommand(() -> {
-            ((SearchViewModel) this.viewModel).searchText.set(this.keyword.get());
+            this.viewModel.searchText.set(this.keyword.get());
             this.viewModel.search();
         });
         this.keyword.set(text);
