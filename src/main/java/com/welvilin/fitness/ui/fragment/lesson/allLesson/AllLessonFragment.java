@@ -80,7 +80,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
     private void initCourseDialog() {
         courseDialog = new BottomSheetDialog(
                 getContext(), R.style.BottomSheetDialog);
-        DialogChoseCourseBinding courseBinding = (DialogChoseCourseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_chose_course, null, true);
+        DialogChoseCourseBinding courseBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_chose_course, null, true);
         courseBinding.setViewModel(viewModel);
         //分割线
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
@@ -121,7 +121,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
     private void initFilterDialog() {
         filterDialog = new BottomSheetDialog(
                 getContext(), R.style.BottomSheetDialog);
-        DialogLessonFilterBinding filterBinding = (DialogLessonFilterBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_filter, null, true);
+        DialogLessonFilterBinding filterBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_filter, null, true);
         ((GridLayoutManager) filterBinding.rvFilter.getLayoutManager()).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -163,7 +163,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
 
         popupWindow = new PopupWindow(getContext());
 
-        DialogLessonBinding lessonBinding = (DialogLessonBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson, null, false);
+        DialogLessonBinding lessonBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson, null, false);
 
         lessonBinding.setViewModel(viewModel);
         lessonBinding.divider.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
         // validationEvent reports true.
         planDialog = new BottomSheetDialog(
                 getContext(), R.style.BottomSheetDialog);
-        CourseCalendarDialogBinding calendarBinding = (CourseCalendarDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_course_calendar, null, true);
+        CourseCalendarDialogBinding calendarBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_course_calendar, null, true);
         planDialog.getBehavior().setPeekHeight((int) AutoSizeUtils.dp2px(viewModel.getApplication(), 600));
         //弹窗布局参数控制
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, planDialog.getBehavior().getPeekHeight());
@@ -250,7 +250,7 @@ public class AllLessonFragment extends BaseFragment<FragmentAllLessonBinding, Al
         // Sort sheet. Its 266 dp peek height is also its content height.
         sortDialog = new BottomSheetDialog(
                 getContext(), R.style.BottomSheetDialog);
-        DialogLessonSortBinding sortBinding = (DialogLessonSortBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_sort, null, true);
+        DialogLessonSortBinding sortBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_sort, null, true);
         sortBinding.setViewModel(viewModel);
         sortDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

@@ -225,7 +225,7 @@ public class TopicDetailFragment extends BaseFragment<LessonTopicDetailBinding, 
         // Built lazily from the intro text. It only runs after introEvent, which the view model
         // sends after specialDetail has been set.
         webDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        DialogTextBinding dialogWebviewBinding = (DialogTextBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
+        DialogTextBinding dialogWebviewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_text, null, true);
         dialogWebviewBinding.setTitle(viewModel.title);
         dialogWebviewBinding.setIsTop(viewModel.isExpanded);

@@ -649,7 +649,7 @@ public class LessonDetailViewModel extends ToolbarViewModel<DataRepository> {
                                        }
                                        // Reached when no device matched, including when the list
                                        // is empty.
-                                       SendNgToastBinding binding = (SendNgToastBinding) DataBindingUtil.inflate(LayoutInflater.from(getApplication()), R.layout.send_ng_toast, null, false);
+                                       SendNgToastBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getApplication()), R.layout.send_ng_toast, null, false);
                                        binding.setSubTitle("当前运动镜未连接");
                                        ToastUtils.setView(binding.getRoot());
                                        ToastUtils.setGravity(Gravity.CENTER, 0, 0);

@@ -49,7 +49,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
      */
     private void initFilterDialog() {
         filterDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        LessonSearchFilterDialogBinding dialogBinding = (LessonSearchFilterDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_search_filter, null, true);
+        LessonSearchFilterDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_search_filter, null, true);
         GridLayoutManager layoutManager = (GridLayoutManager) dialogBinding.filterList.getLayoutManager();
         // Title rows (type 0) take 4 spans and options (type 1) take one, so up to four options
         // share a row. A title fills a whole row only if the grid has 4 spans.
@@ -97,7 +97,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
      */
     private void initSortDialog() {
         sortDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
-        LessonSearchSortDialogBinding dialogBinding = (LessonSearchSortDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_search_sort, null, true);
+        LessonSearchSortDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_lesson_search_sort, null, true);
         dialogBinding.setViewModel(viewModel);
         sortDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

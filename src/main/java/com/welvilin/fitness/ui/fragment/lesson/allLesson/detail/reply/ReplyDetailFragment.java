@@ -162,7 +162,7 @@ public class ReplyDetailFragment extends BaseFragment<FragmentCommentReplyBindin
 
     private void initReplyDialog(){
         replyDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog_Edit);
-        dialogReplyBinding = (DialogReplyBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reply, null, true);
+        dialogReplyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_reply, null, true);
         //禁止底部弹窗弹动
         replyDialog.getBehavior().setDraggable(false);
         dialogReplyBinding.setImgItemBinding(viewModel.replyImageItemBinding);
