@@ -80,7 +80,7 @@ import com.welvilin.fitness.databinding.FormComponentBinding2;
 import unnamed.FormItemBinding;
 import unnamed.ClickableTextItemBinding;
 import unnamed.AgreeItemBinding;
-import unnamed.LessonDetailBinding2;
+import unnamed.HistoryListItemViewBindingImpl;
 import unnamed.ItemStatusBinding;
 import unnamed.TitleBinding3;
 import unnamed.ActivityItemBinding;
@@ -103,10 +103,10 @@ import unnamed.DialogAddGroupActionBindingImpl;
 
 import unnamed.ActionItemBindingImpl;
 import unnamed.CalendarCellBinding;
-import unnamed.CalendarDayBinding2;
+import unnamed.LessonPlanCalendarItemViewBindingImpl;
 import unnamed.CalendarOverBinding;
 import unnamed.ChoiceItemBinding;
-import unnamed.CollectCourseItemBinding2;
+import unnamed.LessonTopicListItemViewBindingImpl;
 import unnamed.CollectCourseItemBinding;
 import unnamed.CommentChildItemBinding;
 import unnamed.CourseCardBinding;
@@ -126,8 +126,8 @@ import unnamed.PlaneItemBindingImpl;
 import unnamed.SelectableTextBinding;
 import unnamed.SettingItemBindingImpl;
 import unnamed.TaskStatusItemBinding;
-import unnamed.TitleBinding2;
-import unnamed.TopInfoItemBinding2;
+import unnamed.LessonSearchFilterItemTitleViewBindingImpl;
+import unnamed.LessonTrainItemViewBindingImpl;
 import unnamed.ViewModelTextBinding;
 import com.welvilin.fitness.databinding.ActivityLoginBinding;
 import com.welvilin.fitness.databinding.AddEmailBinding;
@@ -141,10 +141,10 @@ import com.welvilin.fitness.databinding.PasswordChangeBinding;
 import com.welvilin.fitness.databinding.PasswordInputBinding;
 import com.welvilin.fitness.databinding.PayMethodBinding;
 import com.welvilin.fitness.databinding.PwdBinding;
-import com.welvilin.fitness.databinding.ReplyInputBinding2;
+import com.welvilin.fitness.databinding.DialogLessonReplyBindingImpl;
 import com.welvilin.fitness.databinding.ReplyInputBinding;
 import com.welvilin.fitness.databinding.ReplyInputWithPhotosBinding;
-import com.welvilin.fitness.databinding.SearchFragmentBinding2;
+import com.welvilin.fitness.databinding.FragmentLessonSearchBindingImpl;
 import com.welvilin.fitness.databinding.SearchFragmentBinding;
 import com.welvilin.fitness.databinding.TaskBinding;
 import com.welvilin.fitness.databinding.TopNoticeBinding;
@@ -157,10 +157,10 @@ import unnamed.ActionTopBinding;
 import unnamed.AddOptionsDialogBinding;
 import unnamed.AddPlaneBinding;
 import unnamed.FragmentAddSubAccountBinding;
-import unnamed.AllLessonBinding2;
+import unnamed.FragmentLessonListContainerBindingImpl;
 import unnamed.AllLessonBinding;
 import unnamed.AllLessonItemBinding;
-import unnamed.AllLessonNewBinding2;
+import unnamed.FragmentLessonListNewBindingImpl;
 import unnamed.AllLessonNewBinding;
 import unnamed.AudioItemViewBinding;
 import unnamed.BodyReportBinding;
@@ -235,11 +235,11 @@ import unnamed.ToolbarBindingImpl;
 import unnamed.LessonCalendarBinding;
 import unnamed.LessonCommentInfoItemViewBinding;
 import unnamed.LessonCommentListBindingImpl;
-import unnamed.LessonDetailBinding3;
+import unnamed.DialogLessonStepBindingImpl;
 import unnamed.LessonDetailBinding;
-import unnamed.LessonListBinding2;
-import unnamed.LessonListBinding3;
-import unnamed.LessonListBinding4;
+import unnamed.FragmentLessonListContainerNewBindingImpl;
+import unnamed.FragmentPlaneDetailItemBindingImpl;
+import unnamed.FragmentLessonTopListBindingImpl;
 import unnamed.LessonListBinding;
 import unnamed.LikeMsgBindingImpl;
 import unnamed.LoadingViewBinding;
@@ -263,7 +263,7 @@ import unnamed.OverViewBindingImpl;
 import unnamed.PhotoViewBinding;
 import unnamed.PlanAdjustBinding;
 import unnamed.PlanCalendarItemBinding;
-import unnamed.PlanItemBinding2;
+import unnamed.AdjustPlanCalendarItemViewBindingImpl;
 import unnamed.PlaneBinding;
 import unnamed.PlaneCalendarBindingImpl;
 import unnamed.PlayerViewBinding;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/adjust_plan_calendar_item_view_0".equals(tag)) {
-          return new PlanItemBinding2(bindingComponent, view);
+          return new AdjustPlanCalendarItemViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adjust_plan_calendar_item_view is invalid. Received: " + tag);
       }
@@ -911,8 +911,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  34: {
         if ("layout/dialog_commed_reply_0".equals(tag)) {
           // dialog_commed_reply builds ReplyInputBinding, while case 47 (dialog_lesson_reply)
-          // builds ReplyInputBinding2. They are distinct classes for distinct layouts and must not
-          // be swapped, even though the names are close.
+          // builds DialogLessonReplyBindingImpl. They are distinct classes for distinct layouts and must not
+          // be swapped.
           return new ReplyInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_commed_reply is invalid. Received: " + tag);
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  47: {
         if ("layout/dialog_lesson_reply_0".equals(tag)) {
-          return new ReplyInputBinding2(bindingComponent, view);
+          return new DialogLessonReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lesson_reply is invalid. Received: " + tag);
       }
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // reads "Received: null". A tag for any other layout also throws. This keeps a binding
         // from being built over a view tree it was not made for.
         if ("layout/dialog_lesson_step_0".equals(tag)) {
-          return new LessonDetailBinding3(component, view);
+          return new DialogLessonStepBindingImpl(component, view);
         }
         // The message names the layout without its "layout/" prefix and "_0" suffix. Each case
         // follows this same shape, so a new case should copy it, matching the tag string and the
@@ -1686,25 +1686,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/fragment_lesson_list_container_0".equals(tag)) {
-          return new AllLessonBinding2(component, view);
+          return new FragmentLessonListContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_list_container is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/fragment_lesson_list_container_new_0".equals(tag)) {
-          return new LessonListBinding2(component, view);
+          return new FragmentLessonListContainerNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_list_container_new is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/fragment_lesson_list_new_0".equals(tag)) {
-          return new AllLessonNewBinding2(component, view);
+          return new FragmentLessonListNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_list_new is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/fragment_lesson_search_0".equals(tag)) {
-          return new SearchFragmentBinding2(component, view);
+          return new FragmentLessonSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_search is invalid. Received: " + tag);
       }
@@ -1718,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // return.
       case 150: {
         if ("layout/fragment_lesson_top_list_0".equals(tag)) {
-          return new LessonListBinding4(component, view);
+          return new FragmentLessonTopListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_top_list is invalid. Received: " + tag);
       }
@@ -1982,9 +1982,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  187: {
         if ("layout/fragment_plane_detail_item_0".equals(tag)) {
-          // fragment_plane_detail_item builds LessonListBinding3, unrelated by name to
+          // fragment_plane_detail_item builds FragmentPlaneDetailItemBindingImpl, apart from
           // FragmentPlaneDetailBinding2 in case 186.
-          return new LessonListBinding3(component, view);
+          return new FragmentPlaneDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_detail_item is invalid. Received: " + tag);
       }
@@ -2258,7 +2258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  225: {
         if ("layout/history_list_item_view_0".equals(tag)) {
-          return new LessonDetailBinding2(component, view);
+          return new HistoryListItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for history_list_item_view is invalid. Received: " + tag);
       }
@@ -2465,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  257: {
         if ("layout/lesson_plan_calendar_item_view_0".equals(tag)) {
-          return new CalendarDayBinding2(component, view);
+          return new LessonPlanCalendarItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_plan_calendar_item_view is invalid. Received: " + tag);
       }
@@ -2495,7 +2495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  262: {
         if ("layout/lesson_search_filter_item_title_view_0".equals(tag)) {
-          return new TitleBinding2(component, view);
+          return new LessonSearchFilterItemTitleViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_search_filter_item_title_view is invalid. Received: " + tag);
       }
@@ -2543,7 +2543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  270: {
         if ("layout/lesson_topic_list_item_view_0".equals(tag)) {
-          return new CollectCourseItemBinding2(component, view);
+          return new LessonTopicListItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_topic_list_item_view is invalid. Received: " + tag);
       }
@@ -2555,7 +2555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  272: {
         if ("layout/lesson_train_item_view_0".equals(tag)) {
-          return new TopInfoItemBinding2(component, view);
+          return new LessonTrainItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_train_item_view is invalid. Received: " + tag);
       }

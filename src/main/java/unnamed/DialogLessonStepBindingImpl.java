@@ -17,7 +17,7 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailView
  * Binding for the lesson detail list. Only the view model variable is accepted, and it is stored
  * without updating any view.
  */
-public class LessonDetailBinding3 extends DialogLessonStepBinding {
+public class DialogLessonStepBindingImpl extends DialogLessonStepBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -35,7 +35,7 @@ public class LessonDetailBinding3 extends DialogLessonStepBinding {
         sViewsWithIds.put(R.id.btn_close, 3);
     }
 
-    public LessonDetailBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+    public DialogLessonStepBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -91,7 +91,7 @@ public class LessonDetailBinding3 extends DialogLessonStepBinding {
         this.viewModel = model;
     }
 
-    private LessonDetailBinding3(DataBindingComponent component, View root, Object[] bindings) {
+    private DialogLessonStepBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments are positional. Each cast must match the slot registered in sViewsWithIds.
         super(component, root, 0, (ImageView)bindings[3], (ExpandableListView)bindings[1], (RelativeLayout)bindings[2]);
         this.mDirtyFlags = -0x1;

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Wraps the generated binding for the all-lessons screen; rebinds are driven by the bits in
  * mDirtyFlags.
  */
-public class AllLessonNewBinding2 extends FragmentLessonListNewBinding {
+public class FragmentLessonListNewBindingImpl extends FragmentLessonListNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,7 +52,7 @@ public class AllLessonNewBinding2 extends FragmentLessonListNewBinding {
     // Pending rebind bits: 1 banner items, 2 filter items, 4 view model, 8 everything.
     private long mDirtyFlags = -1L;
 
-    public AllLessonNewBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public FragmentLessonListNewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Ten slots, 0 to 9: the root, the bound views and every id in sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
@@ -193,7 +193,7 @@ public class AllLessonNewBinding2 extends FragmentLessonListNewBinding {
         super.requestRebind();
     }
 
-    private AllLessonNewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] object) {
+    private FragmentLessonListNewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] object) {
         // The 2 is the number of registration slots; the array indices must match those in
         // sViewsWithIds.
         super(dataBindingComponent, view, 2, (ImageView) object[7], (RecyclerView) object[1], (AppBarLayout) object[4], (RecyclerView) object[3], (CustomTabLayout) object[6], (ConstraintLayout) object[5], (TextView) object[8], (ViewPager2) object[9]);

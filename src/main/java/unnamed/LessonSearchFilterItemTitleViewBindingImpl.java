@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 1 means the keyword observable changed, 2 means the viewModel was replaced, and 4
  * means invalidateAll ran. Mask 7 covers all three.
  */
-public class TitleBinding2 extends FilterItemTitleViewBinding {
+public class LessonSearchFilterItemTitleViewBindingImpl extends FilterItemTitleViewBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,13 +37,13 @@ public class TitleBinding2 extends FilterItemTitleViewBinding {
     sViewsWithIds = null;
   }
 
-  public TitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LessonSearchFilterItemTitleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The layout has 2 bound views, with no includes and no id-only views, so both tables are
     // null.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private TitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LessonSearchFilterItemTitleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 tracks the keyword observable.
     super(bindingComponent, root, 1);
     // Starts fully dirty; invalidateAll below then sets the flags to 4.

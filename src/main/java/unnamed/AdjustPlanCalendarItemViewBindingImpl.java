@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Binds one calendar day. firstText shows the day, with a check background and a color. secondText
  * shows the month, only on the first day of a month.
  */
-public class PlanItemBinding2 extends AdjustPlanCalendarItemBinding {
+public class AdjustPlanCalendarItemViewBindingImpl extends AdjustPlanCalendarItemBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -41,12 +41,12 @@ public class PlanItemBinding2 extends AdjustPlanCalendarItemBinding {
    */
   private long dirtyFlags = -1L;
 
-  public PlanItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AdjustPlanCalendarItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Collects the 3 views of the layout: the root ConstraintLayout and two TextViews.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private PlanItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdjustPlanCalendarItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 4 gives one listener slot each to chose, isFirstDayByMonth, month and day.
     // The slots are 0 to 3, matching onFieldChange.
     super(bindingComponent, root, 4

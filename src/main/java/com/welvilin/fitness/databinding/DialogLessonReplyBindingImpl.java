@@ -28,7 +28,7 @@ import unnamed.ReplyInputBindingBase;
  * onReplyClickCommand its click, imgItems with imgItemBinding the recyclerView adapter, and hint
  * and replyStr the editText, whose edits are written back into replyStr.
  */
-public class ReplyInputBinding2 extends ReplyInputBindingBase {
+public class DialogLessonReplyBindingImpl extends ReplyInputBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
      *
      * @param root             树结构的根
      */
-    public ReplyInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogLessonReplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array, indices 0 to 5, one per view the constructor below
         // casts.
         this(bindingComponent,
@@ -62,7 +62,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
                 mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ReplyInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogLessonReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots and must match the updateRegistration ids 0 to 3
         // used by the setters.
         super(bindingComponent,
@@ -366,7 +366,7 @@ public class ReplyInputBinding2 extends ReplyInputBindingBase {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(editText);
-            ObservableField<String> replyStr = ReplyInputBinding2.this.replyStr;
+            ObservableField<String> replyStr = DialogLessonReplyBindingImpl.this.replyStr;
             boolean replyStrJavaLangObjectNull = false;
 
 

@@ -30,7 +30,7 @@ import unnamed.SearchKeywordViewModel;
  * ids 0–3, which is the 4 passed to the superclass. A title click comes back through
  * PositionClickListener to _internalCallbackOnClick.
  */
-public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
+public class FragmentLessonSearchBindingImpl extends FragmentLessonSearchBinding
         implements PositionClickListener.ClickCallback {
 
     @Nullable
@@ -90,12 +90,12 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
     @Nullable
     private final android.view.View.OnClickListener mClickCallback;
 
-    public SearchFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLessonSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count, 20, must exceed the highest slot index used, 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private SearchFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLessonSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (android.widget.TextView) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding for the lesson list container. Only viewModel.lessonItems is observed, as local field 0.
  */
-public class AllLessonBinding2 extends FragmentLessonListContainerBinding  {
+public class FragmentLessonListContainerBindingImpl extends FragmentLessonListContainerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -34,13 +34,13 @@ public class AllLessonBinding2 extends FragmentLessonListContainerBinding  {
     }
     @NonNull
     private final ConstraintLayout rootLayout6;
-    public AllLessonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLessonListContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the bindings array size, covering slots 0 through 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7
         , includes
         , sViewsWithIds));
     }
-    private AllLessonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLessonListContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] becomes rootLayout, the view whose visibility tracks the empty state. The
         // layout root, bindings[0], is kept separately as rootLayout6.
         super(bindingComponent, root, 1

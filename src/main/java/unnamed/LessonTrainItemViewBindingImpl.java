@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * replaced, 8 means invalidateAll. Masks used below: 13 (1|4|8) refreshes the time text, 12 (4|8)
  * the click command, 14 (2|4|8) the icon and title.
  */
-public class TopInfoItemBinding2 extends LessonTrainItemViewBinding {
+public class LessonTrainItemViewBindingImpl extends LessonTrainItemViewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includeBindings = null;
     @Nullable
@@ -32,7 +32,7 @@ public class TopInfoItemBinding2 extends LessonTrainItemViewBinding {
     @NonNull
     private final TextView timeText;
 
-    public TopInfoItemBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public LessonTrainItemViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Maps four views: index 0 is itemLayout, 1 is title, 2 is icon, 3 is timeText.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includeBindings, viewIdMap));
     }
@@ -187,7 +187,7 @@ public class TopInfoItemBinding2 extends LessonTrainItemViewBinding {
         super.requestRebind();
     }
 
-    private TopInfoItemBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LessonTrainItemViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Passes two observable slots; objArr indices must match the mapping above.
         super(dataBindingComponent, view, 2, (ImageView) objArr[2], (TextView) objArr[1]);
         // The -1 is overwritten by invalidateAll at the end of this constructor, leaving 8.

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Binds PlaneInfoViewModel.courseItems and itemBinding to a RecyclerView that is also the layout
  * root.
  */
-public class LessonListBinding3 extends RecyclerItemBindingBase {
+public class FragmentPlaneDetailItemBindingImpl extends RecyclerItemBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class LessonListBinding3 extends RecyclerItemBindingBase {
     // dirty flags: 0x1 viewModel.courseItems, 0x2 viewModel, 0x4 rebind all
     private long mDirtyFlags = -1L;
 
-    public LessonListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPlaneDetailItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout maps one view, the RecyclerView at index 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -125,7 +125,7 @@ public class LessonListBinding3 extends RecyclerItemBindingBase {
         super.requestRebind();
     }
 
-    private LessonListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPlaneDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[0]
             );

@@ -19,7 +19,7 @@ import com.welvilin.fitness.data.entity.CoursesDetail;
  * for items, 0x8 for coach name, 0x10 for the viewModel variable and 0x20 for a full invalidate.
  * Each view group rebinds when its own bit, 0x10 or 0x20 is set.
  */
-public class LessonDetailBinding2 extends HistoryListItemBinding {
+public class HistoryListItemViewBindingImpl extends HistoryListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class LessonDetailBinding2 extends HistoryListItemBinding {
     @NonNull
     private final ImageView proImage;
 
-    public LessonDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HistoryListItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private LessonDetailBinding2( DataBindingComponent bindingComponent, View root, Object[] views) {
+    private HistoryListItemViewBindingImpl( DataBindingComponent bindingComponent, View root, Object[] views) {
         // 4 is the number of observables tracked, matching local field ids 0 to 3 in
         // onFieldChange. The slot indices must match the order of the views in the layout.
         super(bindingComponent, root, 4

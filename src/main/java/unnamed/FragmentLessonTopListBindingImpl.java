@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds lessonItems to the RecyclerView. Dirty bits: 0x1 lessonItems, 0x2 the view model, 0x4 a
  * full invalidate. Mask 0x7 covers all three, so any change resets the adapter.
  */
-public class LessonListBinding4 extends LessonBaseBinding {
+public class FragmentLessonTopListBindingImpl extends LessonBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,12 +30,12 @@ public class LessonListBinding4 extends LessonBaseBinding {
      */
     private long dirtyFlags = -1L;
 
-    public LessonListBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLessonTopListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 must equal the number of slots read in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private LessonListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLessonTopListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field, matching the single case in L and the C0 call in i().
         super(bindingComponent, root, 1,
                 (RecyclerView) bindings[1],

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Binds LessonListViewModel. 0x1 tracks lessonItems, 0x2 the viewModel and 0x4 a full invalidate;
  * any of the three reruns everything through mask 0x7.
  */
-public class LessonListBinding2 extends FragmentLessonListContainerNewBinding {
+public class FragmentLessonListContainerNewBindingImpl extends FragmentLessonListContainerNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -38,12 +38,12 @@ public class LessonListBinding2 extends FragmentLessonListContainerNewBinding {
     @NonNull
     private final ConstraintLayout rootLayout11;
 
-    public LessonListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentLessonListContainerNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root, 1 and 2 are bound views, and 3 to 6 are id-only views from
         // VIEWS_WITH_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private LessonListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLessonListContainerNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: the lessonItems list at id 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[2]

@@ -17,7 +17,7 @@ import com.welvilin.fitness.data.entity.CollectCourseInfo;
  * Data binding for a collected-course list item. It shows the name, a summary line and an image
  * from viewModel.courseInfo, and sends clicks on the root to viewModel.clickCommand.
  */
-public class CollectCourseItemBinding2 extends LessonTopicListItemBinding  {
+public class LessonTopicListItemViewBindingImpl extends LessonTopicListItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,12 +38,12 @@ public class CollectCourseItemBinding2 extends LessonTopicListItemBinding  {
     // long field to indicate which bindings are dirty
     private long dirtyFlags = -1L;
 
-    public CollectCourseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LessonTopicListItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the number of view slots mapBindings fills: root 0, ivRight 1, nameText 2, tvTitle
         // 3, bottomView 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    private CollectCourseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LessonTopicListItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observable local fields: info (0) and info.get() (1), as dispatched in
         // onFieldChange.
         super(bindingComponent, root, 2

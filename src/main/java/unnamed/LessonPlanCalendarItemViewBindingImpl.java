@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * month text, which shows only on the first day of a month. It also sets a click command on the
  * root.
  */
-public class CalendarDayBinding2 extends LessonPlanCalendarItemViewBinding {
+public class LessonPlanCalendarItemViewBindingImpl extends LessonPlanCalendarItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,13 +38,13 @@ public class CalendarDayBinding2 extends LessonPlanCalendarItemViewBinding {
     /**
      * 3 is the size of the bindings array; indexes 0 to 2 are read in the other constructor.
      */
-    public CalendarDayBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LessonPlanCalendarItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 3,
                         sIncludes, sViewsWithIds));
     }
 
-    private CalendarDayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LessonPlanCalendarItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable fields tracked, matching local ids 0 to 3 in
         // onFieldChange.
         super(bindingComponent, root, 4, (TextView) bindings[2], (TextView) bindings[1]);
