@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the generated binding for GroupItemBinding2: its views and variables.
+ * Base of the generated binding for GroupActionItemViewBindingImpl: its views and variables.
  */
 public abstract class BaseGroupItemBinding extends ViewDataBinding {
     public final ImageView coverView;

@@ -64,8 +64,8 @@ import unnamed.CourseItemBinding;
 import unnamed.DeviceInfoItemBinding;
 import unnamed.ImagePreviewBindingImpl;
 import unnamed.NoteCommentItemBinding;
-import unnamed.NoteCommentItemBinding2;
-import unnamed.NoteCommentItemBinding3;
+import unnamed.NotePlanMsgItemViewBindingImpl;
+import unnamed.NoteReportMsgItemViewBindingImpl;
 import unnamed.PlanDayBinding;
 import unnamed.TextItemBinding;
 import unnamed.TopInfoItemBinding;
@@ -76,13 +76,13 @@ import unnamed.ItemCommentBinding;
 import unnamed.PremiumClassifyItemBinding;
 import unnamed.LessonItemBinding;
 import unnamed.FormGenderBinding2;
-import com.welvilin.fitness.databinding.FormComponentBinding2;
+import com.welvilin.fitness.databinding.LayoutFormCityBindingImpl;
 import unnamed.FormItemBinding;
 import unnamed.ClickableTextItemBinding;
 import unnamed.AgreeItemBinding;
 import unnamed.HistoryListItemViewBindingImpl;
 import unnamed.ItemStatusBinding;
-import unnamed.TitleBinding3;
+import unnamed.HeightItemViewBodyBindingImpl;
 import unnamed.ActivityItemBinding;
 import com.welvilin.fitness.databinding.WriteDiaryBinding;
 import unnamed.SettingActivityBinding;
@@ -119,7 +119,7 @@ import unnamed.KeyTextBinding;
 import unnamed.LessonSearchFilterItemViewBindingImpl;
 import unnamed.LineChartBindingImpl;
 import unnamed.MealItemBinding;
-import unnamed.MedalImageBinding2;
+import unnamed.MedaInfolItemViewBindingImpl;
 import unnamed.PlanItemBindingImpl;
 import unnamed.PlaneItemBinding;
 import unnamed.PlaneItemBindingImpl;
@@ -230,7 +230,7 @@ import unnamed.KeyValueItemBinding2;
 import unnamed.KnowledgeItemViewBinding;
 import unnamed.LayoutFormIdBinding;
 import unnamed.LayoutFormTitleBinding;
-import unnamed.GroupItemBinding2;
+import unnamed.GroupActionItemViewBindingImpl;
 import unnamed.ToolbarBindingImpl;
 import unnamed.LessonCalendarBinding;
 import unnamed.LessonCommentInfoItemViewBinding;
@@ -248,7 +248,7 @@ import unnamed.LoginCodeBinding;
 import unnamed.MainBottomNavBinding;
 import unnamed.MedalBinding;
 import unnamed.MedalInfoBinding;
-import unnamed.MyDeviceBindingImpl2;
+import unnamed.FragmentBindingBalanceBindingImpl;
 import unnamed.MyDeviceBindingImpl;
 import unnamed.MyDeviceFragmentBinding;
 import unnamed.MyDiaryBinding;
@@ -279,7 +279,7 @@ import unnamed.ScheduleHeaderBinding;
 import unnamed.SearchItemBinding;
 import unnamed.SearchLessonItemBinding;
 import unnamed.SelectDelayItemBinding;
-import unnamed.SettingBindingImpl2;
+import unnamed.FragmentSexBindingImpl;
 import unnamed.SettingBindingImpl;
 import unnamed.SettingsBindingImpl;
 import unnamed.ShowDelBinding;
@@ -287,7 +287,7 @@ import unnamed.SplashBinding;
 import unnamed.TaskHistoryBinding;
 import unnamed.TaskInfoBinding;
 import unnamed.TimeValueBindingImpl;
-import unnamed.TitleBinding4;
+import unnamed.ExpandChildItemViewBindingImpl;
 import unnamed.TitleBinding;
 import unnamed.ToolbarTabPagerBinding;
 import unnamed.ToolbarWebBinding;
@@ -296,7 +296,7 @@ import unnamed.TopicDetailBinding;
 import unnamed.ValueCardBinding;
 import unnamed.ViewPagerLayoutBinding;
 import unnamed.WebPageBinding;
-import unnamed.WebViewBinding3;
+import unnamed.FragmentHomeActivityBindingImpl;
 import unnamed.WebViewBinding;
 import unnamed.WeekBinding;
 import unnamed.WeekCalendarBinding;
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/expand_child_item_view_0".equals(tag)) {
-          return new TitleBinding4(component, view);
+          return new ExpandChildItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for expand_child_item_view is invalid. Received: " + tag);
       }
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if ("layout/fragment_binding_balance_0".equals(tag)) {
-          return new MyDeviceBindingImpl2(component, view);
+          return new FragmentBindingBalanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_binding_balance is invalid. Received: " + tag);
       }
@@ -1626,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/fragment_home_activity_0".equals(tag)) {
-          return new WebViewBinding3(component, view);
+          return new FragmentHomeActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_activity is invalid. Received: " + tag);
       }
@@ -2048,9 +2048,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  197: {
         if ("layout/fragment_sex_0".equals(tag)) {
-          // fragment_sex builds SettingBindingImpl2; fragment_sport_time (case 200) builds its
+          // fragment_sex builds FragmentSexBindingImpl; fragment_sport_time (case 200) builds its
           // own FragmentSportTimeBindingImpl.
-          return new SettingBindingImpl2(component, view);
+          return new FragmentSexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sex is invalid. Received: " + tag);
       }
@@ -2192,7 +2192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  214: {
         if ("layout/group_action_item_view_0".equals(tag)) {
-          return new GroupItemBinding2(component, view);
+          return new GroupActionItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_action_item_view is invalid. Received: " + tag);
       }
@@ -2234,7 +2234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  221: {
         if ("layout/height_item_view_body_0".equals(tag)) {
-          return new TitleBinding3(component, view);
+          return new HeightItemViewBodyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for height_item_view_body is invalid. Received: " + tag);
       }
@@ -2303,7 +2303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  232: {
         if ("layout/layout_form_city_0".equals(tag)) {
-          return new FormComponentBinding2(component, view);
+          return new LayoutFormCityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_form_city is invalid. Received: " + tag);
       }
@@ -2561,7 +2561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  273: {
         if ("layout/meda_infol_item_view_0".equals(tag)) {
-          return new MedalImageBinding2(component, view);
+          return new MedaInfolItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for meda_infol_item_view is invalid. Received: " + tag);
       }
@@ -2633,13 +2633,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/note_plan_msg_item_view_0".equals(tag)) {
-          return new NoteCommentItemBinding2(component, view);
+          return new NotePlanMsgItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for note_plan_msg_item_view is invalid. Received: " + tag);
       }
       case  286: {
         if ("layout/note_report_msg_item_view_0".equals(tag)) {
-          return new NoteCommentItemBinding3(component, view);
+          return new NoteReportMsgItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for note_report_msg_item_view is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Dirty bits: 0x1 toolbar changed, 0x2 viewModel.gender changed, 0x4 view model replaced, 0x8 full
  * invalidate.
  */
-public class SettingBindingImpl2 extends SexFragmentBinding  {
+public class FragmentSexBindingImpl extends SexFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,12 +50,12 @@ public class SettingBindingImpl2 extends SexFragmentBinding  {
         sViewsWithIds.put(R.id.tv_title, 7);
     }
 
-    public SettingBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is indexed by slot, so the casts below must match the slot numbers
         // set above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private SettingBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings
+    private FragmentSexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         super(bindingComponent, root, 2
             , (TextView) bindings[4]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a LinearLayout root with one label. Dirty bits: 0x1 means viewModel.text changed,
  * 0x2 means a new viewModel was set, and 0x4 means invalidateAll was called.
  */
-public class TitleBinding3 extends HeightItemViewBodyBinding {
+public class HeightItemViewBodyBindingImpl extends HeightItemViewBodyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public class TitleBinding3 extends HeightItemViewBodyBinding {
      */
     private long dirtyFlags = -1;
 
-    public TitleBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeightItemViewBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: bindings[0] is the root and bindings[1] is the label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeightItemViewBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local observable slot. Slot 0 tracks viewModel.text.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[1]

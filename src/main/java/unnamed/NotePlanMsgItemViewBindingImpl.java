@@ -14,7 +14,7 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.data.entity.note.Plan;
 
-public class NoteCommentItemBinding2 extends NotePlanMsgItemViewBinding {
+public class NotePlanMsgItemViewBindingImpl extends NotePlanMsgItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -30,15 +30,15 @@ public class NoteCommentItemBinding2 extends NotePlanMsgItemViewBinding {
     // dirty flag
     private long mDirtyFlags = -1;
 
-    /** Construct a new NoteCommentItemBinding2. */
-    public NoteCommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    /** Construct a new NotePlanMsgItemViewBindingImpl. */
+    public NotePlanMsgItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven view slots: the root at 0, tagged views at 1 to 4, and the two id-only views at 5
         // and 6 from VIEWS_WITH_IDS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /** Private constructor. Not for client use. */
-    private NoteCommentItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotePlanMsgItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed-field slot, because only the comment object is registered, as id 0.
         super(bindingComponent, root, 1
                 , (AppCompatImageView) bindings[2]

@@ -27,7 +27,7 @@ import unnamed.Nullable;
  * and 0x8 full rebind. Example: after the first bind, setViewModel sets 0x4, which matches masks
  * 0xe and 0xc, so the margins, title and required mark refresh while the city text is left as is.
  */
-public class FormComponentBinding2  extends LayoutFormCityBinding {
+public class LayoutFormCityBindingImpl  extends LayoutFormCityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,13 +75,13 @@ public class FormComponentBinding2  extends LayoutFormCityBinding {
      */
     private long mDirtyFlags = -1;
 
-    public FormComponentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutFormCityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots, 0 to 5. Slot 0 is the root; slots 1 to 3 are the tagged views and 4 to 5 come
         // from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FormComponentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFormCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: 0 city, 1 styles, 2 view model. These match the
         // updateRegistration ids and the onFieldChange cases.
         super(bindingComponent, root, 3

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class TitleBinding4 extends ExpandChildItemViewBinding {
+public class ExpandChildItemViewBindingImpl extends ExpandChildItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,13 +21,13 @@ public class TitleBinding4 extends ExpandChildItemViewBinding {
     private final TextView titleText;
     private long dirtyFlags;
 
-    public TitleBinding4(@Nullable DataBindingComponent bindingComponent, @NeverNull View root) {
+    public ExpandChildItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NeverNull View root) {
         // Maps two views with no includes and no id-only views: index 0 is the root layout and
         // index 1 is the title text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExpandChildItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // -1 marks every bit dirty. invalidateAll() below then narrows the flags to bit 2.
         this.dirtyFlags = -1;

@@ -20,7 +20,7 @@ import com.welvilin.fitness.ui.view.CircularProgressView;
  * Binds the device screen. The title text follows the view model's valueText, and the included
  * toolbar gets the view model's toolbarViewModel.
  */
-public class MyDeviceBindingImpl2 extends BalanceBinding {
+public class FragmentBindingBalanceBindingImpl extends BalanceBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,12 +47,12 @@ public class MyDeviceBindingImpl2 extends BalanceBinding {
         sViewsWithIds.put(R.id.circularProgressView2, 4);
     }
 
-    public MyDeviceBindingImpl2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, MyDeviceBindingImpl2.sIncludes,
-                MyDeviceBindingImpl2.sViewsWithIds));
+    public FragmentBindingBalanceBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, FragmentBindingBalanceBindingImpl.sIncludes,
+                FragmentBindingBalanceBindingImpl.sViewsWithIds));
     }
 
-    private MyDeviceBindingImpl2(final DataBindingComponent bindingComponent, final View view,
+    private FragmentBindingBalanceBindingImpl(final DataBindingComponent bindingComponent, final View view,
             final Object[] array) {
         // There are two observed local fields. Id 0 is the included toolbar and id 1 is valueText,
         // matching the cases in onFieldChange.

@@ -17,7 +17,7 @@ import com.welvilin.fitness.data.entity.group.GroupModel;
  * Binds a group list item: cover, overlay image, name and intro, all taken from the view model's
  * model. Bits: 0x1 model changed, 0x2 view model set, 0x4 full rebind.
  */
-public class GroupItemBinding2 extends BaseGroupItemBinding {
+public class GroupActionItemViewBindingImpl extends BaseGroupItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,13 +34,13 @@ public class GroupItemBinding2 extends BaseGroupItemBinding {
 
     private long dirtyFlags = -1;
 
-    public GroupItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GroupActionItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped, at indexes 0 to 4. The superclass gets one local field id, the
         // one for the model.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private GroupItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GroupActionItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ImageView) bindings[1]);
         coverView.setTag(null);

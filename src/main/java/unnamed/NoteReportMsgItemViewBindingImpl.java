@@ -17,7 +17,7 @@ import com.welvilin.fitness.data.entity.note.Plan;
 
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-public class NoteCommentItemBinding3 extends NoteBindingBase {
+public class NoteReportMsgItemViewBindingImpl extends NoteBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public class NoteCommentItemBinding3 extends NoteBindingBase {
         sViewsWithIds.put(R.id.textView115, 6);
     }
 
-    public NoteCommentItemBinding3(@Nullable DataBindingComponent component, @NonNull View view) {
+    public NoteReportMsgItemViewBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 7 is the length of the bindings array the constructor indexes into.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private NoteCommentItemBinding3(final DataBindingComponent component, final View view, final Object[] bindings) {
+    private NoteReportMsgItemViewBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, 1, (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[5]);
         // Clearing the layout tags leaves them free for other uses once the views are bound.
         this.image.setTag(null);

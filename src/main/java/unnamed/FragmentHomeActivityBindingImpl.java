@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Binds the web view screen. The text view's click command and the included toolbar's view model
  * both come from one ActivityViewModel.
  */
-public class WebViewBinding3 extends DataBindingBase {
+public class FragmentHomeActivityBindingImpl extends DataBindingBase {
 
     @Nullable
     private static final SparseIntArray SPARSE_VIEW_IDS;
@@ -37,13 +37,13 @@ public class WebViewBinding3 extends DataBindingBase {
      */
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding3(@Nullable DataBindingComponent component, @NonNull View view) {
+    public FragmentHomeActivityBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // Maps four views: 0 is the root, 1 the text view, 2 the included toolbar, and 3 the web
         // view, which is found by id.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, INCLUDES, SPARSE_VIEW_IDS));
     }
 
-    private WebViewBinding3(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentHomeActivityBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Declares one observed local field, slot 0, which is the included toolbar binding.
         super(component, view, 1, (TextView) bindings[1], (ToolbarBinding) bindings[2], (NestedScrollAgentWebView) bindings[3]);
         this.textView.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the view model's medal field to the single image view. Bit 1 marks a medal change, bit 2 a
  * new view model and bit 4 a full rebind.
  */
-public class MedalImageBinding2 extends MedaInfoItemBinding {
+public class MedaInfolItemViewBindingImpl extends MedaInfoItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -25,12 +25,12 @@ public class MedalImageBinding2 extends MedaInfoItemBinding {
      */
     private long pendingFlags = -1L;
 
-    public MedalImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public MedaInfolItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // One slot: the root image view at index 0, with no included layouts or extra ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private MedalImageBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MedaInfolItemViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1);
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[0];
         this.imageView = appCompatImageView;
