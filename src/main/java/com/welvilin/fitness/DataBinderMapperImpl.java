@@ -75,7 +75,7 @@ import unnamed.TitleViewBinding;
 import unnamed.ItemCommentBinding;
 import unnamed.PremiumClassifyItemBinding;
 import unnamed.LessonItemBinding;
-import unnamed.FormGenderBinding2;
+import unnamed.LayoutFormGenderBindingImpl;
 import com.welvilin.fitness.databinding.LayoutFormCityBindingImpl;
 import unnamed.FormItemBinding;
 import unnamed.ClickableTextItemBinding;
@@ -172,9 +172,9 @@ import unnamed.CountryCodeBinding;
 import unnamed.CourseDetailBinding;
 import unnamed.DataMapBinding;
 import unnamed.DayPlanItemBinding;
-import unnamed.DeviceAddBinding2;
+import unnamed.FragmentDeviceAddBindingImpl;
 import unnamed.DeviceInfoBindingImpl;
-import unnamed.DeviceListBinding2;
+import unnamed.FragmentDeviceListBindingImpl;
 import unnamed.DeviceListBinding;
 import unnamed.DeviceListBindingImpl;
 import unnamed.DeviceOpenFragmentBinding;
@@ -192,17 +192,17 @@ import unnamed.FragmentBindingBalanceDetailBinding;
 import unnamed.FragmentFollowMsgBinding;
 import unnamed.FragmentFormAgeBinding;
 import unnamed.FragmentHelpBinding;
-import unnamed.FragmentHomePageBinding2;
+import unnamed.FragmentHomePageBindingImpl;
 import unnamed.FragmentInviteMsgBinding;
 import unnamed.FragmentLessonBinding;
 import unnamed.FragmentMineBinding;
 import unnamed.FragmentMonthReportBinding;
 import unnamed.FragmentMyDeviceBinding;
-import unnamed.FragmentPlaneDetailBinding2;
-import unnamed.FragmentPlaneInfoBinding2;
+import unnamed.FragmentPlaneDetailBindingImpl;
+import unnamed.FragmentPlaneInfoBindingImpl;
 import unnamed.FragmentPrivacySettingsBinding;
 import unnamed.FragmentQuestionBinding;
-import unnamed.FragmentSharePhotoBinding2;
+import unnamed.FragmentSharePhotoBindingImpl;
 import unnamed.FragmentSportDaysBinding;
 import unnamed.FragmentSubAccountBinding;
 import unnamed.SettingBinding;
@@ -1432,7 +1432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/fragment_device_add_0".equals(tag)) {
-          return new DeviceAddBinding2(component, view);
+          return new FragmentDeviceAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_add is invalid. Received: " + tag);
       }
@@ -1464,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/fragment_device_list_0".equals(tag)) {
-          return new DeviceListBinding2(component, view);
+          return new FragmentDeviceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_list is invalid. Received: " + tag);
       }
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/fragment_home_page_0".equals(tag)) {
-          return new FragmentHomePageBinding2(component, view);
+          return new FragmentHomePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
       }
@@ -1976,14 +1976,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  186: {
         if ("layout/fragment_plane_detail_0".equals(tag)) {
-          return new FragmentPlaneDetailBinding2(component, view);
+          return new FragmentPlaneDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_detail is invalid. Received: " + tag);
       }
       case  187: {
         if ("layout/fragment_plane_detail_item_0".equals(tag)) {
           // fragment_plane_detail_item builds FragmentPlaneDetailItemBindingImpl, apart from
-          // FragmentPlaneDetailBinding2 in case 186.
+          // FragmentPlaneDetailBindingImpl in case 186.
           return new FragmentPlaneDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_detail_item is invalid. Received: " + tag);
@@ -1996,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  189: {
         if ("layout/fragment_plane_info_0".equals(tag)) {
-          return new FragmentPlaneInfoBinding2(component, view);
+          return new FragmentPlaneInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_info is invalid. Received: " + tag);
       }
@@ -2056,7 +2056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  198: {
         if ("layout/fragment_share_photo_0".equals(tag)) {
-          return new FragmentSharePhotoBinding2(component, view);
+          return new FragmentSharePhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_share_photo is invalid. Received: " + tag);
       }
@@ -2309,7 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  233: {
         if ("layout/layout_form_gender_0".equals(tag)) {
-          return new FormGenderBinding2(component, view);
+          return new LayoutFormGenderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_form_gender is invalid. Received: " + tag);
       }

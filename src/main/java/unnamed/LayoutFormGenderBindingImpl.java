@@ -15,7 +15,7 @@ import com.welvilin.fitness.R;
  * model and an ObservableBoolean. Dirty bits are 0x1 gender, 0x2 viewModel.styles, 0x4 viewModel
  * and 0x8 full rebind.
  */
-public class FormGenderBinding2 extends FormGenderBinding {
+public class LayoutFormGenderBindingImpl extends FormGenderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,10 +35,10 @@ public class FormGenderBinding2 extends FormGenderBinding {
     @NonNull
     private final TextView titleText3;
 
-    public FormGenderBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutFormGenderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FormGenderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutFormGenderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches local field ids 0 to 2 handled in L: gender, viewModel.styles and
         // viewModel.
         super(bindingComponent, root, 3

@@ -17,7 +17,7 @@ import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
+public class FragmentPlaneInfoBindingImpl extends FragmentPlaneInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
         sViewsWithIds.put(R.id.img_day, 6);
     }
 
-    public FragmentPlaneInfoBinding2(@Nullable DataBindingComponent dataBindingDependency, @NonNull View view) {
+    public FragmentPlaneInfoBindingImpl(@Nullable DataBindingComponent dataBindingDependency, @NonNull View view) {
         this(dataBindingDependency, view, ViewDataBinding.mapBindings(dataBindingDependency, view, 7, sIncludes, sViewsWithIds));
     }
 
@@ -182,7 +182,7 @@ public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
         super.requestRebind();
     }
 
-    private FragmentPlaneInfoBinding2(DataBindingComponent dataBindingDependency, View view, Object[] bindings) {
+    private FragmentPlaneInfoBindingImpl(DataBindingComponent dataBindingDependency, View view, Object[] bindings) {
         super(dataBindingDependency, view, 2, (LinearLayout) bindings[5], (ImageView) bindings[6], (RecyclerView) bindings[4], (RecyclerView) bindings[2], (LinearLayoutCompat) bindings[3]);
         this.rvFirst.setTag(null);
         this.rvSecond.setTag(null);

@@ -15,7 +15,7 @@ import com.welvilin.fitness.R;
  * Binds the device-add layout. Clicks on the icon and on the add button run the view model's back
  * and open-device commands.
  */
-public class DeviceAddBinding2 extends DeviceAddBinding {
+public class FragmentDeviceAddBindingImpl extends DeviceAddBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class DeviceAddBinding2 extends DeviceAddBinding {
     @NonNull
     private final TextView addButton;
 
-    public DeviceAddBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeviceAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DeviceAddBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeviceAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With a local field count of 0, nothing inside the view model is observed. Only
         // setViewModel or invalidateAll trigger a rebind.
         super(bindingComponent, root, 0

@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * fills scores, avatars, duration and calorie text, and an included toolbar binding is driven from
  * here.
  */
-public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
+public class FragmentSharePhotoBindingImpl extends FragmentSharePhotoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,12 +91,12 @@ public class FragmentSharePhotoBinding2 extends FragmentSharePhotoBinding {
     @NonNull
     private final View viewRight;
 
-    public FragmentSharePhotoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSharePhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 66 slots: 0 to 38 hold bound views, 39 holds the included toolbar, 40 to 63 hold the
         // id-only views listed in sViewsWithIds, and 64 and 65 hold the bound side bars.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
-    private FragmentSharePhotoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSharePhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 reserves registration slots 0 (data) and 1 (toolbar), matching onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatImageView) bindings[21]

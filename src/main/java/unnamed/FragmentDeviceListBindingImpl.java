@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * bits: 0x1 is a toolbar change, 0x2 a deviceItems list change, 0x4 a replaced view model, 0x8 a
  * full rebind.
  */
-public class DeviceListBinding2 extends FragmentDeviceListBinding {
+public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
     @MaybeNull
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @MaybeNull
@@ -37,7 +37,7 @@ public class DeviceListBinding2 extends FragmentDeviceListBinding {
      */
     private long dirtyFlags = -1L;
 
-    public DeviceListBinding2(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public FragmentDeviceListBindingImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -192,7 +192,7 @@ public class DeviceListBinding2 extends FragmentDeviceListBinding {
         executeBindingsOn(this.includeToolbar);
     }
 
-    private DeviceListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeviceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Binding slots: 0 root layout, 1 count text, 2 recycler, 3 included toolbar.
         super(bindingComponent, root, 2
                 , (ToolbarBinding) bindings[3]

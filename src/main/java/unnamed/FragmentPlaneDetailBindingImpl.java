@@ -12,7 +12,7 @@ import com.welvilin.fitness.R;
  * Binding for the plane detail screen. It fills the image, two counts, the target text and the
  * toolbar title from viewModel.plane.
  */
-public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
+public class FragmentPlaneDetailBindingImpl extends FragmentPlaneDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,11 +49,11 @@ public class FragmentPlaneDetailBinding2 extends FragmentPlaneDetailBinding {
     private final android.widget.TextView mboundView5;
     // dirty flags: 0x1 plane value, 0x2 plane field, 0x4 view model, 0x8 invalidate all
     private long mDirtyFlags = -1L;
-    public FragmentPlaneDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPlaneDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots covers indexes 0 to 14, the highest being btn_start.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentPlaneDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPlaneDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: id 1 watches viewModel.plane and id 0 watches the PlaneDetail it holds.
         // These match the updateRegistration ids below.
         super(bindingComponent, root, 2

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * executeBindings refreshes only the views that depend on the bits that are set. Share clicks come
  * back through the ClickCallback.
  */
-public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements PositionClickListener.ClickCallback {
+public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -75,12 +75,12 @@ public class FragmentHomePageBinding2 extends FragmentHomePageBinding implements
         viewIdIndexes.put(R.id.tool, 30);
     }
 
-    public FragmentHomePageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+    public FragmentHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
         // 31 is the size of the bindings array, one slot for each index from 0 to 30.
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 31, includes, viewIdIndexes));
     }
 
-    private FragmentHomePageBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+    private FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // 5 is the count of observed local fields, ids 0–4 as switched in onFieldChange. Each cast
         // must match the view type found at that index.
         super(
