@@ -87,7 +87,7 @@ import unnamed.ActivityItemBinding;
 import com.welvilin.fitness.databinding.WriteDiaryBinding;
 import unnamed.SettingActivityBinding;
 import unnamed.WeekReportBinding;
-import unnamed.WebViewBinding2;
+import unnamed.FragmentWebPlusBindingImpl;
 import unnamed.WebFragmentBinding;
 import unnamed.VipFragmentBinding;
 import unnamed.MineInfoBinding;
@@ -226,7 +226,7 @@ import unnamed.ImageItemViewBinding;
 import unnamed.ItemDayBinding;
 import unnamed.ItemPlanCalendarBinding;
 import unnamed.KeyValueItemBinding;
-import unnamed.KeyValueItemBinding2;
+import unnamed.LessonItemViewBindingImpl;
 import unnamed.KnowledgeItemViewBinding;
 import unnamed.LayoutFormIdBinding;
 import unnamed.LayoutFormTitleBinding;
@@ -2168,7 +2168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  210: {
         if ("layout/fragment_web_plus_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new FragmentWebPlusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_plus is invalid. Received: " + tag);
       }
@@ -2412,7 +2412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 250 is the highest id handled here, so 251 and above go to the null return below.
       case  250: {
         if ("layout/lesson_item_view_0".equals(tag)) {
-          return new KeyValueItemBinding2(component, view);
+          return new LessonItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_item_view is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.web.WebViewModel;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-public class WebViewBinding2 extends FragmentWebPlusBinding {
+public class FragmentWebPlusBindingImpl extends FragmentWebPlusBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includeBindings = new ViewDataBinding.IncludedLayouts(3);
     @Nullable
@@ -28,7 +28,7 @@ public class WebViewBinding2 extends FragmentWebPlusBinding {
         sparseIntArray.put(R.id.web_view, 2);
     }
 
-    public WebViewBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public FragmentWebPlusBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includeBindings, viewIdMap));
     }
 
@@ -128,7 +128,7 @@ public class WebViewBinding2 extends FragmentWebPlusBinding {
         super.requestRebind();
     }
 
-    private WebViewBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentWebPlusBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // One observable slot, slot 0, holds the toolbar include.
         super(dataBindingComponent, view, 1, (ConstraintLayout) objArr[0], (ToolbarBinding) objArr[1], (BridgeWebView) objArr[2]);
         this.pendingFlags = -1L;

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * Binds a key/value row. The text is bold and dark and the card is selected when cur equals key,
  * and the text always shows value.
  */
-public class KeyValueItemBinding2 extends ViewDataBinding {
+public class LessonItemViewBindingImpl extends ViewDataBinding {
 
     public AllLessonItemViewModel viewModel;
 
@@ -38,11 +38,11 @@ public class KeyValueItemBinding2 extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public KeyValueItemBinding2(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public LessonItemViewBindingImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private KeyValueItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LessonItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 3 covers the cur, key and value observables, registered as ids 0,
         // 1 and 2 below.
         super(bindingComponent, root, 3);
