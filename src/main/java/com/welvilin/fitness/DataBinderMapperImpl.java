@@ -64,8 +64,8 @@ import unnamed.CourseItemBinding;
 import unnamed.DeviceInfoItemBinding;
 import unnamed.ImagePreviewBindingImpl;
 import unnamed.NoteCommentItemBinding;
-import unnamed.NoteCommentItemBinding2;
-import unnamed.NoteCommentItemBinding3;
+import unnamed.NotePlanMsgItemViewBindingImpl;
+import unnamed.NoteReportMsgItemViewBindingImpl;
 import unnamed.PlanDayBinding;
 import unnamed.TextItemBinding;
 import unnamed.TopInfoItemBinding;
@@ -75,19 +75,19 @@ import unnamed.TitleViewBinding;
 import unnamed.ItemCommentBinding;
 import unnamed.PremiumClassifyItemBinding;
 import unnamed.LessonItemBinding;
-import unnamed.FormGenderBinding2;
-import com.welvilin.fitness.databinding.FormComponentBinding2;
+import unnamed.LayoutFormGenderBindingImpl;
+import com.welvilin.fitness.databinding.LayoutFormCityBindingImpl;
 import unnamed.FormItemBinding;
 import unnamed.ClickableTextItemBinding;
 import unnamed.AgreeItemBinding;
-import unnamed.LessonDetailBinding2;
+import unnamed.HistoryListItemViewBindingImpl;
 import unnamed.ItemStatusBinding;
-import unnamed.TitleBinding3;
+import unnamed.HeightItemViewBodyBindingImpl;
 import unnamed.ActivityItemBinding;
 import com.welvilin.fitness.databinding.WriteDiaryBinding;
 import unnamed.SettingActivityBinding;
 import unnamed.WeekReportBinding;
-import unnamed.WebViewBinding2;
+import unnamed.FragmentWebPlusBindingImpl;
 import unnamed.WebFragmentBinding;
 import unnamed.VipFragmentBinding;
 import unnamed.MineInfoBinding;
@@ -103,10 +103,10 @@ import unnamed.DialogAddGroupActionBindingImpl;
 
 import unnamed.ActionItemBindingImpl;
 import unnamed.CalendarCellBinding;
-import unnamed.CalendarDayBinding2;
+import unnamed.LessonPlanCalendarItemViewBindingImpl;
 import unnamed.CalendarOverBinding;
 import unnamed.ChoiceItemBinding;
-import unnamed.CollectCourseItemBinding2;
+import unnamed.LessonTopicListItemViewBindingImpl;
 import unnamed.CollectCourseItemBinding;
 import unnamed.CommentChildItemBinding;
 import unnamed.CourseCardBinding;
@@ -119,15 +119,15 @@ import unnamed.KeyTextBinding;
 import unnamed.LessonSearchFilterItemViewBindingImpl;
 import unnamed.LineChartBindingImpl;
 import unnamed.MealItemBinding;
-import unnamed.MedalImageBinding2;
+import unnamed.MedaInfolItemViewBindingImpl;
 import unnamed.PlanItemBindingImpl;
 import unnamed.PlaneItemBinding;
 import unnamed.PlaneItemBindingImpl;
 import unnamed.SelectableTextBinding;
 import unnamed.SettingItemBindingImpl;
 import unnamed.TaskStatusItemBinding;
-import unnamed.TitleBinding2;
-import unnamed.TopInfoItemBinding2;
+import unnamed.LessonSearchFilterItemTitleViewBindingImpl;
+import unnamed.LessonTrainItemViewBindingImpl;
 import unnamed.ViewModelTextBinding;
 import com.welvilin.fitness.databinding.ActivityLoginBinding;
 import com.welvilin.fitness.databinding.AddEmailBinding;
@@ -141,10 +141,10 @@ import com.welvilin.fitness.databinding.PasswordChangeBinding;
 import com.welvilin.fitness.databinding.PasswordInputBinding;
 import com.welvilin.fitness.databinding.PayMethodBinding;
 import com.welvilin.fitness.databinding.PwdBinding;
-import com.welvilin.fitness.databinding.ReplyInputBinding2;
+import com.welvilin.fitness.databinding.DialogLessonReplyBindingImpl;
 import com.welvilin.fitness.databinding.ReplyInputBinding;
 import com.welvilin.fitness.databinding.ReplyInputWithPhotosBinding;
-import com.welvilin.fitness.databinding.SearchFragmentBinding2;
+import com.welvilin.fitness.databinding.FragmentLessonSearchBindingImpl;
 import com.welvilin.fitness.databinding.SearchFragmentBinding;
 import com.welvilin.fitness.databinding.TaskBinding;
 import com.welvilin.fitness.databinding.TopNoticeBinding;
@@ -157,10 +157,10 @@ import unnamed.ActionTopBinding;
 import unnamed.AddOptionsDialogBinding;
 import unnamed.AddPlaneBinding;
 import unnamed.FragmentAddSubAccountBinding;
-import unnamed.AllLessonBinding2;
+import unnamed.FragmentLessonListContainerBindingImpl;
 import unnamed.AllLessonBinding;
 import unnamed.AllLessonItemBinding;
-import unnamed.AllLessonNewBinding2;
+import unnamed.FragmentLessonListNewBindingImpl;
 import unnamed.AllLessonNewBinding;
 import unnamed.AudioItemViewBinding;
 import unnamed.BodyReportBinding;
@@ -172,9 +172,9 @@ import unnamed.CountryCodeBinding;
 import unnamed.CourseDetailBinding;
 import unnamed.DataMapBinding;
 import unnamed.DayPlanItemBinding;
-import unnamed.DeviceAddBinding2;
+import unnamed.FragmentDeviceAddBindingImpl;
 import unnamed.DeviceInfoBindingImpl;
-import unnamed.DeviceListBinding2;
+import unnamed.FragmentDeviceListBindingImpl;
 import unnamed.DeviceListBinding;
 import unnamed.DeviceListBindingImpl;
 import unnamed.DeviceOpenFragmentBinding;
@@ -192,17 +192,17 @@ import unnamed.FragmentBindingBalanceDetailBinding;
 import unnamed.FragmentFollowMsgBinding;
 import unnamed.FragmentFormAgeBinding;
 import unnamed.FragmentHelpBinding;
-import unnamed.FragmentHomePageBinding2;
+import unnamed.FragmentHomePageBindingImpl;
 import unnamed.FragmentInviteMsgBinding;
 import unnamed.FragmentLessonBinding;
 import unnamed.FragmentMineBinding;
 import unnamed.FragmentMonthReportBinding;
 import unnamed.FragmentMyDeviceBinding;
-import unnamed.FragmentPlaneDetailBinding2;
-import unnamed.FragmentPlaneInfoBinding2;
+import unnamed.FragmentPlaneDetailBindingImpl;
+import unnamed.FragmentPlaneInfoBindingImpl;
 import unnamed.FragmentPrivacySettingsBinding;
 import unnamed.FragmentQuestionBinding;
-import unnamed.FragmentSharePhotoBinding2;
+import unnamed.FragmentSharePhotoBindingImpl;
 import unnamed.FragmentSportDaysBinding;
 import unnamed.FragmentSubAccountBinding;
 import unnamed.SettingBinding;
@@ -226,20 +226,20 @@ import unnamed.ImageItemViewBinding;
 import unnamed.ItemDayBinding;
 import unnamed.ItemPlanCalendarBinding;
 import unnamed.KeyValueItemBinding;
-import unnamed.KeyValueItemBinding2;
+import unnamed.LessonItemViewBindingImpl;
 import unnamed.KnowledgeItemViewBinding;
 import unnamed.LayoutFormIdBinding;
 import unnamed.LayoutFormTitleBinding;
-import unnamed.GroupItemBinding2;
+import unnamed.GroupActionItemViewBindingImpl;
 import unnamed.ToolbarBindingImpl;
 import unnamed.LessonCalendarBinding;
 import unnamed.LessonCommentInfoItemViewBinding;
 import unnamed.LessonCommentListBindingImpl;
-import unnamed.LessonDetailBinding3;
+import unnamed.DialogLessonStepBindingImpl;
 import unnamed.LessonDetailBinding;
-import unnamed.LessonListBinding2;
-import unnamed.LessonListBinding3;
-import unnamed.LessonListBinding4;
+import unnamed.FragmentLessonListContainerNewBindingImpl;
+import unnamed.FragmentPlaneDetailItemBindingImpl;
+import unnamed.FragmentLessonTopListBindingImpl;
 import unnamed.LessonListBinding;
 import unnamed.LikeMsgBindingImpl;
 import unnamed.LoadingViewBinding;
@@ -248,7 +248,7 @@ import unnamed.LoginCodeBinding;
 import unnamed.MainBottomNavBinding;
 import unnamed.MedalBinding;
 import unnamed.MedalInfoBinding;
-import unnamed.MyDeviceBindingImpl2;
+import unnamed.FragmentBindingBalanceBindingImpl;
 import unnamed.MyDeviceBindingImpl;
 import unnamed.MyDeviceFragmentBinding;
 import unnamed.MyDiaryBinding;
@@ -263,7 +263,7 @@ import unnamed.OverViewBindingImpl;
 import unnamed.PhotoViewBinding;
 import unnamed.PlanAdjustBinding;
 import unnamed.PlanCalendarItemBinding;
-import unnamed.PlanItemBinding2;
+import unnamed.AdjustPlanCalendarItemViewBindingImpl;
 import unnamed.PlaneBinding;
 import unnamed.PlaneCalendarBindingImpl;
 import unnamed.PlayerViewBinding;
@@ -279,7 +279,7 @@ import unnamed.ScheduleHeaderBinding;
 import unnamed.SearchItemBinding;
 import unnamed.SearchLessonItemBinding;
 import unnamed.SelectDelayItemBinding;
-import unnamed.SettingBindingImpl2;
+import unnamed.FragmentSexBindingImpl;
 import unnamed.SettingBindingImpl;
 import unnamed.SettingsBindingImpl;
 import unnamed.ShowDelBinding;
@@ -287,7 +287,7 @@ import unnamed.SplashBinding;
 import unnamed.TaskHistoryBinding;
 import unnamed.TaskInfoBinding;
 import unnamed.TimeValueBindingImpl;
-import unnamed.TitleBinding4;
+import unnamed.ExpandChildItemViewBindingImpl;
 import unnamed.TitleBinding;
 import unnamed.ToolbarTabPagerBinding;
 import unnamed.ToolbarWebBinding;
@@ -296,7 +296,7 @@ import unnamed.TopicDetailBinding;
 import unnamed.ValueCardBinding;
 import unnamed.ViewPagerLayoutBinding;
 import unnamed.WebPageBinding;
-import unnamed.WebViewBinding3;
+import unnamed.FragmentHomeActivityBindingImpl;
 import unnamed.WebViewBinding;
 import unnamed.WeekBinding;
 import unnamed.WeekCalendarBinding;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  7: {
         if ("layout/adjust_plan_calendar_item_view_0".equals(tag)) {
-          return new PlanItemBinding2(bindingComponent, view);
+          return new AdjustPlanCalendarItemViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adjust_plan_calendar_item_view is invalid. Received: " + tag);
       }
@@ -911,8 +911,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  34: {
         if ("layout/dialog_commed_reply_0".equals(tag)) {
           // dialog_commed_reply builds ReplyInputBinding, while case 47 (dialog_lesson_reply)
-          // builds ReplyInputBinding2. They are distinct classes for distinct layouts and must not
-          // be swapped, even though the names are close.
+          // builds DialogLessonReplyBindingImpl. They are distinct classes for distinct layouts and must not
+          // be swapped.
           return new ReplyInputBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_commed_reply is invalid. Received: " + tag);
@@ -991,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  47: {
         if ("layout/dialog_lesson_reply_0".equals(tag)) {
-          return new ReplyInputBinding2(bindingComponent, view);
+          return new DialogLessonReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lesson_reply is invalid. Received: " + tag);
       }
@@ -1054,7 +1054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // reads "Received: null". A tag for any other layout also throws. This keeps a binding
         // from being built over a view tree it was not made for.
         if ("layout/dialog_lesson_step_0".equals(tag)) {
-          return new LessonDetailBinding3(component, view);
+          return new DialogLessonStepBindingImpl(component, view);
         }
         // The message names the layout without its "layout/" prefix and "_0" suffix. Each case
         // follows this same shape, so a new case should copy it, matching the tag string and the
@@ -1239,7 +1239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 79: {
         if ("layout/expand_child_item_view_0".equals(tag)) {
-          return new TitleBinding4(component, view);
+          return new ExpandChildItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for expand_child_item_view is invalid. Received: " + tag);
       }
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if ("layout/fragment_binding_balance_0".equals(tag)) {
-          return new MyDeviceBindingImpl2(component, view);
+          return new FragmentBindingBalanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_binding_balance is invalid. Received: " + tag);
       }
@@ -1432,7 +1432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/fragment_device_add_0".equals(tag)) {
-          return new DeviceAddBinding2(component, view);
+          return new FragmentDeviceAddBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_add is invalid. Received: " + tag);
       }
@@ -1464,7 +1464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/fragment_device_list_0".equals(tag)) {
-          return new DeviceListBinding2(component, view);
+          return new FragmentDeviceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_list is invalid. Received: " + tag);
       }
@@ -1626,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 135: {
         if ("layout/fragment_home_activity_0".equals(tag)) {
-          return new WebViewBinding3(component, view);
+          return new FragmentHomeActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_activity is invalid. Received: " + tag);
       }
@@ -1644,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/fragment_home_page_0".equals(tag)) {
-          return new FragmentHomePageBinding2(component, view);
+          return new FragmentHomePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
       }
@@ -1686,25 +1686,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/fragment_lesson_list_container_0".equals(tag)) {
-          return new AllLessonBinding2(component, view);
+          return new FragmentLessonListContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_list_container is invalid. Received: " + tag);
       }
       case 146: {
         if ("layout/fragment_lesson_list_container_new_0".equals(tag)) {
-          return new LessonListBinding2(component, view);
+          return new FragmentLessonListContainerNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_list_container_new is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/fragment_lesson_list_new_0".equals(tag)) {
-          return new AllLessonNewBinding2(component, view);
+          return new FragmentLessonListNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_list_new is invalid. Received: " + tag);
       }
       case 148: {
         if ("layout/fragment_lesson_search_0".equals(tag)) {
-          return new SearchFragmentBinding2(component, view);
+          return new FragmentLessonSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_search is invalid. Received: " + tag);
       }
@@ -1718,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // return.
       case 150: {
         if ("layout/fragment_lesson_top_list_0".equals(tag)) {
-          return new LessonListBinding4(component, view);
+          return new FragmentLessonTopListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lesson_top_list is invalid. Received: " + tag);
       }
@@ -1976,15 +1976,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  186: {
         if ("layout/fragment_plane_detail_0".equals(tag)) {
-          return new FragmentPlaneDetailBinding2(component, view);
+          return new FragmentPlaneDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_detail is invalid. Received: " + tag);
       }
       case  187: {
         if ("layout/fragment_plane_detail_item_0".equals(tag)) {
-          // fragment_plane_detail_item builds LessonListBinding3, unrelated by name to
-          // FragmentPlaneDetailBinding2 in case 186.
-          return new LessonListBinding3(component, view);
+          // fragment_plane_detail_item builds FragmentPlaneDetailItemBindingImpl, apart from
+          // FragmentPlaneDetailBindingImpl in case 186.
+          return new FragmentPlaneDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_detail_item is invalid. Received: " + tag);
       }
@@ -1996,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  189: {
         if ("layout/fragment_plane_info_0".equals(tag)) {
-          return new FragmentPlaneInfoBinding2(component, view);
+          return new FragmentPlaneInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_plane_info is invalid. Received: " + tag);
       }
@@ -2048,15 +2048,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  197: {
         if ("layout/fragment_sex_0".equals(tag)) {
-          // fragment_sex builds SettingBindingImpl2; fragment_sport_time (case 200) builds its
+          // fragment_sex builds FragmentSexBindingImpl; fragment_sport_time (case 200) builds its
           // own FragmentSportTimeBindingImpl.
-          return new SettingBindingImpl2(component, view);
+          return new FragmentSexBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sex is invalid. Received: " + tag);
       }
       case  198: {
         if ("layout/fragment_share_photo_0".equals(tag)) {
-          return new FragmentSharePhotoBinding2(component, view);
+          return new FragmentSharePhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_share_photo is invalid. Received: " + tag);
       }
@@ -2168,7 +2168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  210: {
         if ("layout/fragment_web_plus_0".equals(tag)) {
-          return new WebViewBinding2(component, view);
+          return new FragmentWebPlusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_plus is invalid. Received: " + tag);
       }
@@ -2192,7 +2192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  214: {
         if ("layout/group_action_item_view_0".equals(tag)) {
-          return new GroupItemBinding2(component, view);
+          return new GroupActionItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for group_action_item_view is invalid. Received: " + tag);
       }
@@ -2234,7 +2234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  221: {
         if ("layout/height_item_view_body_0".equals(tag)) {
-          return new TitleBinding3(component, view);
+          return new HeightItemViewBodyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for height_item_view_body is invalid. Received: " + tag);
       }
@@ -2258,7 +2258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  225: {
         if ("layout/history_list_item_view_0".equals(tag)) {
-          return new LessonDetailBinding2(component, view);
+          return new HistoryListItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for history_list_item_view is invalid. Received: " + tag);
       }
@@ -2303,13 +2303,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  232: {
         if ("layout/layout_form_city_0".equals(tag)) {
-          return new FormComponentBinding2(component, view);
+          return new LayoutFormCityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_form_city is invalid. Received: " + tag);
       }
       case  233: {
         if ("layout/layout_form_gender_0".equals(tag)) {
-          return new FormGenderBinding2(component, view);
+          return new LayoutFormGenderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_form_gender is invalid. Received: " + tag);
       }
@@ -2412,7 +2412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 250 is the highest id handled here, so 251 and above go to the null return below.
       case  250: {
         if ("layout/lesson_item_view_0".equals(tag)) {
-          return new KeyValueItemBinding2(component, view);
+          return new LessonItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_item_view is invalid. Received: " + tag);
       }
@@ -2465,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  257: {
         if ("layout/lesson_plan_calendar_item_view_0".equals(tag)) {
-          return new CalendarDayBinding2(component, view);
+          return new LessonPlanCalendarItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_plan_calendar_item_view is invalid. Received: " + tag);
       }
@@ -2495,7 +2495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  262: {
         if ("layout/lesson_search_filter_item_title_view_0".equals(tag)) {
-          return new TitleBinding2(component, view);
+          return new LessonSearchFilterItemTitleViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_search_filter_item_title_view is invalid. Received: " + tag);
       }
@@ -2543,7 +2543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  270: {
         if ("layout/lesson_topic_list_item_view_0".equals(tag)) {
-          return new CollectCourseItemBinding2(component, view);
+          return new LessonTopicListItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_topic_list_item_view is invalid. Received: " + tag);
       }
@@ -2555,13 +2555,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  272: {
         if ("layout/lesson_train_item_view_0".equals(tag)) {
-          return new TopInfoItemBinding2(component, view);
+          return new LessonTrainItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lesson_train_item_view is invalid. Received: " + tag);
       }
       case  273: {
         if ("layout/meda_infol_item_view_0".equals(tag)) {
-          return new MedalImageBinding2(component, view);
+          return new MedaInfolItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for meda_infol_item_view is invalid. Received: " + tag);
       }
@@ -2633,13 +2633,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  285: {
         if ("layout/note_plan_msg_item_view_0".equals(tag)) {
-          return new NoteCommentItemBinding2(component, view);
+          return new NotePlanMsgItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for note_plan_msg_item_view is invalid. Received: " + tag);
       }
       case  286: {
         if ("layout/note_report_msg_item_view_0".equals(tag)) {
-          return new NoteCommentItemBinding3(component, view);
+          return new NoteReportMsgItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for note_report_msg_item_view is invalid. Received: " + tag);
       }
