@@ -6,15 +6,16 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Holds an Activity and hands it back typed as Activity or FragmentActivity.
  */
-@DocumentedMarker
+@KeepForSdk
 public class ActivityWrapper {
    private final Object target;
 
-   @DocumentedMarker
+   @KeepForSdk
    public ActivityWrapper(@NonNull ContextWrapper wrapper) {
       // The ContextWrapper form is not supported and always throws.
       throw new UnsupportedOperationException();

@@ -4,25 +4,26 @@ import com.google.android.gms.common.api.Releasable;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public abstract class BaseDataResult implements ResultWithStatus, Releasable {
 
-    @DocumentedMarker
+    @KeepForSdk
     public BaseDataResult(@NonNull DataHolder holder) {
         // The status comes from the holder's own status code, so both describe the same result.
         this(holder, new Status(holder.getStatusCode()));
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     @NonNull
     public final Status status;
 
-    @DocumentedMarker
+    @KeepForSdk
     @NonNull
     public final DataHolder dataHolder;
 
-    @DocumentedMarker
+    @KeepForSdk
     @Override
     @NonNull
     public Status getStatus() {
@@ -32,7 +33,7 @@ public abstract class BaseDataResult implements ResultWithStatus, Releasable {
     /**
      * Closes the holder. Its data should not be read after release.
      */
-    @DocumentedMarker
+    @KeepForSdk
     @Override
     public void release() {
         DataHolder dataHolder = this.dataHolder;
@@ -42,7 +43,7 @@ public abstract class BaseDataResult implements ResultWithStatus, Releasable {
 
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public BaseDataResult(@NonNull DataHolder dataHolder, @NonNull Status status) {
         this.status = status;
         this.dataHolder = dataHolder;

@@ -7,8 +7,9 @@ import com.google.mlkit.vision.common.InputImage;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public class BitmapFrameChecker {
   private static final GmsLogger logger = new GmsLogger("StreamingFormatChecker", "");
 
@@ -24,7 +25,7 @@ public class BitmapFrameChecker {
    * If you pass bitmap to ML Kit often to the extent it may become a streaming, we let you know
    * you can do better by passing in the byte buffer of an image.
    */
-  @DocumentedMarker
+  @KeepForSdk
   public void check(@NonNull InputImage ii) {
     // Only frames with format -1 are tracked; all others return at once.
     if (ii.getFormat() != -1) {

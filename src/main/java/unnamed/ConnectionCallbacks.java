@@ -3,17 +3,18 @@ package unnamed;
 import androidx.annotation.Keep;
 
 import android.os.Bundle;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public interface ConnectionCallbacks {
 	/**
 	 * connectionExtras may be null, so check it before reading.
 	 */
-	@DocumentedMarker
+	@KeepForSdk
 	@Keep
 	void onConnected(@Nullable Bundle connectionExtras);
 
-	@DocumentedMarker
+	@KeepForSdk
 	@Keep
 	void onConnectionSuspended(int cause);
 }

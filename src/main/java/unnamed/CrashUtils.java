@@ -4,8 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public final class CrashUtils {
 
     private static final String[] SYSTEM_PACKAGE_PREFIXES =
@@ -17,7 +18,7 @@ public final class CrashUtils {
      * @param exception exception to be added to dropbox
      * @return always false
      */
-    @DocumentedMarker
+    @KeepForSdk
     public static boolean addDynamiteErrorToDropBox(@NonNull Context context, @NonNull Throwable exception) {
         try {
             // A null argument makes checkNotNull throw, and that is logged below. Either way the

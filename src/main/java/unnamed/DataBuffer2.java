@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import java.io.Closeable;
 import java.util.Iterator;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Being Iterable and Closeable, it works in for-each loops and try-with-resources.
@@ -29,7 +30,7 @@ public interface DataBuffer2<T> extends Iterable<T>, Releasable, Closeable {
     @NonNull
     Iterator<T> singleRefIterator();
 
-    @DocumentedMarker
+    @KeepForSdk
     @Nullable
     Bundle getMetadata();
 

@@ -4,54 +4,55 @@ import android.database.CharArrayBuffer;
 import android.net.Uri;
 
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * A view over one row of a DataHolder. row and windowIndex must change together through setRow,
  * because every getter passes both.
  */
-@DocumentedMarker
+@KeepForSdk
 public abstract class DataHolderRow {
 
     @NonNull
-    @DocumentedMarker
+    @KeepForSdk
     public final DataHolder dataHolder;
 
-    @DocumentedMarker
+    @KeepForSdk
     public int row;
     private int windowIndex;
 
     /**
      * dataHolder is assigned first because setRow calls getCount and getWindowIndex on it.
      */
-    @DocumentedMarker
+    @KeepForSdk
     public DataHolderRow(@NonNull DataHolder dataHolder, int i) {
         this.dataHolder = com.google.android.gms.common.internal.Preconditions.checkNotNull(dataHolder);
         setRow(i);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public void copyStringToBuffer(@NonNull String str, @NonNull CharArrayBuffer charArrayBuffer) {
         this.dataHolder.zac(str, this.row, this.windowIndex, charArrayBuffer);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public boolean getBoolean(@NonNull String str) {
         return this.dataHolder.getBoolean(str, this.row, this.windowIndex);
     }
 
     @NonNull
-    @DocumentedMarker
+    @KeepForSdk
     public byte[] getBlob(@NonNull String str) {
         return this.dataHolder.getByteArray(str, this.row, this.windowIndex);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public double getDouble(@NonNull String str) {
         return this.dataHolder.zaa(str, this.row, this.windowIndex);
     }
 
     @Override
-    @DocumentedMarker
+    @KeepForSdk
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof DataHolderRow) {
             DataHolderRow dataHolderRow = (DataHolderRow) obj;
@@ -66,34 +67,34 @@ public abstract class DataHolderRow {
         return false;
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public float getFloat(@NonNull String str) {
         return this.dataHolder.zab(str, this.row, this.windowIndex);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public int getInt(@NonNull String str) {
         return this.dataHolder.getInteger(str, this.row, this.windowIndex);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public long getLong(@NonNull String str) {
         return this.dataHolder.getLong(str, this.row, this.windowIndex);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public boolean hasColumn(@NonNull String str) {
         return this.dataHolder.hasColumn(str);
     }
 
     @Override
-    @DocumentedMarker
+    @KeepForSdk
     public int hashCode() {
         return com.google.android.gms.common.internal.Objects.hashCode(Integer.valueOf(this.row), Integer.valueOf(this.windowIndex), this.dataHolder);
     }
 
     @NonNull
-    @DocumentedMarker
+    @KeepForSdk
     public String getString(@NonNull String str) {
         return this.dataHolder.getString(str, this.row, this.windowIndex);
     }
@@ -101,17 +102,17 @@ public abstract class DataHolderRow {
     /**
      * Returns false once the holder is closed; the getters do not check this.
      */
-    @DocumentedMarker
+    @KeepForSdk
     public boolean isDataValid() {
         return !this.dataHolder.isClosed();
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public boolean isNull(@NonNull String str) {
         return this.dataHolder.hasNull(str, this.row, this.windowIndex);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     @Nullable
     public Uri getUri(@NonNull String str) {
         String string = this.dataHolder.getString(str, this.row, this.windowIndex);
@@ -135,7 +136,7 @@ public abstract class DataHolderRow {
         this.windowIndex = this.dataHolder.getWindowIndex(i);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public int getRow() {
         return this.row;
     }

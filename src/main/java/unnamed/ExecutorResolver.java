@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public class ExecutorResolver {
     /**
      * Consulted on every call with a null executor; nothing is cached here.
@@ -17,7 +18,7 @@ public class ExecutorResolver {
      * Returns the given executor, or the supplied default one when it is null.
      */
     @NonNull
-    @DocumentedMarker
+    @KeepForSdk
     public Executor getExecutorToUse(@Nullable Executor executor) {
         if (executor != null) {
             return executor;

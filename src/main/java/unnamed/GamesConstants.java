@@ -1,6 +1,8 @@
 package unnamed;
 
-@DocumentedMarker
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
 public final class GamesConstants {
     private GamesConstants() {
     }
@@ -8,46 +10,46 @@ public final class GamesConstants {
     /**
      * Bundle keys used by the Games API.
      */
-    @DocumentedMarker
+    @KeepForSdk
     public interface GamesConnectKeys {
         /**
          * Key for the game package name.
          */
         @NonNull
-        @DocumentedMarker
+        @KeepForSdk
         String GAME_PACKAGE_NAME = "com.google.android.gms.games.key.gamePackageName";
 
         /**
          * Key for the desired locale.
          */
         @NonNull
-        @DocumentedMarker
+        @KeepForSdk
         String DESIRED_LOCALE = "com.google.android.gms.games.key.desiredLocale";
 
         /**
          * Key for the popup window token.
          */
         @NonNull
-        @DocumentedMarker
+        @KeepForSdk
         String POPUP_WINDOW_TOKEN = "com.google.android.gms.games.key.popupWindowToken";
 
         /**
          * Key for the sign-in options.
          */
         @NonNull
-        @DocumentedMarker
+        @KeepForSdk
         String SIGN_IN_OPTIONS = "com.google.android.gms.games.key.signInOptions";
     }
 
     /**
      * Listener bundle keys.
      */
-    @DocumentedMarker
+    @KeepForSdk
     public interface ListenerKeys {
         /**
          * A listener.
          */
-        @DocumentedMarker
+        @KeepForSdk
         @NonNull
         String LISTENER = "listener";
     }
@@ -55,13 +57,13 @@ public final class GamesConstants {
     /**
      * Authentication bundle keys.
      */
-    @DocumentedMarker
+    @KeepForSdk
     public interface AuthKeys {
         /**
          * Key for the auth package name.
          */
         @NonNull
-        @DocumentedMarker
+        @KeepForSdk
         String AUTH_PACKAGE = "auth_package";
     }
 

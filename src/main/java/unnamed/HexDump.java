@@ -1,9 +1,11 @@
 package unnamed;
 
-@DocumentedMarker
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
 final public class HexDump {
     // Each line holds an address, up to 16 hex bytes and, if requested, their ASCII form.
-    @DocumentedMarker
+    @KeepForSdk
     @Nullable
     public static String dump(@NonNull byte[] data, int offset, int length, boolean withText) {
         // Returns null instead of throwing for null or empty data or a range outside the array.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public class InstantAppChecker {
 
     @Nullable
@@ -14,7 +15,7 @@ public class InstantAppChecker {
      * From O onward it asks PackageManager. Before O, it checks whether the runtime class loads.
      * Synchronized so the two statics change together.
      */
-    @DocumentedMarker
+    @KeepForSdk
     public static synchronized boolean isInstantApp(@NeverNull Context context) {
         Context applicationContext = context.getApplicationContext();
         if (appContext == null || cachedInstantApp == null || appContext != applicationContext) {

@@ -5,14 +5,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Each helper turns a JSONException into a default: null for objects, arrays and strings, and
  * false, 0 or 0L for primitives. A missing key and a stored default therefore look the same.
  */
-@DocumentedMarker
+@KeepForSdk
 public class JsonUtils {
-    @DocumentedMarker
+    @KeepForSdk
     public static void writeStringMapToJson(@NonNull StringBuilder sb, @NonNull HashMap<String, String> stringMap) {
         // An empty map yields {}.
         sb.append("{");

@@ -4,20 +4,21 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
-@DocumentedMarker
+@KeepForSdk
 public interface LifecycleFragment {
 
   /**
    * Registers a callback under a string key.
    */
-  @DocumentedMarker
+  @KeepForSdk
   public void addCallback(@NonNull String key, @NonNull LifecycleCallback callback);
 
   /**
    * Looks up by key and expected type. May return null.
    */
-  @DocumentedMarker
+  @KeepForSdk
   @Nullable
   public <T extends LifecycleCallback> T getCallbackOrNull(
       @NonNull String key, @NonNull Class<T> clazz);
@@ -25,19 +26,19 @@ public interface LifecycleFragment {
   /**
    * May be null, so check it before use.
    */
-  @DocumentedMarker
+  @KeepForSdk
   @Nullable
   public Activity getLifecycleActivity();
 
-  @DocumentedMarker
+  @KeepForSdk
   public boolean isCreated();
 
-  @DocumentedMarker
+  @KeepForSdk
   public boolean isStarted();
 
   /**
    * Any result comes back through requestCode.
    */
-  @DocumentedMarker
+  @KeepForSdk
   public void startActivityForResult(@NonNull Intent intent, int requestCode);
 }

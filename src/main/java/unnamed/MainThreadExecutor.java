@@ -4,14 +4,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 //MainThreadExecutor.java
-@DocumentedMarker
+@KeepForSdk
 public class MainThreadExecutor implements Executor {
 
     private final Handler handler;
 
-    @DocumentedMarker
+    @KeepForSdk
     public MainThreadExecutor(@NonNull Looper looper) {
         this.handler = new LooperHandler(looper);
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * {@link DataBufferIterator} implementation optimized for use with movable {@link DataHolderRow}, where only a single instance of
  * {@link DataHolderRow} is used for iterating over all elements of a {@link DataBuffer2}. This avoids needless object
  * allocation during iteration.
  */
-@DocumentedMarker
+@KeepForSdk
 public class MovableDataBufferIterator<T> extends DataBufferIterator<T> {
   private Object movableRef;
 

@@ -8,11 +8,12 @@ import com.google.android.gms.common.api.TransformedResult;
 import com.google.android.gms.common.api.PendingResult;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * PendingResult whose operations are all unsupported; every call throws.
  */
-@DocumentedMarker
+@KeepForSdk
 public abstract class PendingResultStub<A extends ResultWithStatus, B extends ResultWithStatus> extends PendingResult<B> {
 
     @Override

@@ -10,13 +10,14 @@ import com.google.android.gms.common.api.TransformedResult;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Delegates every call to the wrapped {@link BasePendingResult}.
  *
  * @param <R> the result type
  */
-@DocumentedMarker
+@KeepForSdk
 public final class PendingResultWrapper<R extends ResultWithStatus> extends ResultFuture<R> {
 
   private final BasePendingResult pendingResult;

@@ -1,11 +1,13 @@
 package unnamed;
 
-@DocumentedMarker
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
 public interface Predicate<T> {
 
   /**
    * Returns whether the input matches. The input must not be null.
    */
-  @DocumentedMarker
+  @KeepForSdk
   boolean apply(@NonNull T input);
 }

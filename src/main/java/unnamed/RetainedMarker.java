@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
- * Empty marker interface that carries only DocumentedMarker.
+ * Empty marker interface that carries only KeepForSdk.
  */
-@DocumentedMarker
+@KeepForSdk
 public interface RetainedMarker {
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Implementations must return a non-null exception for every non-null Status.
  */
-@DocumentedMarker
+@KeepForSdk
 public interface StatusExceptionConverter {
   /**
    * Get an exception to status.
@@ -14,6 +15,6 @@ public interface StatusExceptionConverter {
    * @return exception result of status
    */
   @NonNull
-  @DocumentedMarker
+  @KeepForSdk
   public abstract Exception getException(@NonNull Status status);
 }

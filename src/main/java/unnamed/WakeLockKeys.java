@@ -2,14 +2,15 @@ package unnamed;
 
 import android.os.PowerManager;
 import android.text.TextUtils;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 @Deprecated
-@DocumentedMarker
+@KeepForSdk
 public class WakeLockKeys {
 
     /** Builds a key from the process id, the wake lock's identity hash and the optional tag. */
     @NonNull
-    @DocumentedMarker
+    @KeepForSdk
     public static String getEventKey(@NonNull PowerManager.WakeLock wakeLock, @NonNull String tag) {
         // The process id fills the high 32 bits and the identity hash the low ones. For example,
         // pid 1234 and hash 5 give 5299989643269.

@@ -5,11 +5,12 @@ import android.database.CrossProcessCursor;
 import android.database.Cursor;
 import android.database.CursorWindow;
 import android.database.CursorWrapper;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 /**
  * Обертка вокруг {@link AbstractWindowedCursor}, реализующая {@link CrossProcessCursor}.
  */
-@DocumentedMarker
+@KeepForSdk
 public class WindowedCursorWrapper extends CursorWrapper implements CrossProcessCursor
 {
     /**
@@ -17,7 +18,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
      */
     private AbstractWindowedCursor windowedCursor;
 
-    @DocumentedMarker
+    @KeepForSdk
     public WindowedCursorWrapper(@NeverNull Cursor cursor)
     {
         super(cursor);
@@ -41,7 +42,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     public final Cursor getWrappedCursor() {return windowedCursor;}
 
     @Override
-    @DocumentedMarker
+    @KeepForSdk
     public void fillWindow(int position, @NeverNull CursorWindow
             window)
     {
@@ -50,14 +51,14 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
         windowedCursor.fillWindow(position, window);
     }
 
-    @DocumentedMarker
+    @KeepForSdk
     public void setWindow(@MaybeNull CursorWindow window){windowedCursor.setWindow(window);}
 
     @Override
     public final boolean onMove(int oldPosition, int newPosition){return windowedCursor.onMove(oldPosition, newPosition);}
 
     @Override
-    @DocumentedMarker
+    @KeepForSdk
     @MaybeNull
     public CursorWindow getWindow(){return windowedCursor.getWindow();}
 
