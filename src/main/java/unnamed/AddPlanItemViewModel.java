@@ -7,8 +7,9 @@ import com.welvilin.fitness.data.entity.Records;
 import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class AddPlanItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class AddPlanItemViewModel extends ItemViewModel<BaseViewModel> {
 
     public Records records;
     public boolean current;

@@ -5,12 +5,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One year, month or day in a date picker: the number and its unit. The one-argument constructor
  * builds the blank entry that pads each end of the list.
  */
-public class AgeItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class AgeItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableField<String> unit = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean(false);

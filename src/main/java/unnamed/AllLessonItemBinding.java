@@ -17,6 +17,7 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class AllLessonItemBinding extends BaseItemBinding {
 

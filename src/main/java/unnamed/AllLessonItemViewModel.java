@@ -4,12 +4,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * <b>@description</b> 课程项Item ViewModel
  * <p>
  */
-public class AllLessonItemViewModel extends ItemViewModel2<AllLessonViewModel> {
+public class AllLessonItemViewModel extends ItemViewModel<AllLessonViewModel> {
     public ObservableField<String> summary;
     public ObservableField<String> subtitle = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();

@@ -5,8 +5,9 @@ import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.data.entity.PremiumClassify;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class AllLessonItemViewModel2 extends ItemViewModel2<AllLessonNewViewModel> {
+public class AllLessonItemViewModel2 extends ItemViewModel<AllLessonNewViewModel> {
 
     public PremiumClassify.RecordsDTO record;
     public ObservableField<String> selectedNumber;

@@ -7,12 +7,13 @@ import androidx.databinding.ObservableInt;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One sort tab. Its selectedIndex is the parent's selectedTab object itself, so a click updates
  * the shared selection.
  */
-public class AllLessonItemViewModel3 extends ItemViewModel2<AllLessonViewModel> {
+public class AllLessonItemViewModel3 extends ItemViewModel<AllLessonViewModel> {
 
     public ObservableField<String> name = new ObservableField<>();
     public ObservableInt index = new ObservableInt();

@@ -4,8 +4,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class AllLessonItemViewModel4 extends ItemViewModel2<AllLessonNewViewModel> {
+public class AllLessonItemViewModel4 extends ItemViewModel<AllLessonNewViewModel> {
     public ObservableField<String> titleField = new ObservableField<>();
     public ObservableField<String> subtitleField = new ObservableField<>();
 

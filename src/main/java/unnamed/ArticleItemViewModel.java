@@ -7,8 +7,9 @@ import com.welvilin.fitness.data.entity.ArticleRecord;
 import com.welvilin.fitness.ui.fragment.mine.help.question.QuestionFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ArticleItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class ArticleItemViewModel extends ItemViewModel<BaseViewModel> {
     public BindingCommand clickCommand;
     public ArticleRecord article;
 

@@ -7,8 +7,9 @@ import com.welvilin.fitness.data.entity.ArticleRecord;
 import com.welvilin.fitness.ui.fragment.lesson.knowledge.list.info.KnowledgeInfoFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ArticleItemViewModel2 extends ItemViewModel2<BaseViewModel> {
+public class ArticleItemViewModel2 extends ItemViewModel<BaseViewModel> {
 
     public ArticleRecord article;
 

@@ -4,12 +4,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.settings.audio.AudioViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One timbre choice. The row is checked while the screen's timbre equals its key; tapping it
  * makes it the chosen timbre.
  */
-public class AudioItemViewModel extends ItemViewModel2<AudioViewModel> {
+public class AudioItemViewModel extends ItemViewModel<AudioViewModel> {
     public String key;
     public String name;
     /**

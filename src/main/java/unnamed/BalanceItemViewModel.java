@@ -5,12 +5,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One row of the body composition list: indicator name, value and unit. state stays empty and
  * isNormal true, as the rows carry no range to judge the value by.
  */
-public class BalanceItemViewModel extends ItemViewModel2<MyDeviceViewModel> {
+public class BalanceItemViewModel extends ItemViewModel<MyDeviceViewModel> {
     public ObservableField<String> key = new ObservableField<>();
     public ObservableField<String> value = new ObservableField<>();
     public ObservableField<String> unit = new ObservableField<>();

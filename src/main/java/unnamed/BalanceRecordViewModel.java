@@ -7,11 +7,12 @@ import com.welvilin.fitness.data.entity.BalanceRecord;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * List row for one balance record, holding its formatted value and date.
  */
-public class BalanceRecordViewModel extends ItemViewModel2<BaseViewModel> {
+public class BalanceRecordViewModel extends ItemViewModel<BaseViewModel> {
 
     public ObservableField<String> value = new ObservableField<>("");
     public ObservableField<String> date = new ObservableField<>("标准");

@@ -6,12 +6,13 @@ import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One option of the search screen's sort sheet. Its cur is the parent's sortIndex, so a
  * click updates the shared selection and then reloads the list.
  */
-public class CalendarCellViewModel extends ItemViewModel2<SearchViewModel> {
+public class CalendarCellViewModel extends ItemViewModel<SearchViewModel> {
     public ObservableField<String> value = new ObservableField<>();
     public ObservableInt key = new ObservableInt();
     public ObservableInt cur;

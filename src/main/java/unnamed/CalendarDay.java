@@ -9,12 +9,13 @@ import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailNewViewModel;
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One day cell in the plan calendar. Toggling it adds or removes its date in the parent's
  * selectedDates and updates the confirm button.
  */
-public class CalendarDay extends ItemViewModel2<PlaneDetailNewViewModel> {
+public class CalendarDay extends ItemViewModel<PlaneDetailNewViewModel> {
 
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean showMonth = new ObservableBoolean(false);

@@ -9,12 +9,13 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailView
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One day cell of the add-to-plan calendar on the lesson detail screen. A click toggles the day's
  * date in the parent's selectedDates; a placeholder cell ignores clicks.
  */
-public class CalendarDayItemViewModel extends ItemViewModel2<LessonDetailViewModel> {
+public class CalendarDayItemViewModel extends ItemViewModel<LessonDetailViewModel> {
     public ObservableField<String> day = new ObservableField<>();
     public ObservableField<String> month = new ObservableField<>();
     public ObservableBoolean chose = new ObservableBoolean(false);

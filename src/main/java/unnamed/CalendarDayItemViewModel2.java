@@ -10,12 +10,13 @@ import com.welvilin.fitness.ui.fragment.mine.body.commed.ListViewModel;
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One cell of a plan calendar. A placeholder cell has no planCalendar or selectedDates and ignores
  * clicks.
  */
-public class CalendarDayItemViewModel2 extends ItemViewModel2<ListViewModel> {
+public class CalendarDayItemViewModel2 extends ItemViewModel<ListViewModel> {
     public PlanCalendar planCalendar;
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean inCurrentMonth = new ObservableBoolean(false);

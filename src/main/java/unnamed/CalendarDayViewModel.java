@@ -10,8 +10,9 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class CalendarDayViewModel extends ItemViewModel2<AllLessonViewModel> {
+public class CalendarDayViewModel extends ItemViewModel<AllLessonViewModel> {
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean showMonthLabel = new ObservableBoolean(false);
     public ObservableField<String> monthText = new ObservableField<>();

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One entry of a region picker. An entry built without values is a blank row that pads the
  * picker; its name is empty.
  */
-public class CityItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class CityItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> code = new ObservableField<>("");
     public ObservableField<String> name = new ObservableField<>("");
     /**

@@ -9,8 +9,9 @@ import com.welvilin.fitness.data.entity.CollectCourseInfo;
 import com.welvilin.fitness.ui.fragment.home.topic.detail.TopicDetailFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class CollectCourseItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class CollectCourseItemViewModel extends ItemViewModel<BaseViewModel> {
   public ObservableField<CollectCourseInfo> courseInfo = new ObservableField<>();
 
   public CollectCourseItemViewModel(

@@ -11,12 +11,13 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.data.entity.CommentChild;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One reply shown under a lesson comment, as "name：content" or "name 回复 target：content" with
  * the names in bold. A long press opens the reply options for it.
  */
-public class CommentItem extends ItemViewModel2<LessonDetailViewModel> {
+public class CommentItem extends ItemViewModel<LessonDetailViewModel> {
     public ObservableField<SpannableStringBuilder> comment = new ObservableField<>();
     public CommentChild child;
     public int position;

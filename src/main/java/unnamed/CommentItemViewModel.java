@@ -17,12 +17,13 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailView
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply.ReplyDetailFragment;
 
 import java.util.List;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Row model for one top-level lesson comment. It holds up to two inline replies, the preview
  * images, and like state copied from the CommentInfo.
  */
-public class CommentItemViewModel extends ItemViewModel2<LessonDetailViewModel> {
+public class CommentItemViewModel extends ItemViewModel<LessonDetailViewModel> {
 
     public CommentInfo comment;
     private int position;

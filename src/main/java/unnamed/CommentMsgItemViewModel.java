@@ -4,8 +4,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class CommentMsgItemViewModel extends ItemViewModel2<CommentMsgViewModel> {
+public class CommentMsgItemViewModel extends ItemViewModel<CommentMsgViewModel> {
     public BindingCommand removeCommand;
     public ObservableField<String> title = new ObservableField<>();
 

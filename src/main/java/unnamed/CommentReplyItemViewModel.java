@@ -5,12 +5,13 @@ import android.text.TextUtils;
 
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.ui.fragment.mine.note.comment.CommentMsgViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  *
  * 动态的评论回复内容
  */
-public class CommentReplyItemViewModel extends ItemViewModel2<CommentMsgViewModel> {
+public class CommentReplyItemViewModel extends ItemViewModel<CommentMsgViewModel> {
     public String header;
     public NoteComment comment;
 

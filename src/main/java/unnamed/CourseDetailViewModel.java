@@ -15,11 +15,12 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One course row. A click either posts the course on "token_course" or opens LessonDetailFragment.
  */
-public class CourseDetailViewModel extends ItemViewModel2<BaseViewModel> {
+public class CourseDetailViewModel extends ItemViewModel<BaseViewModel> {
 
   public ObservableField<String> text = new ObservableField();
   public ObservableField<String> coachAvatar = new ObservableField();

@@ -13,12 +13,13 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One course card of a course list: the course, its coach and the icons of the devices it uses.
  * A click opens the course's detail screen.
  */
-public class CourseItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class CourseItemViewModel extends ItemViewModel<BaseViewModel> {
     public CoursesDetail courses;
     public ObservableField<String> coachAvatar = new ObservableField<>();
     public ObservableField<String> coachName = new ObservableField<>();

@@ -3,8 +3,9 @@ package unnamed;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class DeleteFilterItemViewModel extends ItemViewModel2<AllLessonNewViewModel> {
+public class DeleteFilterItemViewModel extends ItemViewModel<AllLessonNewViewModel> {
 
     //이벤트
     public BindingCommand deleteCommand;

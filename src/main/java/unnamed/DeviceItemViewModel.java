@@ -15,12 +15,13 @@ import com.welvilin.fitness.ui.fragment.mine.device.MyDeviceViewModel;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One row of the user's bound devices: status title and button label from BindDeviceInfo.getMState.
  * The button chooses the device (one in use by this user is released, any other is connected); the row opens its page.
  */
-public class DeviceItemViewModel extends ItemViewModel2<MyDeviceViewModel> {
+public class DeviceItemViewModel extends ItemViewModel<MyDeviceViewModel> {
     public BindDeviceInfo info;
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> btn = new ObservableField<>();

@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Binds the diary list screen to a DiaryViewModel. Flag bits: 1 the items list changed, 2 the view

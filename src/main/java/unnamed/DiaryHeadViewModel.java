@@ -9,6 +9,7 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.ImagePreviewAdap
 import com.welvilin.fitness.ui.fragment.mine.diary.MyDiaryViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * A row of my training diary: a date header (type 0) or one diary entry with its images (type 1).

@@ -4,6 +4,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.home.camera.diary.WriteDiaryViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * A tile of the diary's photo grid: type 1 shows a picked photo, type 0 is the add tile. A tap on

@@ -9,6 +9,7 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.ImagePreviewAdap
 import com.welvilin.fitness.ui.fragment.mine.homePage.diary.DiaryViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * A row of a user's diary list: a date header (type 0) or one diary entry with its images (type 1).

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class DriveItemViewModel extends MultiItemViewModel<BaseViewModel> {
     public ObservableField<String> text = new ObservableField<>();

@@ -4,8 +4,9 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.report.EnduranceFunctionSubItem;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class EnduranceSubItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class EnduranceSubItemViewModel extends ItemViewModel<BaseViewModel> {
 
     public static final int[] ICONS;
 

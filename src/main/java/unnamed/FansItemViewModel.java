@@ -6,11 +6,12 @@ import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.data.entity.FansInfo;
 import com.welvilin.fitness.ui.fragment.mine.homePage.fans.FansViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One user in a fans or follow list, with the follow button's state.
  */
-public class FansItemViewModel extends ItemViewModel2<FansViewModel> {
+public class FansItemViewModel extends ItemViewModel<FansViewModel> {
     public FansInfo info;
     public ObservableBoolean isMutual = new ObservableBoolean();
     /**

@@ -4,6 +4,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.home.activity.form.FormViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * A tile of the sign-up form's picture grid: type 1 shows a picked picture, type 0 is the add

@@ -23,6 +23,7 @@ import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Binds InfoViewModel to this screen and passes the toolbar model to the included layout_toolbar.

@@ -16,6 +16,7 @@ import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class FragmentPlaneInfoBinding2 extends FragmentPlaneInfoBinding {
 

@@ -6,12 +6,13 @@ import android.os.Bundle;
 import com.welvilin.fitness.data.entity.group.GroupModel;
 import com.welvilin.fitness.ui.fragment.mine.group.action.GroupActionViewModel;
 import com.welvilin.fitness.ui.fragment.mine.group.action.custom.GroupCreateActionFragment;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One activity type a group activity can be created from. Tapping it opens the create screen
  * filled from this type.
  */
-public class GroupActionItemViewModel extends ItemViewModel2<GroupActionViewModel> {
+public class GroupActionItemViewModel extends ItemViewModel<GroupActionViewModel> {
     public String groupNo;
     public GroupModel model;
     public BindingCommand clickCommand = new BindingCommand(() -> {

@@ -8,6 +8,7 @@ import com.welvilin.fitness.ui.fragment.mine.group.action.GroupActionFragment;
 import com.welvilin.fitness.ui.fragment.mine.group.detail.info.ActionInfoFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Each constructor sets only one of detail or groupNo; the other stays null.

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import com.welvilin.fitness.data.entity.group.GroupCreateVos;
 import com.welvilin.fitness.ui.fragment.mine.group.GroupViewModel;
 import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupDetailFragment;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class GroupItemViewModel extends MultiItemViewModel<GroupViewModel> {
     public boolean isOwner;

@@ -4,8 +4,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.group.GroupNotice;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class GroupNoticeItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class GroupNoticeItemViewModel extends ItemViewModel<BaseViewModel> {
     public GroupNotice notice;
 
     /**

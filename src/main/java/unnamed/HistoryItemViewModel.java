@@ -13,6 +13,7 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.list.ListViewModel;
 import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * A row of the training history: either a day header (type 0) or a course done that day (type 1).

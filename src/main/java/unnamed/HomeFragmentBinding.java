@@ -25,6 +25,7 @@ import com.youth.banner.Banner;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Bits of mDirtyFlags: 0x1 sportCalories, 0x2 topItems, 0x4 sportMinutes, 0x8 topicItems, 0x10

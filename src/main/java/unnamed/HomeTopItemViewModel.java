@@ -12,12 +12,13 @@ import com.welvilin.fitness.data.entity.TopInfo;
 import com.welvilin.fitness.ui.fragment.home.HomeViewModel;
 import com.welvilin.fitness.ui.fragment.home.top.TopFragment;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Item for a home top row. It shows up to three courses and adds a fourth click that opens the
  * full top list.
  */
-public class HomeTopItemViewModel extends ItemViewModel2<HomeViewModel> {
+public class HomeTopItemViewModel extends ItemViewModel<HomeViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> firstName = new ObservableField<>();
     public ObservableField<String> secondName = new ObservableField<>();

@@ -5,8 +5,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.help.task.TaskViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ImagePreviewViewModel extends ItemViewModel2<TaskViewModel> {
+public class ImagePreviewViewModel extends ItemViewModel<TaskViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     //删除
     public BindingCommand removeCommand = new BindingCommand(() -> {

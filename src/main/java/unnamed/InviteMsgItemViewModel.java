@@ -6,12 +6,13 @@ import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.ui.fragment.mine.note.invite.InviteMsgViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One group invitation. While it is unanswered (status 0, state true) the accept and refuse
  * buttons show; afterwards result names the answer.
  */
-public class InviteMsgItemViewModel extends ItemViewModel2<InviteMsgViewModel> {
+public class InviteMsgItemViewModel extends ItemViewModel<InviteMsgViewModel> {
     public NoteComment comment;
     public ObservableField<String> content = new ObservableField<>();
     public ObservableField<String> result = new ObservableField<>();

@@ -8,8 +8,9 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.data.entity.LessonConfigVo;
 import com.welvilin.fitness.ui.fragment.lesson.LessonViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonFragment;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class LessonCategoryItemViewModel extends ItemViewModel2<LessonViewModel> {
+public class LessonCategoryItemViewModel extends ItemViewModel<LessonViewModel> {
 
   public ObservableField<String> title = new ObservableField<>();
 

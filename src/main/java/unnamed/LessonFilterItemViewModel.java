@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * A row of the all-lessons filter sheet: type 0 is a filter's title, type 1 one of its options.

@@ -6,11 +6,12 @@ import android.os.Bundle;
 import com.welvilin.fitness.data.entity.CoursesDetail;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
 import com.welvilin.fitness.ui.fragment.mine.body.commed.ListViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One recommended course. Tapping it opens the course detail.
  */
-public class LessonItem extends ItemViewModel2<ListViewModel> {
+public class LessonItem extends ItemViewModel<ListViewModel> {
     public CoursesDetail course;
     public BindingCommand clickCommand = new BindingCommand(() -> {
         Bundle bundle = new Bundle();

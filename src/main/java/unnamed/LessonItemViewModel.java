@@ -9,8 +9,9 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.home.HomeViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class LessonItemViewModel extends ItemViewModel2<HomeViewModel> {
+public class LessonItemViewModel extends ItemViewModel<HomeViewModel> {
     public ObservableBoolean flag = new ObservableBoolean();
     public ObservableField<String> timeText = new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand(() -> {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class LessonItemViewModel2 extends MultiItemViewModel<AllLessonViewModel> {
   /**

@@ -6,8 +6,9 @@ import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.data.entity.CoursesDetail;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class LessonItemViewModel3 extends ItemViewModel2<AllLessonViewModel> {
+public class LessonItemViewModel3 extends ItemViewModel<AllLessonViewModel> {
     public BindingCommand removeCommand;
     public ObservableField<String> name = new ObservableField<>();
     public ObservableInt count = new ObservableInt();

@@ -12,11 +12,12 @@ import com.welvilin.fitness.data.entity.TopInfo;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * @Description: 排行榜item的ViewModel
  */
-public class LessonTopItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class LessonTopItemViewModel extends ItemViewModel<BaseViewModel> {
 
     public TopInfo topInfo;
     /** 时长、难度与教练信息 */

@@ -3,11 +3,12 @@ package unnamed;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.ui.fragment.mine.note.like.LikeMsgViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One "liked your post" message. Tapping the avatar opens the liker's home page.
  */
-public class LikeMsgItemViewModel extends ItemViewModel2<LikeMsgViewModel> {
+public class LikeMsgItemViewModel extends ItemViewModel<LikeMsgViewModel> {
     /**
      * The signed-in user's nickname, shown as the owner of the liked post.
      */

@@ -5,12 +5,13 @@ import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
 import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryFragment;
 import com.welvilin.fitness.ui.fragment.mine.myCourse.MyCourseFragment;
 import com.welvilin.fitness.ui.fragment.mine.myPlane.MyPlaneFragment;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One menu row of the profile screen ("收藏", "练过" or "计划") with its count text and icon.
  * Tapping it opens the matching list.
  */
-public class ListItemModel extends ItemViewModel2<MineViewModel> {
+public class ListItemModel extends ItemViewModel<MineViewModel> {
     public String title;
     public String subTitle;
     public int icon;

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One medal image in a week or month report.
  */
-public class MedaInfoViewModel extends ItemViewModel2<BaseViewModel> {
+public class MedaInfoViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> medal = new ObservableField<>();
 
     public MedaInfoViewModel(@NonNull BaseViewModel viewModel, String medal) {

@@ -5,11 +5,12 @@ import android.text.TextUtils;
 
 import com.welvilin.fitness.data.entity.MedalInfo;
 import com.welvilin.fitness.ui.fragment.mine.medal.info.MedalInfoViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One medal in the medal detail list. Tapping it makes it the selected medal.
  */
-public class MedalInfoItemViewModel extends ItemViewModel2<MedalInfoViewModel> {
+public class MedalInfoItemViewModel extends ItemViewModel<MedalInfoViewModel> {
     public MedalInfo medal;
     /**
      * True for medals past the completed count, which are shown as not reached yet.

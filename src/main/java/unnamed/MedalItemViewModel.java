@@ -7,12 +7,13 @@ import android.text.TextUtils;
 import com.welvilin.fitness.data.entity.MedalInfo;
 import com.welvilin.fitness.ui.fragment.mine.medal.MyMedalViewModel;
 import com.welvilin.fitness.ui.fragment.mine.medal.info.MedalInfoFragment;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One medal on the my-medal screen. A medal without a creation time is not achieved yet. Tapping
  * it opens the medal's detail screen.
  */
-public class MedalItemViewModel extends ItemViewModel2<MyMedalViewModel> {
+public class MedalItemViewModel extends ItemViewModel<MyMedalViewModel> {
     public MedalInfo info;
     public boolean achieved;
     public BindingCommand clickCommand = new BindingCommand(() -> {

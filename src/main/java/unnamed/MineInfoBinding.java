@@ -21,6 +21,7 @@ import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Dirty bits: 1 toolbar include, 2 weightItems, 4 weight, 8 viewModel, 16 full rebind. Local field

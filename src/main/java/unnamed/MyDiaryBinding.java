@@ -17,6 +17,7 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.diary.MyDiaryViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Binds MyDiaryViewModel to the diary fragment layout. Dirty bits: 0x1 toolbar include, 0x2 items

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Binds the history screen: a toolbar include, the date text and the lesson list. Dirty bits: 1 is

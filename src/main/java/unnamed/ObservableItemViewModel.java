@@ -5,8 +5,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ObservableItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class ObservableItemViewModel extends ItemViewModel<BaseViewModel> {
 
     public ObservableField<String> text = new ObservableField<>();
     public ObservableBoolean checked = new ObservableBoolean();

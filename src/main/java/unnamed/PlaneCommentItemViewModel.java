@@ -9,8 +9,9 @@ import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class PlaneCommentItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class PlaneCommentItemViewModel extends ItemViewModel<BaseViewModel> {
 
     public NoteComment noteComment;
 

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.welvilin.fitness.data.entity.Courses;
 import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * One course row. isLoading starts false and isVisible starts true. title and subtitle are fixed

@@ -10,12 +10,13 @@ import com.welvilin.fitness.ui.fragment.plane.detail.PlaneDetailViewModel;
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One day cell in the plan date picker. Cells made with the single-argument constructor are
  * disabled placeholders with no date.
  */
-public class PlaneDayItemViewModel extends ItemViewModel2<PlaneDetailViewModel> {
+public class PlaneDayItemViewModel extends ItemViewModel<PlaneDetailViewModel> {
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean showMonth = new ObservableBoolean(false);
     public ObservableField<String> monthText = new ObservableField<>();

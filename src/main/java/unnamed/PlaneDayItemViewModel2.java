@@ -9,8 +9,9 @@ import com.welvilin.fitness.ui.fragment.plane.PlaneViewModel;
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class PlaneDayItemViewModel2 extends ItemViewModel2<PlaneViewModel> {
+public class PlaneDayItemViewModel2 extends ItemViewModel<PlaneViewModel> {
 
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableField<String> monthText = new ObservableField<>();

@@ -9,12 +9,13 @@ import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
 
 import java.util.Calendar;
 import java.util.Locale;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One day cell of the plan calendar. The full constructor fills the labels from a preview. The
  * one-argument constructor builds a disabled placeholder with no preview.
  */
-public class PlaneDayViewModel extends ItemViewModel2<PlaneInfoViewModel> {
+public class PlaneDayViewModel extends ItemViewModel<PlaneInfoViewModel> {
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableBoolean showMonth = new ObservableBoolean(false);
     public ObservableField<String> monthText = new ObservableField<>();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.welvilin.fitness.data.entity.Courses;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
 import com.welvilin.fitness.ui.fragment.plane.PlaneInfoViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class PlaneLessonItemViewModel extends MultiItemViewModel<PlaneInfoViewModel> {
 

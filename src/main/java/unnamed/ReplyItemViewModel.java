@@ -4,8 +4,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply.ReplyDetailViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ReplyItemViewModel extends ItemViewModel2<ReplyDetailViewModel> {
+public class ReplyItemViewModel extends ItemViewModel<ReplyDetailViewModel> {
     public ObservableField<String> content = new ObservableField<>();
     public BindingCommand deleteCommand;
 

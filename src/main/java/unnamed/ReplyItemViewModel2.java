@@ -16,12 +16,13 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.CommentChild;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.ImagePreviewAdapter;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply.ReplyDetailViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * View model for one reply row. givenUp and likes start from the comment and are passed as
  * observables to viewModel.support.
  */
-public class ReplyItemViewModel2 extends ItemViewModel2<ReplyDetailViewModel> {
+public class ReplyItemViewModel2 extends ItemViewModel<ReplyDetailViewModel> {
 
     public ObservableField<String> likes = new ObservableField<>("0");
     public CommentChild comment;

@@ -3,8 +3,9 @@ package unnamed;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.ui.fragment.mine.note.report.ReportMsgViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ReportItemPresenter extends ItemViewModel2<ReportMsgViewModel> {
+public class ReportItemPresenter extends ItemViewModel<ReportMsgViewModel> {
 
     public BindingCommand reportCommand;
 

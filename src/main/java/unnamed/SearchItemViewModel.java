@@ -8,6 +8,7 @@ import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class SearchItemViewModel extends MultiItemViewModel<SearchViewModel> {
     public ObservableField<Items> selectedItem = new ObservableField<>();

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 public class SearchItemViewModel2 extends MultiItemViewModel<SearchViewModel> {
     public ObservableField<Items> item = new ObservableField<>();

@@ -4,11 +4,12 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * List item for one search keyword.
  */
-public class SearchKeywordViewModel extends ItemViewModel2<SearchViewModel> {
+public class SearchKeywordViewModel extends ItemViewModel<SearchViewModel> {
     public BindingCommand command;
     public ObservableField<String> keyword;
 

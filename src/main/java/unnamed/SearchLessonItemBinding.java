@@ -4,6 +4,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Binds the search filter layout to a SearchViewModel. The dirty bits are 0x1 for a filterItems

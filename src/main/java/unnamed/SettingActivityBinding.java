@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.login.setting.SettingViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Binding for the settings screen. Each mDirtyFlags bit marks one source to rebind: 1 toolbar, 2

@@ -6,8 +6,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.ui.fragment.mine.mySport.detail.SportDetailViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class SportDetailItem extends ItemViewModel2<SportDetailViewModel> {
+public class SportDetailItem extends ItemViewModel<SportDetailViewModel> {
     public ObservableField<String> titleField;
     public ObservableBoolean selected = new ObservableBoolean();
     public ObservableInt index = new ObservableInt();

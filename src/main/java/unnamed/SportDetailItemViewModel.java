@@ -5,8 +5,9 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.ui.fragment.mine.mySport.detail.SportDetailViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class SportDetailItemViewModel extends ItemViewModel2<SportDetailViewModel> {
+public class SportDetailItemViewModel extends ItemViewModel<SportDetailViewModel> {
     public int index;
     public String label;
     public ObservableField<String> title;

@@ -5,12 +5,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One value in the sport days or sport time picker. The one-argument constructor builds the blank
  * entry that pads each end of the list.
  */
-public class SportItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class SportItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableBoolean selected = new ObservableBoolean(false);
     public ObservableInt visible = new ObservableInt();

@@ -4,11 +4,12 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.fragment.mine.subAccount.SubAccountViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * 子账号ViewModel
  */
-public class SubAccountItemViewModel extends ItemViewModel2<SubAccountViewModel> {
+public class SubAccountItemViewModel extends ItemViewModel<SubAccountViewModel> {
 
     public ObservableField<String> maskedPhone;
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.welvilin.fitness.ui.login.setting.SettingViewModel;
 import com.welvilin.fitness.utils.DataDict;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * One selectable goal item in the settings list.

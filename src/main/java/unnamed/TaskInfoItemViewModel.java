@@ -6,8 +6,9 @@ import androidx.databinding.ObservableField;
 import com.welvilin.fitness.ui.fragment.mine.help.task.history.info.TaskInfoFragment;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class TaskInfoItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class TaskInfoItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableField<String> subtitleText = new ObservableField<>();
     public ObservableField<String> descText = new ObservableField<>();

@@ -5,8 +5,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
 import com.welvilin.fitness.ui.fragment.mine.help.task.TaskViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class TaskItemViewModel extends ItemViewModel2<TaskViewModel> {
+public class TaskItemViewModel extends ItemViewModel<TaskViewModel> {
 
   public ObservableBoolean selected = new ObservableBoolean();
   public String itemId;

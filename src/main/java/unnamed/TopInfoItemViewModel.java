@@ -14,6 +14,7 @@ import com.welvilin.fitness.ui.fragment.home.HomeViewModel;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.LessonDetailFragment;
 
 import me.goldze.mvvmhabit.bus.Messenger;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Home list item for a TopInfo entry. A click opens lesson detail when topInfo is set, otherwise

@@ -5,8 +5,9 @@ import androidx.databinding.ObservableInt;
 
 import com.welvilin.fitness.data.entity.Meal;
 import com.welvilin.fitness.ui.fragment.mine.vip.VipViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class VipMealViewModel extends ItemViewModel2<VipViewModel> {
+public class VipMealViewModel extends ItemViewModel<VipViewModel> {
 
     public ObservableInt selectedId;
 

@@ -22,14 +22,14 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BleManager;
 import unnamed.DataRepository;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.NonNull;
 
 /**
  * Row model for one scanned device. The connect command tears down any earlier BLE session,
  * connects to this device and starts notifications once it reports CONNECTED.
  */
-public class DeviceItemViewModel extends ItemViewModel2<DeviceListViewModel> {
+public class DeviceItemViewModel extends ItemViewModel<DeviceListViewModel> {
     private DataRepository repository;
 
     public ObservableField<String> deviceName;

@@ -42,7 +42,7 @@ import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import unnamed.HomeTopItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.TopInfoItemViewModel;

@@ -41,7 +41,7 @@ import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.PlaneCourseItemViewModel;
 import unnamed.PlaneDayViewModel;

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AgeItemViewModel;
 import unnamed.DataRepository;
 import unnamed.DriveItemViewModel;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NumberItemViewModel;
 import unnamed.SportItemViewModel;
 import unnamed.TargetItemViewModel;

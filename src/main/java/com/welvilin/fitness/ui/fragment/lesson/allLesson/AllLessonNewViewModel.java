@@ -40,7 +40,7 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DeleteFilterItemViewModel;
 import unnamed.LessonFilterItemViewModel;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.AllLessonItemViewModel2;

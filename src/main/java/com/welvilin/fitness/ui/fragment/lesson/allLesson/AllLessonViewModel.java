@@ -48,7 +48,7 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.LessonItemViewModel2;
 import unnamed.LessonItemViewModel3;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 

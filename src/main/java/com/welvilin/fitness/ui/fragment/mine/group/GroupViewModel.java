@@ -23,7 +23,7 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.GroupItemModel;
 import unnamed.GroupItemViewModel;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 

@@ -24,7 +24,7 @@ import unnamed.HistoryItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * Loads one month of history and flattens it into date headers followed by their course rows.

@@ -46,7 +46,7 @@ import unnamed.CityItemViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DriveItemViewModel;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.NumberItemViewModel;
 import io.reactivex.Observer;

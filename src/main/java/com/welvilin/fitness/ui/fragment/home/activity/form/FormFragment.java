@@ -61,7 +61,7 @@ import unnamed.LayoutFormNameBinding;
 import unnamed.LayoutFormTitleBinding;
 import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.SpUtils;

@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.DiaryImageItemViewModel;
 import io.reactivex.disposables.Disposable;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.StringUtils;

@@ -40,7 +40,7 @@ import unnamed.SearchItemViewModel2;
 import unnamed.SearchKeywordViewModel;
 import unnamed.SpUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 
 /**
  * State for the search screen: keyword, filter selections, sort index, history, hot words and the

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 
@@ -27,7 +27,7 @@ import io.reactivex.Observer;
  * One row of a ranking. It picks the rank tag image, the unit and the displayed value, and opens
  * the user's home page when tapped.
  */
-public class GroupRankItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class GroupRankItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableInt rankImage = new ObservableInt();
     public ObservableField<String> rankText = new ObservableField<>();
     public String unit;

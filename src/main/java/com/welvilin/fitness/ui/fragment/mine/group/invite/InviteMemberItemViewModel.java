@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.DataRepository;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.NonNull;
@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  * One user row. Its parent is either GroupInviteViewModel or GroupAddInviteViewModel, the only
  * types the constructors accept.
  */
-public class InviteMemberItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class InviteMemberItemViewModel extends ItemViewModel<BaseViewModel> {
     /**
      * The default text is kept unless the user has a non-empty bio.
      */

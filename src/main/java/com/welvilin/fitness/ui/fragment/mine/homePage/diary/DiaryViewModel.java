@@ -25,7 +25,7 @@ import unnamed.CommentImageItemViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DiaryInfoViewModel;
-import unnamed.MultiItemViewModel;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.SpacedItemBindingAdapter;

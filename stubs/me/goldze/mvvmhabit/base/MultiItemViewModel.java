@@ -1,11 +1,12 @@
-package unnamed;
+// Stand-in for MVVMHabit's MultiItemViewModel: an ItemViewModel that carries its item type, for lists of several kinds of row.
+package me.goldze.mvvmhabit.base;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import androidx.annotation.NonNull;
 
 /**
  * A list item that also carries its type, so one list can lay out items of several kinds.
  */
-public class MultiItemViewModel<VM extends BaseViewModel> extends ItemViewModel2<VM> {
+public class MultiItemViewModel<VM extends BaseViewModel> extends ItemViewModel<VM> {
     protected Object multiType;
 
     public MultiItemViewModel(@NonNull VM viewModel) {
