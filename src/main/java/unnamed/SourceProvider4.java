@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+
 /**
  * Supplies the Publisher. Implementations must not return null, per NotNull.
  */
