@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class BarcodeComponentFactory implements ComponentFactory2 {
+public final class BarcodeComponentFactory implements ComponentFactory {
     /**
      * Stateless, so one shared instance serves every container.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MlKitComponentFactory implements ComponentFactory2 {
+import com.google.firebase.components.ComponentFactory;
+
+public final class MlKitComponentFactory implements ComponentFactory {
   public static final MlKitComponentFactory INSTANCE = new MlKitComponentFactory();
 
   private MlKitComponentFactory() {

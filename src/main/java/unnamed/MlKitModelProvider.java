@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MlKitModelProvider implements ComponentFactory2 {
+import com.google.firebase.components.ComponentFactory;
+
+public final class MlKitModelProvider implements ComponentFactory {
 
   /**
    * Single shared factory; each create call builds a new instance from the container.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Stateless singleton; every create call builds a new object from the container's dependency.
  */
-public final class SdkInternalComponentFactory implements ComponentFactory2 {
+public final class SdkInternalComponentFactory implements ComponentFactory {
 
   public static final SdkInternalComponentFactory INSTANCE = new SdkInternalComponentFactory();
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class ServiceFactory implements ComponentFactory2 {
+public final class ServiceFactory implements ComponentFactory {
   public static final ServiceFactory INSTANCE = new ServiceFactory();
   
   @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class SingletonFactory implements ComponentFactory2 {
+public final class SingletonFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
