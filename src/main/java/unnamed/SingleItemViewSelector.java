@@ -4,7 +4,7 @@ package unnamed;
  * There is a single view type, so viewType is ignored and the constructor's class always comes
  * back.
  */
-public final class SingleItemViewSelector implements rb5 {
+public final class SingleItemViewSelector implements ItemViewSelector {
 
     private Class<? extends AbstractItemView> itemClass;
 

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public abstract class m80<T> implements io.reactivex.Observer<T> {
+public abstract class DefaultObserver<T> implements io.reactivex.Observer<T> {
 
     private Disposable disposable;
 

@@ -10,10 +10,10 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 @SuppressLint("NewApi")
-public class d7 extends AnimatedViewPortJob {
-    private static ObjectPool<d7> pool;
+public class AnimatedMoveViewJob extends AnimatedViewPortJob {
+    private static ObjectPool<AnimatedMoveViewJob> pool;
 
-    public d7(ViewPortHandler viewPortHandler, float xValue, float yValue, Transformer transformer, View v, float xOrigin, float yOrigin, long duration) {
+    public AnimatedMoveViewJob(ViewPortHandler viewPortHandler, float xValue, float yValue, Transformer transformer, View v, float xOrigin, float yOrigin, long duration) {
         super(viewPortHandler, xValue, yValue, transformer, v, xOrigin, yOrigin, duration);
     }
 
@@ -21,8 +21,8 @@ public class d7 extends AnimatedViewPortJob {
      * Pooled instances keep their old values, so every field is overwritten here and the duration
      * is set on the reused animator.
      */
-    public static d7 getInstance(ViewPortHandler viewPortHandler, float xValue, float yValue, Transformer trans, View v, float xOrigin, float yOrigin, long duration) {
-        d7 result = pool.get();
+    public static AnimatedMoveViewJob getInstance(ViewPortHandler viewPortHandler, float xValue, float yValue, Transformer trans, View v, float xOrigin, float yOrigin, long duration) {
+        AnimatedMoveViewJob result = pool.get();
         result.viewPortHandler = viewPortHandler;
         result.xValue = xValue;
         result.yValue = yValue;
@@ -34,13 +34,13 @@ public class d7 extends AnimatedViewPortJob {
         return result;
     }
 
-    public static void recycleInstance(d7 instance) {
+    public static void recycleInstance(AnimatedMoveViewJob instance) {
         pool.recycle(instance);
     }
 
     @Override
     public ObjectPool.Poolable instantiate() {
-        return new d7(null, 0.0F, 0.0F, null, null, 0.0F, 0.0F, 0L);
+        return new AnimatedMoveViewJob(null, 0.0F, 0.0F, null, null, 0.0F, 0.0F, 0L);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class d7 extends AnimatedViewPortJob {
 
     static {
         // The pool starts with capacity 4 and replenishes 50% of capacity when it runs out.
-        pool = ObjectPool.create(4, new d7(null, 0.0F, 0.0F, null, null, 0.0F, 0.0F, 0L));
+        pool = ObjectPool.create(4, new AnimatedMoveViewJob(null, 0.0F, 0.0F, null, null, 0.0F, 0.0F, 0L));
         pool.setReplenishPercentage(0.5F);
     }
 }

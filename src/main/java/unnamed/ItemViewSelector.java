@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Picks the AbstractItemView class for each view type of a list.
  */
-public interface rb5 {
+public interface ItemViewSelector {
     int getViewTypeCount();
 
     Class<? extends AbstractItemView> getItemViewClass(int viewType);
