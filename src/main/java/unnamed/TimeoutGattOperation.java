@@ -11,6 +11,7 @@ import com.polidea.rxandroidble3.exceptions.BleGattOperationType;
 import com.polidea.rxandroidble3.internal.QueueOperation;
 import com.polidea.rxandroidble3.internal.connection.RxBleGattCallback;
 import com.polidea.rxandroidble3.internal.logger.LoggerUtil;
+import com.polidea.rxandroidble3.internal.serialization.QueueReleaseInterface;
 import com.polidea.rxandroidble3.internal.util.QueueReleasingEmitterWrapper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -40,13 +41,13 @@ public abstract class TimeoutGattOperation<T> extends QueueOperation<T> {
   public abstract boolean startGattOperation(final BluetoothGatt gatt);
 
   @Override
-  public BleException b(final DeadObjectException deadObjectException) {
+  public BleException provideException(final DeadObjectException deadObjectException) {
     // Status -1 goes with the device address into the disconnect error.
     return new BleDisconnectedException(deadObjectException, gatt.getDevice().getAddress(), -1);
   }
 
   @Override
-  public final void a(final ObservableEmitter<T> emitter, final Releasable releasable) {
+  public final void protectedRun(final ObservableEmitter<T> emitter, final QueueReleaseInterface releasable) {
     final QueueReleasingEmitterWrapper<T> downstream = new QueueReleasingEmitterWrapper<>(emitter, releasable);
     // The result stream is subscribed before the operation starts, so a result that arrives right
     // after starting is not missed.

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import unnamed.ConnectionConfig;
 import unnamed.ConnectionStateListener;
 import unnamed.GattHolder;
-import unnamed.Releasable;
+import com.polidea.rxandroidble3.internal.serialization.QueueReleaseInterface;
 
 public class ConnectOperation extends QueueOperation<BluetoothGatt> {
     private final BluetoothDevice device;
@@ -41,7 +41,7 @@ public class ConnectOperation extends QueueOperation<BluetoothGatt> {
     }
 
     @Override
-    public void a(ObservableEmitter<BluetoothGatt> emitter, Releasable releasable) {
+    public void protectedRun(ObservableEmitter<BluetoothGatt> emitter, QueueReleaseInterface releasable) {
         listener.onConnectionStateChange(RxBleConnection.RxBleConnectionState.CONNECTING);
         BluetoothGatt gatt = connectionCompat.connectGatt(device, autoConnect, callback.getBluetoothGattCallback());
         gattHolder.updateBluetoothGatt(gatt);
@@ -58,7 +58,7 @@ public class ConnectOperation extends QueueOperation<BluetoothGatt> {
     }
 
     @Override
-    public BleException b(DeadObjectException deadObjectException) {
+    public BleException provideException(DeadObjectException deadObjectException) {
         return new BleDisconnectedException(deadObjectException, device.getAddress(), -1);
     }
 }

@@ -7,15 +7,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import unnamed.Releasable;
+import com.polidea.rxandroidble3.internal.serialization.QueueReleaseInterface;
 
 public class QueueReleasingEmitterWrapper<T> implements Observer<T> {
     private final ObservableEmitter<T> emitter;
-    private final Releasable releasable;
+    private final QueueReleaseInterface releasable;
     private final AtomicBoolean released = new AtomicBoolean();
     private Disposable upstream;
 
-    public QueueReleasingEmitterWrapper(ObservableEmitter<T> emitter, Releasable releasable) {
+    public QueueReleasingEmitterWrapper(ObservableEmitter<T> emitter, QueueReleaseInterface releasable) {
         this.emitter = emitter;
         this.releasable = releasable;
         emitter.setCancellable(this::cancel);

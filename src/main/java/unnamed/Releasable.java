@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface Releasable {
-
-    /**
-     * Frees what the implementer holds.
-     */
-    void release();
-}
