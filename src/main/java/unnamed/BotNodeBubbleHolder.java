@@ -62,37 +62,37 @@ public class BotNodeBubbleHolder extends BaseCardHolder implements View.OnClickL
             action = new BubbleNodeListAttachment.BubbleNodeAction();
         }
         if (!TextUtils.isEmpty(this.attachment.getTitle().getLabel())) {
-            this.descView.setVisibility(0);
+            this.descView.setVisibility(View.VISIBLE);
             this.descView.setText(this.attachment.getTitle().getLabel());
         } else {
-            this.descView.setVisibility(8);
+            this.descView.setVisibility(View.GONE);
         }
         // No nodes, null or empty: everything but the title is hidden, including a description
         // shown above, and the title comes from f() rather than e().
         if (this.attachment.getList() == null || this.attachment.getList().size() == 0) {
-            this.moreButton.setVisibility(8);
-            this.topLine.setVisibility(8);
-            this.titleLine.setVisibility(8);
-            this.descView.setVisibility(8);
+            this.moreButton.setVisibility(View.GONE);
+            this.topLine.setVisibility(View.GONE);
+            this.titleLine.setVisibility(View.GONE);
+            this.descView.setVisibility(View.GONE);
             this.titleView.setText(this.attachment.getEmptyListHint());
-            this.nodeContainer.setVisibility(8);
+            this.nodeContainer.setVisibility(View.GONE);
         } else if (this.attachment.getList().size() <= 4 && !"url".equals(action.getType()) || this.attachment.isShown()) {
-            this.moreButton.setVisibility(8);
-            this.topLine.setVisibility(8);
+            this.moreButton.setVisibility(View.GONE);
+            this.topLine.setVisibility(View.GONE);
             this.titleView.setText(this.attachment.getLabel());
-            this.nodeContainer.setVisibility(0);
+            this.nodeContainer.setVisibility(View.VISIBLE);
             renderNodes(this.attachment.getList(), this.attachment.getList().size());
         } else {
             this.titleView.setText(this.attachment.getLabel());
-            this.topLine.setVisibility(0);
-            this.moreButton.setVisibility(0);
-            this.titleLine.setVisibility(0);
+            this.topLine.setVisibility(View.VISIBLE);
+            this.moreButton.setVisibility(View.VISIBLE);
+            this.titleLine.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(action.getLabel())) {
                 this.moreButton.setText(action.getLabel());
             } else {
                 this.moreButton.setText(R.string.ysf_see_more);
             }
-            this.nodeContainer.setVisibility(0);
+            this.nodeContainer.setVisibility(View.VISIBLE);
             // More than 4 nodes, or a url action. With 2 nodes and a url action, 2 rows render
             // because renderNodes caps at the list size.
             renderNodes(this.attachment.getList(), 4);
@@ -167,7 +167,7 @@ public class BotNodeBubbleHolder extends BaseCardHolder implements View.OnClickL
             BubbleNodeListAttachment refreshed = (BubbleNodeListAttachment) message.getAttachment();
             this.attachment = refreshed;
             refreshed.markShown();
-            this.moreButton.setVisibility(8);
+            this.moreButton.setVisibility(View.GONE);
             renderNodes(this.attachment.getList(), this.attachment.getList().size());
         }
     }

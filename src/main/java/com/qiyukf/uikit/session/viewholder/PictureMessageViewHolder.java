@@ -32,21 +32,21 @@ public class PictureMessageViewHolder extends BaseThumbViewHolder {
     };
 
     /**
-     * Visibility 8 is View.GONE and 0 is View.VISIBLE. The button's label comes from the "label"
-     * field of the "action" JSON in the remote extension, and its link from "url".
+     * The button's label comes from the "label" field of the "action" JSON in the remote
+     * extension, and its link from "url".
      */
     private void setWebJumbBtnVisiable() {
         if (this.message.getRemoteExtension() == null || this.message.getRemoteExtension().get("action") == null) {
             this.thumbButton.setOnClickListener(null);
-            this.thumbButton.setVisibility(8);
+            this.thumbButton.setVisibility(View.GONE);
             return;
         }
         JSONObject callUs = (JSONObject) this.message.getRemoteExtension().get("action");
         if (callUs == null) {
             this.thumbButton.setOnClickListener(null);
-            this.thumbButton.setVisibility(8);
+            this.thumbButton.setVisibility(View.GONE);
         }
-        this.thumbButton.setVisibility(0);
+        this.thumbButton.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(JsonUtils.optString(callUs, "label"))) {
             this.thumbButton.setText(JsonUtils.optString(callUs, "label"));
         } else {

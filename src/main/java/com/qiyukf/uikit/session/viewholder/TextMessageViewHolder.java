@@ -165,16 +165,15 @@ public class TextMessageViewHolder extends MsgViewHolderBase {
     }
 
     public void bindUrlButton() {
-        // Visibility 8 is View.GONE. The action must be a JSONObject; any other type hides the
-        // button and its divider line.
+        // The action must be a JSONObject; any other type hides the button and its divider line.
         if (this.message.getRemoteExtension() == null || this.message.getRemoteExtension().get("action") == null || !(this.message.getRemoteExtension().get("action") instanceof JSONObject)) {
-            this.urlButton.setVisibility(8);
-            this.urlLine.setVisibility(8);
+            this.urlButton.setVisibility(View.GONE);
+            this.urlLine.setVisibility(View.GONE);
             return;
         }
         JSONObject callUs = (JSONObject) this.message.getRemoteExtension().get("action");
-        this.urlButton.setVisibility(0);
-        this.urlLine.setVisibility(0);
+        this.urlButton.setVisibility(View.VISIBLE);
+        this.urlLine.setVisibility(View.VISIBLE);
         UICustomization customization = SdkEnv.getOptions().uiCustomization;
         // This runs after setStyle in bindView, so a message with an action always gets the left
         // background, even on the right side. The 35 px padding is added only with the default
