@@ -16,7 +16,7 @@ public final class AlarmCompat {
     public static void setAlarmClock(@NonNull AlarmManager alarmManager, long triggerAtMillis, @NonNull PendingIntent showIntent, @NonNull PendingIntent operation) {
         // Below API 21 the alarm falls back to an exact alarm of type 0 (RTC_WAKEUP), and
         // showIntent is ignored.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(triggerAtMillis, showIntent), operation);
         } else {
             setExact(alarmManager, 0, triggerAtMillis, operation);
@@ -25,7 +25,7 @@ public final class AlarmCompat {
 
     public static void setAndAllowWhileIdle(@NonNull AlarmManager alarmManager, int type, long triggerAtMillis, @NonNull PendingIntent operation) {
         // Below API 23 there is no idle mode to bypass, so plain set is used.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setAndAllowWhileIdle(type, triggerAtMillis, operation);
         } else {
             alarmManager.set(type, triggerAtMillis, operation);
@@ -34,7 +34,7 @@ public final class AlarmCompat {
 
     public static void setExact(@NonNull AlarmManager alarmManager, int type, long triggerAtMillis, @NonNull PendingIntent operation) {
         // From API 19, set may be batched by the system, so setExact is needed for exact timing.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(type, triggerAtMillis, operation);
         } else {
             alarmManager.set(type, triggerAtMillis, operation);
@@ -42,7 +42,7 @@ public final class AlarmCompat {
     }
 
     public static void setExactAndAllowWhileIdle(@NonNull AlarmManager alarmManager, int type, long triggerAtMillis, @NonNull PendingIntent operation) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(type, triggerAtMillis, operation);
         } else {
             // Below API 23, setExact still chooses the right call for API 19 and later.

@@ -57,7 +57,7 @@ public class AppUpdateDialog extends Dialog {
         intent.setAction("android.intent.action.VIEW");
         File file = new File(path, fileName);
         Uri data;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             data = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);

@@ -36,7 +36,7 @@ public class ChartDrawableMarker implements IMarker {
     public ChartDrawableMarker(Context context, int id) {
         this.context = context;
         // API 21 and later use the overload that takes a theme, here none.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.drawable = context.getResources().getDrawable(id, null);
         } else {
             this.drawable = context.getResources().getDrawable(id);

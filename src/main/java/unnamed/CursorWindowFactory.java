@@ -28,10 +28,10 @@ public final class CursorWindowFactory {
     public static CursorWindow create(@Nullable String name, long totalAllocationInBytes) {
         // totalAllocationInBytes takes effect only on API 28 and up; below that the platform
         // default size is used. Below API 15 the name is also dropped.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 创建指定总分配空间的 CursorWindow
             return new CursorWindow(name, totalAllocationInBytes);
-        } else if (Build.VERSION.SDK_INT >= 15) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             // 创建不指定总分配空间的 CursorWindow
             return new CursorWindow(name);
         }

@@ -41,7 +41,7 @@ public final class DisplayCompat {
 
     @Nullable
     public Display getDisplay(int displayId) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return ((DisplayManager) this.context.getSystemService("display")).getDisplay(displayId);
         }
         // Below API 17, any id other than the default display's returns null.
@@ -54,7 +54,7 @@ public final class DisplayCompat {
 
     @NonNull
     public Display[] getDisplays() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return ((DisplayManager) this.context.getSystemService("display")).getDisplays();
         }
         return new Display[]{((WindowManager) this.context.getSystemService("window")).getDefaultDisplay()};
@@ -62,7 +62,7 @@ public final class DisplayCompat {
 
     @NonNull
     public Display[] getDisplays(@Nullable String category) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return ((DisplayManager) this.context.getSystemService("display")).getDisplays(category);
         }
         // Below API 17, a null category gives an empty array. Any non-null category gives the

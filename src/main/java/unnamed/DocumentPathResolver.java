@@ -46,7 +46,7 @@ public class DocumentPathResolver {
         boolean isContent;
         // Below API 19, or for a non-document URI, only content and file schemes resolve; any
         // other scheme falls through to null.
-        if (Build.VERSION.SDK_INT < 19 || !DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || !DocumentsContract.isDocumentUri(context, uri)) {
             isContent = "content".equalsIgnoreCase(uri.getScheme());
             if (isContent) {
                 return getDataColumn(context, uri, null, null);

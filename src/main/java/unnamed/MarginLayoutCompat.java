@@ -10,7 +10,7 @@ public final class MarginLayoutCompat {
     public static void setMarginStart(ViewGroup.MarginLayoutParams mp, int i) {
         // Relative start and end margins exist from API 17; older releases fall back to left and
         // right margins.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mp.setMarginStart(i);
         } else {
             mp.leftMargin = i;
@@ -18,7 +18,7 @@ public final class MarginLayoutCompat {
     }
 
     public static void setMarginEnd(ViewGroup.MarginLayoutParams mp, int i) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mp.setMarginEnd(i);
         } else {
             mp.rightMargin = i;
@@ -26,14 +26,14 @@ public final class MarginLayoutCompat {
     }
 
     public static int getMarginStart(ViewGroup.MarginLayoutParams mp) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return mp.getMarginStart();
         }
         return mp.leftMargin;
     }
 
     public static int getMarginEnd(ViewGroup.MarginLayoutParams mp) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return mp.getMarginEnd();
         }
         return mp.rightMargin;
@@ -41,11 +41,11 @@ public final class MarginLayoutCompat {
 
     public static boolean isMarginRelative(ViewGroup.MarginLayoutParams mp) {
         // Always false below API 17.
-        return Build.VERSION.SDK_INT >= 17 && mp.isMarginRelative();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mp.isMarginRelative();
     }
 
     public static void setLayoutDirection(ViewGroup.MarginLayoutParams mp, int i) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Does nothing below API 17.
             mp.setLayoutDirection(i);
         }
@@ -55,7 +55,7 @@ public final class MarginLayoutCompat {
         int i = 0;
         // Only LTR (0) or RTL (1) is returned; any other value, and anything below API 17, gives
         // 0.
-        int layoutDirection = Build.VERSION.SDK_INT >= 17 ? mp.getLayoutDirection() : 0;
+        int layoutDirection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? mp.getLayoutDirection() : 0;
         if (layoutDirection == 0 || layoutDirection == 1) {
             i = layoutDirection;
         }
@@ -63,7 +63,7 @@ public final class MarginLayoutCompat {
     }
 
     public static void resolveLayoutDirection(ViewGroup.MarginLayoutParams mp, int i) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Does nothing below API 17.
             mp.resolveLayoutDirection(i);
         }

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -82,8 +83,8 @@ public final class NotificationChannelHelper {
     @StringRes int channelNameResourceId,
     @StringRes int channelDescriptionResourceId,
     int importance) {
-    // When a_4 is below 26, nothing is done. NotificationChannel exists only from API level 26.
-    if (com.google.android.exoplayer2.util.Util.SDK_INT >= 26) {
+    // When Util.SDK_INT is below 26, nothing is done. NotificationChannel exists only from API level 26.
+    if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager notificationManager =
         checkNotNull((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 

@@ -16,7 +16,7 @@ public class ViewTagUtils {
 
     @SuppressWarnings("unchecked")
     public static <T> T getListener(View view, int key) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Returns null if no listener was stored for the key.
             return (T) view.getTag(key);
         }
@@ -37,7 +37,7 @@ public class ViewTagUtils {
     public static <T> T trackListener(View view, T listener, int key) {
         // setTag(int, Object) needs an app resource id as key. Tags hold strong references on this
         // path.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             T oldListener = (T) view.getTag(key);
             view.setTag(key, listener);
             return oldListener;

@@ -21,7 +21,7 @@ public final class WindowViewUtils {
 
     // Window.requireViewById exists from API 28. Older versions use findViewById and throw the
     // same kind of exception for a missing id.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return window.requireViewById(id);
     }
 

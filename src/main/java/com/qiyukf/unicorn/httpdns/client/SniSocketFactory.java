@@ -59,7 +59,7 @@ public class SniSocketFactory extends SSLSocketFactory {
         ssl.setEnabledProtocols(ssl.getSupportedProtocols());
 
         // Setup SNI
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             logger.info("Setting SNI hostname");
             sslSocketFactory.setHostname(ssl, host);
         } else {

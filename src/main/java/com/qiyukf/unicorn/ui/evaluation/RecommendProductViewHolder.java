@@ -63,7 +63,7 @@ public class RecommendProductViewHolder extends BaseCardHolder {
         // The scroll is reset to the start only on the first bind of this attachment. expand()
         // marks it so that later rebinds keep the user's scroll position. View.setScrollX needs
         // API 14.
-        if (Build.VERSION.SDK_INT >= 14 && !recommendAttachment.isExpanded()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && !recommendAttachment.isExpanded()) {
             recommendScrollView.setScrollX(0);
             recommendAttachment.expand();
         }

@@ -747,7 +747,7 @@ public class ScaleWorker4 extends BleDeviceWorker {
     public void onSettingCmdEvent(Integer sessionId, ICSettingPublishEvent.ICSettingPublishCode publishCode, Object o) {
         // Only the set-scale-unit command is supported, and only for app broadcast on API level 21
         // or higher. Every other case is answered as not supported.
-        if (isAppBroadcast == false || publishCode != ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit || Build.VERSION.SDK_INT < 21) {
+        if (isAppBroadcast == false || publishCode != ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             selfWorker.postFeedBackSettingEvent(sessionId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
