@@ -431,11 +431,11 @@ public class ActivityLoginBinding extends ActivityLoginBindingBase {
                 // With no view model, isCodeLogin is false, so the password-login texts and layout
                 // are shown.
                 switchText = isCodeLogin ? "账号登录" : "验证码登录";
-                // 8 and 0 are View.GONE and View.VISIBLE. In code-login mode the password views
-                // are hidden and the code views are shown; otherwise it is the reverse.
-                pwdModeVisibility = isCodeLogin ? 8 : 0;
+                // In code-login mode the password views are hidden and the code views are shown;
+                // otherwise it is the reverse.
+                pwdModeVisibility = isCodeLogin ? View.GONE : View.VISIBLE;
                 hintText = isCodeLogin ? "未注册的手机号将自动注册" : "输入已注册手机号";
-                codeModeVisibility = isCodeLogin ? 0 : 8;
+                codeModeVisibility = isCodeLogin ? View.VISIBLE : View.GONE;
                 titleValue = isCodeLogin ? "手机号登录/注册" : "账号密码登录";
             } else {
                 titleValue = null;

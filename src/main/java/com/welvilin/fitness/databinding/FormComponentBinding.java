@@ -171,9 +171,9 @@ public class FormComponentBinding extends LayoutFormAgeBinding {
                 if (requiredFlags != 0) {
                     j |= required ? 64 : 32;
                 }
-                // Example: isRequired false hides the divider (8, GONE), and true shows it (0). A
-                // null component counts as not required.
-                requiredVisibility = required ? 0 : 8;
+                // Example: isRequired false hides the divider (GONE), and true shows it (VISIBLE).
+                // A null component counts as not required.
+                requiredVisibility = required ? View.VISIBLE : View.GONE;
             } else {
                 title = null;
                 requiredVisibility = 0;

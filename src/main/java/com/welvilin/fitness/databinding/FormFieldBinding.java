@@ -172,9 +172,9 @@ public class FormFieldBinding extends LayoutFormNameBinding {
                 if (viewModelDirty != 0L) {
                     dirtyFlags |= viewModelRequired ? 0x20L : 0x10L;
                 }
-                // fieldName is shown (0) only for required components and is gone (8) otherwise. A
-                // null viewModel counts as not required.
-                viewModelViewModelRequireViewTvTitleGone = viewModelRequired ? 0 : 8;
+                // fieldName is shown only for required components and is gone otherwise. A null
+                // viewModel counts as not required.
+                viewModelViewModelRequireViewTvTitleGone = viewModelRequired ? View.VISIBLE : View.GONE;
             } else {
                 viewModelTitle = null;
                 viewModelViewModelPlaceholder = null;

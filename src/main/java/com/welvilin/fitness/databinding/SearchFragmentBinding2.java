@@ -323,10 +323,10 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
                     }
                 }
 
-                // read viewModel.courseItems.size() == 0 ? 8 : 0
-                viewModelResultsVisibility = (viewModelLessonCourseItemsSize0) ? (8) : (0);
-                // read viewModel.courseItems.size() == 0 ? 0 : 8
-                viewModelLessonVisibility = (viewModelLessonCourseItemsSize0) ? (0) : (8);
+                // read viewModel.courseItems.size() == 0 ? View.GONE : View.VISIBLE
+                viewModelResultsVisibility = (viewModelLessonCourseItemsSize0) ? (View.GONE) : (View.VISIBLE);
+                // read viewModel.courseItems.size() == 0 ? View.VISIBLE : View.GONE
+                viewModelLessonVisibility = (viewModelLessonCourseItemsSize0) ? (View.VISIBLE) : (View.GONE);
             }
             // 0x35 covers both history (0x1) and hot words (0x4) because both lists share this
             // item binding. Every bit of 0x31 and 0x34 lies inside 0x35, so any pass that resets
@@ -357,8 +357,8 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
                     }
                 }
 
-                // read viewModel.historyItems.size() > 0 ? 0 : 8
-                viewModelHistoryVisibility = (viewModelHistoryItemsSize0) ? (0) : (8);
+                // read viewModel.historyItems.size() > 0 ? View.VISIBLE : View.GONE
+                viewModelHistoryVisibility = (viewModelHistoryItemsSize0) ? (View.VISIBLE) : (View.GONE);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.hotWordItems
@@ -382,8 +382,8 @@ public class SearchFragmentBinding2 extends FragmentLessonSearchBinding
                     }
                 }
 
-                // read viewModel.hotWordItems.size() > 0 ? 0 : 8
-                viewModelHotVisibility = (viewModelHotWordItemsSize0) ? (0) : (8);
+                // read viewModel.hotWordItems.size() > 0 ? View.VISIBLE : View.GONE
+                viewModelHotVisibility = (viewModelHotWordItemsSize0) ? (View.VISIBLE) : (View.GONE);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.searchText

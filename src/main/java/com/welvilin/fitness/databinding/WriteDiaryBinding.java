@@ -232,9 +232,8 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
                         j |= 512;
                     }
                 }
-                // 0 is VISIBLE and 8 is GONE, so layoutEmpty shows only while hasDiaryData is
-                // true. A null field counts as false.
-                diaryVisibility = checked ? 0 : 8;
+                // layoutEmpty shows only while hasDiaryData is true. A null field counts as false.
+                diaryVisibility = checked ? View.VISIBLE : View.GONE;
             } else {
                 diaryVisibility = 0;
                 checked = false;
@@ -264,7 +263,7 @@ public class WriteDiaryBinding extends FragmentWriteDiaryBinding {
                 if ((j & 98) != 0) {
                     j |= (size > 0) ? 256 : 128;
                 }
-                itemsVisibility = size > 0 ? 0 : 8;
+                itemsVisibility = size > 0 ? View.VISIBLE : View.GONE;
             } else {
                 imageItems = null;
                 itemsVisibility = 0;
