@@ -986,7 +986,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
 
         CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory().setCache(CacheProvider.getInstance(getContext()))
                 .setUpstreamDataSourceFactory(okHttpDataSourceFactory)
-                .setFlags(2);
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(getContext());
         exoPlayer = new SimpleExoPlayer.Builder(getContext(), new DefaultRenderersFactory(getContext()))
                 .setMediaSourceFactory(new DefaultMediaSourceFactory(cacheDataSourceFactory))
