@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -495,9 +496,8 @@ public class FormFragment extends BaseFragment<FragmentHomeFormBinding, FormView
                             viewModel.requireContactUs = formComponent.isRequired();
                             LayoutFormNameBinding contactUsBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_form_name, binding.leftLayout, true);
                             contactUsBinding.setViewModel(formComponent);
-                            // 3 is InputType.TYPE_CLASS_PHONE, which gives this field a
-                            // phone-number keyboard.
-                            contactUsBinding.editText.setInputType(3);
+                            // A phone-number keyboard for this field.
+                            contactUsBinding.editText.setInputType(InputType.TYPE_CLASS_PHONE);
                             contactUsBinding.setName(viewModel.contactUs);
 
                             break;
