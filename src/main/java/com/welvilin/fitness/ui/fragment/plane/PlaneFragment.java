@@ -71,9 +71,9 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         DialogPlanHomeCalendarBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_plan_home_calendar, null, true);
         // 600 dp is turned into pixels for this screen.
         calenderDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 600));
-        // The content is given the peek height, so the sheet opens showing all of it; -1 is
-        // MATCH_PARENT width.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, calenderDialog.getBehavior().getPeekHeight());
+        // The content is given the peek height, so the sheet opens showing all of it, at the
+        // parent's width.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, calenderDialog.getBehavior().getPeekHeight());
         calenderDialog.setContentView(dialogBinding.getRoot(), params);
         dialogBinding.setIsTop(viewModel.visible);
         dialogBinding.setCalendarItemBinding(viewModel.calendarItemBinding);
@@ -110,7 +110,7 @@ public class PlaneFragment extends BaseFragment<PlaneFragmentBinding, PlaneViewM
         notifyPlanDialog = new BottomSheetDialog(getContext(), R.style.BottomSheetDialog);
         DialogNotifyPlaneBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_notify_plane, null, true);
         notifyPlanDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189f));
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, notifyPlanDialog.getBehavior().getPeekHeight());
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, notifyPlanDialog.getBehavior().getPeekHeight());
         notifyPlanDialog.setContentView(binding.getRoot(), params);
         // Touches outside don't close this sheet; each button closes it after starting its screen.
         notifyPlanDialog.setCanceledOnTouchOutside(false);

@@ -45,8 +45,8 @@ public class WebFragment extends BaseFragment<WebViewBindingBase, WebViewModel> 
         super.initData();
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         viewModel.init(title);
-        // -1 is MATCH_PARENT, so the web view fills the container both ways.
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(-1, -1))
+        // The web view fills the container both ways.
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()//使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)

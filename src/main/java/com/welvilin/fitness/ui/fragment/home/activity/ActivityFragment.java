@@ -68,7 +68,7 @@ public class ActivityFragment extends BaseFragment<DataBindingBase, ActivityView
         viewModel.init(info);
 
         // The web view must exist before the switch below, which loads the banner page into it.
-        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
+        mAgentWeb = AgentWeb.with(this).setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他页面时，弹窗质询用户前往其他应用 AlertDialog ，

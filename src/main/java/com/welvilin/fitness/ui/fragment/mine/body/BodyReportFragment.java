@@ -80,7 +80,7 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
             }
         });
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(textBinding.webView, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
+                .setAgentWebParent(textBinding.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK) // 严格模式
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
@@ -94,7 +94,7 @@ public class BodyReportFragment extends BaseFragment<FragmentBodyReportBinding,B
 
         txtDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(),620));
         // The content height equals the peek height, so the sheet opens at full content height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1 , txtDialog.getBehavior().getPeekHeight());
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, txtDialog.getBehavior().getPeekHeight());
         txtDialog.setContentView(textBinding.getRoot(), params);
         txtDialog.setCanceledOnTouchOutside(true);
     }

@@ -916,7 +916,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
         // The web view is created once with an empty page. Content is put in later through
         // loadDataWithBaseURL each time the sheet is opened.
         mAgentWeb = AgentWeb.with(this)//传入Activity或者Fragment
-                .setAgentWebParent(textBinding.webView, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(textBinding.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)//严格模式
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用

@@ -49,10 +49,9 @@ public class QuestionFragment extends BaseFragment<HelpQuestionBinding, Question
         viewModel.init(qa.getTitle());
         super.initData();
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
-        // A value of -1 is MATCH_PARENT, so the web view fills the binding's container in both
-        // directions.
+        // The web view fills the binding's container in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)

@@ -59,10 +59,10 @@ public class LogOffFragment extends BaseFragment<FragmentMineLogoffBinding, LogO
         // agreementEvent.
         viewModel.init();
 
-        // The web view fills binding.webView (-1, -1 is match parent for width and height) and
-        // starts empty. Its content is delivered later as an HTML string.
+        // The web view fills binding.webView (width and height) and starts empty. Its content is
+        // delivered later as an HTML string.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用

@@ -47,10 +47,10 @@ public class KnowledgeInfoFragment extends BaseFragment<ArticleInfoBinding, Info
         super.initData();
         ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
-        // The web view fills its container on both axes (-1 is MATCH_PARENT). It starts on an
-        // empty address, and the real page is loaded below from the asset template.
+        // The web view fills its container on both axes. It starts on an empty address, and the
+        // real page is loaded below from the asset template.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
