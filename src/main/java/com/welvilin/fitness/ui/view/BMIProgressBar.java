@@ -37,9 +37,8 @@ public class BMIProgressBar extends View {
 
     public BMIProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute index 0 must match the first entry of R.styleable.BMIProgressBar.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BMIProgressBar);
-        bmiScore = ta.getFloat(0, 0);
+        bmiScore = ta.getFloat(R.styleable.BMIProgressBar_bmiScore, 0);
         barPadding = AutoSizeUtils.dp2px(context, 4);
         barGap = AutoSizeUtils.dp2px(context, 1);
         labelHeight = AutoSizeUtils.dp2px(context, 20);

@@ -180,9 +180,10 @@ public class CircularProgressView extends View {
         backPaint.setStrokeCap(Paint.Cap.ROUND);    //把画笔设置成圆角
         backPaint.setAntiAlias(true);
         backPaint.setDither(true);
-        // The numeric indexes must follow the attribute order in R.styleable.CircularProgressView.
-        backPaint.setStrokeWidth(ta.getDimension(2, 5));
-        backPaint.setColor(ta.getColor(1, Color.LTGRAY));
+        // isSpinning below reads index 0 by number, which must follow the attribute order in
+        // R.styleable.CircularProgressView.
+        backPaint.setStrokeWidth(ta.getDimension(R.styleable.CircularProgressView_cpv_backWidth, 5));
+        backPaint.setColor(ta.getColor(R.styleable.CircularProgressView_cpv_backColor, Color.LTGRAY));
 
         // 进度
         progPaint = new Paint();
@@ -190,22 +191,22 @@ public class CircularProgressView extends View {
         progPaint.setStrokeCap(Paint.Cap.ROUND);
         progPaint.setAntiAlias(true);
         progPaint.setDither(true);
-        progPaint.setStrokeWidth(ta.getDimension(7, 10));
-        progPaint.setColor(ta.getColor(4, Color.BLUE));
+        progPaint.setStrokeWidth(ta.getDimension(R.styleable.CircularProgressView_cpv_progWidth, 10));
+        progPaint.setColor(ta.getColor(R.styleable.CircularProgressView_cpv_progColor, Color.BLUE));
 
         progPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));            // 只在源图像和目标图像相交的地方绘制，而且只绘制源图像
 
         // 文本
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(ta.getDimension(9, 10));
+        textPaint.setTextSize(ta.getDimension(R.styleable.CircularProgressView_cpv_textSize, 10));
         textPaint.setColor(getContext().getColor(R.color.textBlack));
         textPaint.setTextAlign(Paint.Align.CENTER);        // 设置文本对齐方式, 居中对齐
 
         // -1 marks an unset colour. An explicit opaque white has the same int value and also
         // counts as unset.
-        int colorStart = ta.getColor(6, -1);
-        int colorEnd = ta.getColor(5, -1);
+        int colorStart = ta.getColor(R.styleable.CircularProgressView_cpv_progStartColor, -1);
+        int colorEnd = ta.getColor(R.styleable.CircularProgressView_cpv_progEndColor, -1);
         // 进度条的色值
         if (colorStart != -1 && colorEnd != -1) {
             // The end colour is repeated so the sweep blends from start to end over the first
@@ -214,8 +215,8 @@ public class CircularProgressView extends View {
         } else {
             progColors = null;
         }
-        progress = ta.getFloat(8, 0);
-        maxProgress = ta.getFloat(3, 100);
+        progress = ta.getFloat(R.styleable.CircularProgressView_cpv_progress, 0);
+        maxProgress = ta.getFloat(R.styleable.CircularProgressView_cpv_max, 100);
         isSpinning = ta.getBoolean(0, false);
         ta.recycle();
     }

@@ -75,50 +75,48 @@ class CustomTabLayout : TabLayout, TabLayout.OnTabSelectedListener {
         // Without attrs every field keeps 0, so text sizes are 0 and the indicator colour is
         // transparent rather than the 24f and black fallbacks.
         if (attrs != null) {
-            // Numeric indices are positions in R.styleable.CustomTabLayout and must follow that
-            // array's order if attributes change.
             val typedArray = context.obtainStyledAttributes(
                 attrs, R.styleable.CustomTabLayout
             )
             //获取选项卡标识高度
             indicatorHeight =
-                typedArray.getDimension(1, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_indicatorHeight, 0f)
 
             indicatorColor = typedArray.getColor(
-                8,
+                R.styleable.CustomTabLayout_ctl_indicatorColor,
                 Color.BLACK
             )
             indicatorMarginLeft =
-                typedArray.getDimension(4, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_indicatorMarginLeft, 0f)
 
             indicatorMarginRight =
-                typedArray.getDimension(3, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_indicatorMarginRight, 0f)
 
             indicatorMarginTop =
-                typedArray.getDimension(5, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_indicatorMarginTop, 0f)
 
             indicatorMarginBottom =
-                typedArray.getDimension(2, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_indicatorMarginBottom, 0f)
 
             // The 24f fallback is in pixels, since sizes are applied with COMPLEX_UNIT_PX.
             unselectedTextSize =
-                typedArray.getDimension(12, 24f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_unselectedTextSize, 24f)
 
-            tabItemHeight = typedArray.getDimension(11, 0f)
+            tabItemHeight = typedArray.getDimension(R.styleable.CustomTabLayout_ctl_tabItemHeight, 0f)
 
             indicatorDrawableResId =
-                typedArray.getResourceId(0, 0)
+                typedArray.getResourceId(R.styleable.CustomTabLayout_ctl_indicatorDrawable, 0)
 
-            indicatorWidth = typedArray.getDimension(9, 0f)
+            indicatorWidth = typedArray.getDimension(R.styleable.CustomTabLayout_ctl_indicatorWidth, 0f)
 
             textPaddingLeft =
-                typedArray.getDimension(7, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_textPaddingLeft, 0f)
 
             textPaddingRight =
-                typedArray.getDimension(6, 0f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_textPaddingRight, 0f)
 
             selectedTextSize =
-                typedArray.getDimension(10, 24f)
+                typedArray.getDimension(R.styleable.CustomTabLayout_ctl_selectedTextSize, 24f)
 
             // Recycled once all values are read; the array must not be used afterwards.
             typedArray.recycle()

@@ -26,14 +26,13 @@ public class HorizontalBarChart extends View {
 
     public HorizontalBarChart(Context context, AttributeSet attrs) {       //自定义View,两个参数的构造方法里面，第二个参数为AttributeSet。说明该类可以初始化xml属性
         super(context, attrs);
-        // The numeric indexes must follow the attribute order in R.styleable.HorizontalBarChart.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HorizontalBarChart);        //获取xml定义的属性集合
-        int upColor = ta.getColor(4, context.getColor(R.color.chart_gary));        //从属性集合中获取定义的属性值，如果没有定义，则将默认值传递进去返回
-        int downColor = ta.getColor(2, context.getColor(R.color.btn_agree));
-        barHeight = ta.getDimension(0, AutoSizeUtils.dp2px(context, 6));
-        barGap = ta.getDimension(1, AutoSizeUtils.dp2px(context, 2));
-        upValue = ta.getInteger(5, 0);
-        downValue = ta.getInteger(3, 0);
+        int upColor = ta.getColor(R.styleable.HorizontalBarChart_hbc_upColor, context.getColor(R.color.chart_gary));        //从属性集合中获取定义的属性值，如果没有定义，则将默认值传递进去返回
+        int downColor = ta.getColor(R.styleable.HorizontalBarChart_hbc_downColor, context.getColor(R.color.btn_agree));
+        barHeight = ta.getDimension(R.styleable.HorizontalBarChart_hbc_barHeight, AutoSizeUtils.dp2px(context, 6));
+        barGap = ta.getDimension(R.styleable.HorizontalBarChart_hbc_barGap, AutoSizeUtils.dp2px(context, 2));
+        upValue = ta.getInteger(R.styleable.HorizontalBarChart_hbc_upValue, 0);
+        downValue = ta.getInteger(R.styleable.HorizontalBarChart_hbc_downValue, 0);
 
         upPaint = new Paint();
         upPaint.setStyle(Paint.Style.FILL);

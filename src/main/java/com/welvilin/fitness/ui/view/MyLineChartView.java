@@ -54,17 +54,16 @@ public class MyLineChartView extends View {
 
     public MyLineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The numeric indexes must follow the attribute order in R.styleable.LineChart.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineChart);
-        startColor = ta.getColor(7, Color.parseColor("#70E898"));
-        endColor = ta.getColor(1, Color.parseColor("#0070E898"));
-        float textSize = ta.getDimension(4, 10f);
-        text = ta.getString(3);
-        value = ta.getInteger(8, 0);        // 起点
-        nextValue = ta.getInteger(6, 0); // 终点，导航条位置
-        maxValue = ta.getInteger(5, 720);
-        isCurrent = ta.getBoolean(2, false);
-        drawView = ta.getBoolean(0, false);
+        startColor = ta.getColor(R.styleable.LineChart_lc_startColor, Color.parseColor("#70E898"));
+        endColor = ta.getColor(R.styleable.LineChart_lc_endColor, Color.parseColor("#0070E898"));
+        float textSize = ta.getDimension(R.styleable.LineChart_lc_textSize, 10f);
+        text = ta.getString(R.styleable.LineChart_lc_text);
+        value = ta.getInteger(R.styleable.LineChart_lc_value, 0);        // 起点
+        nextValue = ta.getInteger(R.styleable.LineChart_lc_nextValue, 0); // 终点，导航条位置
+        maxValue = ta.getInteger(R.styleable.LineChart_lc_maxValue, 720);
+        isCurrent = ta.getBoolean(R.styleable.LineChart_lc_isCurrent, false);
+        drawView = ta.getBoolean(R.styleable.LineChart_lc_drawView, false);
         // Clamping to maxValue happens only here; values passed to the setters are used as given.
         value = Math.min(value, maxValue);
         nextValue = Math.min(nextValue, maxValue);

@@ -41,7 +41,7 @@ public class MyProgressBar extends View {
 
 
 
-        this.pScore = typedArray.getFloat(0, 0);
+        this.pScore = typedArray.getFloat(R.styleable.MyProgressBar_mpb_score, 0);
         labelHeight = AutoSizeUtils.dp2px(context, 18);
         gap = AutoSizeUtils.dp2px(context, 1);
         radius = AutoSizeUtils.dp2px(context, 4);

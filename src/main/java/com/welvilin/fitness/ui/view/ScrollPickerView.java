@@ -34,7 +34,7 @@ public class ScrollPickerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ScrollPickerView);
-        visibleCount = array.getInteger(0, 5);
+        visibleCount = array.getInteger(R.styleable.ScrollPickerView_spv_visibleCount, 5);
     }
 
     /**

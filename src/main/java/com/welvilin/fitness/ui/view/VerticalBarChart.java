@@ -42,13 +42,13 @@ public class VerticalBarChart extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalBarChart);
 
         // 获取自定义属性和默认值
-        int barColor = typedArray.getColor(0, context.getColor(R.color.btn_agree));
-        barWidth = typedArray.getDimension(3, AutoSizeUtils.dp2px(context,12));
+        int barColor = typedArray.getColor(R.styleable.VerticalBarChart_vbc_barColor, context.getColor(R.color.btn_agree));
+        barWidth = typedArray.getDimension(R.styleable.VerticalBarChart_vbc_barWidth, AutoSizeUtils.dp2px(context,12));
         // vcMaxValue maps to the full drawable height. The default is 240dp converted to px, so it
         // depends on density.
-        vcMaxValue = typedArray.getInteger(1,AutoSizeUtils.dp2px(context, 240));
+        vcMaxValue = typedArray.getInteger(R.styleable.VerticalBarChart_vbc_maxValue,AutoSizeUtils.dp2px(context, 240));
         // The default text size is 10 raw pixels, not sp.
-        float textSize = typedArray.getDimension(2, 10);
+        float textSize = typedArray.getDimension(R.styleable.VerticalBarChart_vbc_textSize, 10);
 
         baseMargin = AutoSizeUtils.dp2px(context, 18);
         barSpacing = AutoSizeUtils.dp2px(context, 20);

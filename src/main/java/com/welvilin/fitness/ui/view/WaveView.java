@@ -45,9 +45,9 @@ public class WaveView extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.WaveView, defStyleAttr, 0);
-        waveColor = array.getColor(1, getResources().getColor(R.color.colorAccent, null));
+        waveColor = array.getColor(R.styleable.WaveView_wv_waveColor, getResources().getColor(R.color.colorAccent, null));
         // Default is 400px. maxRadius is later set to half the width in onSizeChanged.
-        baseRadius = array.getDimensionPixelSize(0, 400);
+        baseRadius = array.getDimensionPixelSize(R.styleable.WaveView_wv_baseRadius, 400);
 
         wavePaint = new Paint();
         wavePaint.setAntiAlias(true);
