@@ -214,9 +214,8 @@ public class PlaneDetailNewFragment extends BaseFragment<FragmentPlaneDetailNewB
         planDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int newState) {
-                // 1 is BottomSheetBehavior.STATE_DRAGGING, so selectable is false only while the
-                // sheet is being dragged.
-                if (newState == 1) {
+                // selectable is false only while the sheet is being dragged.
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     viewModel.selectable.set(false);
                 } else {
                     viewModel.selectable.set(true);
