@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import com.google.android.exoplayer2.metadata.Metadata;

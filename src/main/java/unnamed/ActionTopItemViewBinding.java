@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +23,13 @@ import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupRankItemViewModel
 public abstract class ActionTopItemViewBinding extends ViewDataBinding {
     @Bindable
     public GroupRankItemViewModel viewModel;
-    @NeverNull
+    @NonNull
     public final ImageView iconView;
-    @NeverNull
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @NeverNull
+    @NonNull
     public final TextView titleView;
-    @NeverNull
+    @NonNull
     public final TextView subtitleView;
 
     /**
@@ -44,42 +46,42 @@ public abstract class ActionTopItemViewBinding extends ViewDataBinding {
     /**
      * Uses the default binding component.
      */
-    public static ActionTopItemViewBinding bind(@NeverNull View view) {
+    public static ActionTopItemViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ActionTopItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @MaybeNull
+    @Nullable
     public GroupRankItemViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@MaybeNull GroupRankItemViewModel groupRankItemViewModel);
+    public abstract void setViewModel(@Nullable GroupRankItemViewModel groupRankItemViewModel);
 
     @Deprecated
-    public static ActionTopItemViewBinding bind(@NeverNull View view, @MaybeNull Object obj) {
+    public static ActionTopItemViewBinding bind(@NonNull View view, @Nullable Object obj) {
         return (ActionTopItemViewBinding) ViewDataBinding.bind(obj, view, R.layout.action_top_item_view);
     }
 
     @Deprecated
-    @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent, @MaybeNull Object obj) {
+    @NonNull
+    public static ActionTopItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         return (ActionTopItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.action_top_item_view, viewGroup, attachToParent, obj);
     }
 
-    @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActionTopItemViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static ActionTopItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull Object obj) {
+    @NonNull
+    public static ActionTopItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root is not attached and parent layout params are not applied.
         return (ActionTopItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.action_top_item_view, null, false, obj);
     }

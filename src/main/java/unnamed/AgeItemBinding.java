@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,10 +17,10 @@ import com.welvilin.fitness.R;
  * Abstract binding for R.layout.age_item_view. The concrete subclass supplies setViewModel.
  */
 public abstract class AgeItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView valueText;
 
-  @NeverNull
+  @NonNull
   public final TextView labelText;
 
   @Bindable
@@ -35,36 +37,36 @@ public abstract class AgeItemBinding extends ViewDataBinding {
     this.labelText = labelText;
   }
 
-  public static AgeItemBinding bind(@NeverNull View view) {    return bind(view, DataBindingUtil.getDefaultComponent());  }
+  public static AgeItemBinding bind(@NonNull View view) {    return bind(view, DataBindingUtil.getDefaultComponent());  }
 
-  @NeverNull
-  public static AgeItemBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup containerViewHolder, boolean isAttachedAttach) {
+  @NonNull
+  public static AgeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup containerViewHolder, boolean isAttachedAttach) {
     return inflate(layoutInflater,containerViewHolder, isAttachedAttach, DataBindingUtil.getDefaultComponent());
   }
 
-  @MaybeNull
+  @Nullable
   public AgeItemViewModel getViewModel() {    return viewModel;  }
 
   @Deprecated
-  public static AgeItemBinding bind(@NeverNull View view, @MaybeNull Object component) {    return ViewDataBinding.bind(component, view, R.layout.age_item_view);  }
+  public static AgeItemBinding bind(@NonNull View view, @Nullable Object component) {    return ViewDataBinding.bind(component, view, R.layout.age_item_view);  }
 
   @Deprecated
-  @NeverNull
-  public static AgeItemBinding inflate(@NeverNull LayoutInflater inflate, @MaybeNull ViewGroup containerTotal, boolean nullAtRoot, @MaybeNull Object component) {
+  @NonNull
+  public static AgeItemBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup containerTotal, boolean nullAtRoot, @Nullable Object component) {
     // When nullAtRoot is true, the inflated root is attached to containerTotal.
     return ViewDataBinding.inflateInternal(inflate, R.layout.age_item_view, containerTotal, nullAtRoot, component);
   }
 
-  @NeverNull
-  public static AgeItemBinding inflate(@NeverNull LayoutInflater inflate) {    return inflate(inflate, DataBindingUtil.getDefaultComponent());  }
+  @NonNull
+  public static AgeItemBinding inflate(@NonNull LayoutInflater inflate) {    return inflate(inflate, DataBindingUtil.getDefaultComponent());  }
 
   @Deprecated
-  @NeverNull
-  public static AgeItemBinding inflate(@NeverNull LayoutInflater inflate, @MaybeNull Object component) {
+  @NonNull
+  public static AgeItemBinding inflate(@NonNull LayoutInflater inflate, @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root element's layout params are not
     // applied.
     return ViewDataBinding.inflateInternal(inflate, R.layout.age_item_view, null, false, component);
   }
 
-  public abstract void setViewModel(@MaybeNull AgeItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable AgeItemViewModel viewModel);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.internal.mlkit_vision_barcode.a1;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzcd;

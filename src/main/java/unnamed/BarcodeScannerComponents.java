@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.Keep;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zznc;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -28,7 +29,7 @@ public class CalendarDay extends ItemViewModel<PlaneDetailNewViewModel> {
 
     public boolean disabled = false;
 
-    public CalendarDay(@NeverNull PlaneDetailNewViewModel viewModel) {
+    public CalendarDay(@NonNull PlaneDetailNewViewModel viewModel) {
         super(viewModel);
         // The click flow: toggle selection, update the map keyed by date, then compare the
         // selected count with planCount.
@@ -69,7 +70,7 @@ public class CalendarDay extends ItemViewModel<PlaneDetailNewViewModel> {
         disabled = true;
     }
 
-    public CalendarDay(@NeverNull PlaneDetailNewViewModel viewModel, boolean needMonth, Dates date) {
+    public CalendarDay(@NonNull PlaneDetailNewViewModel viewModel, boolean needMonth, Dates date) {
         super(viewModel);
         clickCommand = new BindingCommand(() -> {
             if (disabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
@@ -11,15 +13,15 @@ import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
  */
 @RequiresApi(21)
 public class Camera2FpsRangeSelector implements CameraCaptureCallback {
-    @MaybeNull
+    @Nullable
     private final Range<Integer> fpsRange;
 
-    public Camera2FpsRangeSelector(@NeverNull CameraCharacteristicsCompat cameraCharacteristicsCompat) {
+    public Camera2FpsRangeSelector(@NonNull CameraCharacteristicsCompat cameraCharacteristicsCompat) {
         fpsRange = pickSuitableFpsRange(cameraCharacteristicsCompat
                 .get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES));
     }
 
-    @MaybeNull
+    @Nullable
     public Range<Integer> getRange() {
         return fpsRange;
     }
@@ -27,14 +29,14 @@ public class Camera2FpsRangeSelector implements CameraCaptureCallback {
     /**
      * A missing hardware level counts as not legacy.
      */
-    public static boolean isLegacyDevice(@NeverNull CameraCharacteristicsCompat c) {
+    public static boolean isLegacyDevice(@NonNull CameraCharacteristicsCompat c) {
         Integer info = c.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         return info != null && info == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;
     }
 
     // Some devices report fps ranges scaled by 1000; bring them back to frames per second.
-    @NeverNull
-    private Range<Integer> getCorrectedFpsRange(@NeverNull Range<Integer> fpsRange) {
+    @NonNull
+    private Range<Integer> getCorrectedFpsRange(@NonNull Range<Integer> fpsRange) {
         int upper = fpsRange.getUpper();
         int lower = fpsRange.getLower();
         // Each bound is scaled on its own and truncated by integer division. For example, [15000,
@@ -48,8 +50,8 @@ public class Camera2FpsRangeSelector implements CameraCaptureCallback {
         return new Range<>(lower, upper);
     }
 
-    @MaybeNull
-    private Range<Integer> pickSuitableFpsRange(@MaybeNull Range<Integer>[] availableFpsRanges) {
+    @Nullable
+    private Range<Integer> pickSuitableFpsRange(@Nullable Range<Integer>[] availableFpsRanges) {
         // A null or empty list of ranges gives null, as does a list with no range topping out at
         // 30.
         if (availableFpsRanges == null || availableFpsRanges.length == 0) {

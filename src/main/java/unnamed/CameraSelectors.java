@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class CameraSelectors {
-    @NeverNull
+    @NonNull
     public static androidx.camera.core.CameraSelector buildCameraConfig(IdentifiableCamera cameraSelector) {
         androidx.camera.core.CameraSelector cameraConfig =
                 new androidx.camera.core.CameraSelector.Builder().addCameraFilter(new CameraIdFilter(cameraSelector)).build();

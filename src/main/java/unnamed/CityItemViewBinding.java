@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.welvilin.fitness.R;
  * Binding for R.layout.city_item_view, exposing its name TextView and a bindable view model.
  */
 public abstract class CityItemViewBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView cityNameView;
 
   @Bindable
@@ -30,9 +32,9 @@ public abstract class CityItemViewBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding; getViewModel only reads the field it sets.
    */
-  public abstract void setViewModel(@MaybeNull CityItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable CityItemViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public CityItemViewModel getViewModel() {
     return viewModel;
   }
@@ -40,40 +42,40 @@ public abstract class CityItemViewBinding extends ViewDataBinding {
   /**
    * Uses the default binding component and no parent view.
    */
-  @NeverNull
-  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static CityItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     return CityItemViewBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CityItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return CityItemViewBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object component) {
+  @NonNull
+  public static CityItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the view starts detached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.city_item_view, null, false, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static CityItemViewBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static CityItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.city_item_view, root, attachToRoot, component);
   }
 
   /**
    * The view must come from the city_item_view layout.
    */
-  public static CityItemViewBinding bind(@NeverNull View view) {
+  public static CityItemViewBinding bind(@NonNull View view) {
     return CityItemViewBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CityItemViewBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static CityItemViewBinding bind(@NonNull View view, @Nullable Object component) {
     return ViewDataBinding.bind(component, view, R.layout.city_item_view);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.qiyukf.nimlib.request.RequestRegistry;
 import com.qiyukf.nimlib.j.g;
 

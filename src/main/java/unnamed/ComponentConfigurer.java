@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ComponentConfigurer {
     /**
      * Receives the builder to apply settings to before it is used.

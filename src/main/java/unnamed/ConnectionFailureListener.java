@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Keep;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -10,5 +11,5 @@ import com.google.android.gms.common.ConnectionResult;
 @Keep
 public interface ConnectionFailureListener {
     @Keep
-    void onConnectionFailed(@NeverNull ConnectionResult connectionResult);
+    void onConnectionFailed(@NonNull ConnectionResult connectionResult);
 }

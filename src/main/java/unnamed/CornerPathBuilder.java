@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.graphics.RectF;
 
 import com.google.android.material.shape.ShapePath;
@@ -8,7 +9,7 @@ public class CornerPathBuilder {
 
     /** Delegates to the deprecated overload by default. */
     public void getCornerPath(
-            @NeverNull ShapePath shapePath,
+            @NonNull ShapePath shapePath,
             float angle,
             float interpolation,
             float cornerSize) {
@@ -18,11 +19,11 @@ public class CornerPathBuilder {
 
     /** Resolves the corner size for the given bounds and builds the corner path with it. */
     public void getCornerPath(
-            @NeverNull ShapePath shapePath,
+            @NonNull ShapePath shapePath,
             float angle,
             float interpolation,
-            @NeverNull RectF bounds,
-            @NeverNull CornerSizeProvider cornerSizeProvider
+            @NonNull RectF bounds,
+            @NonNull CornerSizeProvider cornerSizeProvider
     ) {
         getCornerPath(shapePath, angle, interpolation, cornerSizeProvider.getCornerSize(bounds));
     }
@@ -34,6 +35,6 @@ public class CornerPathBuilder {
     public void getCornerPath(
             float angle,
             float interpolation,
-            @NeverNull ShapePath shapePath) {
+            @NonNull ShapePath shapePath) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,31 +26,31 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public abstract class CourseCalendarDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    @NeverNull
+    @NonNull
     public final TextView titleView;
-    @NeverNull
+    @NonNull
     public final ImageView closeIcon;
-    @NeverNull
+    @NonNull
     public final RecyclerView calendarList;
-    @NeverNull
+    @NonNull
     public final ConstraintLayout rootLayout;
-    @NeverNull
+    @NonNull
     public final TextView subTitleView;
-    @NeverNull
+    @NonNull
     public final TextView prevMonthView;
-    @NeverNull
+    @NonNull
     public final TextView monthTitleView;
-    @NeverNull
+    @NonNull
     public final TextView dayLabelOne;
-    @NeverNull
+    @NonNull
     public final TextView dayLabelTwo;
-    @NeverNull
+    @NonNull
     public final TextView dayLabelThree;
-    @NeverNull
+    @NonNull
     public final TextView dayLabelFour;
-    @NeverNull
+    @NonNull
     public final TextView dayLabelFive;
-    @NeverNull
+    @NonNull
     public final TextView confirmButton;
     /**
      * Bindable values stay null until their setter runs; getters return whatever was last set,
@@ -96,92 +98,92 @@ public abstract class CourseCalendarDialogBinding extends androidx.databinding.V
         this.confirmButton = confirmButton;
     }
 
-    @NeverNull
-    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static CourseCalendarDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and no parent, so the root view is not attached
         // anywhere.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object bindingComponent) {
+    @NonNull
+    public static CourseCalendarDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated root gets no layout params from
         // a container.
         return (CourseCalendarDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_course_calendar, null, false, bindingComponent);
     }
 
-    @NeverNull
-    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static CourseCalendarDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static CourseCalendarDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+    @NonNull
+    public static CourseCalendarDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The inflated view is added to root only when root is non-null and attachToRoot is true.
         return (CourseCalendarDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_course_calendar, root, attachToRoot, bindingComponent);
     }
 
-    public static CourseCalendarDialogBinding bind(@NeverNull View view) {
+    public static CourseCalendarDialogBinding bind(@NonNull View view) {
         // Binds with the default component; use on a view inflated elsewhere from this layout.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CourseCalendarDialogBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+    public static CourseCalendarDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already be the root of a dialog_course_calendar layout; the result is cast
         // to this type.
         return (CourseCalendarDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_course_calendar);
     }
 
-    @MaybeNull
+    @Nullable
     public ObservableBoolean getBtnClick() {
         return btnClick;
     }
 
-    public abstract void setBtnClick(@MaybeNull ObservableBoolean btnClick);
+    public abstract void setBtnClick(@Nullable ObservableBoolean btnClick);
 
-    @MaybeNull
+    @Nullable
     public ObservableField<String> getBtnTitle() {
         return btnTitle;
     }
 
-    public abstract void setBtnTitle(@MaybeNull ObservableField<String> btnTitle);
+    public abstract void setBtnTitle(@Nullable ObservableField<String> btnTitle);
 
-    @MaybeNull
+    @Nullable
     public ItemBinding<CalendarDayViewModel> getCalendarItemBinding() {
         return calendarItemBinding;
     }
 
-    public abstract void setCalendarItemBinding(@MaybeNull ItemBinding<CalendarDayViewModel> calendarItemBinding);
+    public abstract void setCalendarItemBinding(@Nullable ItemBinding<CalendarDayViewModel> calendarItemBinding);
 
-    @MaybeNull
+    @Nullable
     public androidx.databinding.ObservableList<CalendarDayViewModel> getCalendarItems() {
         return calendarItems;
     }
 
-    public abstract void setCalendarItems(@MaybeNull androidx.databinding.ObservableList<CalendarDayViewModel> calendarItems);
+    public abstract void setCalendarItems(@Nullable androidx.databinding.ObservableList<CalendarDayViewModel> calendarItems);
 
-    @MaybeNull
+    @Nullable
     public ObservableBoolean getIsTop() {
         return isTop;
     }
 
-    public abstract void setIsTop(@MaybeNull ObservableBoolean isTop);
+    public abstract void setIsTop(@Nullable ObservableBoolean isTop);
 
-    @MaybeNull
+    @Nullable
     public String getSubTitle() {
         return subTitle;
     }
 
-    public abstract void setSubTitle(@MaybeNull String subTitle);
+    public abstract void setSubTitle(@Nullable String subTitle);
 
-    @MaybeNull
+    @Nullable
     public String getTitle() {
         return title;
     }
 
-    public abstract void setTitle(@MaybeNull String title);
+    public abstract void setTitle(@Nullable String title);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import com.welvilin.fitness.data.entity.AdjustDayRequest;
 import com.welvilin.fitness.data.entity.ArticleRecord;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.internal.util.EndConsumerHelper;
 
 import io.reactivex.disposables.Disposable;
@@ -21,7 +22,7 @@ public abstract class DefaultObserver<T> implements io.reactivex.Observer<T> {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable s) {
+    public final void onSubscribe(@NonNull Disposable s) {
         // onSubscribed runs only when the validator accepts the new upstream.
         if (EndConsumerHelper.validate(disposable, s, getClass())) {
             disposable = s;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.data.entity.Items;
 import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.internal.mlkit_vision_common.zzii;
 import com.google.android.gms.internal.mlkit_vision_common.zzio;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import io.reactivex.functions.Cancellable;
 
 import io.reactivex.disposables.Disposable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.internal.util.EndConsumerHelper;
 
 import io.reactivex.CompletableObserver;
@@ -41,7 +42,7 @@ public abstract class DisposableObserverBase implements CompletableObserver, Dis
     }
 
     @Override
-    public final void onSubscribe(@NotNull Disposable d) {
+    public final void onSubscribe(@NonNull Disposable d) {
         // If a Disposable is already set, the new one is rejected and onStart is skipped, so
         // onStart runs at most once.
         if (EndConsumerHelper.setOnce(observer, d, this.getClass())) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,48 +22,48 @@ public abstract class DriveItemViewBinding extends ViewDataBinding {
     super(obj, view, i);
   }
 
-  public abstract void setViewModel(@MaybeNull DriveIconItemViewModel driveViewModel);
+  public abstract void setViewModel(@Nullable DriveIconItemViewModel driveViewModel);
 
   @Deprecated
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToRoot, @MaybeNull Object obj) {
+  @NonNull
+  public static DriveItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object obj) {
     return (DriveItemViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.drive_item_view_new, viewGroup, attachToRoot, obj);
   }
 
   /**
    * Uses the default component from DataBindingUtil.
    */
-  public static DriveItemViewBinding bind(@NeverNull View view) {
+  public static DriveItemViewBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToRoot) {
+  @NonNull
+  public static DriveItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
     // Uses the default binding component. The parent may be null.
     return inflate(layoutInflater, viewGroup, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static DriveItemViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the deprecated overload below, which passes a null parent and attachToRoot
     // false.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @MaybeNull
+  @Nullable
   public DriveIconItemViewModel getViewModel() {
     return this.viewModel;
   }
 
   @Deprecated
-  public static DriveItemViewBinding bind(@NeverNull View view, @MaybeNull Object obj) {
+  public static DriveItemViewBinding bind(@NonNull View view, @Nullable Object obj) {
     // The cast fails if the view was not inflated from drive_item_view_new.
     return (DriveItemViewBinding) ViewDataBinding.bind(obj, view, R.layout.drive_item_view_new);
   }
 
   @Deprecated
-  @NeverNull
-  public static DriveItemViewBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object obj) {
+  @NonNull
+  public static DriveItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
     return (DriveItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drive_item_view_new, null, false, obj);
   }
 }

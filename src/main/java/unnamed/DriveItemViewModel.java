@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -15,7 +16,7 @@ public class DriveItemViewModel extends MultiItemViewModel<BaseViewModel> {
 
     public ObservableBoolean selected = new ObservableBoolean(false);
 
-    public DriveItemViewModel(@NeverNull BaseViewModel vm, double value) {
+    public DriveItemViewModel(@NonNull BaseViewModel vm, double value) {
         super(vm);
 
         String str = String.valueOf(value);
@@ -23,7 +24,7 @@ public class DriveItemViewModel extends MultiItemViewModel<BaseViewModel> {
         this.text.set(str.endsWith(".0") ? str.substring(0, str.length() - 2) : str);
     }
 
-    public DriveItemViewModel(@NeverNull BaseViewModel viewModel2) {
+    public DriveItemViewModel(@NonNull BaseViewModel viewModel2) {
         super(viewModel2);
 
         // Without a value the item is hidden and its text stays null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class EmptyKey {
 
     // Instances are never compared; both methods always throw.

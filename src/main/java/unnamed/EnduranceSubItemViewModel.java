@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.report.EnduranceFunctionSubItem;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * throw null raises NullPointerException, so equals and hashCode never return normally.
  */

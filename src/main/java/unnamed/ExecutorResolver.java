@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import java.util.concurrent.Executor;
 import com.google.android.gms.common.annotation.KeepForSdk;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,13 +17,13 @@ public class ExpandChildItemViewBindingImpl extends ExpandChildItemViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @NeverNull
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @NeverNull
+    @NonNull
     private final TextView titleText;
     private long dirtyFlags;
 
-    public ExpandChildItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NeverNull View root) {
+    public ExpandChildItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps two views with no includes and no id-only views: index 0 is the root layout and
         // index 1 is the title text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));

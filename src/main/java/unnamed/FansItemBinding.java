@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +21,9 @@ public abstract class FansItemBinding extends ViewDataBinding {
      */
     @Bindable
     public FansItemViewModel viewModel;
-    @NeverNull
+    @NonNull
     public final ImageView imageView;
-    @NeverNull
+    @NonNull
     public final TextView nameText;
 
     /**
@@ -36,12 +38,12 @@ public abstract class FansItemBinding extends ViewDataBinding {
     /**
      * These overloads use the default binding component.
      */
-    public static FansItemBinding bind(@NeverNull View view) {
+    public static FansItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static FansItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(inflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
@@ -53,25 +55,25 @@ public abstract class FansItemBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FansItemViewModel viewModel);
 
     @Deprecated
-    public static FansItemBinding bind(@NeverNull View view, @Nullable Object bindingComponent) {
+    public static FansItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from fans_item_view for this binding to apply.
         return (FansItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fans_item_view);
     }
 
     @Deprecated
-    @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+    @NonNull
+    public static FansItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (FansItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fans_item_view, viewGroup, attachToParent, bindingComponent);
     }
 
-    @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static FansItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static FansItemBinding inflate(@NeverNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    @NonNull
+    public static FansItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and does not attach, so the root's layout_ attributes are not
         // applied until it is added to a parent.
         return (FansItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fans_item_view, null, false, bindingComponent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Predicate over a non-null value. It is allowed to throw.
  */
@@ -9,5 +11,5 @@ public interface Filter<T> {
      * @param t 要判断的对象
      * @throws Exception 在判断过程中可以抛出异常
      */
-    boolean test(@NotNull T t) throws Exception;
+    boolean test(@NonNull T t) throws Exception;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Turns an upstream flow into a result; apply must never return null.
  */
@@ -8,6 +10,6 @@ public interface FlowableMapper<T, R> {
      * @param upstream 上游
      * @return NonNull 不为null
      */
-    @NotNull
-    R apply(@NotNull io.reactivex.Observable<T> upstream);
+    @NonNull
+    R apply(@NonNull io.reactivex.Observable<T> upstream);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.welvilin.fitness.data.entity.note.NoteComment;
 import com.welvilin.fitness.ui.fragment.mine.note.follow.FollowMsgViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;

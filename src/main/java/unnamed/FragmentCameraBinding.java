@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,29 +25,29 @@ import com.welvilin.fitness.ui.fragment.home.camera.CameraViewModel;
  */
 public abstract class FragmentCameraBinding extends ViewDataBinding {
 
-	@NeverNull
+	@NonNull
 	public final ConstraintLayout clRoot;
-	@NeverNull
+	@NonNull
 	public final ImageView ivCapture;
-	@NeverNull
+	@NonNull
 	public final ImageView ivSwitchCamera;
-	@NeverNull
+	@NonNull
 	public final ImageView ivGallery;
-	@NeverNull
+	@NonNull
 	public final LinearLayout llBottomBar;
-	@NeverNull
+	@NonNull
 	public final Switch switchMode;
-	@NeverNull
+	@NonNull
 	public final ImageView ivClose;
-	@NeverNull
+	@NonNull
 	public final RecyclerView rvFilters;
-	@NeverNull
+	@NonNull
 	public final TextView tvHint;
-	@NeverNull
+	@NonNull
 	public final ConstraintLayout clPreview;
-	@NeverNull
+	@NonNull
 	public final View viewOverlay;
-	@NeverNull
+	@NonNull
 	public final PreviewView previewView;
 	/**
 	 * Null until a subclass's setViewModel assigns it.
@@ -85,14 +87,14 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	/**
 	 * Uses the default binding component with no parent, so the view is not attached.
 	 */
-	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater) {
+	@NonNull
+	public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
-	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+	@NonNull
+	public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// With a null parent, no parent layout params are applied to the root view.
 		return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, null, false, bindingComponent);
 	}
@@ -100,8 +102,8 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	/**
 	 * When attachToRoot is true, the inflated view is added to root.
 	 */
-	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+	@NonNull
+	public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
@@ -109,8 +111,8 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 * Same as the three-argument form, but with an explicit binding component.
 	 */
 	@Deprecated
-	@NeverNull
-	public static FragmentCameraBinding inflate(@NeverNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+	@NonNull
+	public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object bindingComponent) {
 		return (FragmentCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_camera, root, attachToRoot, bindingComponent);
 	}
@@ -118,7 +120,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	/**
 	 * Binds a view tree already inflated from fragment_camera, using the default component.
 	 */
-	public static FragmentCameraBinding bind(@NeverNull View view) {
+	public static FragmentCameraBinding bind(@NonNull View view) {
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 
@@ -126,7 +128,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
 	 * Same as bind(view), with an explicit binding component.
 	 */
 	@Deprecated
-	public static FragmentCameraBinding bind(@NeverNull View view, @Nullable Object bindingComponent) {
+	public static FragmentCameraBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
 		return (FragmentCameraBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_camera);
 	}
 }

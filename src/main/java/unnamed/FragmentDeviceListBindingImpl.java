@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -26,18 +28,18 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * full rebind.
  */
 public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
-    @NeverNull
+    @NonNull
     private final ConstraintLayout rootLayout;
     /**
      * All bits set, so the first pass binds everything.
      */
     private long dirtyFlags = -1L;
 
-    public FragmentDeviceListBindingImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public FragmentDeviceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -56,7 +58,7 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 48 is the id of the viewModel variable. Other ids return false.
         if (48 == variableId) {
@@ -115,14 +117,14 @@ public class FragmentDeviceListBindingImpl extends FragmentDeviceListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@MaybeNull LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same lifecycle owner, so its observers follow this screen.
         includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setViewModel(@MaybeNull DeviceListViewModel viewModel) {
+    public void setViewModel(@Nullable DeviceListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;

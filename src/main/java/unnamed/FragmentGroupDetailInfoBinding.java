@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +22,9 @@ import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupDetailInfoViewMod
 public abstract class FragmentGroupDetailInfoBinding extends ViewDataBinding {
     @Bindable
     public GroupDetailInfoViewModel viewModel;
-    @NeverNull
+    @NonNull
     public final RecyclerView recyclerView;
-    @NeverNull
+    @NonNull
     public final NestedScrollView scrollView;
 
     public FragmentGroupDetailInfoBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
@@ -34,42 +36,42 @@ public abstract class FragmentGroupDetailInfoBinding extends ViewDataBinding {
     /**
      * Uses the default binding component.
      */
-    public static FragmentGroupDetailInfoBinding bind(@NeverNull View view) {
+    public static FragmentGroupDetailInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static FragmentGroupDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @MaybeNull
+    @Nullable
     public GroupDetailInfoViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@MaybeNull GroupDetailInfoViewModel groupDetailInfoViewModel);
+    public abstract void setViewModel(@Nullable GroupDetailInfoViewModel groupDetailInfoViewModel);
 
     @Deprecated
-    public static FragmentGroupDetailInfoBinding bind(@NeverNull View view, @MaybeNull Object obj) {
+    public static FragmentGroupDetailInfoBinding bind(@NonNull View view, @Nullable Object obj) {
         return (FragmentGroupDetailInfoBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_group_detail_info);
     }
 
     @Deprecated
-    @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent, @MaybeNull Object obj) {
+    @NonNull
+    public static FragmentGroupDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         return (FragmentGroupDetailInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_group_detail_info, viewGroup, attachToParent, obj);
     }
 
-    @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static FragmentGroupDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static FragmentGroupDetailInfoBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull Object obj) {
+    @NonNull
+    public static FragmentGroupDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root is not attached and parent layout params are not applied.
         return (FragmentGroupDetailInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_group_detail_info, null, false, obj);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,15 +24,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FragmentLessonTopicBinding2 extends ViewDataBinding {
     @Bindable
     public TopicViewModel viewModel;
-    @NeverNull
+    @NonNull
     public final AppCompatImageView iconView;
-    @NeverNull
+    @NonNull
     public final ToolbarBinding toolbarBinding;
-    @NeverNull
+    @NonNull
     public final RecyclerView recyclerView;
-    @NeverNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @NeverNull
+    @NonNull
     public final TextView titleView;
 
     /**
@@ -48,42 +50,42 @@ public abstract class FragmentLessonTopicBinding2 extends ViewDataBinding {
     /**
      * Uses the default binding component.
      */
-    public static FragmentLessonTopicBinding2 bind(@NeverNull View view) {
+    public static FragmentLessonTopicBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static FragmentLessonTopicBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    @MaybeNull
+    @Nullable
     public TopicViewModel getViewModel() {
         // Null until setViewModel is called.
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@MaybeNull TopicViewModel topicViewModel);
+    public abstract void setViewModel(@Nullable TopicViewModel topicViewModel);
 
     @Deprecated
-    public static FragmentLessonTopicBinding2 bind(@NeverNull View view, @MaybeNull Object obj) {
+    public static FragmentLessonTopicBinding2 bind(@NonNull View view, @Nullable Object obj) {
         return (FragmentLessonTopicBinding2) ViewDataBinding.bind(obj, view, R.layout.fragment_lesson_topic);
     }
 
     @Deprecated
-    @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean attachToParent, @MaybeNull Object obj) {
+    @NonNull
+    public static FragmentLessonTopicBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         return (FragmentLessonTopicBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lesson_topic, viewGroup, attachToParent, obj);
     }
 
-    @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static FragmentLessonTopicBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static FragmentLessonTopicBinding2 inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull Object obj) {
+    @NonNull
+    public static FragmentLessonTopicBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent, the root is not attached and parent layout params are not applied.
         return (FragmentLessonTopicBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_lesson_topic, null, false, obj);
     }

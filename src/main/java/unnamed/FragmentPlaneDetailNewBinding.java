@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,16 +131,16 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
   /**
    * Null is accepted. getViewModel simply returns the last stored mViewModel.
    */
-  public abstract void setViewModel(@MaybeNull PlaneDetailNewViewModel viewModel);
+  public abstract void setViewModel(@Nullable PlaneDetailNewViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public PlaneDetailNewViewModel getViewModel() {
     return mViewModel;
   }
 
   @NonNull
   public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The four-argument overload is deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -146,7 +148,7 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If attachToRoot is true, root must be non-null so the inflated tree can be added to it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plane_detail_new, root, attachToRoot, component);
   }
@@ -159,7 +161,7 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentPlaneDetailNewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+      @Nullable Object component) {
     // The result has no parent. The caller attaches it, for example as a fragment's content view.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plane_detail_new, null, false, component);
   }
@@ -171,7 +173,7 @@ public abstract class FragmentPlaneDetailNewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentPlaneDetailNewBinding bind(@NonNull View view, @MaybeNull Object component) {
+  public static FragmentPlaneDetailNewBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here must match the one the view was inflated from.
     return ViewDataBinding.bind(component, view, R.layout.fragment_plane_detail_new);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * 六参数函数
  */
@@ -15,7 +17,7 @@ public interface Function6<T1, T2, T3, T4, T5, T6, R> {
      * @return 变换后的输出r
      * @throws Exception 如出错
      */
-    @NotNull
-    R apply(@NotNull T1 t1, @NotNull T2 t2, @NotNull T3 t3, @NotNull T4 t4,
-            @NotNull T5 t5, @NotNull T6 t6) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4,
+            @NonNull T5 t5, @NonNull T6 t6) throws Exception;
 }

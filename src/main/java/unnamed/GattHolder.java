@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.bluetooth.BluetoothGatt;
 
 import com.polidea.rxandroidble3.internal.connection.ConnectionScope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 import com.google.android.gms.common.api.internal.StatusExceptionMapper;

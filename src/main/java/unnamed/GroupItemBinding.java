@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -20,20 +22,20 @@ import com.welvilin.fitness.data.entity.group.GroupCreateVos;
  */
 public class GroupItemBinding extends GroupItemRecyclerBinding {
 
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.linearLayout14, 5);
     }
 
-    @NeverNull
+    @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public GroupItemBinding(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public GroupItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six view slots: 0 is the root, 1 to 4 are tagged views and 5 comes from linearLayout14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -163,7 +165,7 @@ requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 48 is the id this binding uses for viewModel; setViewModel notifies with the same id.
         if (48 == variableId) {
@@ -176,7 +178,7 @@ requestRebind();
     }
 
     @Override
-    public void setViewModel(@MaybeNull GroupItemViewModel ViewModel) {
+    public void setViewModel(@Nullable GroupItemViewModel ViewModel) {
             this.mViewModel = ViewModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;

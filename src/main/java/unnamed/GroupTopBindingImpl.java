@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class IdentityObject {
     /**
      * Both methods always throw NullPointerException, so instances cannot be compared or hashed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Putting an instance in a HashMap or HashSet therefore throws.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.graphics.Matrix;
 import android.util.Size;
 
@@ -13,7 +14,7 @@ public final class ImageInfoUtils {
         return 0;
     }
 
-    @MaybeNull
+    @Nullable
     @InterfaceDefault
     public static Size getResolution(androidx.camera.core.ImageAnalysis.Analyzer imageInfo) {
         return null;

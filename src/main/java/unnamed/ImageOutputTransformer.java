@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.ContentResolver;
 import android.graphics.Matrix;
 import android.graphics.Rect;

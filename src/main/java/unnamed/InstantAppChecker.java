@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.Context;
 import com.google.android.gms.common.annotation.KeepForSdk;
 
@@ -16,7 +18,7 @@ public class InstantAppChecker {
      * Synchronized so the two statics change together.
      */
     @KeepForSdk
-    public static synchronized boolean isInstantApp(@NeverNull Context context) {
+    public static synchronized boolean isInstantApp(@NonNull Context context) {
         Context applicationContext = context.getApplicationContext();
         if (appContext == null || cachedInstantApp == null || appContext != applicationContext) {
             cachedInstantApp = null;

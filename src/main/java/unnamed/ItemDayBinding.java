@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +17,9 @@ import com.welvilin.fitness.R;
  */
 public class ItemDayBinding extends ItemDayBindingBase {
 
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,11 +28,11 @@ public class ItemDayBinding extends ItemDayBindingBase {
         sViewsWithIds.put(R.id.btn_cancel, 3);
     }
 
-    @NeverNull
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ItemDayBinding(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public ItemDayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root, and the three button ids map to 1, 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -79,7 +81,7 @@ public class ItemDayBinding extends ItemDayBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id and ignores the value.
         boolean variableSet = true;
         return variableSet;

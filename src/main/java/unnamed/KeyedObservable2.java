@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds a key set once at construction; it is final and publicly readable.
  */
@@ -7,12 +9,12 @@ public abstract class KeyedObservable2<K, T> extends io.reactivex.Observable<T> 
 
     public final K key;
 
-    public KeyedObservable2(@NotNull K key) {
+    public KeyedObservable2(@NonNull K key) {
         super();
 
         this.key = key;
     }
-    @NotNull
+    @NonNull
     public K getKey() {
         return this.key;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.graphics.Typeface;
@@ -24,13 +26,13 @@ public class LessonItemViewBindingImpl extends ViewDataBinding {
 
     public AllLessonItemViewModel viewModel;
 
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @NeverNull
+    @NonNull
     private final LinearLayout container;
-    @NeverNull
+    @NonNull
     private final TextView textView;
     /**
      * The dirty bits are: 0x1 cur, 0x2 key, 0x4 value, 0x8 view model, 0x10 full rebind. The value
@@ -38,7 +40,7 @@ public class LessonItemViewBindingImpl extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LessonItemViewBindingImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public LessonItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -75,7 +77,7 @@ public class LessonItemViewBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 48 is the view model's variable id. Any other id is refused by returning false.
         if (48 == variableId) {
@@ -226,7 +228,7 @@ public class LessonItemViewBindingImpl extends ViewDataBinding {
         }
     }
 
-    public void setViewModel(@MaybeNull AllLessonItemViewModel ViewModel) {
+    public void setViewModel(@Nullable AllLessonItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

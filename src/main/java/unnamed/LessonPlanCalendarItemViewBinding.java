@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,23 +38,23 @@ public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding 
    * Null is accepted. getViewModel returns whatever was last stored in mViewModel, so it can be
    * null.
    */
-  public abstract void setViewModel(@MaybeNull CalendarDayItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable CalendarDayItemViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public CalendarDayItemViewModel getViewModel() {
     return mViewModel;
   }
 
   @NonNull
   public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_plan_calendar_item_view, root, attachToRoot, component);
@@ -66,7 +68,7 @@ public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding 
   @NonNull
   @Deprecated
   public static LessonPlanCalendarItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+      @Nullable Object component) {
     // No parent is given, so the root view's XML layout params are not resolved against one.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_plan_calendar_item_view, null, false, component);
   }
@@ -76,7 +78,7 @@ public abstract class LessonPlanCalendarItemViewBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static LessonPlanCalendarItemViewBinding bind(@NonNull View view, @MaybeNull Object component) {
+  public static LessonPlanCalendarItemViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from this same layout id.
     return ViewDataBinding.bind(component, view, R.layout.lesson_plan_calendar_item_view);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,11 +22,11 @@ import com.welvilin.fitness.ui.fragment.lesson.allLesson.search.SearchViewModel;
  */
 public abstract class LessonSearchSortDialogBinding extends androidx.databinding.ViewDataBinding {
 
-    @NeverNull
+    @NonNull
     public final ImageView closeIcon;
-    @NeverNull
+    @NonNull
     public final RecyclerView lessonList;
-    @NeverNull
+    @NonNull
     public final TextView emptyView;
     /**
      * Null until setViewModel runs; getViewModel returns it directly.
@@ -40,47 +42,47 @@ public abstract class LessonSearchSortDialogBinding extends androidx.databinding
         this.emptyView = emptyView;
     }
 
-    @NeverNull
-    public static LessonSearchSortDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static LessonSearchSortDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Default binding component, detached root.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static LessonSearchSortDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull Object bindingComponent) {
+    @NonNull
+    public static LessonSearchSortDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Null parent and attachToRoot false: the root is returned detached, without container
         // layout params.
         return (LessonSearchSortDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_lesson_search_sort, null, false, bindingComponent);
     }
 
-    @NeverNull
-    public static LessonSearchSortDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static LessonSearchSortDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NeverNull
-    public static LessonSearchSortDialogBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+    @NonNull
+    public static LessonSearchSortDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The view joins root only when root is non-null and attachToRoot is true.
         return (LessonSearchSortDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_lesson_search_sort, root, attachToRoot, bindingComponent);
     }
 
-    public static LessonSearchSortDialogBinding bind(@NeverNull View view) {
+    public static LessonSearchSortDialogBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LessonSearchSortDialogBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+    public static LessonSearchSortDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of a dialog_lesson_search_sort layout; the result is cast to this
         // type.
         return (LessonSearchSortDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_lesson_search_sort);
     }
 
-    @MaybeNull
+    @Nullable
     public SearchViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@MaybeNull SearchViewModel viewModel);
+    public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 }

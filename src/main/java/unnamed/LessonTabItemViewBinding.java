@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,23 +30,23 @@ public abstract class LessonTabItemViewBinding extends ViewDataBinding {
   /**
    * Null is accepted, and getViewModel then returns null.
    */
-  public abstract void setViewModel(@MaybeNull AllLessonItemViewModel4 viewModel);
+  public abstract void setViewModel(@Nullable AllLessonItemViewModel4 viewModel);
 
-  @MaybeNull
+  @Nullable
   public AllLessonItemViewModel4 getViewModel() {
     return mViewModel;
   }
 
   @NonNull
   public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates lesson_tab_item_view. root provides layout params and is the parent only when
     // attachToRoot is true.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_tab_item_view, root, attachToRoot, component);
@@ -58,7 +60,7 @@ public abstract class LessonTabItemViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LessonTabItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+      @Nullable Object component) {
     // Inflated without a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.lesson_tab_item_view, null, false, component);
   }
@@ -68,7 +70,7 @@ public abstract class LessonTabItemViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LessonTabItemViewBinding bind(@NonNull View view, @MaybeNull Object component) {
+  public static LessonTabItemViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from lesson_tab_item_view.
     return ViewDataBinding.bind(component, view, R.layout.lesson_tab_item_view);
   }

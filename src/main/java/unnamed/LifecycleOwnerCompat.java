@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @Deprecated
 public interface LifecycleOwnerCompat extends HasLifecycle {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,19 +22,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * setViewModel and the change tracking.
  */
 public abstract class ListCommedFragmentBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final AppCompatImageView imageView;
 
-  @NeverNull
+  @NonNull
   public final ToolbarBinding includeToolbar;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -52,9 +54,9 @@ public abstract class ListCommedFragmentBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setViewModel(@MaybeNull ListViewModel viewModel);
+  public abstract void setViewModel(@Nullable ListViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public ListViewModel getViewModel() {
     return viewModel;
   }
@@ -62,40 +64,40 @@ public abstract class ListCommedFragmentBinding extends ViewDataBinding {
   /**
    * Uses the default binding component. root may be null.
    */
-  @NeverNull
-  public static ListCommedFragmentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ListCommedFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ListCommedFragmentBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ListCommedFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static ListCommedFragmentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  public static ListCommedFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id must be the one this binding class belongs
     // to.
     return (ListCommedFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_body_lesson_commed_list, root, attachToRoot, component);
   }
 
-  @NeverNull
+  @NonNull
   @Deprecated
-  public static ListCommedFragmentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  public static ListCommedFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller adds the root view itself.
     return (ListCommedFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_body_lesson_commed_list, null, false, component);
   }
 
-  public static ListCommedFragmentBinding bind(@NeverNull View view) {
+  public static ListCommedFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ListCommedFragmentBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ListCommedFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_body_lesson_commed_list, or binding fails.
     return (ListCommedFragmentBinding)bind(component, view, R.layout.fragment_body_lesson_commed_list);
   }

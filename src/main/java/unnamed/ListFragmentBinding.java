@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
@@ -23,12 +25,12 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * a view model was set, and 8 means invalidateAll.
  */
 public class ListFragmentBinding extends HomeLessonCommedListBinding {
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDE_MAPPINGS = new ViewDataBinding.IncludedLayouts(4);
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray VIEW_ID_MAPPINGS;
     private long pendingFlags;
-    @NeverNull
+    @NonNull
     private final ConstraintLayout rootLayout;
 
     static {
@@ -40,7 +42,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
         sparseIntArray.put(R.id.layout_refresh, 3);
     }
 
-    public ListFragmentBinding(@MaybeNull DataBindingComponent dataBindingComponent, @NeverNull View view) {
+    public ListFragmentBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDE_MAPPINGS, VIEW_ID_MAPPINGS));
     }
 
@@ -155,13 +157,13 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@MaybeNull LifecycleOwner hasLifecycle) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner hasLifecycle) {
         super.setLifecycleOwner(hasLifecycle);
         this.emptyLayout.setLifecycleOwner(hasLifecycle);
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object obj) {
         // 48 is this binding's view model variable id, also passed to notifyPropertyChanged.
         if (48 == variableId) {
             setViewModel((ListViewModel) obj);
@@ -171,7 +173,7 @@ public class ListFragmentBinding extends HomeLessonCommedListBinding {
     }
 
     @Override
-    public void setViewModel(@MaybeNull ListViewModel listViewModel) {
+    public void setViewModel(@Nullable ListViewModel listViewModel) {
         this.mViewModel = listViewModel;
         synchronized (this) {
             this.pendingFlags |= 4;

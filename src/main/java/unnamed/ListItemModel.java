@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.welvilin.fitness.ui.fragment.mine.MineViewModel;
 import com.welvilin.fitness.ui.fragment.mine.history.MyHistoryFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Path;

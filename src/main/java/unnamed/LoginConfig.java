@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.qiyukf.nimlib.f_2;
 import com.qiyukf.nimlib.sdk.auth.LoginInfo;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Implementations receive a non-null io.reactivex.Flowable and must return a non-null R.
  */
@@ -11,7 +13,7 @@ public interface Mapper<T, R> {
      * @param upstream the [io.reactivex.Flowable] to use
      * @return the result [R] of call
      */
-    @NotNull
-    R apply(@NotNull io.reactivex.Flowable<T> upstream);
+    @NonNull
+    R apply(@NonNull io.reactivex.Flowable<T> upstream);
 
 }

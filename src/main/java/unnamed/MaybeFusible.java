@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Interface to indicate an {@link io.reactivex.rxjava3.core.Maybe} can be fused.
  * @param <T> the value type
@@ -12,6 +14,6 @@ public interface MaybeFusible<T> {
      *
      * @return the maybe instance
      */
-    @NotNull
+    @NonNull
     io.reactivex.rxjava3.core.Maybe<T> fuseToMaybe();
 }

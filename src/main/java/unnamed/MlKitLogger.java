@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 
 import com.google.android.gms.internal.mlkit_vision_common.i5;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.internal.schedulers.NewThreadWorker;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
@@ -43,7 +44,7 @@ public final class NewThreadScheduler extends io.reactivex.Scheduler {
         this.threadFactory = threadFactory;
     }
 
-    @NotNull
+    @NonNull
     @Override
     public io.reactivex.Scheduler.Worker createWorker() {
         // Each call makes a fresh worker from the factory, so each worker runs on its own new

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * 该类可以防止使用{@code equals}比较实例。
  * */

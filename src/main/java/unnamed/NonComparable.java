@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class NonComparable {
    // Equality and hashing are not supported for this type.
    @Override

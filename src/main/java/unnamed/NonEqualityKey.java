@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot serve as hash keys or
  * be compared.
  */
 public final class NonEqualityKey {
     @Override
-    public final boolean equals(@MaybeNull Object obj) {
+    public final boolean equals(@Nullable Object obj) {
         throw null;
     }
 

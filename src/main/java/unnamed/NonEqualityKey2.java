@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw NullPointerException, so instances cannot serve as hash keys or
  * be compared.
@@ -7,7 +9,7 @@ package unnamed;
 public final class NonEqualityKey2 {
 
     @Override
-    public final boolean equals(@MaybeNull Object other) {
+    public final boolean equals(@Nullable Object other) {
         throw null;
     }
 

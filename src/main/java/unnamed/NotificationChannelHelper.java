@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import static com.google.android.exoplayer2.util.Assertions.checkNotNull;

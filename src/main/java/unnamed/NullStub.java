@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public final class  NullStub {
     /**
      * throw null raises NullPointerException on every call, so instances can't be compared or used

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 @SuppressWarnings({"EqualsWhichDoesntCheckParameterClass", "EqualsAndHashcode", "NullableProblems"})
 public final class ObjectStub {
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.material.shape.ShapePath;
 
 /** Offsets the edge treatment of another provider by a specified amount. */

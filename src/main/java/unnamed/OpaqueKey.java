@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Instances can't be compared or hashed, so they can't be map keys or set members.
  */

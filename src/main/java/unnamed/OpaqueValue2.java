@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Every call to equals or hashCode throws NullPointerException.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 
 public class Pair2<F, S> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Lookup by string key. Each get takes a fallback, and the String and byte[] forms allow null for
  * both the fallback and the result.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.source.dash.manifest.Descriptor;
 import com.google.android.exoplayer2.source.dash.manifest.EventStream;
 
@@ -16,7 +17,7 @@ public class Period
     /**
      * The ID of the period, or {@code null} if it is not available.
      */
-    @MaybeNull
+    @Nullable
     public final String id;
 
     /**
@@ -31,7 +32,7 @@ public class Period
     public final List<EventStream> eventStreams;
 
     /** Optional metadata. */
-    @MaybeNull
+    @Nullable
     public final Descriptor metadata;
 
     /**
@@ -41,7 +42,7 @@ public class Period
      * @param startUs The start time of the period.
      * @param adaptationSets The period's {@link DashPeriod}s.
      */
-    public Period(@MaybeNull String id, long startUs, List<DashPeriod> adaptationSets) {
+    public Period(@Nullable String id, long startUs, List<DashPeriod> adaptationSets) {
         // No event streams is represented by an empty list, never null, so callers can iterate
         // without a null check.
         this(id, startUs, adaptationSets, Collections.<EventStream>emptyList(), /* metadata= */ null);
@@ -55,7 +56,7 @@ public class Period
      * @param adaptationSets The period's {@link DashPeriod}s.
      * @param eventStreams The period's {@link EventStream}s.
      */
-    public Period(@MaybeNull String id, long startUs, List<DashPeriod> adaptationSets, List<EventStream> eventStreams) {
+    public Period(@Nullable String id, long startUs, List<DashPeriod> adaptationSets, List<EventStream> eventStreams) {
         this(id, startUs, adaptationSets, eventStreams, /* metadata= */ null);
     }
 
@@ -68,8 +69,8 @@ public class Period
      * @param eventStreams The period's {@link EventStream}s.
      * @param metadata Optional metadata associated with the period.
      */
-    public Period(@MaybeNull String id, long startUs, List<DashPeriod> adaptationSets, List<EventStream> eventStreams,
-                  @MaybeNull Descriptor metadata)
+    public Period(@Nullable String id, long startUs, List<DashPeriod> adaptationSets, List<EventStream> eventStreams,
+                  @Nullable Descriptor metadata)
     {
         this.id = id;
         this.startUs = startUs;

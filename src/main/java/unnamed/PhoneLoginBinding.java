@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,34 +22,34 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for R.layout.fragment_lgoin_phone. The concrete subclass supplies setViewModel.
  */
 public abstract class PhoneLoginBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView logoImage;
 
-  @NeverNull
+  @NonNull
   public final TextView hintText;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout footerLayout;
 
-  @NeverNull
+  @NonNull
   public final TextInputLayout phoneInputLayout;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout container;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout loginLayout;
 
-  @NeverNull
+  @NonNull
   public final ToolbarBinding toolbarInclude;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout codeLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
   @Bindable
@@ -74,10 +76,10 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public static PhoneLoginBinding bind(@NeverNull View view) {    return bind(view, DataBindingUtil.getDefaultComponent());  }
+  public static PhoneLoginBinding bind(@NonNull View view) {    return bind(view, DataBindingUtil.getDefaultComponent());  }
 
-  @NeverNull
-  public static PhoneLoginBinding inflate(@NeverNull LayoutInflater layoutInflater, @MaybeNull ViewGroup containerViewHolder, boolean isAttachedAttach) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup containerViewHolder, boolean isAttachedAttach) {
     return inflate(
       layoutInflater
       ,containerViewHolder
@@ -86,18 +88,18 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     );
   }
 
-  @MaybeNull
+  @Nullable
   public PhoneLoginViewModel getViewModel() {    return viewModel;  }
 
   @Deprecated
-  public static PhoneLoginBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static PhoneLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was bound to a binding class other than PhoneLoginBinding.
     return (PhoneLoginBinding)ViewDataBinding.bind(component, view , R.layout.fragment_lgoin_phone);
   }
 
   @Deprecated
-  @NeverNull
-  public static PhoneLoginBinding inflate(@NeverNull LayoutInflater inflate, @MaybeNull ViewGroup containerTotal, boolean nullAtRoot, @MaybeNull Object component) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup containerTotal, boolean nullAtRoot, @Nullable Object component) {
     return (PhoneLoginBinding)ViewDataBinding.inflateInternal(
       inflate
       , R.layout.fragment_lgoin_phone
@@ -110,12 +112,12 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
   /**
    * Inflates with no parent and without attaching.
    */
-  @NeverNull
-  public static PhoneLoginBinding inflate(@NeverNull LayoutInflater inflate) {    return inflate(inflate, DataBindingUtil.getDefaultComponent());  }
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflate) {    return inflate(inflate, DataBindingUtil.getDefaultComponent());  }
 
   @Deprecated
-  @NeverNull
-  public static PhoneLoginBinding inflate(@NeverNull LayoutInflater inflate, @MaybeNull Object component) {
+  @NonNull
+  public static PhoneLoginBinding inflate(@NonNull LayoutInflater inflate, @Nullable Object component) {
     // With a null parent, the layout params of the root element are not applied.
     return (PhoneLoginBinding)ViewDataBinding.inflateInternal(
       inflate
@@ -126,5 +128,5 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     );
   }
 
-  public abstract void setViewModel(@MaybeNull PhoneLoginViewModel viewModel);
+  public abstract void setViewModel(@Nullable PhoneLoginViewModel viewModel);
 }

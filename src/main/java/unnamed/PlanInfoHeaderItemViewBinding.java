@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,23 +42,23 @@ public abstract class PlanInfoHeaderItemViewBinding extends ViewDataBinding {
   /**
    * Null is accepted. getViewModel returns the last stored mViewModel, which may be null.
    */
-  public abstract void setViewModel(@MaybeNull PlaneCourseItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable PlaneCourseItemViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public PlaneCourseItemViewModel getViewModel() {
     return mViewModel;
   }
 
   @NonNull
   public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params. When it is true, the inflated
     // view is added to root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.plan_info_header_item_view, root, attachToRoot, component);
@@ -70,7 +72,7 @@ public abstract class PlanInfoHeaderItemViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PlanInfoHeaderItemViewBinding inflate(@NonNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+      @Nullable Object component) {
     // Inflated without a parent, so the caller must attach the root view later.
     return ViewDataBinding.inflateInternal(inflater, R.layout.plan_info_header_item_view, null, false, component);
   }
@@ -80,7 +82,7 @@ public abstract class PlanInfoHeaderItemViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static PlanInfoHeaderItemViewBinding bind(@NonNull View view, @MaybeNull Object component) {
+  public static PlanInfoHeaderItemViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view has to come from plan_info_header_item_view.
     return ViewDataBinding.bind(component, view, R.layout.plan_info_header_item_view);
   }

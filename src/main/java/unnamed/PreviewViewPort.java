@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.util.Rational;
 
 import androidx.annotation.RequiresApi;

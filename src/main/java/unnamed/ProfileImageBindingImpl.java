@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -29,9 +31,9 @@ public class ProfileImageBindingImpl extends ProfileImageBinding {
         sViewsWithIds.put(R.id.btn_cancel, 2);
     }
 
-    @NeverNull
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @NeverNull
+    @NonNull
     private final ImageView assetImage;
 
     /**
@@ -39,7 +41,7 @@ public class ProfileImageBindingImpl extends ProfileImageBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ProfileImageBindingImpl(@Nullable DataBindingComponent component, @NeverNull View root) {
+    public ProfileImageBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 3 is the number of mapped views, bindings indices 0 to 2.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,7 @@ import com.welvilin.fitness.R;
  * that same layout id and casts the result to this type.
  */
 public abstract class ReplyImageItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView imageView;
 
   @Bindable
@@ -32,47 +34,47 @@ public abstract class ReplyImageItemBinding extends ViewDataBinding {
    * This setter is abstract. getViewModel reads the field directly, so it returns only what the
    * implementation stores there.
    */
-  public abstract void setViewModel(@MaybeNull ReplyItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReplyItemViewModel viewModel);
 
-  public static ReplyImageItemBinding bind(@NeverNull View view) {
+  public static ReplyImageItemBinding bind(@NonNull View view) {
     // The non-deprecated overloads forward to the deprecated ones, passing
     // DataBindingUtil.getDefaultComponent() as the component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  @MaybeNull
+  @Nullable
   public ReplyItemViewModel getViewModel() {
     return viewModel;
   }
 
-  @NeverNull
-  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ReplyImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ReplyImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReplyImageItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ReplyImageItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ReplyImageItemBinding)bind(component, view, R.layout.reply_image_item_view);
   }
 
   @Deprecated
-  @NeverNull
-  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static ReplyImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ReplyImageItemBinding)inflateInternal(inflater, R.layout.reply_image_item_view,
                                                               root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static ReplyImageItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static ReplyImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and attachToRoot set to false, so the caller must attach the root
     // view.
     return (ReplyImageItemBinding)inflateInternal(inflater, R.layout.reply_image_item_view, null, false, component);

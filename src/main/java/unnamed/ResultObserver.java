@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Receives each value through onNext and a failure through onError. Both arguments are non-null.
  */
 public interface ResultObserver<T> {
-   void onNext(@NotNull T t);
+   void onNext(@NonNull T t);
 
-   void onError(@NotNull Throwable th);
+   void onError(@NonNull Throwable th);
 
    void onComplete();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.google.android.material.shape.ShapePath;
 
 public class RoundedCornerTreatment extends CornerPathBuilder {

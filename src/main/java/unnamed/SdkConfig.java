@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.qiyukf.nimlib.sdk.SecondTimeoutConfig;
 import com.qiyukf.nimlib.sdk.ServerAddresses;
 import com.qiyukf.nimlib.sdk.StatusBarNotificationConfig;

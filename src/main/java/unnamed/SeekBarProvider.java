@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.widget.SeekBar;
 
 /**
  * Subclasses supply the SeekBar. view() must never return null.
  */
 public abstract class SeekBarProvider {
-    @NeverNull
+    @NonNull
     public abstract SeekBar view();
 }

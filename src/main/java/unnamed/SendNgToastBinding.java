@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.welvilin.fitness.R;
  * Binding for R.layout.send_ng_toast, exposing its title TextView and a bindable subtitle string.
  */
 public abstract class SendNgToastBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView titleView;
 
   @Bindable
@@ -30,9 +32,9 @@ public abstract class SendNgToastBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding; getSubTitle only reads the field it sets.
    */
-  public abstract void setSubTitle(@MaybeNull String subTitle);
+  public abstract void setSubTitle(@Nullable String subTitle);
 
-  @MaybeNull
+  @Nullable
   public String getSubTitle() {
     return subTitle;
   }
@@ -40,41 +42,41 @@ public abstract class SendNgToastBinding extends ViewDataBinding {
   /**
    * Uses the default binding component and no parent view.
    */
-  @NeverNull
-  public static SendNgToastBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SendNgToastBinding inflate(@NonNull LayoutInflater inflater) {
     return SendNgToastBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @NeverNull
-  public static SendNgToastBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SendNgToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return SendNgToastBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static SendNgToastBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static SendNgToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the view starts detached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.send_ng_toast, null, false, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static SendNgToastBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static SendNgToastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.send_ng_toast, root, attachToRoot, component);
   }
 
   /**
    * The view must come from the send_ng_toast layout.
    */
-  public static SendNgToastBinding bind(@NeverNull View view) {
+  public static SendNgToastBinding bind(@NonNull View view) {
     return SendNgToastBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SendNgToastBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static SendNgToastBinding bind(@NonNull View view, @Nullable Object component) {
     return ViewDataBinding.bind(component, view, R.layout.send_ng_toast);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,9 +23,9 @@ import com.welvilin.fitness.ui.login.setting.SettingViewModel;
  * 0x4 viewModel, 0x8 full invalidation.
  */
 public class SettingBindingImpl extends InterestBinding  {
-@MaybeNull
+@Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray SPARSE_VIEWS;
     static {
         // Six view slots. Slot 1 includes layout_toolbar, whose binding lands in slot 4.
@@ -35,10 +37,10 @@ public class SettingBindingImpl extends InterestBinding  {
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(R.id.layout, 5);
     }
-    @NeverNull
+    @NonNull
     private final ConstraintLayout contentLayout2;
 
-    public SettingBindingImpl(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public SettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, SPARSE_VIEWS));
     }
     private SettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,7 +91,7 @@ public class SettingBindingImpl extends InterestBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 48 (viewModel) is accepted. Any other id returns false so the caller knows it
         // was not consumed.
@@ -103,7 +105,7 @@ public class SettingBindingImpl extends InterestBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@MaybeNull LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
@@ -141,7 +143,7 @@ public class SettingBindingImpl extends InterestBinding  {
     }
 
     @Override
-    public void setViewModel(@MaybeNull SettingViewModel ViewModel) {
+    public void setViewModel(@Nullable SettingViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;

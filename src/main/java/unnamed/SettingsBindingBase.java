@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +19,10 @@ import com.welvilin.fitness.ui.fragment.mine.settings.SettingsViewModel;
  * bound view model.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ToolbarBinding toolbarBinding;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout settingsLayout;
 
   @Bindable
@@ -36,49 +38,49 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   /**
    * The subclass must store the model in viewModel, because getViewModel reads that field.
    */
-  public abstract void setViewModel(@MaybeNull SettingsViewModel viewModel);
+  public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
 
-  @MaybeNull
+  @Nullable
   public SettingsViewModel getViewModel() {
     return viewModel;
   }
 
-  @NeverNull
-  public static SettingsBindingBase inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SettingsBindingBase inflate(@NonNull LayoutInflater inflater) {
     // This overload inflates with no parent and no attach, so the root layout's params are not
     // resolved against any container.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static SettingsBindingBase inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static SettingsBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // The cast relies on fragment_mine_settings producing a binding of this type.
     return (SettingsBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_settings, null, false, bindingComponent);
   }
 
-  @NeverNull
-  public static SettingsBindingBase inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SettingsBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static SettingsBindingBase inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static SettingsBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (SettingsBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine_settings, root, attachToRoot, bindingComponent);
   }
 
-  public static SettingsBindingBase bind(@NeverNull View view) {
+  public static SettingsBindingBase bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingsBindingBase bind(@NeverNull View view,
-      @MaybeNull Object bindingComponent) {
+  public static SettingsBindingBase bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // The view must be the root of a fragment_mine_settings layout for the cast to hold.
     return (SettingsBindingBase) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_mine_settings);
   }

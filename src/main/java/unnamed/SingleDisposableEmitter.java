@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.functions.Cancellable;
 
 import io.reactivex.disposables.Disposable;
@@ -12,13 +13,13 @@ public interface SingleDisposableEmitter<T> {
 
     void onComplete();
 
-    void onError(@NotNull Throwable th);
+    void onError(@NonNull Throwable th);
 
-    void onSuccess(@NotNull T t);
+    void onSuccess(@NonNull T t);
 
     void setCancellable(@io.reactivex.annotations.Nullable Cancellable cancellable);
 
     void setDisposable(@io.reactivex.annotations.Nullable Disposable disposable);
 
-    boolean tryOnError(@NotNull Throwable th);
+    boolean tryOnError(@NonNull Throwable th);
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Same three methods as RxJava's SingleObserver; arguments are marked non-null.
  */
 public interface SingleObserverCallback<T> {
-    void onSubscribe(@NotNull Disposable d);
+    void onSubscribe(@NonNull Disposable d);
 
-    void onSuccess(@NotNull T t);
+    void onSuccess(@NonNull T t);
 
-    void onError(@NotNull Throwable e);
+    void onError(@NonNull Throwable e);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Api that provides a source for loading a set of data.
  */
@@ -8,7 +10,7 @@ public interface SourceProvider3<T> {
     /**
      * Sources a resource of type T.
      */
-    @NotNull
+    @NonNull
     io.reactivex.rxjava3.core.MaybeSource<T> source();
 
 }

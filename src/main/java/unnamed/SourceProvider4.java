@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import org.reactivestreams.Publisher;
 
 /**
@@ -10,6 +11,6 @@ public interface SourceProvider4<T> {
     /**
      * @return {@link Publisher } instance.
      * */
-    @NotNull
+    @NonNull
     Publisher<T> source();
 }

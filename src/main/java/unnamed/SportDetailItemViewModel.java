@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -16,7 +17,7 @@ public class SportDetailItemViewModel extends ItemViewModel<SportDetailViewModel
     public boolean checked;
     public BindingCommand clickCommand;
 
-    public SportDetailItemViewModel(@NeverNull SportDetailViewModel viewModel, boolean checked, int index, int progress, int maxValue, String label) {
+    public SportDetailItemViewModel(@NonNull SportDetailViewModel viewModel, boolean checked, int index, int progress, int maxValue, String label) {
         super(viewModel);
         this.checked = checked;
         this.index = index;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface StreamTransformer<Upstream, Downstream> {
     /**
      * Turns an Observable of Upstream into an ObservableSource of Downstream, and neither may be
      * null.
      */
-    @NotNull
-    io.reactivex.ObservableSource<Downstream> apply(@NotNull io.reactivex.Observable<Upstream> upstream);
+    @NonNull
+    io.reactivex.ObservableSource<Downstream> apply(@NonNull io.reactivex.Observable<Upstream> upstream);
 }

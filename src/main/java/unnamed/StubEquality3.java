@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Both methods throw NullPointerException on every call, so instances cannot be compared or
  * hashed.

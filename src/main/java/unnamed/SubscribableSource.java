@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Pushes values of type T to the single observer given at subscription.
  */
 public interface SubscribableSource<T> {
-    void subscribe(@NotNull SingleObserverCallback<? super T> singleObserver);
+    void subscribe(@NonNull SingleObserverCallback<? super T> singleObserver);
 }

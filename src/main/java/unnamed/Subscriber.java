@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import io.reactivex.CompletableObserver;
 
 /**
@@ -9,5 +10,5 @@ public interface Subscriber {
     /**
      * Attaches the observer, which must not be null.
      */
-    void subscribe(@NotNull CompletableObserver observer);
+    void subscribe(@NonNull CompletableObserver observer);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.media.MediaCodec;
 
 import androidx.camera.core.VideoCapture;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -18,9 +20,9 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * viewModel field is inherited.
  */
 public class TaskStatusItemBinding extends TaskHistoryItemBinding {
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
     @NonNull
@@ -35,7 +37,7 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
         sViewsWithIds.put(R.id.textView197, 3);
     }
 
-    public TaskStatusItemBinding(@MaybeNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TaskStatusItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the total slot count, covering indexes 0–3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -127,7 +129,7 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = true;
         // 48 is the variable id for viewModel. Any other id returns false.
         if (48 == variableId) {
@@ -140,7 +142,7 @@ public class TaskStatusItemBinding extends TaskHistoryItemBinding {
     }
 
     @Override
-    public void setViewModel(@MaybeNull TaskInfoItemViewModel viewModel) {
+    public void setViewModel(@Nullable TaskInfoItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode throw NullPointerException, so instances cannot be compared or used as hash
  * keys.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 // Equality is unsupported; both methods always throw.
 public final class ThrowingEqualityStub {
     @Override

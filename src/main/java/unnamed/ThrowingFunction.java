@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Interface similar to Function that allows throwing an Exception.
  *
@@ -15,5 +17,5 @@ public interface ThrowingFunction<T, R> {
      * @return the result of the function
      * @throws Exception if the result cannot be computed
      */
-    R apply(@NotNull T rawData) throws Exception;
+    R apply(@NonNull T rawData) throws Exception;
 }

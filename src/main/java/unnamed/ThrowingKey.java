@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * throw null raises NullPointerException, so instances can never be compared or hashed.
  */

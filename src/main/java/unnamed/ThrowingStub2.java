@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Both methods throw NullPointerException, so instances cannot be compared or used as hash keys.
  */

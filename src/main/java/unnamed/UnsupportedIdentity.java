@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * equals and hashCode always throw a NullPointerException, so instances can't be compared or used
  * as hash keys.

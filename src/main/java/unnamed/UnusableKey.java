@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Cannot serve as a hash key or be compared; both calls throw.
  */

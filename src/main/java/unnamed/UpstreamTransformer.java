@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Turns an upstream Observable2 into a source of another element type. Both sides are declared
  * non-null.
  */
 public interface UpstreamTransformer<Upstream, Downstream> {
-    @NotNull
-    SubscribableSource<Downstream> apply(@NotNull Observable2<Upstream> upstream);
+    @NonNull
+    SubscribableSource<Downstream> apply(@NonNull Observable2<Upstream> upstream);
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.camera.core.UseCase;
 
 public final class UseCaseOptionsKt {
-    @NeverNull
+    @NonNull
     public static UseCase.b getOption(androidx.camera.core.internal.f config) {
         return config.retrieveOption(androidx.camera.core.internal.f.C);
     }
 
-    @MaybeNull
+    @Nullable
     public static UseCase.b getOption(androidx.camera.core.internal.f config, UseCase.b defaultValue) {
         return config.retrieveOption(androidx.camera.core.internal.f.C, defaultValue);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.DataBindingComponent;
 import android.text.SpannableStringBuilder;
@@ -18,19 +20,19 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
  * 0x1 is a comment value change, 0x2 a replaced view model, 0x4 a full rebind.
  */
 public class ViewModelCommentBinding extends ViewDataBindingBase {
-    @MaybeNull
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @MaybeNull
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    @NeverNull
+    @NonNull
     private final TextView commentText;
     /**
      * All bits set, so the first pass binds everything.
      */
     private long dirtyFlags = -1L;
 
-    public ViewModelCommentBinding(@MaybeNull DataBindingComponent bindingComponent, @NeverNull View root) {
+    public ViewModelCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -45,7 +47,7 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @MaybeNull Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 48 is the id of the viewModel variable. Any other id is ignored and returns false.
         if (48 == variableId) {
@@ -86,7 +88,7 @@ public class ViewModelCommentBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public void setViewModel(@MaybeNull CommentItem viewModel) {
+    public void setViewModel(@Nullable CommentItem viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.databinding.ObservableInt;
 
@@ -15,7 +16,7 @@ public class VipMealViewModel extends ItemViewModel<VipViewModel> {
 
     public BindingCommand command;
 
-    public VipMealViewModel(@NeverNull VipViewModel viewModel, Meal meal) {
+    public VipMealViewModel(@NonNull VipViewModel viewModel, Meal meal) {
         super(viewModel);
         this.meal = meal;
         // The lambda reads selectedId when the command runs. Assigning the field after building

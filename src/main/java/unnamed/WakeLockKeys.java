@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.os.PowerManager;
 import android.text.TextUtils;
 import com.google.android.gms.common.annotation.KeepForSdk;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.database.AbstractWindowedCursor;
 import android.database.CrossProcessCursor;
 import android.database.Cursor;
@@ -19,7 +21,7 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     private AbstractWindowedCursor windowedCursor;
 
     @KeepForSdk
-    public WindowedCursorWrapper(@NeverNull Cursor cursor)
+    public WindowedCursorWrapper(@NonNull Cursor cursor)
     {
         super(cursor);
         // Разворачиваем не более 10 вложенных оберток
@@ -38,12 +40,12 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public final Cursor getWrappedCursor() {return windowedCursor;}
 
     @Override
     @KeepForSdk
-    public void fillWindow(int position, @NeverNull CursorWindow
+    public void fillWindow(int position, @NonNull CursorWindow
             window)
     {
         // Window operations go straight to the innermost cursor, bypassing any wrappers in
@@ -52,14 +54,14 @@ public class WindowedCursorWrapper extends CursorWrapper implements CrossProcess
     }
 
     @KeepForSdk
-    public void setWindow(@MaybeNull CursorWindow window){windowedCursor.setWindow(window);}
+    public void setWindow(@Nullable CursorWindow window){windowedCursor.setWindow(window);}
 
     @Override
     public final boolean onMove(int oldPosition, int newPosition){return windowedCursor.onMove(oldPosition, newPosition);}
 
     @Override
     @KeepForSdk
-    @MaybeNull
+    @Nullable
     public CursorWindow getWindow(){return windowedCursor.getWindow();}
 
 }

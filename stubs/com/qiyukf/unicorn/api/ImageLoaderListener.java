@@ -2,8 +2,8 @@
 // only what its callers in this project use.
 package com.qiyukf.unicorn.api;
 
+import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
-import unnamed.NonNull;
 
 public interface ImageLoaderListener {
     void onLoadComplete(@NonNull Bitmap bitmap);

@@ -1,5 +1,6 @@
 package com.qiyukf.nimlib;
 
+import androidx.annotation.Nullable;
 import com.qiyukf.nimlib.sdk.SecondTimeoutConfig;
 import com.qiyukf.nimlib.sdk.ServerAddresses;
 import com.qiyukf.nimlib.sdk.mixpush.MixPushConfig;
@@ -10,7 +11,6 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Nullable;
 import unnamed.SdkConfig;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -18,9 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import unnamed.NonNull;
 import androidx.annotation.DrawableRes;
-import unnamed.Nullable;
 
 /**
  * Glide options subclass with typed copies of every chaining call, so chains keep this type

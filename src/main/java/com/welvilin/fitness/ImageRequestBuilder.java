@@ -1,5 +1,7 @@
 package com.welvilin.fitness;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -29,8 +31,6 @@ import java.net.URL;
 import java.util.List;
 
 import androidx.annotation.DrawableRes;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import androidx.annotation.RawRes;
 
 /**

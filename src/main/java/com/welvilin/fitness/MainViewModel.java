@@ -1,5 +1,6 @@
 package com.welvilin.fitness;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.util.Log;
@@ -23,7 +24,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.NotNull;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -84,7 +84,7 @@ public class MainViewModel extends BaseViewModel<DataRepository> {
 
     public BindingCommand versionCheck;
 
-    public MainViewModel(@NotNull Application application, DataRepository repository) {
+    public MainViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
         // Needs versionName to be filled in first, as onCreate does through getAppVersionCode. The
         // local and remote numbers are compared only on an OK response.

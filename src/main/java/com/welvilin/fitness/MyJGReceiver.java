@@ -1,5 +1,6 @@
 package com.welvilin.fitness;
 
+import androidx.annotation.NonNull;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import me.goldze.mvvmhabit.bus.Messenger;
 import org.json.JSONObject;
 
 import unnamed.SpUtils;
-import unnamed.NotNull;
 
 /**
  * JPush callbacks: opens a page when a notification is tapped, announces arrivals, and records or
@@ -219,7 +219,7 @@ public class MyJGReceiver extends JPushMessageReceiver {
      * Copies the notification title, content and extras into the intent; the extras go under both
      * extraMsg and keyValue.
      */
-    private static Intent parseNotificationMessage(@NotNull Intent intent, NotificationMessage message) {
+    private static Intent parseNotificationMessage(@NonNull Intent intent, NotificationMessage message) {
         intent.putExtra("pageName", "通知信息展示");
         intent.putExtra("title", message.notificationTitle);
         intent.putExtra("content", message.notificationContent);
@@ -233,7 +233,7 @@ public class MyJGReceiver extends JPushMessageReceiver {
      * Reads the same five keys from the URI query. A null bundle is replaced by a new one, and
      * absent parameters are stored as null.
      */
-    private static Bundle parseNotificationDeepLinkUri(@NotNull Uri uri, Bundle bll) {
+    private static Bundle parseNotificationDeepLinkUri(@NonNull Uri uri, Bundle bll) {
         if (null == bll) {
             bll = new Bundle();
         }

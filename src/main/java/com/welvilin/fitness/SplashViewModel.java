@@ -1,5 +1,6 @@
 package com.welvilin.fitness;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
@@ -23,7 +24,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.EmptyViewModel;
 import unnamed.NetworkUtils;
-import unnamed.NotNull;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
         privacyAccepted = model.getPrivacy();
     }
 
-    public SplashViewModel(@NotNull Application application, DataRepository repository) {
+    public SplashViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

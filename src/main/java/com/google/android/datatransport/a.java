@@ -1,8 +1,8 @@
 package com.google.android.datatransport;
 
+import androidx.annotation.Nullable;
 import java.util.Objects;
 
-import unnamed.Nullable;
 
 final class a<T> extends b<T> {
 	private final Priority priority;

@@ -1,6 +1,6 @@
 package com.google.android.datatransport;
 
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 
 @AutoValue

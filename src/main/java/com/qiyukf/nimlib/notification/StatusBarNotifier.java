@@ -1,5 +1,6 @@
 package com.qiyukf.nimlib.notification;
 
+import androidx.annotation.NonNull;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -30,7 +31,6 @@ import java.util.Map;
 
 import unnamed.DatabaseManager;
 import unnamed.MessageNotifierCallback;
-import unnamed.NonNull;
 import unnamed.SessionAckHolder;
 import unnamed.SqlUtil;
 import unnamed.StringUtils;

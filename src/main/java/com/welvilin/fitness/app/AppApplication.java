@@ -1,5 +1,6 @@
 package com.welvilin.fitness.app;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.util.Log;
 
@@ -38,7 +39,6 @@ import me.goldze.mvvmhabit.utils.KLog;
 import unnamed.BleManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.FatScaleListener;
-import unnamed.NonNull;
 import unnamed.SpUtils;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.graphics.drawable.Drawable;
@@ -31,8 +33,6 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.ActivityLoginBindingBase;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.Nullable;
-import unnamed.NonNull;
 
 /**
  * Binds the login layout to a LoginViewModel. The bits of dirtyFlags are: 0x1 checked, 0x2

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -16,8 +18,6 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.subAccount.add.phone.AddPhoneViewModel;
 
 import unnamed.FragmentAddPhoneSubAccountBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

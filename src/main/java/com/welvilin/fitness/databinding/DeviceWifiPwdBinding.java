@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.InverseBindingListener;
@@ -14,8 +16,6 @@ import com.welvilin.fitness.ui.device.list.DeviceListViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentDeviceConnectBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToolbarBinding;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -18,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ReplyImageItemViewModel;
 import unnamed.ReplyInputBindingBase;
 

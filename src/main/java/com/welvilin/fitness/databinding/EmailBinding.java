@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.InverseBindingListener;
@@ -23,8 +25,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentRegisterEmailBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToolbarBinding;
 
 /**

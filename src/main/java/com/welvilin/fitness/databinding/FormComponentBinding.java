@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -21,8 +23,6 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import unnamed.LayoutFormAgeBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds one form row to a FormComponent, plus an age field and a click command set separately.

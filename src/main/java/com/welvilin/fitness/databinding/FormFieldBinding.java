@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -17,8 +19,6 @@ import com.welvilin.fitness.data.entity.form.FormStyle;
 
 import unnamed.BindingAdapters;
 import unnamed.LayoutFormNameBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds a form field row to a FormComponent and an ObservableField name. The bits are 0x1 name,

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -14,8 +16,6 @@ import com.welvilin.fitness.R;
 
 import unnamed.BindingAdapters;
 import unnamed.FormTimeBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds a titled time field. Bits: 0x1 the view model's styles object, 0x2 viewModel, 0x4 time,

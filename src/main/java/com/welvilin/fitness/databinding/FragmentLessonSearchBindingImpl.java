@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -20,8 +22,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.FragmentLessonSearchBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.PositionClickListener;
 import unnamed.SearchKeywordViewModel;
 

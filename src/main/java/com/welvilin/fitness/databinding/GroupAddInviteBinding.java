@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.InverseBindingListener;
@@ -17,8 +19,6 @@ import com.welvilin.fitness.ui.fragment.mine.group.invite.add.GroupAddInviteView
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.FragmentGroupAddInviteBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToolbarBinding;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,8 +22,6 @@ import com.welvilin.fitness.ui.fragment.mine.group.create.GroupCreateViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentGroupCreateBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToolbarBinding;
 
 public class GroupCreateBinding extends FragmentGroupCreateBinding  {

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -16,9 +18,7 @@ import com.welvilin.fitness.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.NonNull;
 import unnamed.ItemInputFieldBaseBinding;
-import unnamed.Nullable;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -19,8 +21,6 @@ import com.welvilin.fitness.data.entity.form.FormStyle;
 
 import unnamed.BindingAdapters;
 import unnamed.LayoutFormCityBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds the city form layout. The dirty bits are 0x1 city, 0x2 view model styles, 0x4 view model

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
@@ -19,8 +21,6 @@ import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentMinePwdBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToolbarBinding;
 
 /**

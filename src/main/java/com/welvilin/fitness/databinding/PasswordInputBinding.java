@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -19,8 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DialogActionTimeBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds the password input views: isTop picks the indicator image, unit fills unitView, and target

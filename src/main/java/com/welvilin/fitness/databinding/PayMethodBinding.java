@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.InverseBindingListener;
@@ -19,8 +21,6 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 import com.welvilin.fitness.ui.fragment.mine.vip.pay.PayViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.PayFragmentBinding;
 import unnamed.PositionClickListener;
 import unnamed.ToolbarBinding;

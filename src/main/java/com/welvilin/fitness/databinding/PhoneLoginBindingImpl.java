@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -26,8 +28,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.PhoneLoginBinding;
 import unnamed.ToolbarBinding;
 

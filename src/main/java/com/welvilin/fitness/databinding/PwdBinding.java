@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,8 +27,6 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.FragmentRegisterPwdBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.Nullable;
-import unnamed.NonNull;
 import unnamed.ToolbarBinding;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -14,8 +16,6 @@ import com.welvilin.fitness.R;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CommentMsgItemViewModel;
 import unnamed.CommentReplyDialogBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds the reply input layout. Bits in mDirtyFlags: 0x1 imgItems, 0x2 isReply, 0x4 hint, 0x8

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -19,8 +21,6 @@ import com.welvilin.fitness.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DialogReplyBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ReplyItemViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -14,8 +16,6 @@ import com.welvilin.fitness.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DialogCreateNoticeBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds the notice dialog. Bits: 0x1 isTop, 0x2 notice, 0x4 onClickCommand, 0x8 rebind everything.

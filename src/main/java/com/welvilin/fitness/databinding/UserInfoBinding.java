@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,8 +23,6 @@ import com.welvilin.fitness.ui.fragment.mine.info.InfoViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentMineInfoBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ToolbarBinding;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import android.util.SparseIntArray;
@@ -27,8 +29,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.FragmentWriteDiaryBinding;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Binds the write-diary screen to a WriteDiaryViewModel. Dirty bits: 1 hasDiaryData, 2 imageItems,

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.utils;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
@@ -15,7 +16,6 @@ import java.util.Map;
 import unnamed.FileUtil;
 import com.hitomi.tilibrary.loader.ImageLoader;
 import com.hitomi.tilibrary.loader.ImageLoader.LoadCallback;
-import unnamed.Nullable;
 
 /**
  * Caches downloads under a "TransGlide" folder in the app cache dir, one file per URL named by its

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login;
 
+import androidx.annotation.NonNull;
 import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NotNull;
 import io.reactivex.Observer;
 
 /**
@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseViewModel<DataRepository> {
 
     private int loginMode;
 
-    public LoginViewModel(@NotNull Application application, DataRepository repository) {
+    public LoginViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

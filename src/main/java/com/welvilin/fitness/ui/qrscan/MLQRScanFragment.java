@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.qrscan;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -28,8 +30,6 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import unnamed.FragmentMlQrScanBinding;
 import androidx.camera.core.CameraSelector;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.PointTransformUtils;
 import unnamed.PreviewCameraConfig;
 import unnamed.AnalyzeResult;

@@ -1,7 +1,7 @@
 package com.welvilin.fitness.ui.qrscan;
 
+import androidx.annotation.NonNull;
 import unnamed.AnalyzeResult;
-import unnamed.NonNull;
 
 /**
  * A camera that keeps analysing frames until one yields a result, then waits for

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.view;
 
+import androidx.annotation.Nullable;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -25,7 +26,6 @@ import com.welvilin.fitness.R;
 import java.math.BigDecimal;
 
 import androidx.annotation.ColorRes;
-import unnamed.Nullable;
 
 /**
  * 圆形进度条

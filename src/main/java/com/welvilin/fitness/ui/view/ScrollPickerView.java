@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.view;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * A RecyclerView whose height is limited to visibleCount rows.

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.view;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.Nullable;
 
 /**
  * Concentric rings grow from baseRadius to maxRadius and fade out, redrawing themselves every

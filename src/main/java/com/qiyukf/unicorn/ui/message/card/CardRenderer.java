@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.message.card;
 
+import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextPaint;
@@ -18,7 +19,6 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.template.attach.CardLayoutAttachment;
 
 import androidx.annotation.ColorInt;
-import unnamed.NonNull;
 import unnamed.ScreenUtils;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.add;
 
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +16,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DeviceAddBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 public class DeviceAddFragment extends BaseFragment<DeviceAddBinding, DeviceAddViewModel> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.add;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 
@@ -11,7 +12,6 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class DeviceAddViewModel extends BaseViewModel<DataRepository> {
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.connect;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -42,7 +43,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.FragmentDeviceConnectBinding;
 import unnamed.NetworkUtils;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 import unnamed.WifiAdmin;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.connected;
 
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DeviceConnectedBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

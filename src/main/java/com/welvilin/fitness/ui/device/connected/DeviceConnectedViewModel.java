@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.connected;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -13,7 +14,6 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class DeviceConnectedViewModel extends ToolbarViewModel<DataRepository> {
     public DeviceConnectedViewModel(@NonNull Application application, DataRepository repository) {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.connecting;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import unnamed.ConfirmDialog;
 import unnamed.DeviceConnectingFragmentBinding;
 import unnamed.LoadingDialog;
 import unnamed.NetworkUtils;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 import unnamed.WifiAdmin;

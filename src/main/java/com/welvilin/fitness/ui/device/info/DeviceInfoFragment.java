@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.info;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -44,7 +45,6 @@ import unnamed.BleManager;
 import unnamed.DeviceInfoBinding;
 import unnamed.LoadingDialog;
 import unnamed.NetworkUtils;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ConfirmDialog;
 import unnamed.ViewModelFactory;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.info;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +42,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 public class DeviceInfoViewModel extends BaseViewModel<DataRepository> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.list;
 
+import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -23,7 +24,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BleManager;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.base.ItemViewModel;
-import unnamed.NonNull;
 
 /**
  * Row model for one scanned device. The connect command tears down any earlier BLE session,

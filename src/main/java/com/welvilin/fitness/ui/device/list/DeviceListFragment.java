@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.list;
 
+import androidx.annotation.Nullable;
 import android.bluetooth.BluetoothDevice;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentDeviceListBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

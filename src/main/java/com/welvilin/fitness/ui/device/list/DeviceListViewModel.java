@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.list;
 
+import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -43,7 +44,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.json.JSONObject;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
 import unnamed.NetworkUtils;
 import unnamed.DataRepository;
 import io.reactivex.Observer;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.open;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.ui.device.search.DeviceSearchFragment;
@@ -10,7 +11,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class DeviceOpenViewModel extends BaseViewModel<DataRepository> {
     public DeviceOpenViewModel(@NonNull Application application, DataRepository repository) {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.search;
 
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Build;
@@ -36,7 +37,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.DeviceSearchFragmentBinding;
 import unnamed.SpUtils;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 public class DeviceSearchFragment extends BaseFragment<DeviceSearchFragmentBinding, DeviceSearchViewModel> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.search;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import java.util.Map;
 
 import com.polidea.rxandroidble3.scan.ScanResult;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class DeviceSearchViewModel extends ToolbarViewModel<DataRepository> {
     public RxBleClient bleClient;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.device.send;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import org.json.JSONObject;
 
 import unnamed.DeviceSendBinding;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 
 /**
  * 传输配置页面

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 import android.graphics.Outline;
@@ -42,10 +44,8 @@ import com.youth.banner.indicator.RectangleIndicator;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.NonNull;
 import unnamed.NetworkUtils;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 import unnamed.FragmentHomeBinding;
 import com.bumptech.glide.Glide;
 

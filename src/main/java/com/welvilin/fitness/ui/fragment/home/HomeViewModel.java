@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -43,7 +44,6 @@ import unnamed.DataRepository;
 import unnamed.HomeTopItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.TopInfoItemViewModel;
 

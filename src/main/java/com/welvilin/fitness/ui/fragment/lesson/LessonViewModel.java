@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -33,7 +34,6 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.LessonCategoryItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 public class LessonViewModel extends ToolbarViewModel<DataRepository> {

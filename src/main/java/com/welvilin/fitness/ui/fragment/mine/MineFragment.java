@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,7 +22,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.bumptech.glide.Glide;
 import unnamed.LoadingDialog;
 import unnamed.MineFragmentBinding;
-import unnamed.Nullable;
 import unnamed.ResetDialog;
 import unnamed.ViewModelFactory;
 

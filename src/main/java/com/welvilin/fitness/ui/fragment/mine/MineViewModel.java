@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
@@ -39,7 +40,6 @@ import unnamed.AppConstants;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.ListItemModel;
-import unnamed.NonNull;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.Nullable;
 import unnamed.PlaneCalendarBinding;
 import unnamed.ViewModelFactory;
 

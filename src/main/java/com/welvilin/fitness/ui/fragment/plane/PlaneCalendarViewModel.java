@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.util.Log;
 
@@ -16,7 +17,6 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.Messenger;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class PlaneCalendarViewModel extends BaseViewModel<DataRepository> {
     public long todayMillis;

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.plane;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -36,8 +38,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.DialogNotifyPlaneBinding;
 import unnamed.DialogPlanHomeCalendarBinding;
 import com.bumptech.glide.Glide;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.PlaneFragmentBinding;
 import unnamed.ViewModelFactory;
 

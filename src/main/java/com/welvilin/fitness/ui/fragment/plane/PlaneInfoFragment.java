@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.plane;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,8 +33,6 @@ import unnamed.DialogDelayPlaneBinding;
 import unnamed.DialogPlanAdjustCalendarBinding;
 import unnamed.FragmentPlaneInfoBinding;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

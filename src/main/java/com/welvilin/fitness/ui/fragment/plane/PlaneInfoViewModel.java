@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -42,7 +43,6 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import unnamed.PlaneCourseItemViewModel;
 import unnamed.PlaneDayViewModel;
 import unnamed.PlaneLessonItemViewModel;

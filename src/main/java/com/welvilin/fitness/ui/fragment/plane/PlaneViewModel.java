@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -28,7 +29,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import unnamed.PlaneDayItemViewModel2;
 import io.reactivex.Observer;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.web;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,7 +19,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.ViewModelFactory;
 import unnamed.WebViewBindingBase;
-import unnamed.Nullable;
 
 /**
  * Opens the page at WEB_URL under WEB_TITLE. If QUERY_TYPE is given, the page is replaced by HTML

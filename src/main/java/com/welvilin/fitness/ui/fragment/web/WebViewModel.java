@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.web;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.data.entity.EResponse;
@@ -14,7 +15,6 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

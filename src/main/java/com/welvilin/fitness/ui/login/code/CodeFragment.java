@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.code;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,7 +23,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.LoginCodeBindingBase;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.code;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.email;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -19,7 +20,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AgreementSpan;
 import unnamed.FragmentRegisterEmailBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 import unnamed.ViewShakeUtils;
 

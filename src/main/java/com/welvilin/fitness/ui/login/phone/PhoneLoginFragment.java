@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.phone;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -24,7 +25,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.AgreementSpan;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogAreaCodeBinding;
-import unnamed.Nullable;
 import unnamed.PhoneLoginBinding;
 import unnamed.ViewModelFactory;
 import unnamed.ViewShakeUtils;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.phone;
 
+import androidx.annotation.NonNull;
 import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.login.setting;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +19,7 @@ import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.NonNull;
 import unnamed.NumberItemViewModel;
-import unnamed.Nullable;
 import unnamed.SettingFragmentBinding;
 import unnamed.StringUtils;
 import unnamed.ViewModelFactory;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.setting;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.GridSpacingItemDecoration;
 import unnamed.InterestBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.login.setting;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +18,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SportDaysBinding;
 import unnamed.SportItemViewModel;
 import unnamed.StringUtils;

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.login.setting;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +20,6 @@ import java.util.Locale;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DriveItemViewModel;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.StringUtils;
 import unnamed.ViewModelFactory;
 import unnamed.WeightFragmentBinding;

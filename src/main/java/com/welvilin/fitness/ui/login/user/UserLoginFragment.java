@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.login.user;
 
+import androidx.annotation.Nullable;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -25,7 +26,6 @@ import unnamed.AgreementSpan;
 import unnamed.FindPwdDialog;
 import unnamed.FragmentLoginUserBinding;
 import unnamed.LoginDialog;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 import unnamed.ViewShakeUtils;
 

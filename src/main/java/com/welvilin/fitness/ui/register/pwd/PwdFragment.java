@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.register.pwd;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentRegisterPwdBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.activity;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,6 @@ import org.jsoup.nodes.Element;
 
 import unnamed.DataBindingBase;
 import unnamed.LoadingDialog;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

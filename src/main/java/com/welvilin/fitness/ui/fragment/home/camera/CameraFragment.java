@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home.camera;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,8 +72,6 @@ import unnamed.FragmentCameraBinding;
 import unnamed.GlideImageEngine;
 import com.bumptech.glide.Glide;
 import com.zhihu.matisse.Matisse;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 

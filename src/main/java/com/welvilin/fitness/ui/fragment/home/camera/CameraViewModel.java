@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -38,7 +39,6 @@ import unnamed.BleManager;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

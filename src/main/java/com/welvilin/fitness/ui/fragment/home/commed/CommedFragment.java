@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home.commed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,8 +18,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.HomeLessonCommedListBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home.top;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,8 +23,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.TopFragmentBinding;
 import unnamed.ViewModelFactory;
 

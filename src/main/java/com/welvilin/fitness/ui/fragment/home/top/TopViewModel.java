@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.top;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -14,7 +15,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import unnamed.LessonItemViewModel;
-import unnamed.NonNull;
 
 /**
  * Supplies the ranking tab titles to TopFragment.

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home.topic;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,8 +19,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentLessonTopicBinding2;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.topic;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -22,7 +23,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CollectCourseItemViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

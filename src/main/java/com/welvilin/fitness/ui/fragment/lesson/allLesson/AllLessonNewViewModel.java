@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -41,7 +42,6 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DeleteFilterItemViewModel;
 import unnamed.LessonFilterItemViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.AllLessonItemViewModel2;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
@@ -49,7 +50,6 @@ import io.reactivex.disposables.Disposable;
 import unnamed.LessonItemViewModel2;
 import unnamed.LessonItemViewModel3;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.knowledge;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +21,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentKnowledgeBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

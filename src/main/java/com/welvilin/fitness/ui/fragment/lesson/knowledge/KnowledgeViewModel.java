@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.knowledge;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import com.welvilin.fitness.data.entity.CoursesDetail;
 import com.welvilin.fitness.ui.ToolbarViewModel;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 /**
  * Holds toolbar state for the knowledge screen. Each page keeps its own list state in

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.plane;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +19,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.ViewModelFactory;
 import unnamed.FragmentPlaneRecommBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Shows all plans with pull-to-refresh and paged loading. The list reloads from page 1 on every

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.plane;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -22,7 +23,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AddPlanItemViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

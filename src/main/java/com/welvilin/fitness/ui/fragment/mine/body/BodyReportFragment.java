@@ -2,6 +2,8 @@ package com.welvilin.fitness.ui.fragment.mine.body;
 
 import static android.graphics.Typeface.BOLD;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -43,8 +45,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.DialogTextBinding;
 import unnamed.FragmentBodyReportBinding;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.RadarChartRenderer;
 import unnamed.ViewModelFactory;
 

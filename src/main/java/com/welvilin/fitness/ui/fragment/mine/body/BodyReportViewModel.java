@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.body;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
@@ -42,7 +43,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.EnduranceSubItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.datamap;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -61,8 +63,6 @@ import unnamed.BaseMyDeviceBinding;
 import androidx.databinding.DataBindingUtil;
 import com.quanolin.vtble.DeviceInfo;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 import unnamed.ItemInputFieldBaseBinding;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.device;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
@@ -50,7 +51,6 @@ import unnamed.FragmentMineDeviceBinding;
 import unnamed.LoadingDialog;
 import com.polidea.rxandroidble3.LogOptions;
 import unnamed.NetworkUtils;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 import unnamed.WifiListDialog;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.device;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -53,7 +54,6 @@ import org.json.JSONObject;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.BalanceItemViewModel;
-import unnamed.NonNull;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.Observer;
 import io.reactivex.functions.Predicate;

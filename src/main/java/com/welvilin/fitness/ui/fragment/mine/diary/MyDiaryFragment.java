@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.diary;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +23,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DelDiaryDialog;
 import unnamed.FragmentMyDiaryBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

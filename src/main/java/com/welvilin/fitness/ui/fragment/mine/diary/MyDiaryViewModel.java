@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.diary;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -28,7 +29,6 @@ import unnamed.CommentImageItemViewModel;
 import unnamed.DataRepository;
 import unnamed.DiaryHeadViewModel;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.SpacedItemBindingAdapter;
 

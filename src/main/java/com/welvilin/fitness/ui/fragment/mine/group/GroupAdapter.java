@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group;
 
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.GroupItemRecyclerBinding;
 import androidx.annotation.LayoutRes;
-import unnamed.NonNull;
 
 /**
  * Tunes the nested lists inside group rows. Every other binding passes through unchanged.

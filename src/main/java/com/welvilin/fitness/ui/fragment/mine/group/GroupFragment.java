@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.group;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +19,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.GroupFragmentBinding;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

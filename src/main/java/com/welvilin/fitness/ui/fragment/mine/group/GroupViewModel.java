@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -24,7 +25,6 @@ import io.reactivex.disposables.Disposable;
 import unnamed.GroupItemModel;
 import unnamed.GroupItemViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 public class GroupViewModel extends ToolbarViewModel<DataRepository> {

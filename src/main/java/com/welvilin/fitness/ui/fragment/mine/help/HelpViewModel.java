@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.help;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -24,7 +25,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.ArticleItemViewModel;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 /**
  * Help centre: the common questions, plus entries to search them, to file a problem and to see

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.homePage;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.animation.ArgbEvaluator;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -44,8 +46,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentHomePageBinding;
 import com.bumptech.glide.Glide;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

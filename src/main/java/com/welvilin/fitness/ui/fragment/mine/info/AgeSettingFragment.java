@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.info;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,8 +20,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AgeItemViewModel;
 import unnamed.FragmentUserAgeBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.StringUtils;
 import unnamed.ViewModelFactory;
 

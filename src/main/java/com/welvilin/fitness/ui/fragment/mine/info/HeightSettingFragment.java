@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.info;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +21,7 @@ import java.util.Locale;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.InfoBaseBinding;
-import unnamed.NonNull;
 import unnamed.NumberItemViewModel;
-import unnamed.Nullable;
 import unnamed.StringUtils;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.info;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -44,8 +46,6 @@ import unnamed.FragmentMineInfoBinding;
 import unnamed.GlideImageEngine;
 import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;

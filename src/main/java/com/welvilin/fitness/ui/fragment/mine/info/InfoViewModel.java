@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.info;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,7 +48,6 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DriveItemViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import unnamed.NumberItemViewModel;
 import io.reactivex.Observer;
 

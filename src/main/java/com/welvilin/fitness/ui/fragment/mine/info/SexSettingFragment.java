@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.info;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.Nullable;
 import unnamed.SexSettingBinding;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.info;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -20,8 +22,6 @@ import java.util.Locale;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DriveItemViewModel;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.StringUtils;
 import unnamed.ViewModelFactory;
 import unnamed.WeightSettingBinding;

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.medal;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -21,8 +23,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.BaseMedalBinding;
 import unnamed.MedalDialog;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.medal;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -27,7 +28,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.MedalItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

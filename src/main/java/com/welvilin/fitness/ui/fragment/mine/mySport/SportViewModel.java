@@ -1,11 +1,11 @@
 package com.welvilin.fitness.ui.fragment.mine.mySport;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.ui.ToolbarViewModel;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 /**
  * Toolbar view model for the sport statistics screen.

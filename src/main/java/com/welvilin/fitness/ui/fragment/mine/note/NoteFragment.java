@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note;
 
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -16,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentNoteBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

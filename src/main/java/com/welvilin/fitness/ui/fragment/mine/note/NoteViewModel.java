@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
@@ -19,7 +20,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 /**
  * Message centre: the latest comment with its unread count, and the report and plan message rows.

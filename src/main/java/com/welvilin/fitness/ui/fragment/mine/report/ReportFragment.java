@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.report;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentReportBinding;
 import unnamed.LoadingDialog;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportViewModel> {

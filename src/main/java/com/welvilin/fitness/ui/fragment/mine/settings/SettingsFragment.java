@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings;
 
+import androidx.annotation.Nullable;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +41,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.ResponseBody;
 
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 import unnamed.SettingsBindingBase;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.subAccount;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.FragmentSubAccountBinding;
 import unnamed.LoadingDialog;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 
 public class SubAccountFragment extends BaseFragment<FragmentSubAccountBinding, SubAccountViewModel> {
     private static final String TAG = "OverFragment";

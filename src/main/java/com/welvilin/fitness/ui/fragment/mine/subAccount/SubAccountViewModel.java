@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.subAccount;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -26,7 +27,6 @@ import unnamed.DataRepository;
 import io.reactivex.Observer;
 import unnamed.SubAccountItemViewModel;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.vip;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -21,8 +23,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.AgreementSpan;
 import unnamed.ViewModelFactory;
 import unnamed.FragmentVipBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewShakeUtils;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.vip;
 
+import androidx.annotation.NonNull;
 import android.animation.ObjectAnimator;
 import android.app.Application;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.StringUtils;
 import unnamed.VipMealViewModel;

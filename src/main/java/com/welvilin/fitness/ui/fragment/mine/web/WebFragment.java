@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.web;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentWebPlusBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

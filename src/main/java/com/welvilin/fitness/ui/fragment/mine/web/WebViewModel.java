@@ -1,11 +1,11 @@
 package com.welvilin.fitness.ui.fragment.mine.web;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.ui.ToolbarViewModel;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 /**
  * Toolbar state of the in-app web page.

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.plane.addPlane;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,8 +24,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FragmentAddPlaneBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane.addPlane;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.ui.ToolbarViewModel;
@@ -10,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class AddPlaneViewModel extends ToolbarViewModel<DataRepository> {
 

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.plane.detail;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,10 +29,8 @@ import me.goldze.mvvmhabit.bus.Messenger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.NonNull;
 import unnamed.ViewModelFactory;
 import unnamed.BaseDataBinding;
-import unnamed.Nullable;
 import unnamed.LoadingDialog;
 import unnamed.FragmentPlaneDetailNewBinding;
 

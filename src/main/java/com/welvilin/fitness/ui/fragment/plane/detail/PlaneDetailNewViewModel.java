@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane.detail;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 
@@ -35,7 +36,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import unnamed.CalendarDay;
 import io.reactivex.Observer;
 

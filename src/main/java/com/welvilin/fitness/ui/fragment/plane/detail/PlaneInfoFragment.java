@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.plane.detail;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +17,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.RecyclerItemBindingBase;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane.detail;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -19,7 +20,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 public class PlaneInfoViewModel extends BaseViewModel<DataRepository> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.plane.notify;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.LoadingDialog;
 import unnamed.NotifyBindingBase;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 
 /**
  * Screen for the plan reminder time. NotifyViewModel holds the loaded setting; this fragment only

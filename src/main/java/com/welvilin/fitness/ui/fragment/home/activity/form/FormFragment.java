@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home.activity.form;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -63,8 +65,6 @@ import unnamed.LayoutFormTitleBinding;
 import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 import androidx.lifecycle.Observer;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.activity.form;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -46,7 +47,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CityItemViewModel;
 import unnamed.DataRepository;
 import unnamed.FormItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import com.google.gson.reflect.TypeToken;
 

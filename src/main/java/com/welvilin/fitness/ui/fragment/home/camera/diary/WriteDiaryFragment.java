@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera.diary;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +34,6 @@ import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera.diary;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -35,7 +36,6 @@ import unnamed.DataRepository;
 import unnamed.DiaryImageItemViewModel;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.StringUtils;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera.photo;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import unnamed.ViewModelFactory;
 import unnamed.FragmentPhotoBinding;
 import com.bumptech.glide.Glide;
-import unnamed.Nullable;
 import unnamed.BitmapBinder;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera.photo;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 import unnamed.BitmapBinder;
 
 public class PhotoViewModel extends BaseViewModel<DataRepository> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera.share;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -38,7 +39,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.ViewModelFactory;
 import unnamed.FragmentSharePhotoBinding;
 import com.bumptech.glide.Glide;
-import unnamed.Nullable;
 import unnamed.BitmapBinder;
 import unnamed.SpUtils;
 

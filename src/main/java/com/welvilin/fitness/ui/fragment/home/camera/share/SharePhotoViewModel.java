@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.camera.share;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -9,7 +10,6 @@ import com.welvilin.fitness.ui.fragment.home.camera.CameraFragment;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class SharePhotoViewModel extends ToolbarViewModel<DataRepository> {
 

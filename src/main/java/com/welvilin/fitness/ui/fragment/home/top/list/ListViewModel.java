@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.home.top.list;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -21,7 +22,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.LessonTopItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

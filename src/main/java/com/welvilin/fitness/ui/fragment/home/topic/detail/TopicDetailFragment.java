@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.home.topic.detail;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -33,8 +35,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogTextBinding;
 import unnamed.LessonTopicDetailBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 public class TopicDetailFragment extends BaseFragment<LessonTopicDetailBinding, TopicDetailViewModel> {

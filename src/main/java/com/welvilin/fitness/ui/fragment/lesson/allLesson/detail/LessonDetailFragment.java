@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.detail;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.animation.ArgbEvaluator;
 import android.app.Activity;
@@ -100,7 +102,6 @@ import unnamed.DialogTextBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.SpUtils;
 import unnamed.SendNgToastBinding;
-import unnamed.NonNull;
 import unnamed.Preparable;
 import unnamed.LessonActionDialogBinding;
 import unnamed.PlayerBindingBase;
@@ -111,7 +112,6 @@ import unnamed.CacheProvider;
 import unnamed.FragmentLessonDetailBinding;
 import unnamed.ExpandGroupItemViewBinding;
 import unnamed.ReplyImageItemViewModel;
-import unnamed.Nullable;
 import unnamed.ConfirmDialog;
 import unnamed.DialogCoachTextBinding;
 import unnamed.DialogPreviewBinding;

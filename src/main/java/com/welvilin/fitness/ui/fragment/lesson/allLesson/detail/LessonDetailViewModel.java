@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.detail;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -76,7 +77,6 @@ import unnamed.SendNgToastBinding;
 import unnamed.SpacedItemBindingAdapter;
 import io.reactivex.disposables.Disposable;
 import androidx.databinding.DataBindingUtil;
-import unnamed.NonNull;
 import unnamed.PlaneDurationItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 

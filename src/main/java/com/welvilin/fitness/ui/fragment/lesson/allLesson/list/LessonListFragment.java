@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.list;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,8 +21,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentLessonListContainerNewBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.list;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,8 +20,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentLessonListBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

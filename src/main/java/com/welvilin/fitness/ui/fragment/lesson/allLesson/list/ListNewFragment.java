@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.list;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -35,8 +37,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.BaseItemBinding;
 import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentLessonListNewBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

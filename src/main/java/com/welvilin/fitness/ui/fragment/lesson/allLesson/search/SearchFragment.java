@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.search;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -27,8 +29,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentLessonSearchBinding;
 import unnamed.LessonSearchFilterDialogBinding;
 import unnamed.LessonSearchSortDialogBinding;
-import unnamed.NotNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**
@@ -71,7 +71,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
         // views can react as soon as a drag ends.
         filterDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void onStateChanged(@NotNull View bottomSheet, int newState) {
+                public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     if (newState != BottomSheetBehavior.STATE_DRAGGING) {
                         viewModel.sheetNotDragging.set(true);
                     } else {
@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
                 }
 
                 @Override
-                public void onSlide(@NotNull View bottomSheet, float slideOffset) {
+                public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
                 }
             });
@@ -101,7 +101,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
         dialogBinding.setViewModel(viewModel);
         sortDialog.getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NotNull View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState != BottomSheetBehavior.STATE_DRAGGING) {
                     viewModel.sheetNotDragging.set(true);
                 } else {
@@ -110,7 +110,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
             }
 
             @Override
-            public void onSlide(@NotNull View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
         });
@@ -175,7 +175,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
             public int rightSpace = AutoSizeUtils.dp2px(getContext(), 6);
 
             @Override
-            public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 outRect.bottom += bottomSpace;
                 outRect.right = rightSpace;
@@ -216,7 +216,7 @@ public class SearchFragment extends BaseFragment<FragmentLessonSearchBinding, Se
         // NO_POSITION (-1), so it gets no top gap.
         RecyclerView.ItemDecoration headerDecoration = new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
                 if (childAdapterPosition == 0) {

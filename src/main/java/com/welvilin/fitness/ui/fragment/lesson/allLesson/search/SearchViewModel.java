@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.search;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -34,7 +35,6 @@ import unnamed.CalendarCellViewModel;
 import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import unnamed.NotNull;
 import io.reactivex.Observer;
 import unnamed.SearchItemViewModel2;
 import unnamed.SearchKeywordViewModel;
@@ -204,7 +204,7 @@ public class SearchViewModel extends BaseViewModel<DataRepository> {
                 });
     }
 
-    public SearchViewModel(@NotNull Application application, DataRepository repository) {
+    public SearchViewModel(@NonNull Application application, DataRepository repository) {
         super(application, repository);
     }
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.knowledge.list;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.welvilin.fitness.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.BaseRecyclerBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

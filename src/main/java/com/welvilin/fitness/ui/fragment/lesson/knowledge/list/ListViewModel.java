@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.knowledge.list;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -21,7 +22,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ArticleItemViewModel2;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.body.commed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,8 +24,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogCommedCourseCalendarBinding;
 import unnamed.ListCommedFragmentBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.body.commed;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -30,7 +31,6 @@ import unnamed.CalendarDayItemViewModel2;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.LessonItem;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.datamap.data;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DataMapBindingBase;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 
 /**
  * Shows one kind of body-measurement record as a line chart, plus a record list below it. The type

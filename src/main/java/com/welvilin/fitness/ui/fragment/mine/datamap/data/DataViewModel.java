@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.datamap.data;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -27,7 +28,6 @@ import unnamed.BalanceRecordViewModel;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 
 /**
  * Loads balance data for one record type. It builds chart entries, X labels and record rows, then

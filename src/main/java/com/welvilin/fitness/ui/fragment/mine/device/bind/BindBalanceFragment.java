@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.device.bind;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Log;
@@ -33,8 +35,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import unnamed.AppConstants;
 import unnamed.FatScaleListener;
 import unnamed.FragmentBindBalanceBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

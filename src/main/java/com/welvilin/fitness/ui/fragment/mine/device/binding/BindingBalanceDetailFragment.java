@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.device.binding;
 
+import androidx.annotation.Nullable;
 import android.animation.ArgbEvaluator;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentBindingBalanceDetailBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

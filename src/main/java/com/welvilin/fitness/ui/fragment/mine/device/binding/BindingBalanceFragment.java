@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.device.binding;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.BalanceBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

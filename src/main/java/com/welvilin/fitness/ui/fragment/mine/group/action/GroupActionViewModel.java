@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.action;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -26,7 +27,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.GroupActionItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 public class GroupActionViewModel extends ToolbarViewModel<DataRepository> {

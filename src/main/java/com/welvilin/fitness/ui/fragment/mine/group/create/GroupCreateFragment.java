@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.create;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -36,7 +37,6 @@ import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.create;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -25,7 +26,6 @@ import okhttp3.RequestBody;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.animation.ArgbEvaluator;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -35,8 +37,6 @@ import unnamed.BaseBindingImpl;
 import unnamed.CenteredImageSpan;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogAddGroupActionBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +21,6 @@ import me.goldze.mvvmhabit.bus.Messenger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.FragmentGroupDetailInfoBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -16,7 +17,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.GroupDetailItemViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 
 /**
  * Builds the activity rows from two shared lists, switching between ongoing and finished

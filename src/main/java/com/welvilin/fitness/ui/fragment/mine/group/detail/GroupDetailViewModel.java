@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,7 +28,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.GroupItemModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,7 +21,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.ItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.invite;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.GroupInviteBinding;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 
 /**
  * Hosts the invite list for the group whose number arrives under the "group_no" argument.

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.invite;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -25,7 +26,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.invite;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -19,7 +20,6 @@ import unnamed.DataRepository;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

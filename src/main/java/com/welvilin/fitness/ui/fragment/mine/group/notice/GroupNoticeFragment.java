@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.group.notice;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +23,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import androidx.databinding.DataBindingUtil;
 import unnamed.DialogCreateNoticeBinding;
 import unnamed.FragmentGroupNoticeBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.notice;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -26,7 +27,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.GroupNoticeItemViewModel;
-import unnamed.NonNull;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 

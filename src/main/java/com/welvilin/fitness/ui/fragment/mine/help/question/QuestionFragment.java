@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.help.question;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.just.agentweb.DefaultWebClient;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.HelpQuestionBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

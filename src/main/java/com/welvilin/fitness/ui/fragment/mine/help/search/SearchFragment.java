@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.help.search;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AskSearchBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 public class SearchFragment extends BaseFragment<AskSearchBinding, SearchViewModel> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.help.search;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -23,7 +24,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ArticleItemViewModel;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 public class SearchViewModel extends ToolbarViewModel<DataRepository> {

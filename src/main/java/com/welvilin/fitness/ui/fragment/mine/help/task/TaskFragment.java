@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.help.task;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -39,8 +41,6 @@ import unnamed.GridSpacingItemDecoration;
 import unnamed.ImagePreviewViewModel;
 import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.help.task;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -34,7 +35,6 @@ import okhttp3.RequestBody;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.TaskItemViewModel;
 import unnamed.ImagePreviewViewModel;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.homePage.course;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -24,7 +25,6 @@ import unnamed.CourseDetailViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

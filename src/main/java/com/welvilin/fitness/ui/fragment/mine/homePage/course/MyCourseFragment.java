@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.homePage.course;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,8 +16,6 @@ import com.welvilin.fitness.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.UserCourseBinding;
 import unnamed.ViewModelFactory;
 

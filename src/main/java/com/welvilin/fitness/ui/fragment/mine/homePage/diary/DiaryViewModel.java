@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.homePage.diary;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -26,7 +27,6 @@ import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.DiaryInfoViewModel;
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.SpacedItemBindingAdapter;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.homePage.fans;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.FansItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

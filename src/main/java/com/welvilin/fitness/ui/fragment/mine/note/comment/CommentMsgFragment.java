@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.comment;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DialogReplyBinding;
 import unnamed.FragmentNoteCommentBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

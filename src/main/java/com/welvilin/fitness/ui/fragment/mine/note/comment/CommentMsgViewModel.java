@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.comment;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,7 +46,6 @@ import unnamed.CommentMsgItemViewModel;
 import unnamed.CommentReplyItemViewModel;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

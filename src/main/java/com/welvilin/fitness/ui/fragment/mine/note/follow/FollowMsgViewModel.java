@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.follow;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -24,7 +25,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.FollowMsgItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

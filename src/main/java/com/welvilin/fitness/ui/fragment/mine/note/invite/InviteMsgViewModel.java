@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.invite;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -26,7 +27,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.InviteMsgItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

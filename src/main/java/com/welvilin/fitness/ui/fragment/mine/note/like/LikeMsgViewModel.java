@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.like;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -25,7 +26,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.LikeMsgItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.plan;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -20,7 +21,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import unnamed.PlaneCommentItemViewModel;
 import io.reactivex.Observer;
 

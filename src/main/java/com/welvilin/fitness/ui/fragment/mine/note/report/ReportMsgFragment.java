@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.note.report;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
 import unnamed.NoteReportMsgBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.note.report;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -32,7 +33,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import unnamed.ReportItemPresenter;
 import io.reactivex.Observer;
 

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.report.month;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -31,8 +33,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.DialogShareBinding;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.MonthReportBinding;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 

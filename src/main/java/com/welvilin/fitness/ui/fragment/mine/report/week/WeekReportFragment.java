@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.report.week;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -33,8 +35,6 @@ import androidx.databinding.DataBindingUtil;
 import unnamed.DialogShareBinding;
 import unnamed.GeneratedBinding;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.report.week;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -34,7 +35,6 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DataRepository;
 import unnamed.LabItem;
 import unnamed.MedaInfoViewModel;
-import unnamed.NonNull;
 import unnamed.ObservableItemViewModel;
 import io.reactivex.Observer;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings.audio;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -24,7 +25,6 @@ import unnamed.AudioItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings.logoff;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 
@@ -23,7 +24,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.SpUtils;
 

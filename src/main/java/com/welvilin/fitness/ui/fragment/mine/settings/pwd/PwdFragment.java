@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings.pwd;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentMinePwdBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

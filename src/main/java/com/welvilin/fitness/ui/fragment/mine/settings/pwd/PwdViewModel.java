@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings.pwd;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Intent;
 
@@ -17,7 +18,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.SpUtils;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings.safe;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentMineSafeBinding;
 import unnamed.ViewModelFactory;
-import unnamed.Nullable;
 
 /**
  * Account and security settings screen. It only sets the status bar and toolbar title; the rows

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.settings.safe;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.ui.ToolbarViewModel;
@@ -7,7 +8,6 @@ import com.welvilin.fitness.ui.fragment.mine.settings.logoff.LogOffFragment;
 import com.welvilin.fitness.ui.fragment.mine.settings.pwd.PwdFragment;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

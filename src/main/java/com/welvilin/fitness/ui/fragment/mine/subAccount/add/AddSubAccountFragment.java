@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.subAccount.add;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,8 +29,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentAddSubAccountBinding;
 import unnamed.ViewModelFactory;
-import unnamed.NonNull;
-import unnamed.Nullable;
 
 /**
  * Two tabs, phone and email. Both pages get the same account and code fields, so submitCommand

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.subAccount.add;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -19,7 +20,6 @@ import unnamed.DataRepository;
 import io.reactivex.Observer;
 import unnamed.RegexUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class AddSubAccountViewModel extends ToolbarViewModel<DataRepository> {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.vip.over;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableField;
@@ -13,7 +14,6 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.DataRepository;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.vip.over;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.Nullable;
 import unnamed.PayOverFragmentBinding;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.vip.pay;
 
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -29,7 +30,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
-import unnamed.Nullable;
 import unnamed.PayFragmentBinding;
 import unnamed.PayResult;
 import unnamed.ViewModelFactory;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.vip.pay;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
@@ -15,7 +16,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 import unnamed.DataRepository;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.preview;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,6 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import unnamed.FragmentPreviewBinding;
-import unnamed.Nullable;
 
 /**
  * Shows one remote file full-screen: images in a photo view, mp4 in a player view. The player is

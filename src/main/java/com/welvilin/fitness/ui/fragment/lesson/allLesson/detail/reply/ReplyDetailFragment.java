@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -46,7 +47,6 @@ import unnamed.GlideImageEngine;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
-import unnamed.Nullable;
 import unnamed.ReplyItemViewModel;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;

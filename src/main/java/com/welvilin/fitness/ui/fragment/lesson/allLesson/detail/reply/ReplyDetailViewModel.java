@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.allLesson.detail.reply;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,7 +42,6 @@ import okhttp3.RequestBody;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.CommentImageItemViewModel;
-import unnamed.NonNull;
 import unnamed.ReplyItemViewModel;
 import io.reactivex.Observer;
 import unnamed.ReplyItemViewModel2;

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.knowledge.list.info;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import com.welvilin.fitness.data.entity.ArticleRecord;
@@ -8,7 +9,6 @@ import com.welvilin.fitness.ui.ToolbarViewModel;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
 import unnamed.DataRepository;
-import unnamed.NonNull;
 
 public class InfoViewModel extends ToolbarViewModel<DataRepository> {
     public InfoViewModel(@NonNull Application application, DataRepository repository) {

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.lesson.knowledge.list.info;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,7 +23,6 @@ import org.jsoup.nodes.Document;
 
 import unnamed.ViewModelFactory;
 import unnamed.ArticleInfoBinding;
-import unnamed.Nullable;
 
 public class KnowledgeInfoFragment extends BaseFragment<ArticleInfoBinding, InfoViewModel> {
 

@@ -1,5 +1,7 @@
 package com.welvilin.fitness.ui.fragment.mine.group.action.custom;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -43,8 +45,6 @@ import unnamed.LoadingDialog;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import unnamed.GlideImageEngine;
-import unnamed.NonNull;
-import unnamed.Nullable;
 import unnamed.SpUtils;
 import unnamed.ViewModelFactory;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail.info;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentGroupActionDetailBinding;
 import unnamed.LoadingDialog;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

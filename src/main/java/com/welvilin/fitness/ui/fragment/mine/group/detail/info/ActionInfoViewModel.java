@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail.info;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
@@ -20,7 +21,6 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DataRepository;
 import io.reactivex.disposables.Disposable;
 import unnamed.GroupItemViewModel;
-import unnamed.NonNull;
 import io.reactivex.Observer;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.detail.info;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,7 +28,6 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.invite.add;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentGroupAddInviteBinding;
-import unnamed.Nullable;
 import unnamed.ViewModelFactory;
 
 /**

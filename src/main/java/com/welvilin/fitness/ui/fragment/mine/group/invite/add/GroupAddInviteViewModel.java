@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.group.invite.add;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -19,7 +20,6 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.NonNull;
 import unnamed.DataRepository;
 import io.reactivex.Observer;
 

@@ -1,5 +1,6 @@
 package com.welvilin.fitness.ui.fragment.mine.subAccount.add.phone;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.ViewModelFactory;
 import unnamed.FragmentAddPhoneSubAccountBinding;
-import unnamed.Nullable;
 
 /**
  * Screen for entering a sub-account phone number and verification code. The two fields come from
