@@ -469,7 +469,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                         initTxtDialog();
                     }
 
-                    ((LessonDetailViewModel) viewModel).subtitle.set("课程简介");
+                    viewModel.subtitle.set("课程简介");
 
                     // The HTML is loaded with a null base URL as utf-8 text/html, so the page is
                     // reloaded from courseInfo on every open.
@@ -1114,7 +1114,7 @@ public class LessonDetailFragment extends BaseFragment<FragmentLessonDetailBindi
                 .titleBarMarginTop(binding.footerContainer)
                 .init();
 
-        ((LessonDetailViewModel) viewModel).imageTransfer = Transferee.getDefault(getContext());
+        viewModel.imageTransfer = Transferee.getDefault(getContext());
 
         // The view model is given the course values from initParam. Those values stay null if the
         // fragment had no arguments.

@@ -188,7 +188,7 @@ public class GroupDetailFragment extends BaseFragment<BaseBindingImpl, GroupDeta
         DialogAddGroupActionBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_add_group_action, null, true);
 
         // 设置底部 Sheet 的显示高度
-        addDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(((GroupDetailViewModel) viewModel).getApplication(), 189));
+        addDialog.getBehavior().setPeekHeight(AutoSizeUtils.dp2px(viewModel.getApplication(), 189));
 
         // 设置底部 Sheet 的布局参数
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, addDialog.getBehavior().getPeekHeight());
