@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.welvilin.fitness.AppStart;
 
@@ -11,7 +12,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The rankings and the recommended lessons, opened from their entries on the home tab, and a lesson opened from a ranking. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,20 @@ public class RankingsTest {
 
         AppStart.tap("跳绳燃脂挑战");
         HomeScreen.lessonOpened(AppStart.next(), "跳绳燃脂挑战");
+    }
+
+    @Test
+    public void rankingShowsAgainAfterItsScreenIsRecreated() throws Exception {
+        HomeScreen home = HomeScreen.start("13800000304");
+        HomeScreen.tap(home.main, "查看全部", 1);
+        Intent next = AppStart.waitForStartedActivity(30_000);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        AppStart.waitFor(() -> AppStart.visibleTexts(screen.get()).contains("跳绳燃脂挑战"));
+
+        // the phone turned: the system re-creates the screen and its ranking pages from the saved state
+        screen.recreate();
+        AppStart.waitFor(() -> AppStart.visibleTexts(screen.get()).contains("跳绳燃脂挑战"));
+        assertTrue(AppStart.visibleTexts(screen.get()).contains("近期热门榜"));
     }
 
     @Test

@@ -20,15 +20,27 @@ import unnamed.LessonBaseBinding;
 import unnamed.ViewModelFactory;
 
 /**
- * Shows one ranked list. The request url comes only from the constructor and is handed to the view
- * model in initData.
+ * Shows one ranked list. The request url comes from the constructor, is kept in the arguments (so
+ * that the fragment manager can re-create the page) and is handed to the view model in initData.
  */
 public class ListFragment extends BaseFragment<LessonBaseBinding, ListViewModel> {
     private static final String TAG = "ListFragment";
     private String url;
 
+    public ListFragment() {
+    }
+
     public ListFragment(String url) {
         this.url = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        url = getArguments().getString("url");
     }
 
     @Override
