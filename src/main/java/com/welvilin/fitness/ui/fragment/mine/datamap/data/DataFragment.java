@@ -35,8 +35,21 @@ public class DataFragment extends BaseFragment<DataMapBindingBase, DataViewModel
     private static final String TAG = "DataFragment";
     private int type;
 
+    public DataFragment() {
+    }
+
     public DataFragment(int type) {
         this.type = type;
+        // kept in the arguments, so that the fragment manager can re-create the page
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        type = getArguments().getInt("type");
     }
 
     @Override
