@@ -40,15 +40,30 @@ public class GroupDetailInfoFragment extends BaseFragment<FragmentGroupDetailInf
     private ObservableArrayList<GroupActivityDetail> completeList;
     private ObservableArrayList<GroupActivityDetail> continueList;
 
+    public GroupDetailInfoFragment() {
+    }
+
     /**
      * The lists are held by reference, not copied, so their contents change whenever the parent
-     * reloads.
+     * reloads. groupNo and isOwner are kept in the arguments, so that the fragment manager can
+     * re-create the page.
      */
     public GroupDetailInfoFragment(String groupNo, boolean isOwner, ObservableArrayList<GroupActivityDetail> completeList, ObservableArrayList<GroupActivityDetail> continueList) {
         this.groupNo = groupNo;
         this.isOwner = isOwner;
         this.continueList = continueList;
         this.completeList = completeList;
+        Bundle bundle = new Bundle();
+        bundle.putString("groupNo", groupNo);
+        bundle.putBoolean("isOwner", isOwner);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        groupNo = getArguments().getString("groupNo");
+        isOwner = getArguments().getBoolean("isOwner");
     }
 
     /**
@@ -61,6 +76,12 @@ public class GroupDetailInfoFragment extends BaseFragment<FragmentGroupDetailInf
         super.initData();
         // 使用 ImmersionBar 库来设置状态栏的透明，并设置状态栏字体为深色。
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
+        if (completeList == null) {
+            // re-created by the fragment manager: the lists are those of the parent page's view model
+            GroupDetailViewModel parent = new ViewModelProvider(requireParentFragment()).get(GroupDetailViewModel.class);
+            completeList = parent.completeList;
+            continueList = parent.continueList;
+        }
 
         // 调用 ViewModel 的 init 方法，传递是否为所有者、groupNo 以及活动列表。
         viewModel.init(isOwner, groupNo, completeList, continueList);
