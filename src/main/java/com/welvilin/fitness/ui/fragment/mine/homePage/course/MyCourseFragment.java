@@ -30,8 +30,21 @@ public class MyCourseFragment extends BaseFragment<UserCourseBinding, CourseView
     private static final String TAG = "MyCourseFragment";
 
 
+    public MyCourseFragment() {
+    }
+
     public MyCourseFragment(String userNo) {
         this.userNo = userNo;
+        // kept in the arguments, so that the fragment manager can re-create the page
+        Bundle bundle = new Bundle();
+        bundle.putString("userNo", userNo);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        userNo = getArguments().getString("userNo");
     }
 
     @Override
@@ -56,7 +69,7 @@ public class MyCourseFragment extends BaseFragment<UserCourseBinding, CourseView
     @Override
     public void initData() {
         super.initData();
-        // Loads page 1 as soon as the view is set up, using the userNo given to the constructor.
+        // Loads page 1 as soon as the view is set up, using the userNo kept in the arguments.
         viewModel.init(userNo);
         // With no item animator, clears and appends show up at once.
         binding.recyclerView.setItemAnimator(null);
