@@ -33,15 +33,28 @@ import unnamed.ViewModelFactory;
 
 /**
  * Statistics screen for one period type (0 to 4: day, week, month, year, all time). The type comes
- * in through the constructor and is handed to the view model in initData.
+ * in through the constructor, is kept in the arguments (so that the fragment manager can re-create
+ * the page) and is handed to the view model in initData.
  */
 public class SportDetailFragment extends BaseFragment<SportDetailFragmentBinding, SportDetailViewModel> {
 
 	private static final String TAG = "SportDetailFragment";
 	private int type;
 
+	public SportDetailFragment() {
+	}
+
 	public SportDetailFragment(int type){
 		this.type = type;
+		Bundle bundle = new Bundle();
+		bundle.putInt("type", type);
+		setArguments(bundle);
+	}
+
+	@Override
+	public void initParam() {
+		super.initParam();
+		type = getArguments().getInt("type");
 	}
 
 	/**
