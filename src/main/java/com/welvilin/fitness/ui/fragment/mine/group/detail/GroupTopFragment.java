@@ -18,10 +18,23 @@ import unnamed.ViewModelFactory;
  * Ranking tab of a group. It opens on ranking type 1; the type commands switch it.
  */
 public class GroupTopFragment extends BaseFragment<GroupTopBinding, GroupTopViewModel> {
-    private final String groupNo;
+    private String groupNo;
+
+    public GroupTopFragment() {
+    }
 
     public GroupTopFragment(String groupNo) {
         this.groupNo = groupNo;
+        // kept in the arguments, so that the fragment manager can re-create the page
+        Bundle bundle = new Bundle();
+        bundle.putString("groupNo", groupNo);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        groupNo = getArguments().getString("groupNo");
     }
 
     @Override
