@@ -35,8 +35,21 @@ public class DiaryFragment extends BaseFragment<DiaryFragmentBindingBase, DiaryV
 
 
 
+    public DiaryFragment() {
+    }
+
     public DiaryFragment(String userNo) {
         this.userNo = userNo;
+        // kept in the arguments, so that the fragment manager can re-create the page
+        Bundle bundle = new Bundle();
+        bundle.putString("userNo", userNo);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        userNo = getArguments().getString("userNo");
     }
 
     @Override
