@@ -18,10 +18,23 @@ import unnamed.ViewModelFactory;
  * Ranking tab of one group activity.
  */
 public class ActionTopFragment extends BaseFragment<FragmentGroupActionTopBinding, ActionTopViewModel> {
-    private final String activityNo;
+    private String activityNo;
+
+    public ActionTopFragment() {
+    }
 
     public ActionTopFragment(String activityNo) {
         this.activityNo = activityNo;
+        // kept in the arguments, so that the fragment manager can re-create the page
+        Bundle bundle = new Bundle();
+        bundle.putString("activityNo", activityNo);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        activityNo = getArguments().getString("activityNo");
     }
 
     @Override
