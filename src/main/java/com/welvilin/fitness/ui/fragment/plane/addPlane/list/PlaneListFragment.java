@@ -28,13 +28,28 @@ public class PlaneListFragment extends BaseFragment<FragmentPlaneListBinding, Pl
     private int type;
     private String objective;
 
+    public PlaneListFragment() {
+    }
+
     /**
      * type picks the request in PlaneViewModel: 1 or 2 calls myPlane, anything else calls
-     * getPlanes with objective.
+     * getPlanes with objective. Both are kept in the arguments, so that the fragment manager can
+     * re-create the page.
      */
     public PlaneListFragment(int type, String objective) {
         this.type = type;
         this.objective = objective;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putString("objective", objective);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        type = getArguments().getInt("type");
+        objective = getArguments().getString("objective");
     }
 
     @Override
