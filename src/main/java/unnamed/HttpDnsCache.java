@@ -79,7 +79,7 @@ public class HttpDnsCache {
                 }
                 RecordState recordState;
                 if (needRefresh) {
-                    pendingHosts.add(host);
+                    pendingHosts.offer(host);
                     recordState = DnsRequester.queryHost(host, extParam);
                     if (recordState != null) {
                         recordState.setTimestamp(System.currentTimeMillis());
