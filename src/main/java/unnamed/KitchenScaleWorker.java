@@ -90,8 +90,8 @@ public class KitchenScaleWorker extends BleDeviceWorker {
 
     @Override
     public void onSettingCmdEvent(Integer deviceType, ICSettingPublishEvent.ICSettingPublishCode publishCode, Object object) {
-        // Only the final else posts feedback. The supported codes send a 210 command and post
-        // nothing here.
+        // The supported codes send a 210 command and post success right after it, as the other
+        // kitchen scale worker does; any other code posts not supported.
         ICConstant.ICSettingCallBackCode callBackCode = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport;
         if (publishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetKitchenScaleUnit) {
             callBackCode = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
@@ -115,9 +115,8 @@ public class KitchenScaleWorker extends BleDeviceWorker {
         } else if (publishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetKitchenScaleFactory) {
             callBackCode = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
             this.setSetting(255, 0);
-        } else {
-            this.postFeedBackSettingEvent(deviceType, callBackCode);
         }
+        this.postFeedBackSettingEvent(deviceType, callBackCode);
     }
 
     @Override
