@@ -481,7 +481,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
 
     @Override
     public String getMirrorBLESecret(String address) {
-        return localStore.getMirrorBLESecretExp(address);
+        return localStore.getMirrorBLESecret(address);
     }
 
     @Override
