@@ -186,7 +186,7 @@ public class MyLineChartView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (!drawView) {
-            setMeasuredDimension(widthMeasureSpec / 2, getMeasuredHeight());
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec) / 2, getMeasuredHeight());
         }
         // These sizes are set during measure and onDraw depends on all of them.
         currentViewWidth = getMeasuredWidth();
