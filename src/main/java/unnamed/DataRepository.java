@@ -486,7 +486,7 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
 
     @Override
     public String getMirrorBLESecretExp(String address) {
-        return localStore.getMirrorBLESecret(address);
+        return localStore.getMirrorBLESecretExp(address);
     }
 
     @Override
