@@ -481,12 +481,12 @@ public class DataRepository extends EmptyViewModel implements FitnessApi, LocalS
 
     @Override
     public String getMirrorBLESecret(String address) {
-        return localStore.getMirrorBLESecretExp(address);
+        return localStore.getMirrorBLESecret(address);
     }
 
     @Override
     public String getMirrorBLESecretExp(String address) {
-        return localStore.getMirrorBLESecret(address);
+        return localStore.getMirrorBLESecretExp(address);
     }
 
     @Override
