@@ -89,6 +89,7 @@ public class MainActivity extends BaseActivity<MainBottomNavBinding, MainViewMod
 
     /**
      * Tabs are added once, under their title, and then hidden and shown, so each keeps its state.
+     * The change runs at once, so a tab picked right after another (a push's tab) hides the first.
      */
     private void showTab(int index) {
         ((AppApplication) getApplication()).setIndex(index);
@@ -103,7 +104,7 @@ public class MainActivity extends BaseActivity<MainBottomNavBinding, MainViewMod
         } else {
             transaction.show(tab);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     @Override

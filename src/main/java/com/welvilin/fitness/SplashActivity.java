@@ -37,7 +37,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     public void initData() {
         super.initData();
-        // Routing starts once data is initialised, after a 2-second delay in the view model.
+        // The push action that opened the app is handed on; routing starts after a 2-second delay
+        // in the view model.
+        viewModel.init(getIntent().getIntExtra(PUSH_ACTION, 0));
         viewModel.isLogin();
     }
 

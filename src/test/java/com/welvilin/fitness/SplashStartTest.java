@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +21,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 
 /** The app started from its launcher, as a user starts it, routes by the stored token and the user's profile. */
@@ -68,6 +72,21 @@ public class SplashStartTest {
             assertEquals(List.of(tabs[i]), AppStart.shownFragments((FragmentActivity) screen));
             assertTrue(titles[i] + ": " + AppStart.visibleTexts(screen), AppStart.visibleTexts(screen).contains(shows[i]));
         }
+    }
+
+    @Test
+    public void pushForThePlanTabOpensMainOnIt() throws Exception {
+        AppStart.signIn("13800000003", true);
+        // the app started from a push whose action (7) names the plan tab, as the push receiver starts it
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        push.putExtra(SplashActivity.PUSH_ACTION, 7);
+        Robolectric.buildActivity(SplashActivity.class, push).setup();
+        Activity screen = AppStart.next();
+        assertEquals(MainActivity.class, screen.getClass());
+        List<String> shown = AppStart.shownFragments((FragmentActivity) screen);
+        assertTrue(shown.toString(), shown.contains("PlaneFragment") && !shown.contains("HomeFragment"));
+        assertTrue(AppStart.visibleTexts(screen).toString(), AppStart.visibleTexts(screen).contains("推荐计划"));
     }
 
     @Test
