@@ -8,6 +8,7 @@ import com.welvilin.fitness.data.entity.EResponse;
 import com.welvilin.fitness.ui.login.LoginActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -160,9 +161,9 @@ public class ApiClient {
     }
 
     /**
-     * Reads every response body that has a content type as text and parses it as EResponse. Codes
-     * 401, 102004, 102005 and 102006 send the user to login, clear the stored token and log out of
-     * analytics.
+     * Reads every response body that has a content type as text and parses it as EResponse; a body
+     * that is empty or no JSON object carries no code and is passed on. Codes 401, 102004, 102005
+     * and 102006 send the user to login, clear the stored token and log out of analytics.
      */
     public static class AuthInterceptor implements Interceptor {
         @Override
@@ -174,10 +175,15 @@ public class ApiClient {
                     MediaType contentType = body.contentType();
                     String string = body.string();
                     boolean codeMatch = false;
-                    EResponse eResponse = new Gson().fromJson(string, EResponse.class);
-                    if (TextUtils.equals(eResponse.getCode(), "401") || TextUtils.equals(eResponse.getCode(), "102004")
+                    EResponse eResponse = null;
+                    try {
+                        eResponse = new Gson().fromJson(string, EResponse.class);
+                    } catch (JsonParseException e) {
+                        // a body that is no JSON object (a picture, an error page, a list) carries no code
+                    }
+                    if (eResponse != null && (TextUtils.equals(eResponse.getCode(), "401") || TextUtils.equals(eResponse.getCode(), "102004")
                             || TextUtils.equals(eResponse.getCode(), "102005")
-                            || TextUtils.equals(eResponse.getCode(), "102006")) {
+                            || TextUtils.equals(eResponse.getCode(), "102006"))) {
                         codeMatch = true;
                     }
                     if (codeMatch) {
