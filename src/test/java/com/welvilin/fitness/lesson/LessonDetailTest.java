@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.exoplayer2.Player;
@@ -191,6 +192,34 @@ public class LessonDetailTest {
         assertTrue(AppStart.visibleTexts().toString(), sheetShows("身体位置：俯撑，双手与肩同宽", "稳定：腹部收紧，身体成一条直线",
                 "动作路线：屈肘下压，再推起还原", "呼吸节奏：下压吸气，推起呼气"));
         assertFalse(AppStart.visibleTexts().toString(), AppStart.visibleTexts().stream().anyMatch(text -> text.contains("null")));
+    }
+
+    @Test
+    public void commentImageOpensAtItselfAfterTheCommentsScrolledAwayAndBack() throws Exception {
+        LessonApi lessons = AppStart.backend().part(LessonApi.class);
+        for (int i = 1; i <= 8; i++) {
+            lessons.addComment("L3", "U90" + i, "会员" + i, "第" + i + "条评论");
+        }
+        lessons.addComment("L3", "U900", "小林", "动作很标准", "img/c1.jpg", "img/c2.jpg");
+        FragmentActivity screen = openLesson("13800001306", "腰腹塑形");
+        RecyclerView comments = Steps.<FragmentLessonDetailBinding>binding(AppStart.fragment(screen, LessonDetailFragment.class)).chapterList;
+        Steps.waitFor(() -> comments.getChildCount() > 0 && comments.getChildAt(0).findViewById(R.id.root_layout) != null);
+
+        // the comments scrolled down to their end and back up: the first one, with its two images, is laid out again
+        while (comments.canScrollVertically(1)) {
+            comments.scrollBy(0, 40);
+            Steps.idle();
+        }
+        while (comments.canScrollVertically(-1)) {
+            comments.scrollBy(0, -40);
+            Steps.idle();
+        }
+        ItemCommentBinding row = DataBindingUtil.getBinding(comments.getLayoutManager().findViewByPosition(0));
+        RecyclerView images = Steps.field(row, "subRepliesList");
+        AppStart.tap(images.getChildAt(1).findViewById(R.id.root_layout));
+        Steps.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the viewer opens at the second of the comment's two images
+        assertTrue(AppStart.visibleTexts().toString(), AppStart.visibleTexts().contains("2/2"));
     }
 
     /** The top window (a sheet over the page) shows these texts. */

@@ -24,8 +24,8 @@ import unnamed.LessonReplyItemViewBinding;
 import unnamed.NumberPageIndicator;
 
 /**
- * Binding adapter that collects the image URL of every comment image item it binds and, on tap,
- * opens a full-screen viewer over those URLs.
+ * Binding adapter that keeps the image URLs of its comment image items and, on tap, opens a
+ * full-screen viewer over those URLs.
  */
 public class ImagePreviewAdapter<T> extends BindingRecyclerViewAdapter<T> {
     private List<String> imageUrls = new ArrayList<>();
@@ -41,10 +41,15 @@ public class ImagePreviewAdapter<T> extends BindingRecyclerViewAdapter<T> {
         // Only comment image items get the viewer. Every other item type binds as the base class
         // does.
         if(CommentImageItemViewModel.class.isInstance(item)){
-            imageUrls.add(((CommentImageItemViewModel) item).imgUrl.get());
+            // The viewer's list is this adapter's items in order, taken again on each bind, so a
+            // rebind neither repeats a URL nor shifts the position the viewer opens at.
+            imageUrls.clear();
+            for (int i = 0; i < getItemCount(); i++) {
+                imageUrls.add(((CommentImageItemViewModel) getAdapterItem(i)).imgUrl.get());
+            }
 
             ((LessonCommentImageItemViewBinding) binding).rootLayout.setOnClickListener(v -> {
-                // The viewer gets the whole collected list and opens at this item's adapter
+                // The viewer gets the whole list and opens at this item's adapter
                 // position, with a page-number indicator.
                 imageTransferer.apply(TransferConfig.build()
                         .setImageLoader(GlideCacheManager.with(binding.getRoot().getContext()))
