@@ -38,7 +38,7 @@ public class WorkSheetSubmitSuccessHolder extends com.qiyukf.uikit.session.viewh
 
     @Override
     public void findViews() {
-        // These views must be looked up before p() runs, because p() uses them without null
+        // These views must be looked up before bindView() runs, because it uses them without null
         // checks.
         submitSuccessParent = (LinearLayout) findViewById(R.id.ysf_ll_work_sheet_submit_success_parent);
         labelText = (TextView) findViewById(R.id.ysf_tv_work_sheet_submit_success_label);
@@ -53,9 +53,10 @@ public class WorkSheetSubmitSuccessHolder extends com.qiyukf.uikit.session.viewh
         labelText.setText(item.a());
         List<e.a> list = new ArrayList<>();
         JSONArray formValue = JsonUtils.parseArray(item.b());
-        // A malformed array element ends the loop. Entries parsed before it are still shown.
+        // A form value that is no JSON array gives no rows. A malformed array element ends the loop;
+        // entries parsed before it are still shown.
         try {
-            for (int i = 0; i < formValue.length(); i++) {
+            for (int i = 0; formValue != null && i < formValue.length(); i++) {
                 e.a customItem = new e.a();
                 JSONObject value = formValue.getJSONObject(i);
                 customItem.b(JsonUtils.optString(value, "question"));
@@ -75,13 +76,12 @@ public class WorkSheetSubmitSuccessHolder extends com.qiyukf.uikit.session.viewh
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // This returns before removeAllViews, so when nothing was parsed the rows already in
-        // itemParent stay as they are.
+        // Old rows are removed first, so a recycled holder shows none of the last message's rows,
+        // even when nothing was parsed.
+        itemParent.removeAllViews();
         if (list.size() == 0) {
             return;
         }
-        // Old rows are removed first, so calling p() again does not stack duplicate rows.
-        itemParent.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             String value;
             e.a formItem = list.get(i);
