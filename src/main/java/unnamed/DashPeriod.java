@@ -14,20 +14,20 @@ public class DashPeriod {
     public static final int UNSET_INDEX = -1;
 
     public final int index;
-    public final int durationMs;
+    public final int type;
 
     public final List<Representation> adaptationSets;
     public final List<Descriptor> primaryTracks;
     public final List<Descriptor> secondaryTracks;
     public final List<Descriptor> otherTracks;
 
-    public DashPeriod(int index, int durationMs,
+    public DashPeriod(int index, int type,
                       List<Representation> adaptationSets,
                       List<Descriptor> primaryTracks,
                       List<Descriptor> secondaryTracks,
                       List<Descriptor> otherTracks) {
         this.index = index;
-        this.durationMs = durationMs;
+        this.type = type;
         // Each list is wrapped read-only. The wrapper is a view, so later changes to the caller's
         // list still show through. A null list throws here.
         this.adaptationSets = Collections.unmodifiableList(adaptationSets);

@@ -93,7 +93,7 @@ public class Period
         // indices 1 and 3 it returns 1. An empty list returns -1.
         int adaptationSetCount = adaptationSets.size();
         for (int i = 0; i < adaptationSetCount; i++) {
-            if (adaptationSets.get(i).durationMs == type) {
+            if (adaptationSets.get(i).type == type) {
                 return i;
             }
         }
