@@ -83,10 +83,10 @@ public class RulerGemWorker extends BleDeviceWorker {
                     selfWorker.postWorkerEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, upload_map);
                 }
 
-                // A stable reading with an unchanged distance ends the whole call. Later maps in
-                // the same batch are then skipped, and so is the decode-failure check.
+                // A stable reading with an unchanged distance is skipped; the batch's later maps
+                // are still handled.
                 if (rulerData.isStabilized && Math.abs(cm - rulerData.distance_cm) < 0.001f) {
-                    return;
+                    continue;
                 }
                 boolean write = false;
                 if (rulerData.isStabilized != isStable) {
