@@ -55,11 +55,10 @@ public final class ScanEventBuilder {
         return this;
     }
 
-    // The argument is only dereferenced; the stored count is always 10.
     public final ScanEventBuilder setCount(Integer count) {
         // A null count throws NullPointerException here, before anything is stored.
         count.intValue();
-        this.count = 10;
+        this.count = count;
         return this;
     }
 
