@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's LineChart: keeps its lines and both y axes; zoom and scroll keep nothing.
+// Stand-in for MPAndroidChart's LineChart: keeps its lines and both y axes; zoom and scroll keep nothing,
+// fitScreen resets the view port.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -33,6 +34,12 @@ public class LineChart extends Chart<LineData> {
     }
 
     public void zoom(float scaleX, float scaleY, float x, float y) {
+    }
+
+    /** Resets all zooming and dragging, so that the chart fits its bounds again. */
+    public void fitScreen() {
+        getViewPortHandler().fitScreen();
+        postInvalidate();
     }
 
     public void moveViewToX(float xValue) {

@@ -14,4 +14,9 @@ public class ViewPortHandler {
         touchMatrix.postTranslate(contentRect.centerX() - pts[0], contentRect.centerY() - pts[1]);
         view.invalidate();
     }
+
+    /** Resets all zooming and dragging of the touch matrix. */
+    public void fitScreen() {
+        touchMatrix.reset();
+    }
 }

@@ -127,6 +127,9 @@ public class DataFragment extends BaseFragment<DataMapBindingBase, DataViewModel
         // 40.5..92.
         binding.lineChart.getAxisLeft().setAxisMaximum(maxEntry.getY() + 20);
         binding.lineChart.getAxisLeft().setAxisMinimum(minEntry.getY() - 20);
+        // The chart keeps its zoom: a reload starts again from the whole range, so the zoom below
+        // does not multiply the last one and a shorter list is not left zoomed in.
+        binding.lineChart.fitScreen();
         // With fewer than 6 points the X range is fixed at 0..6, e.g. 3 points fill x 0..2 and
         // stay narrow instead of spreading across the width.
         if (viewModel.entries.size() < 6) {
