@@ -12,6 +12,8 @@ import com.welvilin.fitness.R;
 import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupDetailFragment;
 import com.welvilin.fitness.ui.fragment.mine.group.detail.GroupDetailInfoFragment;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +65,26 @@ public class GroupActionTest {
         info.tap("我要报名");
         info.shows("已报名");
         assertEquals("报名成功！", AppStart.lastToast());
+    }
+
+    @Test
+    public void actionPageShowsAgainAfterItsScreenIsRecreated() throws Exception {
+        MineTab mine = MineTab.start("13800001014");
+        MineTab.Screen groups = mine.open("mboundView13");
+        MineTab.createGroup(groups, "晨跑小组");
+        MineTab.Screen detail = groups.open(() -> groups.tap("晨跑小组"));
+        AppStart.tap(detail.view("addButton"));
+        MineTab.Screen kinds = detail.open(() -> AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action)));
+        MineTab.Screen create = kinds.open(() -> kinds.tap("每日燃脂30分钟"));
+        pick(create, "layoutStart", 0);
+        pick(create, "layoutEnd", 1);
+        pick(create, "layoutDeadline", 1);
+        MineTab.Screen info = create.open(() -> AppStart.tap(create.view("saveText")));
+        info.shows("活动周期内，每天运动时长30分钟");
+
+        // the phone turned: the system re-creates the screen and its tabs from the saved state
+        info.controller.recreate();
+        AppStart.waitFor(() -> AppStart.visibleTexts(info.controller.get()).containsAll(List.of("活动周期内，每天运动时长30分钟", "我要报名")));
     }
 
     @Test

@@ -2,13 +2,15 @@ package com.welvilin.fitness.data.entity.group;
 
 import androidx.databinding.BaseObservable;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
  * One group activity (challenge), as listed and as sent when creating one.
  */
 @Data
-public class GroupActivityDetail extends BaseObservable {
+public class GroupActivityDetail extends BaseObservable implements Serializable {
     private String no;
     private String groupNo;
     private String name;

@@ -19,7 +19,7 @@ import unnamed.ViewModelFactory;
 
 /**
  * The first tab of an activity. It shows the summary and enroll button for a detail object that
- * the parent hands over when it builds this fragment.
+ * the parent hands over when it builds this fragment (kept in the arguments).
  */
 public class ActionDetailFragment extends BaseFragment<FragmentGroupActionDetailBinding, ActionDetailViewModel> {
 
@@ -28,8 +28,21 @@ public class ActionDetailFragment extends BaseFragment<FragmentGroupActionDetail
 
     private GroupActivityDetail detail;
 
+    public ActionDetailFragment() {
+    }
+
     public ActionDetailFragment(GroupActivityDetail detail) {
         this.detail = detail;
+        // kept in the arguments, so that the fragment manager can re-create the page
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("detail", detail);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        detail = (GroupActivityDetail) getArguments().getSerializable("detail");
     }
 
     @Override
