@@ -136,6 +136,19 @@ public class PlanTest {
     }
 
     @Test
+    public void weekShowsAgainAfterTheMainScreenIsRecreated() throws Exception {
+        ActivityController<? extends Activity> main = mainOnPlanTab("13800001506");
+        PlaneFragmentBinding tab = Steps.binding(AppStart.fragment((FragmentActivity) main.get(), PlaneFragment.class));
+        Steps.waitFor(() -> texts(pageOf(tab.viewPagerCalendar)).contains("今"));
+
+        // the phone turned: the system re-creates the main screen, its tabs and their week pages from the saved state
+        main.recreate();
+        AppStart.tap(((ViewGroup) ((BottomNavigationView) main.get().findViewById(R.id.bnv_menu)).getChildAt(0)).getChildAt(2));
+        PlaneFragmentBinding again = Steps.binding(AppStart.fragment((FragmentActivity) main.get(), PlaneFragment.class));
+        Steps.waitFor(() -> texts(pageOf(again.viewPagerCalendar)).contains("今"));
+    }
+
+    @Test
     public void lessonAddedFromItsPageShowsOnThePickedDay() throws Exception {
         LessonDetailTest.openLesson("13800001505", "腰腹塑形");
         // 加入计划 on the lesson page: the sheet's calendar, weekdays above its days; today picked, 加入计划
