@@ -216,7 +216,10 @@ public class MyLineChartView extends View {
         // handling.
         if (currentRect != null && listener != null) {
             if (currentRect.contains(touchX, touchY)) {
-                listener.onClick(this);
+                // The whole gesture is taken here; the listener fires once, when the finger lifts.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    listener.onClick(this);
+                }
                 return true;
             }
         }
