@@ -28,9 +28,9 @@ public class DeviceApi implements BackendStub.Part {
     private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
     /** The users (their no) each device is bound to. */
     private final Map<String, Set<String>> bound = new ConcurrentHashMap<>();
-    /** The state a device answers a bind request with: 1 accepts, 2 refuses. */
+    /** The state a device answers a bind request with: 1 accepts, 2 refuses, 0 not yet (the user confirms on it later). */
     private final Map<String, Integer> answers = new ConcurrentHashMap<>();
-    /** Bind requests by secret: serial number and state. */
+    /** Bind requests by secret: serial number, state and the user who asked. */
     private final Map<String, Object[]> requests = new ConcurrentHashMap<>();
     /** Measurements by user no: kind, value, time. */
     private final Map<String, List<Object[]>> measurements = new ConcurrentHashMap<>();
@@ -54,9 +54,24 @@ public class DeviceApi implements BackendStub.Part {
         devices.get(sn).addProperty("isOnline", false);
     }
 
-    /** How the device answers the next bind requests (1 accept, 2 refuse). */
+    /** How the device answers the next bind requests (1 accept, 2 refuse, 0 not yet); it answers the waiting ones so too. */
     public void answerBinding(String sn, int state) {
         answers.put(sn, state);
+        for (Object[] request : requests.values()) {
+            if (request[0].equals(sn) && request[1].equals(0)) {
+                settle(request, state);
+            }
+        }
+    }
+
+    /** A bind request answered: accepted, the device is bound to the user who asked, who uses it now. */
+    private void settle(Object[] request, int state) {
+        request[1] = state;
+        if (state == 1) {
+            JsonObject user = (JsonObject) request[2];
+            bound.computeIfAbsent((String) request[0], k -> new LinkedHashSet<>()).add(user.get("no").getAsString());
+            setUser(devices.get((String) request[0]), user);
+        }
     }
 
     /** The no of the user using the device now, or null. */
@@ -109,13 +124,10 @@ public class DeviceApi implements BackendStub.Part {
                     throw new BackendStub.Refusal("设备不在线");
                 }
                 String sn = device.get("sn").getAsString();
-                int state = answers.getOrDefault(sn, 1);
-                if (state == 1) {
-                    bound.computeIfAbsent(sn, k -> new LinkedHashSet<>()).add(no);
-                    setUser(device, user);
-                }
+                Object[] asked = {sn, 0, user};
+                settle(asked, answers.getOrDefault(sn, 1));
                 String secret = UUID.randomUUID().toString();
-                requests.put(secret, new Object[] {sn, state});
+                requests.put(secret, asked);
                 Map<String, Object> bind = new HashMap<>();
                 bind.put("secret", secret);
                 bind.put("expireAt", format("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis() + 5 * 60_000L));

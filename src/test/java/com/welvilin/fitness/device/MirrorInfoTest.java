@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The user's bound mirror in my devices: its page, and releasing it from the page or from the list. */
+/** The user's bound mirror in my devices: its page, releasing it from the page or from the list, and connecting it again from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MirrorInfoTest {
     private DeviceApi api;
@@ -87,6 +87,25 @@ public class MirrorInfoTest {
         AppStart.tap("确定");
         DeviceScreens.waitForText(devices, "连接");
         assertNull(api.userOf(mac));
+    }
+
+    @Test
+    public void mirrorConnectedFromTheListIsBoundOnceTheUserConfirmsOnIt() throws Exception {
+        String mac = "A0:B1:C2:D3:E6:04";
+        userWithMirror("13800000124", mac);
+        FragmentActivity devices = listed(AppStart.launch());
+        AppStart.tap("断开");
+        AppStart.tap("确定");
+        DeviceScreens.waitForText(devices, "连接");
+        // the user confirms on the mirror a few seconds after the bind request
+        api.answerBinding(mac, 0);
+        AppStart.tap("连接");
+        AppStart.tap("确定");
+        AppStart.waitFor(() -> "正在绑定设备！".equals(AppStart.lastToast()));
+        long confirmed = System.currentTimeMillis() + 4_000;
+        AppStart.waitFor(() -> System.currentTimeMillis() > confirmed);
+        api.answerBinding(mac, 1);
+        DeviceScreens.waitForText(devices, "断开");
     }
 
     @Test

@@ -239,9 +239,7 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                                     // poll every 2 seconds while the device has not answered yet
                                     .repeatWhen(objectFlowable -> objectFlowable.flatMap(o -> {
                                         // Polling continues only while bindState is 0, and
-                                        // bindState is updated in onNext below. It is not reset
-                                        // before a new bind, so a non-zero value left from an
-                                        // earlier attempt stops polling after the first answer.
+                                        // bindState is updated in onNext below from each ok answer.
                                         if (bindState == 0) {
                                             return Observable.just(o)
                                                     .delay(2, TimeUnit.SECONDS);
@@ -253,7 +251,8 @@ public class MyDeviceViewModel extends ToolbarViewModel<DataRepository> {
                         }
                     })
                     .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
-                    .take(3, TimeUnit.SECONDS)
+                    // ends on the device's answer (or a failed reply), however long the user takes
+                    .takeUntil(r -> !r.isOk() || r.getData().getState() != 0)
                     .doOnSubscribe(o -> {
                         ToastUtils.showShortSafe("正在绑定设备！");
                         Log.d("AEKE_BLE", "正在绑定设备");
