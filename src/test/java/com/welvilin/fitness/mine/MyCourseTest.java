@@ -72,4 +72,24 @@ public class MyCourseTest {
         MineTab.frames();
         collected.shows("塑形专题", "3节课 · 20人感兴趣");
     }
+
+    @Test
+    public void collectedLessonShowsAgainAfterItsScreenIsRecreated() throws Exception {
+        String no = MineTab.account("13800001082");
+        AppStart.backend().part(GroupApi.class).addRecord(no, "L3", LocalDate.now().toString(), 900, 120, 0);
+        MineTab mine = MineTab.launch("13800001082");
+        MineTab.Screen history = mine.main.open(() -> mine.main.tap("练过"));
+        MineTab.Screen lesson = history.open(() -> history.tap("腰腹塑形"));
+        AppStart.tap(lesson.view("moreImage"));
+        AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
+        lesson.activity.finish();
+        history.activity.finish();
+        mine.main.back();
+        MineTab.Screen collected = mine.main.open(() -> mine.main.tap("收藏"));
+        collected.shows("收藏的课程", "腰腹塑形");
+
+        // the phone turned: the system re-creates the screen and its course list from the saved state
+        collected.controller.recreate();
+        AppStart.waitFor(() -> AppStart.visibleTexts(collected.controller.get()).contains("腰腹塑形"));
+    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilin.fitness.R;
 import com.welvilin.fitness.data.entity.CoursesDetail;
 import com.welvilin.fitness.data.entity.CoursesRequest;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonViewModel;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -24,7 +25,9 @@ import unnamed.ViewModelFactory;
 
 /**
  * Used in two ways: as a favourites list (first constructor) or as an add-course list with a
- * filter index, request and shared selection map.
+ * filter index, request and shared selection map. The flags and the index are kept in the arguments,
+ * so that the fragment manager can re-create the page, and a re-created add-course page takes the
+ * request and the selection map from its parent page's view model.
  */
 public class ListFragment
     extends BaseFragment<FragmentLessonListBinding, ListViewModel> {
@@ -39,6 +42,9 @@ public class ListFragment
   private CoursesRequest request;
   private String index;
 
+  public ListFragment() {
+  }
+
   /**
    * With this constructor index stays null, so the message token becomes
    * "token_course_filter_null". request and choseCourseList also stay null.
@@ -46,6 +52,9 @@ public class ListFragment
   public ListFragment(boolean isCollect) {
     super();
     this.isCollect = isCollect;
+    Bundle bundle = new Bundle();
+    bundle.putBoolean("isCollect", isCollect);
+    setArguments(bundle);
   }
 
   public ListFragment(boolean isAdd, String index, CoursesRequest request, ObservableArrayMap<String, CoursesDetail> choseCourseList) {
@@ -54,11 +63,30 @@ public class ListFragment
     this.index = index;
     this.choseCourseList = choseCourseList;
     this.request = request;
+    Bundle bundle = new Bundle();
+    bundle.putBoolean("isAdd", isAdd);
+    bundle.putString("index", index);
+    setArguments(bundle);
+  }
+
+  @Override
+  public void initParam() {
+    super.initParam();
+    isCollect = getArguments().getBoolean("isCollect");
+    isAdd = getArguments().getBoolean("isAdd");
+    index = getArguments().getString("index");
   }
 
   @Override
   public void initData() {
     super.initData();
+    if (!isCollect && request == null) {
+      // re-created by the fragment manager: the request and the selection are those of the parent
+      // page's view model
+      AllLessonViewModel parent = new ViewModelProvider(requireParentFragment()).get(AllLessonViewModel.class);
+      request = parent.coursesRequest;
+      choseCourseList = parent.selectedCourses;
+    }
 
     viewModel.init(isAdd, request, isCollect);
     // The map is assigned by reference, so the view model and the caller share the same selection
