@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvilin.fitness.R;
+import com.welvilin.fitness.app.AppApplication;
 import com.welvilin.fitness.data.entity.CoursesRequest;
+import com.welvilin.fitness.ui.fragment.lesson.allLesson.AllLessonNewViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -25,7 +27,8 @@ import unnamed.ViewModelFactory;
 
 /**
  * Paged course list for one filter tab. The index keeps this instance's filter message apart from
- * the other tabs.
+ * the other tabs. The index is kept in the arguments, so that the fragment manager can re-create the
+ * page, and a re-created page takes the request from its parent page's view model.
  */
 public class LessonListFragment
     extends BaseFragment<FragmentLessonListContainerNewBinding, LessonListViewModel> {
@@ -35,10 +38,22 @@ public class LessonListFragment
   private String index;
   private CoursesRequest request;
 
+  public LessonListFragment() {
+  }
+
   public LessonListFragment(String index, CoursesRequest request) {
     super();
     this.index = index;
     this.request = request;
+    Bundle bundle = new Bundle();
+    bundle.putString("index", index);
+    setArguments(bundle);
+  }
+
+  @Override
+  public void initParam() {
+    super.initParam();
+    index = getArguments().getString("index");
   }
 
   @Override
@@ -46,6 +61,13 @@ public class LessonListFragment
     super.initData();
     Log.e(TAG, "initData");
     Log.e(TAG, "index：" + index);
+    if (request == null) {
+      // re-created by the fragment manager: the request is that of the parent page's view model,
+      // which ListNewFragment keeps in the application's store
+      request = new ViewModelProvider(((AppApplication) requireActivity().getApplication()).getViewModelStore(),
+          ViewModelFactory.getInstance(requireActivity().getApplication()))
+          .get("ALL_LESSON_VIEW_MODEL_KEY", AllLessonNewViewModel.class).request;
+    }
     // Must run before viewModel.initData(), which writes pageNum and pageSize into the stored
     // request.
     viewModel.init(request);
