@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle;
 
+import me.goldze.mvvmhabit.bus.Messenger;
+
 import java.lang.reflect.ParameterizedType;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
@@ -58,6 +60,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // what the page registered for its view model ends with its view; a re-created page registers again
+        Messenger.getDefault().unregister(viewModel);
         if (binding != null) {
             binding.unbind();
         }
