@@ -75,6 +75,7 @@ public class GroupActionTest {
         MineTab.Screen detail = groups.open(() -> groups.tap("晨跑小组"));
         AppStart.tap(detail.view("addButton"));
         MineTab.Screen kinds = detail.open(() -> AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action)));
+        kinds.shows("每日燃脂30分钟");
         MineTab.Screen create = kinds.open(() -> kinds.tap("每日燃脂30分钟"));
         pick(create, "layoutStart", 0);
         pick(create, "layoutEnd", 1);
