@@ -79,6 +79,7 @@ public class MyCourseTest {
         AppStart.backend().part(GroupApi.class).addRecord(no, "L3", LocalDate.now().toString(), 900, 120, 0);
         MineTab mine = MineTab.launch("13800001082");
         MineTab.Screen history = mine.main.open(() -> mine.main.tap("练过"));
+        history.shows("腰腹塑形");
         MineTab.Screen lesson = history.open(() -> history.tap("腰腹塑形"));
         AppStart.tap(lesson.view("moreImage"));
         AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
