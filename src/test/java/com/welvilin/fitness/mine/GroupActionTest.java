@@ -77,10 +77,7 @@ public class GroupActionTest {
         MineTab.Screen kinds = detail.open(() -> AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_action)));
         kinds.shows("每日燃脂30分钟");
         MineTab.Screen create = kinds.open(() -> kinds.tap("每日燃脂30分钟"));
-        pick(create, "layoutStart", 0);
-        pick(create, "layoutEnd", 1);
-        pick(create, "layoutDeadline", 1);
-        MineTab.Screen info = create.open(() -> AppStart.tap(create.view("saveText")));
+        MineTab.Screen info = saveRunningForAYear(create);
         info.shows("活动周期内，每天运动时长30分钟");
 
         // the phone turned: the system re-creates the screen and its tabs from the saved state
@@ -104,10 +101,7 @@ public class GroupActionTest {
         kinds.shows("一周消耗2000千卡");
         MineTab.Screen create = kinds.open(() -> kinds.tap("一周消耗2000千卡"));
         create.shows("一周消耗2000千卡");
-        pick(create, "layoutStart", 0);
-        pick(create, "layoutEnd", 1);
-        pick(create, "layoutDeadline", 1);
-        MineTab.Screen info = create.open(() -> AppStart.tap(create.view("saveText")));
+        MineTab.Screen info = saveRunningForAYear(create);
         info.shows("我要报名");
         info.activity.finish();
         kinds.activity.finish();
@@ -149,6 +143,14 @@ public class GroupActionTest {
     }
 
     /** Taps a date row of the form and picks in its picker the day it offers, some years later. */
+    /** Starts the action today, ends it and closes its sign-up a year on, and saves it: its page opens. */
+    private static MineTab.Screen saveRunningForAYear(MineTab.Screen form) throws Exception {
+        pick(form, "layoutStart", 0);
+        pick(form, "layoutEnd", 1);
+        pick(form, "layoutDeadline", 1);
+        return form.open(() -> AppStart.tap(form.view("saveText")));
+    }
+
     private static void pick(MineTab.Screen form, String row, int years) {
         AppStart.tap(form.view(row));
         MineTab.pickDate(years);

@@ -44,14 +44,7 @@ public class MyCourseTest {
         MineTab mine = MineTab.startAgain("13800001081");
         assertEquals(List.of("收藏", "0节课程", "练过", "2节课程", "计划", "0个计划"), mine.rows());
 
-        MineTab.Screen history = mine.main.open(() -> mine.main.tap("练过"));
-        history.shows("腰腹塑形");
-        MineTab.Screen lesson = history.open(() -> history.tap("腰腹塑形"));
-        AppStart.tap(lesson.view("moreImage"));
-        AppStart.waitFor(() -> "已收藏".equals(AppStart.lastToast()));
-        lesson.activity.finish();
-        history.activity.finish();
-        mine.main.back();
+        collectTrainedLesson(mine);
 
         // a topic collected on the home tab's topic page
         mine.tab(0);
@@ -78,6 +71,17 @@ public class MyCourseTest {
         String no = MineTab.account("13800001082");
         AppStart.backend().part(GroupApi.class).addRecord(no, "L3", LocalDate.now().toString(), 900, 120, 0);
         MineTab mine = MineTab.launch("13800001082");
+        collectTrainedLesson(mine);
+        MineTab.Screen collected = mine.main.open(() -> mine.main.tap("收藏"));
+        collected.shows("收藏的课程", "腰腹塑形");
+
+        // the phone turned: the system re-creates the screen and its course list from the saved state
+        collected.controller.recreate();
+        AppStart.waitFor(() -> AppStart.visibleTexts(collected.controller.get()).contains("腰腹塑形"));
+    }
+
+    /** Collects 腰腹塑形 on its page, opened from 练过, and comes back to the mine page. */
+    private static void collectTrainedLesson(MineTab mine) throws Exception {
         MineTab.Screen history = mine.main.open(() -> mine.main.tap("练过"));
         history.shows("腰腹塑形");
         MineTab.Screen lesson = history.open(() -> history.tap("腰腹塑形"));
@@ -86,11 +90,5 @@ public class MyCourseTest {
         lesson.activity.finish();
         history.activity.finish();
         mine.main.back();
-        MineTab.Screen collected = mine.main.open(() -> mine.main.tap("收藏"));
-        collected.shows("收藏的课程", "腰腹塑形");
-
-        // the phone turned: the system re-creates the screen and its course list from the saved state
-        collected.controller.recreate();
-        AppStart.waitFor(() -> AppStart.visibleTexts(collected.controller.get()).contains("腰腹塑形"));
     }
 }
